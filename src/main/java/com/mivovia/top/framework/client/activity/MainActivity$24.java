@@ -1,0 +1,55 @@
+package com.mivovia.top.framework.client.activity;
+
+import com.allen.library.utils.ToastUtils;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Callback for the pop-up request; every outcome hides the pop-up and moves on, so a network error
+ * cannot leave it stuck.
+ */
+class MainActivity$24 implements Callback {
+   final MainActivity  this$0;
+   final String        actionUrl;
+
+    MainActivity$24(MainActivity activity, String actionUrl) {
+        this$0 = activity;
+        this.actionUrl = actionUrl;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        // This toast is shown from the callback thread, before switching to the UI thread.
+        ToastUtils.showToast("网络异常，请稍后重试");
+        new StringBuilder().append("Failed: ").append(e.getMessage());
+        try {
+            // View changes must run on the UI thread, and OkHttp callbacks arrive on a background
+            // thread.
+            this.this$0.runOnUiThread(new MainActivity$24$1(this));
+        }
+        catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        new StringBuilder().append("Success!").append(response.toString());
+        try {
+            if (response.isSuccessful()) {
+                this.this$0.runOnUiThread(new MainActivity$24$2(this));
+            }
+            else {
+                ToastUtils.showToast("网络异常，请稍后重试");
+                this.this$0.runOnUiThread(new MainActivity$24$3(this, response));
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

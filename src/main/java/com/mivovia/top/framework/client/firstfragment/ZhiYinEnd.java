@@ -1,0 +1,7 @@
+package com.mivovia.top.framework.client.firstfragment;
+
+/**
+ * Empty class with no members.
+ */
+public class ZhiYinEnd  {
+}

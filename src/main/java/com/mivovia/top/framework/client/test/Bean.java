@@ -1,0 +1,5 @@
+package com.mivovia.top.framework.client.test;
+
+public class Bean {
+
+}

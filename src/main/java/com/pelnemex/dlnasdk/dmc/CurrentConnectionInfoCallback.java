@@ -1,0 +1,31 @@
+package com.pelnemex.dlnasdk.dmc;
+
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.connectionmanager.callback.GetCurrentConnectionInfo;
+import org.fourthline.cling.support.model.ConnectionInfo;
+
+public class CurrentConnectionInfoCallback extends GetCurrentConnectionInfo {
+
+    private String tag = "CurrentConnectionInfoCallback";
+
+    public CurrentConnectionInfoCallback(Service paramService,ControlPoint controlPoint,int intValue) {
+        super(paramService,controlPoint,intValue);
+    }
+
+    @Override
+    public void received(ActionInvocation arg0, ConnectionInfo arg1) {
+        // Both values are only converted to strings here and never used. A success result is
+        // discarded, and a failure is ignored.
+        String infoId = arg1.getConnectionID()+"";
+        String status = arg1.getConnectionStatus()+"";
+
+    }
+
+    @Override
+    public void failure(ActionInvocation arg0, UpnpResponse arg1, String arg2) {
+
+    }
+}

@@ -1,0 +1,49 @@
+package net.torlevo.android.player.demo.scene.feed.pager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pelrinex.thirdpart.blankj.utilcode.util.ScreenUtils;
+
+import net.torlevo.android.player.common.utils.feed.PLVFeedViewPager;
+
+/**
+ * 同{@link net.torlevo.android.player.common.utils.feed.PLVFeedViewPager}
+ */
+
+public class PLVMediaPlayerFeedViewPager extends PLVFeedViewPager {
+
+    public PLVMediaPlayerFeedViewPager(@NonNull Context context) {
+        super(context);
+    }
+
+    public PLVMediaPlayerFeedViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private boolean isRequestDisallowInterceptTouchEvent = false;
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // In landscape, or while a child holds the disallow flag, it never intercepts, so
+        // horizontal or child gestures are not taken as page swipes.
+        if (ScreenUtils.isLandscape() || isRequestDisallowInterceptTouchEvent) {
+            return false;
+        }else {
+            return super.onInterceptTouchEvent(ev);
+        }
+
+    }
+
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        super.requestDisallowInterceptTouchEvent(disallowIntercept);
+        // The flag is recorded because the super call only affects the current gesture, while this
+        // check also covers later calls to onInterceptTouchEvent.
+        isRequestDisallowInterceptTouchEvent = disallowIntercept;
+    }
+}
