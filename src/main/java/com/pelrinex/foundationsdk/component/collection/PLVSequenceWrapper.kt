@@ -196,7 +196,7 @@ abstract class PLVSequenceWrapper<T> {
 
 	fun toObservable(): Observable<T> {
 		return Observable.create {emitter ->
-			this@PLVSequenceWrapper.consume { element -> emitter.onNext(element) }
+			this@PLVSequenceWrapper.consume { element -> emitter.onNext(element!!) }
 			emitter.onComplete()
 		}
 	}

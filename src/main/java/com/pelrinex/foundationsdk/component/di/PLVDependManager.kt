@@ -81,7 +81,7 @@ object PLVDependManager  {
     @Deprecated("使用 [setGlobalScope] 代替")
     @Synchronized
     fun switchStore(storeOwner: ViewModelStoreOwner): PLVDependManager {
-        switchStore(storeOwner.getViewModelStore())
+        switchStore(storeOwner.viewModelStore)
         return this;
     }
 }

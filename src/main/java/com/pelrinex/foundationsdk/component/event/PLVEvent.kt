@@ -9,7 +9,7 @@ import com.pelrinex.foundationsdk.utils.PLVSugarUtil
  * @see mutableEvent
  * @see PLVMutableEvent
  */
-sealed class PLVEvent<T> private constructor() {
+sealed class PLVEvent<T> constructor() {
 
     /**
      * A set, so registering the same consumer twice still delivers each value only once.

@@ -34,10 +34,10 @@ fun <T> PLVEvent<T>.observeUntilViewDetached(view: View, observer: PLVSugarUtil.
     // The listener unregisters itself on detach, so a view that is attached again does not resume
     // receiving values.
     view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View?) {
+        override fun onViewAttachedToWindow(v: View) {
         }
 
-        override fun onViewDetachedFromWindow(v: View?) {
+        override fun onViewDetachedFromWindow(v: View) {
             removeObserver(observer)
             view.removeOnAttachStateChangeListener(this)
         }

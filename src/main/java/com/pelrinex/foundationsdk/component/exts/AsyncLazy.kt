@@ -34,7 +34,7 @@ abstract class AsyncLazy<T>{
         return Single.create { emitter: SingleEmitter<T> ->
             getAsync(object : PLVSugarUtil.Consumer<T> {
                 override fun accept(result: T) {
-                    emitter.onSuccess(result)
+                    emitter.onSuccess(result!!)
                 }
             })
         }
