@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.easefun.torlevo.livecloudclass.modules.data.DialogUtils;
 import com.mivovia.top.framework.client.R;
 import com.hjq.http.listener.OnDownloadListener;
-import com.hjq.http.listener.a;
 import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
@@ -28,7 +27,7 @@ class MainActivity$13 implements OnDownloadListener {
     public void onByte(File file, long downloadedByte, long totalByte) {
         // Byte counts are handed to the library's default handling; progress display happens in
         // onProgress.
-        a.a(this, file, downloadedByte, totalByte);
+        OnDownloadListener.super.onByte(file, downloadedByte, totalByte);
     }
 
     @Override

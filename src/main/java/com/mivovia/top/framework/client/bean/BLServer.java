@@ -1,8 +1,6 @@
 package com.mivovia.top.framework.client.bean;
 
 import com.hjq.http.config.IRequestServer;
-import com.hjq.http.config.b;
-import com.hjq.http.config.d;
 import com.hjq.http.model.BodyType;
 import com.hjq.http.model.CacheMode;
 
@@ -16,7 +14,7 @@ public class BLServer implements IRequestServer {
     @Override
     public OkHttpClient getClient() {
         // Delegates to a library helper rather than building a client here.
-        return b.a(this);
+        return IRequestServer.super.getClient();
     }
 
     @Override
@@ -27,7 +25,7 @@ public class BLServer implements IRequestServer {
 
     @Override
     public CacheMode getMode() {
-        return d.a(this);
+        return IRequestServer.super.getMode();
     }
 
     @Override

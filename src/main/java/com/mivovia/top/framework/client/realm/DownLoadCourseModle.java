@@ -323,4 +323,24 @@ public class DownLoadCourseModle extends RealmObject {
         this.itemName = itemName;
     }
 
+    // The names MyRealmHelper calls, next to the underscore and is- forms above.
+    public void setAudioPercent(long audioPercent) {
+        this.audioPercent = audioPercent;
+    }
+
+    public void setAudioTotal(long audioTotal) {
+        this.audioTotal = audioTotal;
+    }
+
+    public boolean getHasRights() {
+        return hasRights;
+    }
+
+    public void setVideoPercent(long videoPercent) {
+        this.videoPercent = videoPercent;
+    }
+
+    public void setVideoTotal(long videoTotal) {
+        this.videoTotal = videoTotal;
+    }
 }

@@ -129,4 +129,10 @@ public class DownLoadRunningTime extends RealmObject
     public void realmSet$watchTime(float watchTime) {
         this.watchTime = watchTime;
     }
+
+    // Plain accessors as MyRealmHelper calls them; they go through realmGet$/realmSet$ like the
+    // rest of the app does.
+    public void setWatchTime(float watchTime) {
+        realmSet$watchTime(watchTime);
+    }
 }

@@ -170,4 +170,82 @@ public class DownLoadSystemModle extends RealmObject
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }
+
+    // Plain accessors as MyRealmHelper calls them; they go through realmGet$/realmSet$ like the
+    // rest of the app does.
+    public void setAllFileSize(long allFileSize) {
+        realmSet$allFileSize(allFileSize);
+    }
+
+    public String getExpireDate() {
+        return realmGet$expireDate();
+    }
+
+    public void setExpireDate(String expireDate) {
+        realmSet$expireDate(expireDate);
+    }
+
+    public int getGoodsCount() {
+        return realmGet$goodsCount();
+    }
+
+    public void setGoodsCount(int goodsCount) {
+        realmSet$goodsCount(goodsCount);
+    }
+
+    public int getGoodsDownloadCount() {
+        return realmGet$goodsDownloadCount();
+    }
+
+    public void setGoodsDownloadCount(int goodsDownloadCount) {
+        realmSet$goodsDownloadCount(goodsDownloadCount);
+    }
+
+    public void setProductId(int productId) {
+        realmSet$ProductId(productId);
+    }
+
+    public void setProductIduserId(String productIduserId) {
+        realmSet$ProductIduserId(productIduserId);
+    }
+
+    public String getProductLogo() {
+        return realmGet$ProductLogo();
+    }
+
+    public void setProductLogo(String productLogo) {
+        realmSet$ProductLogo(productLogo);
+    }
+
+    public String getProductName() {
+        return realmGet$ProductName();
+    }
+
+    public void setProductName(String productName) {
+        realmSet$ProductName(productName);
+    }
+
+    public void setProductType(int productType) {
+        realmSet$productType(productType);
+    }
+
+    public void setSysDownloadTime(long sysDownloadTime) {
+        realmSet$sysDownloadTime(sysDownloadTime);
+    }
+
+    public String getUpdateTime() {
+        return realmGet$updateTime();
+    }
+
+    public void setUpdateTime(String updateTime) {
+        realmSet$updateTime(updateTime);
+    }
+
+    public int getUserId() {
+        return realmGet$userId();
+    }
+
+    public void setUserId(int userId) {
+        realmSet$userId(userId);
+    }
 }

@@ -171,4 +171,54 @@ public class CategoryModel extends RealmObject
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }
+
+    // Plain accessors as MyRealmHelper calls them; they go through realmGet$/realmSet$ like the
+    // rest of the app does.
+    public void setCategoryDesc(String categoryDesc) {
+        realmSet$categoryDesc(categoryDesc);
+    }
+
+    public void setCategoryId(int categoryId) {
+        realmSet$categoryId(categoryId);
+    }
+
+    public void setCategoryName(String categoryName) {
+        realmSet$categoryName(categoryName);
+    }
+
+    public void setCreateTime(long createTime) {
+        realmSet$createTime(createTime);
+    }
+
+    public void setDownloadGoodsCount(int downloadGoodsCount) {
+        realmSet$downloadGoodsCount(downloadGoodsCount);
+    }
+
+    public void setIsDeleted(boolean isDeleted) {
+        realmSet$isDeleted(isDeleted);
+    }
+
+    public void setLastUpdateTime(String lastUpdateTime) {
+        realmSet$lastUpdateTime(lastUpdateTime);
+    }
+
+    public void setPidUidCaid(String pidUidCaid) {
+        realmSet$PidUidCaid(pidUidCaid);
+    }
+
+    public void setProductId(int productId) {
+        realmSet$productId(productId);
+    }
+
+    public void setSortCode(int sortCode) {
+        realmSet$sortCode(sortCode);
+    }
+
+    public void setStageId(int stageId) {
+        realmSet$stageId(stageId);
+    }
+
+    public void setUserId(int userId) {
+        realmSet$userId(userId);
+    }
 }

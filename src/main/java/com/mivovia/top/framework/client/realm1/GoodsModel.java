@@ -349,4 +349,50 @@ public class GoodsModel extends RealmObject
     public void realmSet$videoSize(long videoSize) {
         this.videoSize = videoSize;
     }
+
+    // Plain accessors as MyRealmHelper calls them; they go through realmGet$/realmSet$ like the
+    // rest of the app does.
+    public void setAllFileSize(long allFileSize) {
+        realmSet$allFileSize(allFileSize);
+    }
+
+    public void setBlueLogoUrl(String blueLogoUrl) {
+        realmSet$blueLogoUrl(blueLogoUrl);
+    }
+
+    public void setCreateTime(long createTime) {
+        realmSet$createTime(createTime);
+    }
+
+    public void setDownloadItemCount(int downloadItemCount) {
+        realmSet$downloadItemCount(downloadItemCount);
+    }
+
+    public void setExpDate(String expDate) {
+        realmSet$expDate(expDate);
+    }
+
+    public void setGoodsName(String goodsName) {
+        realmSet$goodsName(goodsName);
+    }
+
+    public void setItemCount(int itemCount) {
+        realmSet$itemCount(itemCount);
+    }
+
+    public void setLastUpdateTime(String lastUpdateTime) {
+        realmSet$lastUpdateTime(lastUpdateTime);
+    }
+
+    public void setLogoUrl(String logoUrl) {
+        realmSet$logoUrl(logoUrl);
+    }
+
+    public void setProductId(int productId) {
+        realmSet$productId(productId);
+    }
+
+    public void setProductType(int productType) {
+        realmSet$productType(productType);
+    }
 }

@@ -433,4 +433,66 @@ public class ItemModel extends RealmObject
     public void realmSet$watchTime(long watchTime) {
         this.watchTime = watchTime;
     }
+
+    // Plain accessors as MyRealmHelper calls them; they go through realmGet$/realmSet$ like the
+    // rest of the app does.
+    public void setAudioBreakPoint(int audioBreakPoint) {
+        realmSet$audioBreakPoint(audioBreakPoint);
+    }
+
+    public void setAudioHasDownload(boolean audioHasDownload) {
+        realmSet$audioHasDownload(audioHasDownload);
+    }
+
+    public void setAudioPercent(long audioPercent) {
+        realmSet$audioPercent(audioPercent);
+    }
+
+    public void setAudioSize(long audioSize) {
+        realmSet$audioSize(audioSize);
+    }
+
+    public void setAudioUrl(String audioUrl) {
+        realmSet$audioUrl(audioUrl);
+    }
+
+    public void setIsVideoPlaying(boolean isVideoPlaying) {
+        realmSet$isVideoPlaying(isVideoPlaying);
+    }
+
+    public void setItemName(String itemName) {
+        realmSet$itemName(itemName);
+    }
+
+    public void setProductId(int productId) {
+        realmSet$productId(productId);
+    }
+
+    public void setRunningTime(int runningTime) {
+        realmSet$runningTime(runningTime);
+    }
+
+    public void setVedioHasDownload(boolean vedioHasDownload) {
+        realmSet$vedioHasDownload(vedioHasDownload);
+    }
+
+    public void setVedioSize(long vedioSize) {
+        realmSet$vedioSize(vedioSize);
+    }
+
+    public void setVideoBreakPoint(int videoBreakPoint) {
+        realmSet$videoBreakPoint(videoBreakPoint);
+    }
+
+    public void setVideoPercent(long videoPercent) {
+        realmSet$videoPercent(videoPercent);
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        realmSet$videoUrl(videoUrl);
+    }
+
+    public void setWatchTime(long watchTime) {
+        realmSet$watchTime(watchTime);
+    }
 }

@@ -241,4 +241,78 @@ public class ProductsModel extends RealmObject
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }
+
+    // Plain accessors as MyRealmHelper calls them; they go through realmGet$/realmSet$ like the
+    // rest of the app does.
+    public void setAllFileSize(long allFileSize) {
+        realmSet$allFileSize(allFileSize);
+    }
+
+    public void setAppVersion(String appVersion) {
+        realmSet$appVersion(appVersion);
+    }
+
+    public void setBlueLogoUrl(String blueLogoUrl) {
+        realmSet$blueLogoUrl(blueLogoUrl);
+    }
+
+    public void setCreateTime(long createTime) {
+        realmSet$createTime(createTime);
+    }
+
+    public void setExpTime(String expTime) {
+        realmSet$expTime(expTime);
+    }
+
+    public void setGoodsCount(int goodsCount) {
+        realmSet$goodsCount(goodsCount);
+    }
+
+    public void setGoodsDownloadCount(int goodsDownloadCount) {
+        realmSet$goodsDownloadCount(goodsDownloadCount);
+    }
+
+    public void setHasRights(boolean hasRights) {
+        realmSet$hasRights(hasRights);
+    }
+
+    public void setIsDeleted(boolean isDeleted) {
+        realmSet$isDeleted(isDeleted);
+    }
+
+    public void setLastUpdateTime(String lastUpdateTime) {
+        realmSet$lastUpdateTime(lastUpdateTime);
+    }
+
+    public void setLayoutType(int layoutType) {
+        realmSet$layoutType(layoutType);
+    }
+
+    public void setLogoUrl(String logoUrl) {
+        realmSet$logoUrl(logoUrl);
+    }
+
+    public void setProductId(int productId) {
+        realmSet$productId(productId);
+    }
+
+    public void setProductIduserId(String productIduserId) {
+        realmSet$ProductIduserId(productIduserId);
+    }
+
+    public void setProductName(String productName) {
+        realmSet$ProductName(productName);
+    }
+
+    public void setProductType(int productType) {
+        realmSet$productType(productType);
+    }
+
+    public void setSortCode(int sortCode) {
+        realmSet$sortCode(sortCode);
+    }
+
+    public void setUserId(int userId) {
+        realmSet$userId(userId);
+    }
 }

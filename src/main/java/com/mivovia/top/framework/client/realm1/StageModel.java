@@ -160,4 +160,50 @@ public class StageModel extends RealmObject
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }
+
+    // Plain accessors as MyRealmHelper calls them; they go through realmGet$/realmSet$ like the
+    // rest of the app does.
+    public void setCreateTime(long createTime) {
+        realmSet$createTime(createTime);
+    }
+
+    public void setDefaultLogo(String defaultLogo) {
+        realmSet$defaultLogo(defaultLogo);
+    }
+
+    public void setDownloadGoodsCount(int downloadGoodsCount) {
+        realmSet$downloadGoodsCount(downloadGoodsCount);
+    }
+
+    public void setIsDeleted(boolean isDeleted) {
+        realmSet$isDeleted(isDeleted);
+    }
+
+    public void setLastUpdateTime(String lastUpdateTime) {
+        realmSet$lastUpdateTime(lastUpdateTime);
+    }
+
+    public void setPIdUIdStaId(String pIdUIdStaId) {
+        realmSet$PIdUIdStaId(pIdUIdStaId);
+    }
+
+    public void setProductId(int productId) {
+        realmSet$productId(productId);
+    }
+
+    public void setSortCode(int sortCode) {
+        realmSet$sortCode(sortCode);
+    }
+
+    public void setStageId(int stageId) {
+        realmSet$stageId(stageId);
+    }
+
+    public void setStageName(String stageName) {
+        realmSet$stageName(stageName);
+    }
+
+    public void setUserId(int userId) {
+        realmSet$userId(userId);
+    }
 }

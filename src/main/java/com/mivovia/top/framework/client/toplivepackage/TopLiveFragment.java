@@ -218,7 +218,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
      * are both ignored, so the view count shown on screen does not depend on this call.
      */
     private void addWatchCount2(int goodsId) {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("guideId", goodsId + "");
         RxHttpUtils.createApi(AndroidApi.class)
                 .addWatchCount(hashMap)

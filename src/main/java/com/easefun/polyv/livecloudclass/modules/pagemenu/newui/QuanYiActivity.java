@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.allen.library.view.floatwindow.FloatWindow;
 import com.easefun.polyv.livecloudclass.R;
 import com.easefun.polyv.livecloudclass.modules.data.BaseActivity;
-import com.easefun.polyv.livecloudclass.modules.data.Chapter;
+import com.easefun.torlevo.livecloudclass.modules.data.Chapter;
 import com.easefun.polyv.livecloudclass.modules.data.UserRightsUtil;
 
 import java.util.List;

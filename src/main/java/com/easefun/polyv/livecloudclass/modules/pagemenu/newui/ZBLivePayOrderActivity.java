@@ -44,7 +44,7 @@ import com.easefun.polyv.livecloudclass.modules.data.AppUtils;
 import com.easefun.polyv.livecloudclass.modules.data.BaseActivity;
 import com.easefun.polyv.livecloudclass.modules.data.BaseBean;
 import com.easefun.polyv.livecloudclass.modules.data.CancelReasonList;
-import com.easefun.polyv.livecloudclass.modules.data.Chapter;
+import com.easefun.torlevo.livecloudclass.modules.data.Chapter;
 import com.easefun.polyv.livecloudclass.modules.data.ConfirmOrderBean;
 import com.easefun.polyv.livecloudclass.modules.data.Constant;
 import com.easefun.polyv.livecloudclass.modules.data.CountUtil1;

@@ -1,0 +1,4 @@
+package com.easefun.polyv.cloudclassdemo.watch;
+
+public class ShuaXin {
+}

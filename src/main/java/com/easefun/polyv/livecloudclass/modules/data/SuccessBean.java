@@ -1,0 +1,14 @@
+package com.easefun.polyv.livecloudclass.modules.data;
+
+public class SuccessBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,4 @@
+package com.easefun.polyv.livecloudclass.modules.data;
+
+public class ZBReviewShareBean extends com.easefun.torlevo.livecloudclass.modules.data.ZBReviewShareBean {
+}

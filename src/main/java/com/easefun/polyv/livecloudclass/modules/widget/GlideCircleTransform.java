@@ -1,0 +1,9 @@
+package com.easefun.polyv.livecloudclass.modules.widget;
+
+import android.content.Context;
+
+public class GlideCircleTransform extends com.mivovia.top.framework.client.widget.GlideCircleTransform {
+    public GlideCircleTransform(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,4 @@
+package com.easefun.torlevo.cloudclassdemo.watch;
+
+public class CheckBean extends com.easefun.torlevo.livecloudclass.modules.data.CheckBean {
+}

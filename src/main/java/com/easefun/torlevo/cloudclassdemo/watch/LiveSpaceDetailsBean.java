@@ -1,0 +1,4 @@
+package com.easefun.torlevo.cloudclassdemo.watch;
+
+public class LiveSpaceDetailsBean extends com.easefun.torlevo.livecloudclass.modules.data.LiveSpaceDetailsBean {
+}

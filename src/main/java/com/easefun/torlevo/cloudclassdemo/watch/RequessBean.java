@@ -1,0 +1,7 @@
+package com.easefun.torlevo.cloudclassdemo.watch;
+
+public class RequessBean {
+
+    public static class UsersBean {
+    }
+}

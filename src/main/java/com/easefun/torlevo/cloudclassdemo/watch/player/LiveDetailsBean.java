@@ -1,0 +1,4 @@
+package com.easefun.torlevo.cloudclassdemo.watch.player;
+
+public class LiveDetailsBean extends com.easefun.torlevo.livecloudclass.modules.data.LiveDetailsBean {
+}

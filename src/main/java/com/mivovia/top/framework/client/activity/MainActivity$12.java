@@ -1,0 +1,41 @@
+package com.mivovia.top.framework.client.activity;
+
+import com.allen.library.observer.CommonObserver;
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.bean.MyBean;
+
+/**
+ * Answer of the update check: keeps the version found for the next start and shows the update
+ * panel when there is a newer version.
+ */
+class MainActivity$12 extends CommonObserver<String> {
+   final MainActivity  this$0;
+
+    MainActivity$12(MainActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    protected void onError(String errorMsg) {
+    }
+
+    @Override
+    protected void onSuccess(String s) {
+        MyBean bean = MyBean.objectFromData(s);
+        if (bean == null || bean.getCode() != 200 || bean.getData() == null || bean.getData().getVersion() == null) {
+            return;
+        }
+        MyBean.Data.Version version = bean.getData().getVersion();
+        SPUtils.put(Constant.downloadUrl, version.getDownloadUrl());
+        SPUtils.put(Constant.hasUpdate, version.getHasUpdate());
+        SPUtils.put(Constant.optional, version.getOptional());
+        SPUtils.put(Constant.version, version.getVersion());
+        SPUtils.put(Constant.versionDesc, version.getVersionDesc());
+        if (version.getHasUpdate() == 1) {
+            this$0.showUpdate(version.getVersion(), version.getVersionDesc(), version.getDownloadUrl(), version.getOptional());
+            this$0.tvUpdate.setOnClickListener(new MainActivity$12$2(this, null));
+            this$0.tvYesLoad.setOnClickListener(new MainActivity$12$3(this, null, version.getOptional()));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivovia.top.framework.client.bean;
+
+import java.util.List;
+
+public class JsonBean {
+    private List<CityListBean> cityList;
+    private String pickerViewText;
+
+    public List<CityListBean> getCityList() {
+        return cityList;
+    }
+
+    public String getPickerViewText() {
+        return pickerViewText;
+    }
+
+    public static class CityListBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

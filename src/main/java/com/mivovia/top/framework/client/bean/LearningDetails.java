@@ -1,0 +1,80 @@
+package com.mivovia.top.framework.client.bean;
+
+import java.util.List;
+
+public class LearningDetails {
+    private int code;
+    private Data data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class Data {
+        private String dateDesc;
+        private String filterRulesLink;
+        private List<HistoryProductLearningList> historyProductLearningList;
+        private int historyTitleDesc;
+        private String summaryDesc;
+        private String toastMsg;
+        private List<TodayProductLearningList> todayProductLearningList;
+        private String todayTitleDesc;
+
+        public String getDateDesc() {
+            return dateDesc;
+        }
+
+        public String getFilterRulesLink() {
+            return filterRulesLink;
+        }
+
+        public List<HistoryProductLearningList> getHistoryProductLearningList() {
+            return historyProductLearningList;
+        }
+
+        public int getHistoryTitleDesc() {
+            return historyTitleDesc;
+        }
+
+        public String getSummaryDesc() {
+            return summaryDesc;
+        }
+
+        public String getToastMsg() {
+            return toastMsg;
+        }
+
+        public List<TodayProductLearningList> getTodayProductLearningList() {
+            return todayProductLearningList;
+        }
+
+        public String getTodayTitleDesc() {
+            return todayTitleDesc;
+        }
+
+        public static class HistoryProductLearningList {
+            private String historyTitleDesc;
+
+            public void setHistoryTitleDesc(String historyTitleDesc) {
+                this.historyTitleDesc = historyTitleDesc;
+            }
+        }
+
+        public static class TodayProductLearningList {
+            private String todayTitleDesc;
+
+            public void setTodayTitleDesc(String todayTitleDesc) {
+                this.todayTitleDesc = todayTitleDesc;
+            }
+        }
+    }
+}

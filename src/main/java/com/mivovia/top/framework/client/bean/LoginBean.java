@@ -1,0 +1,57 @@
+package com.mivovia.top.framework.client.bean;
+
+public class LoginBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+    private long timeStamp;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public static class DataBean {
+        private String accessToken;
+        private String avatar;
+        private String mobile;
+        private String realName;
+        private int userId;
+        private String username;
+
+        public String getAccessToken() {
+            return accessToken;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+    }
+}

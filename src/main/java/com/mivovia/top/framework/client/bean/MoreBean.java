@@ -1,0 +1,107 @@
+package com.mivovia.top.framework.client.bean;
+
+import java.util.List;
+
+public class MoreBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private List<ProductListBean> productList;
+
+        public List<ProductListBean> getProductList() {
+            return productList;
+        }
+
+        public static class ProductListBean {
+            private String author;
+            private String effTime;
+            private int goodsId;
+            private int liveCurrentType;
+            private String liveLink;
+            private String logoUrl;
+            private String mark;
+            private String packageProductName;
+            private int playCount;
+            private int productId;
+            private String productIntro;
+            private String productName;
+            private int productType;
+            private int status;
+            private String statusName;
+
+            public String getAuthor() {
+                return author;
+            }
+
+            public String getEffTime() {
+                return effTime;
+            }
+
+            public int getGoodsId() {
+                return goodsId;
+            }
+
+            public int getLiveCurrentType() {
+                return liveCurrentType;
+            }
+
+            public String getLiveLink() {
+                return liveLink;
+            }
+
+            public String getLogoUrl() {
+                return logoUrl;
+            }
+
+            public String getMark() {
+                return mark;
+            }
+
+            public String getPackageProductName() {
+                return packageProductName;
+            }
+
+            public int getPlayCount() {
+                return playCount;
+            }
+
+            public int getProductId() {
+                return productId;
+            }
+
+            public String getProductIntro() {
+                return productIntro;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public int getProductType() {
+                return productType;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public String getStatusName() {
+                return statusName;
+            }
+        }
+    }
+}

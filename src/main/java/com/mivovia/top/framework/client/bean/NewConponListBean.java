@@ -1,0 +1,77 @@
+package com.mivovia.top.framework.client.bean;
+
+import java.util.List;
+
+public class NewConponListBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private List<CouponListBean> couponList;
+
+        public List<CouponListBean> getCouponList() {
+            return couponList;
+        }
+
+        public static class CouponListBean {
+            private String intro;
+            private String learningDurationDesc;
+            private String logoUrl;
+            private String productName;
+            private String receiveTime;
+            private String receiveUsername;
+            private int serialId;
+            private int sts;
+            private String totalCountDesc;
+
+            public String getIntro() {
+                return intro;
+            }
+
+            public String getLearningDurationDesc() {
+                return learningDurationDesc;
+            }
+
+            public String getLogoUrl() {
+                return logoUrl;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getReceiveTime() {
+                return receiveTime;
+            }
+
+            public String getReceiveUsername() {
+                return receiveUsername;
+            }
+
+            public int getSerialId() {
+                return serialId;
+            }
+
+            public int getSts() {
+                return sts;
+            }
+
+            public String getTotalCountDesc() {
+                return totalCountDesc;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivovia.top.framework.client.bean;
+
+public class QieHUanZhang {
+}

@@ -1,0 +1,67 @@
+package com.mivovia.top.framework.client.bean;
+
+public class ThirdLoginBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+    private long timeStamp;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public static class DataBean {
+        private String accessToken;
+        private String avatar;
+        private String mobile;
+        private String qqNickname;
+        private String realName;
+        private String userId;
+        private String username;
+        private String wxNickname;
+
+        public String getAccessToken() {
+            return accessToken;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getQqNickname() {
+            return qqNickname;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getWxNickname() {
+            return wxNickname;
+        }
+    }
+}

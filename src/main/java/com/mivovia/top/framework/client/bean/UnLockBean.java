@@ -1,0 +1,14 @@
+package com.mivovia.top.framework.client.bean;
+
+public class UnLockBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,9 @@
+package com.mivovia.top.framework.client.bean;
+
+public class ZSStop {
+    private int massage;
+
+    public int getMassage() {
+        return massage;
+    }
+}

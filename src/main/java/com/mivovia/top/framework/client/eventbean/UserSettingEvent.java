@@ -1,0 +1,5 @@
+package com.mivovia.top.framework.client.eventbean;
+
+public enum UserSettingEvent {
+    FINISH, COMPLETE, SKIP, BACK
+}

@@ -1,0 +1,7 @@
+package com.mivovia.top.framework.client.utils;
+
+/**
+ * Banner image loader, as GlideImageLoader.
+ */
+public class GlideImageLoader1 extends GlideImageLoader {
+}

@@ -1,0 +1,4 @@
+package net.torlevo.android.player.demo.bean;
+
+public class InnerDataBean extends VideoListBean.DataBean.PremiumVideoDetailListBean {
+}

@@ -1,0 +1,10 @@
+package net.torlevo.android.player.demo.bean;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PullToRefreshRecyclerView extends com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView {
+    public PullToRefreshRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

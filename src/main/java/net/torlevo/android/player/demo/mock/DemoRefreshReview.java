@@ -1,0 +1,4 @@
+package net.torlevo.android.player.demo.mock;
+
+public class DemoRefreshReview {
+}

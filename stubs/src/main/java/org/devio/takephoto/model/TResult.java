@@ -1,0 +1,5 @@
+// Stand-in for TakePhoto: the result of a capture or pick.
+package org.devio.takephoto.model;
+
+public class TResult {
+}
