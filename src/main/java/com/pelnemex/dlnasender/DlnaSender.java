@@ -577,7 +577,7 @@ public final class DlnaSender extends AvTransportController {
         if (!isDeviceUnavailable()) {
             Service service = currentDevice.findService(avtServiceType);
             if (!isServiceInvalid(service, callback)) {
-                executeAction(new SeekCallback(this, service, time, callback), callback);
+                executeAction(new SeekAction(this, service, time, callback), callback);
             }
         }
     }

@@ -23,7 +23,7 @@ import me.jessyan.autosize.AutoSizeConfig;
  * Base activity. It registers itself with AppManager, sets the layout, binds views and then calls
  * init followed by intData.
  */
-public abstract class BaseActivity1 extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public Activity activity;
 
     private Unbinder unbinder;

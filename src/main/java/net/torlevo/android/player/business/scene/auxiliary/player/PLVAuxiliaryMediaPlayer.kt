@@ -79,7 +79,7 @@ class PLVAuxiliaryMediaPlayer(
             ?: return
         // Image adverts are shown through the view model and never create an internal player.
         if (advertMediaDataSource.isImage()) {
-            viewModelHolder.current?.loadImageAdvert(advertMediaDataSource)
+            viewModelHolder.getCurrent()?.loadImageAdvert(advertMediaDataSource)
             return
         }
         val dataSource = advertMediaDataSource.toUrlDataSource()
@@ -116,12 +116,12 @@ class PLVAuxiliaryMediaPlayer(
             // The module is added before the lookup so the view model can be resolved from this
             // scope.
             viewModelHolder.set(get(PLVAuxiliaryMediaPlayerViewModel::class.java))
-            viewModelHolder.current?.onBind()
+            viewModelHolder.getCurrent()?.onBind()
         }
     }
 
     override fun unbind() {
-        viewModelHolder.current?.onUnbind()
+        viewModelHolder.getCurrent()?.onUnbind()
         // Setting null fires the mutation hooks, which detach the observers registered for the
         // previous view model.
         viewModelHolder.set(null)
@@ -140,7 +140,7 @@ class PLVAuxiliaryMediaPlayer(
     }
 
     override fun skip() {
-        viewModelHolder.current?.skip()
+        viewModelHolder.getCurrent()?.skip()
     }
 
     override fun destroy() {

@@ -1,0 +1,4 @@
+package com.easefun.polyv.cloudclassdemo.watch.chat.liveInfo;
+
+public class TopLiveGoodsBean extends com.easefun.polyv.livecloudclass.modules.data.TopLiveGoodsBean {
+}

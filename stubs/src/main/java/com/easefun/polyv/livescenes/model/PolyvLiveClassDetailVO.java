@@ -1,0 +1,12 @@
+// Stand-in for the vendor live-scenes SDK's PolyvLiveClassDetailVO: a channel's detail as the page menu reads it.
+package com.easefun.polyv.livescenes.model;
+
+import com.pelrinex.livescenes.model.PLVLiveClassDetailVO;
+
+public class PolyvLiveClassDetailVO extends PLVLiveClassDetailVO {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Volcengine RTC (ByteRTC): a type the app names only.
+package com.ss.bytertc.engine.live;
+
+public interface ILiveTranscodingObserver {
+}

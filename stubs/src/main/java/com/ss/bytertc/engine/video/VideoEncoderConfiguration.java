@@ -1,0 +1,7 @@
+// Stand-in for Volcengine RTC (ByteRTC): a type the app names only.
+package com.ss.bytertc.engine.video;
+
+public class VideoEncoderConfiguration {
+    public enum OrientationMode {
+    }
+}
