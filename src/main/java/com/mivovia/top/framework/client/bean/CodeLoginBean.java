@@ -28,7 +28,7 @@ public class CodeLoginBean {
         private String mobile;
         private String qqNickname;
         private String realName;
-        private String userId;
+        private int userId;
         private String username;
         private String wxNickname;
 
@@ -52,7 +52,7 @@ public class CodeLoginBean {
             return realName;
         }
 
-        public String getUserId() {
+        public int getUserId() {
             return userId;
         }
 

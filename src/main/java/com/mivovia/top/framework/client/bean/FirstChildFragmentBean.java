@@ -2695,6 +2695,7 @@ public class FirstChildFragmentBean<T> {
                                 private boolean isShowline;
                                 private List<String> imgList;
                                 private String authorPosition;
+                                private String resourceType;
 
                                 public int getResourceId() {
                                     return resourceId;
@@ -2702,6 +2703,10 @@ public class FirstChildFragmentBean<T> {
 
                                 public void setResourceId(int resourceId) {
                                     this.resourceId = resourceId;
+                                }
+
+                                public void setResourceType(String resourceType) {
+                                    this.resourceType = resourceType;
                                 }
 
                                 public String getContent() {

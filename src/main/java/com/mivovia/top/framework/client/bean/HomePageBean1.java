@@ -68,6 +68,7 @@ public class HomePageBean1 {
         private int dkCount;
         private String freeProductTitle;
         private int jpCount;
+        private int liveCount;
         private LiveInfoBean liveInfo;
         private LiveSpaceInfoBean liveSpaceInfo;
         private List<ActivityBean> activity;
@@ -114,6 +115,10 @@ public class HomePageBean1 {
 
         public int getJpCount() {
             return jpCount;
+        }
+
+        public int getLiveCount() {
+            return liveCount;
         }
 
         public LiveInfoBean getLiveInfo() {

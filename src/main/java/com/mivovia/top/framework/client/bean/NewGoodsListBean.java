@@ -33,9 +33,24 @@ public class NewGoodsListBean {
 
         public static class NewestGoodsListBean {
             private String routeUrl;
+            private String productName;
+            private String logoUrl;
+            private String mark;
 
             public String getRouteUrl() {
                 return routeUrl;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getLogoUrl() {
+                return logoUrl;
+            }
+
+            public String getMark() {
+                return mark;
             }
         }
     }

@@ -60,6 +60,7 @@ public class SysPackageBean {
      */
     public static class DataDTO {
 
+        private String authorAvatar;
         private BottomInfoDTO bottomInfo;
         private int courseCount;
         private int currentCategoryId;
@@ -97,6 +98,10 @@ public class SysPackageBean {
         private List<PriceListDTO> priceList;
         private List<ReviewListDTO> reviewList;
         private List<TabListDTO> tabList;
+
+        public String getAuthorAvatar() {
+            return authorAvatar;
+        }
 
         public BottomInfoDTO getBottomInfo() {
             return bottomInfo;

@@ -108,7 +108,7 @@ public class welfareDetailBean {
                 private int taskId;
                 private int taskStatus;
                 private String taskTitle;
-                private String taskType;
+                private int taskType;
 
                 public String getRouteLinkUrl() {
                     return routeLinkUrl;
@@ -134,7 +134,7 @@ public class welfareDetailBean {
                     return taskTitle;
                 }
 
-                public String getTaskType() {
+                public int getTaskType() {
                     return taskType;
                 }
             }

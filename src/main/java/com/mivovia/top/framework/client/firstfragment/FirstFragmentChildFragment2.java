@@ -346,7 +346,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
     }
 
     private void refreshAdapter() {
-        if (freeListAdapter == null) {
+        if (recyclerView.getAdapter() != freeListAdapter) {
             freeListAdapter = new FreeListAdapter1(allRecords, LayoutInflater.from(activity), MyApplication.getInstance(), tabBeans);
             recyclerView.setAdapter(freeListAdapter);
             if (recyclerView != null) {
@@ -741,6 +741,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
         }
         subjectId = getArguments().getString("subjectId");
         recyclerView = view.findViewById(R.id.recyclerView);
+        skeletonRecyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MyApplication.getInstance());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1026,6 +1027,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
             }
         });
 
+        freeListAdapter = new FreeListAdapter1(allRecords, LayoutInflater.from(activity), MyApplication.getInstance(), tabBeans);
         freeListAdapter.setOnShareButtonClickLintener(new FreeListAdapter1.OnShareButtonClick() {
             @Override
             public void onSharebuttonclick() {

@@ -964,7 +964,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
             //显示子标签
             if (item.getTabList().size() > 0) {
                 // group the items by the tab they belong to
-                Map<String, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> itemsAndTabIds = new HashMap<>();
+                Map<Integer, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> itemsAndTabIds = new HashMap<>();
                 for (int i = 0; i < item.getTabList().size(); i++) {
                     // Each tab starts with an empty list, so a tab with no items still shows an
                     // empty content list instead of null.
@@ -1645,7 +1645,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
             indicatorLayout = baseViewHolder.getView(R.id.ll_indicator);
             tvmore.setText(dtoList.getShowMoreText() + "");
             if (dtoList.getTabList().size() > 0) {
-                Map<String, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> tabToListMap = new HashMap<>();
+                Map<Integer, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> tabToListMap = new HashMap<>();
                 for (int i = 0; i < dtoList.getTabList().size(); i++) {
                     tabToListMap.put(dtoList.getTabList().get(i).getTabId(), new ArrayList<>());
                 }
@@ -1913,7 +1913,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
         }
     }
 
-    private void showFirstTabPage(Map<String, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> tracks, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, ViewPager vp, View view) {
+    private void showFirstTabPage(Map<Integer, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> tracks, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, ViewPager vp, View view) {
         // The pager shows the track list keyed by the first tab's id. A missing key passes null to
         // the adapter.
         vp.setAdapter(new ZbPagerAdapter(tracks.get(item.getTabList().get(0).getTabId()), getContext(), item.getSkeletonId()));
@@ -2069,7 +2069,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
         }
     }
 
-    private void bindFirstTab(Map<String, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> tracks, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, ViewPager vp, TextView tv1, TextView tv2, View rl) {
+    private void bindFirstTab(Map<Integer, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> tracks, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, ViewPager vp, TextView tv1, TextView tv2, View rl) {
         // The tab list needs at least two entries because index 1 is read below. The dot count is
         // taken from the same list the pager shows, and a missing key throws here.
         buildIndicatorDots(tracks.get(item.getTabList().get(0).getTabId()).size());
@@ -2164,7 +2164,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
         }
     }
 
-    private void bindSecondTab(Map<String, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> tracks, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, ViewPager vp, TextView tv1, TextView tv2, View rl) {
+    private void bindSecondTab(Map<Integer, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> tracks, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, ViewPager vp, TextView tv1, TextView tv2, View rl) {
         // This mirrors bindFirstTab for index 1. The sizes 17 and 15 and the colours #333333 and
         // #999999 mark which tab is selected.
         buildIndicatorDots(tracks.get(item.getTabList().get(1).getTabId()).size());
@@ -2306,7 +2306,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                 }
                 // The listener is attached for non-members only. In the member branch the button
                 // is hidden and keeps whatever listener it already had.
-                tvSwitchAccount.setOnClickListener(v->onRightButtonClick(v));
+                tvSwitchAccount.setOnClickListener(v->onRightButtonClick(item, v));
 
                 // 右侧标题和内容的对齐方式：1 左对齐，2 水平居中，其他右对齐
 
@@ -6970,4 +6970,332 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
     }
 
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, FirstChildFragmentBean.DataDTO.SkeletonListDTO item) {
+        // The view type is the row's layoutType, so the cases follow the registrations in the
+        // constructor; a type without a binder here keeps its layout unbound.
+        switch (helper.getItemViewType()) {
+            case 2:
+                bindIconGrid(helper, item);
+                break;
+            case 3:
+                bindPagerSection(item.isShowMore(), helper, item);
+                break;
+            case 4:
+                bindLoginStatus(item.isShowMore(), helper, item);
+                break;
+            case 5:
+                bindSkeletonItem(item.isShowMore(), helper, item);
+                break;
+            case 6:
+                bindType6Content(item.isShowMore(), helper, item);
+                break;
+            case 7:
+                bindLiveSection(item.isShowMore(), helper, item);
+                break;
+            case 8:
+                bindHorizontalHeader(item.isShowMore(), helper, item);
+                break;
+            case 9:
+                bindGridList(item.isShowMore(), helper, item);
+                break;
+            case 10:
+                bindWelfareSection(helper, item);
+                break;
+            case 11:
+                bindContentSection(item.isShowMore(), helper, item);
+                break;
+            case 12:
+                bindHeaderWithMore(item.isShowMore(), helper, item);
+                break;
+            case 13:
+                bindLiveSection3(item.isShowMore(), helper, item);
+                break;
+            case 18:
+                bindContent18Item(item.isShowMore(), helper, item);
+                break;
+            case 19:
+                bindTabbedPager(item.isShowMore(), helper, item);
+                break;
+            case 20:
+                setType20Data(item.isShowMore(), helper, item);
+                break;
+            case 21:
+                bindSentenceAndArticles(item.isShowMore(), helper, item);
+                break;
+            case 22:
+                bindSkeletonItem2(item.isShowMore(), helper, item);
+                break;
+            case 23:
+                bindTagBannerItem(item.isShowMore(), helper, item);
+                break;
+            case 31:
+                bindClassStageSection(item.isShowMore(), helper, item);
+                break;
+            case 32:
+                bindLiveSection2(item.isShowMore(), helper, item);
+                break;
+            case 33:
+                bindVideoSection(item.isShowMore(), helper, item);
+                break;
+            case 35:
+                bindLiveSection4(item.isShowMore(), helper, item);
+                break;
+            case 36:
+                setReviewSectionData(item.isShowMore(), helper, item);
+                break;
+            case 46:
+                setType46Data(item.isShowMore(), helper, item);
+                break;
+        }
+    }
+
+    private void showMore(String showMoreText, String linkUrl, TextView showMoreTv, int productId, int skeletonId) {
+        bindShowMoreLink(showMoreText, linkUrl, showMoreTv, productId, skeletonId);
+    }
+
+    private void bindShowMore(String showMoreText, String linkUrl, TextView showMoreTv, int productId, int skeletonId) {
+        bindShowMoreLink(showMoreText, linkUrl, showMoreTv, productId, skeletonId);
+    }
+
+    private void reportItemClick(int actionId, String commonId, int itemId, String mark, int skeletonId, int source) {
+        reportAiRecLog(actionId, commonId, itemId, mark, skeletonId, source);
+    }
+
+    // A pager built for count pages starts on its first page with the first dot lit, so the
+    // remembered page goes back to 0 (a page left from an earlier row may not exist here).
+    private void setPageCount(int count) {
+        scrollOffset = 0;
+    }
+
+    private void onCourseDetailClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, Type5ContentAdapter type5ContentAdapter, BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        if (AppUtils.isFastClick()) {
+            // The tab's list, not the whole item list, is what the row shows.
+            FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO course = type5ContentAdapter.getData().get(position);
+            AppUtils.aiRecLog(2, "", course.getGoodsId(), "查看课程详情", item.getSkeletonId(), 1);
+            AppLinksUtil.getlinkport(course.getRouteUrl(), getContext());
+        }
+    }
+
+    /**
+     * Selects tab index of a type-5 row: its title turns blue and bold with the second icon, the
+     * other titles grey and normal with the first icon, and the footer link and the course list
+     * follow that tab. icons holds the visible tabs' icons in order.
+     */
+    private void selectType5Tab(int index, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, BaseViewHolder holder, Type5ContentAdapter contentAdapter, Map tabDataMap, ImageView... icons) {
+        int[][] art = {{R.mipmap.xin1, R.mipmap.xin2}, {R.mipmap.wei1, R.mipmap.wei2}, {R.mipmap.she1, R.mipmap.she2}, {R.mipmap.qian1, R.mipmap.qian2}, {R.mipmap.zhuo1, R.mipmap.zhuo2}};
+        int[] titles = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5};
+        FirstChildFragmentBean.DataDTO.SkeletonListDTO.TabBean tab = item.getTabList().get(index);
+        bindShowMoreLink(tab.getShowMoreText(), tab.getShowMoreRouteUrl(), tvMore, tab.getProductId(), item.getSkeletonId());
+        for (int i = 0; i < titles.length; i++) {
+            holder.setTextColor(titles[i], Color.parseColor(i == index ? "#1B6FDB" : "#333333"));
+            if (i == index) {
+                holder.setTextBold(titles[i]);
+            } else {
+                holder.setTextNormal(titles[i]);
+            }
+        }
+        for (int i = 0; i < icons.length; i++) {
+            icons[i].setImageResource(art[i][i == index ? 1 : 0]);
+        }
+        contentAdapter.setList((Collection) tabDataMap.get(tab.getTabId()));
+        contentAdapter.notifyDataSetChanged();
+    }
+
+    private void bindTabContent(BaseViewHolder holder, ImageView iv1, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, Type5ContentAdapter contentAdapter, Map tabDataMap, View v) {
+        selectType5Tab(0, item, tvMore, holder, contentAdapter, tabDataMap, iv1);
+    }
+
+    private void bindTabContentWithIcons(BaseViewHolder holder, ImageView iv1, ImageView iv2, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, Type5ContentAdapter contentAdapter, Map tabDataMap, View v) {
+        selectType5Tab(0, item, tvMore, holder, contentAdapter, tabDataMap, iv1, iv2);
+    }
+
+    private void bindTabTwoHeader(BaseViewHolder holder, ImageView iv1, ImageView iv2, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, Type5ContentAdapter contentAdapter, Map tabDataMap, View v) {
+        selectType5Tab(1, item, tvMore, holder, contentAdapter, tabDataMap, iv1, iv2);
+    }
+
+    private void bindTabOneHeader(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, BaseViewHolder holder, ImageView iv1, ImageView iv2, ImageView iv3, Type5ContentAdapter contentAdapter, Map tabDataMap, View v) {
+        selectType5Tab(0, item, tvMore, holder, contentAdapter, tabDataMap, iv1, iv2, iv3);
+    }
+
+    private void bindTabTwoContent(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, BaseViewHolder holder, ImageView iv1, ImageView iv2, ImageView iv3, Type5ContentAdapter contentAdapter, Map tabDataMap, View v) {
+        selectType5Tab(1, item, tvMore, holder, contentAdapter, tabDataMap, iv1, iv2, iv3);
+    }
+
+    private void selectTabThree(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, BaseViewHolder holder, ImageView iv1, ImageView iv2, ImageView iv3, Type5ContentAdapter contentAdapter, Map tabDataMap, View v) {
+        selectType5Tab(2, item, tvMore, holder, contentAdapter, tabDataMap, iv1, iv2, iv3);
+    }
+
+    private void bindTabHeader(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, BaseViewHolder holder, ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4, Type5ContentAdapter contentAdapter, Map tabDataMap, View v) {
+        onSecondTabClick(item, tvMore, holder, iv1, iv2, iv3, iv4, contentAdapter, tabDataMap, v);
+    }
+
+    private void selectTabTwo(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, BaseViewHolder holder, ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4, Type5ContentAdapter contentAdapter, Map tabDataMap, View v) {
+        bindTabContent(item, tvMore, holder, iv1, iv2, iv3, iv4, contentAdapter, tabDataMap, v);
+    }
+
+    static void bindContentItem(FirstFragmentChildMultipleItemQuickAdapter adapter, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, BaseViewHolder holder, ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4, Type5ContentAdapter contentAdapter, Map tabDataMap, View v) {
+        adapter.selectType5Tab(0, item, tvMore, holder, contentAdapter, tabDataMap, iv1, iv2, iv3, iv4);
+    }
+
+    static void bindSkeletonContent(FirstFragmentChildMultipleItemQuickAdapter adapter, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMore, BaseViewHolder holder, ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4, ImageView iv5, Type5ContentAdapter contentAdapter, Map tabDataMap, View v) {
+        adapter.selectTabOne(item, tvMore, holder, iv1, iv2, iv3, iv4, iv5, contentAdapter, tabDataMap, v);
+    }
+
+    static void bindPagerItem(FirstFragmentChildMultipleItemQuickAdapter adapter, Map tracks, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, ViewPager vp, TextView tv1, TextView tv2, View v) {
+        adapter.bindFirstTab(tracks, item, vp, tv1, tv2, v);
+    }
+
+    private void onAdBannerClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        handleActivityMoreClick(item, v);
+    }
+
+    private void onLoginClick(View v) {
+        onOneLoginClick(v);
+    }
+
+    private void bindSimpleCard(BaseViewHolder holder, FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO item) {
+        bindLoggedInCard(holder, item);
+    }
+
+    private void onGridItemClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, BaseQuickAdapter adapter, View view, int position) {
+        onHorizontalCourseServiceItemClick(item, adapter, view, position);
+    }
+
+    private void onGridItemClick(Type9Adapter type9Adapter, BaseQuickAdapter adapter, View view, int position) {
+        onType9ItemClick(type9Adapter, adapter, view, position);
+    }
+
+    private void onSecondTabTitleClick(Map<Integer, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> tracks, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, ViewPager vp, TextView tv1, TextView tv2, View v) {
+        bindSecondTab(tracks, item, vp, tv1, tv2, v);
+    }
+
+    private void onSingleTabTitleClick(Map<Integer, List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO>> tracks, FirstChildFragmentBean.DataDTO.SkeletonListDTO item, ViewPager vp, View v) {
+        showFirstTabPage(tracks, item, vp, v);
+    }
+
+    private void dismissDialog(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    private void onVideoItemClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, BaseQuickAdapter adapter, View view, int position) {
+        onItemRouteClick2(item, adapter, view, position);
+    }
+
+    // The icon-grid cells of the rows with 1 to 8 entries; each opens the entry at its index.
+    private void onVideoMoreClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        openShowMoreRoute(item, v);
+    }
+
+    private void openInterestSettings(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onSetPreferenceClick(item, v);
+    }
+
+    private void onBannerImageClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onShowMoreClick4(item, v);
+    }
+
+    private void onBannerMoreClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onShowMoreClick3(item, v);
+    }
+
+    private void onSingleItemClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onFirstEntryClick(item, v);
+    }
+
+    private void onFirstTwoItemClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onKingKongAreaClick(item, v);
+    }
+
+    private void onItem1Click(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onSecondEntryClick(item, v);
+    }
+
+    private void onItem2Click(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onThirdEntryClick(item, v);
+    }
+
+    private void onThirdItemClick2(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onKingKongItem2Click(item, v);
+    }
+
+    private void onFourthItemClick2(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onFourthEntryClick(item, v);
+    }
+
+    private void onFirstItemClick3(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onKingKongAreaItemClick(item, v);
+    }
+
+    private void onItemOneClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onKingKongItem1Click(item, v);
+    }
+
+    private void onItemTwoClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onItemIndex2Click(item, v);
+    }
+
+    private void onItemThreeClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        handleItem3Click(item, v);
+    }
+
+    private void onFirstItemClick4(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        handleFirstItemClick(item, v);
+    }
+
+    private void onSecondItemClick3(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onItemIndex1Click(item, v);
+    }
+
+    private void onThirdItemClick3(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onThirdEntryClick(item, v);
+    }
+
+    private void onItemThreeClick2(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onFourthEntryClick(item, v);
+    }
+
+    private void onItemFourClick2(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onItemFourClick(item, v);
+    }
+
+    private void handleItemFiveClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onSixthEntryClick(item, v);
+    }
+
+    private void handleItem1Click(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onFirstEntryClick(item, v);
+    }
+
+    private void onFirstItemClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onFirstEntryClick(item, v);
+    }
+
+    private void onSecondItemClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onSecondEntryClick(item, v);
+    }
+
+    private void onThirdItemClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onThirdEntryClick(item, v);
+    }
+
+    private void onFourthItemClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onFourthEntryClick(item, v);
+    }
+
+    private void onItemClick21(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onItemFourClick(item, v);
+    }
+
+    private void onItemClick22(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onItemFiveClick(item, v);
+    }
+
+    private void onItemClick23(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onItemSixClick(item, v);
+    }
+
+    private void onItemClick24(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View v) {
+        onItemSevenClick(item, v);
+    }
 }

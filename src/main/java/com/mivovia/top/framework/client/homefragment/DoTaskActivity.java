@@ -28,7 +28,7 @@ import com.mivovia.top.framework.client.adapter.MainViewPageAdapter;
 import com.mivovia.top.framework.client.base.BaseActivity;
 import com.mivovia.top.framework.client.bean.AlreadyChosedBean;
 import com.mivovia.top.framework.client.bean.BaseBean;
-import com.mivovia.top.framework.client.bean.CloseMainPlayerBean;
+import com.mivovia.top.framework.client.homefragment.CloseMainPlayerBean;
 import com.mivovia.top.framework.client.bean.TaskTypeBean;
 import com.mivovia.top.framework.client.view.CustomScrollViewPager;
 import com.google.gson.Gson;

@@ -57,7 +57,7 @@ import com.mivovia.top.framework.client.bean.RongYunBean;
 import com.mivovia.top.framework.client.bean.RongYunUnReadEvent;
 import com.mivovia.top.framework.client.bean.SYPopBean;
 import com.mivovia.top.framework.client.bean.SetBoughtEvent;
-import com.mivovia.top.framework.client.bean.WelFareBean;
+import com.mivovia.top.framework.client.homefragment.WelFareBean;
 import com.mivovia.top.framework.client.model.ModelAdapter;
 import com.mivovia.top.framework.client.singlecourse.MoreDanKeActivity;
 import com.mivovia.top.framework.client.toplivepackage.TopLiveListActivity1;

@@ -508,7 +508,7 @@ public class PwdLoginActivity extends BaseActivity {
 
         // The password leaves the device only in RSA-encrypted form, under the key
         // passwordEncrypt. The username is sent as plain text.
-        map.put("passwordEncrypt", Rsa.encryptByPublicKey(pwd,"MIGfMA0GCSmSOEh8WZFIYVJMM5WHTQYHwAEYvXIVkgQo7sOqU71fKwGGvoIcB4f8V8Gdg0drPfiEXn2Jwmk4hY6Mz2ISzH5D/xqiKYqkpYI46PgfBbBDejtpKTzuYY9mIesnJICnIUbx9fPFJbrxdbq2ujbFihwbgh5GADifTfgGDAN8WT2tC8DIpn2VGvHqXy8Jays7QinNaaIbJLOKYGEN"));
+        map.put("passwordEncrypt", Rsa.encryptByPublicKey(pwd,SetPwdActivity.PUBLICK_KEY));
 
         RxHttpUtils.createApi(AndroidApi.class).userLogin(map)
                 .compose(Transformer.switchSchedulers(loading_dialog))

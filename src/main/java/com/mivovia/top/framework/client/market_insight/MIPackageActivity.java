@@ -655,7 +655,7 @@ public class MIPackageActivity extends BaseActivity {
             }
 
             // Share data is fetched fresh on each tap, before the sheet opens.
-            HashMap<String, String> paramsMap = new HashMap<String, String>();
+            HashMap<String, Object> paramsMap = new HashMap<String, Object>();
             paramsMap.put("productId", productId + "");
             paramsMap.put("stageId", stageId + "");
             RxHttpUtils.createApi(NewAndroidApi.class)

@@ -82,7 +82,7 @@ public class GouMaiTouPingActivity_ViewBinding implements Unbinder {
       }
     });
     // Required lookup: the layout must contain a CheckBox with this id or binding throws.
-    activity.cb = Utils.findRequiredViewAsType(source, R.id.cb, "field 'cb'", CheckBox.class);
+    activity.agreeCheckBox = Utils.findRequiredViewAsType(source, R.id.cb, "field 'cb'", CheckBox.class);
     activity.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_tab1, "field 'tv_tab1' and method 'onViewClicked'");
     activity.tv_tab1 = Utils.castView(view, R.id.tv_tab1, "field 'tv_tab1'", TextView.class);
@@ -150,7 +150,7 @@ public class GouMaiTouPingActivity_ViewBinding implements Unbinder {
     activity.tv_global = null;
     activity.tv_xuzhi = null;
     activity.tv_login = null;
-    activity.cb = null;
+    activity.agreeCheckBox = null;
     activity.tv_title = null;
     activity.tv_tab1 = null;
     activity.tv_tab2 = null;

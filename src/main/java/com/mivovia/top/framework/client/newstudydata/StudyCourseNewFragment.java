@@ -534,7 +534,7 @@ public class StudyCourseNewFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 try {
-                    com.mivovia.top.framework.client.bean.SetBoughtEvent();
+                    studyDataFragment.SetBoughtEvent();
 
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -167,7 +167,7 @@ public class ZhuoYueFragment1 extends Fragment implements View.OnClickListener {
         map.put("ChName", "期次");
         MobclickAgent.onEventObject(getContext(), "SystemCourse_Period", map);
 
-        recycleAdapter = new ZhuoYueRecycleAdapter(productList2, getActivity(), categoryDesc, goodsId);
+        recycleAdapter = new ZhuoYueRecycleAdapter(productList2, getActivity(), goodsId);
         LinearLayoutManager commonmanager = new LinearLayoutManager(getContext());
         commonmanager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(commonmanager);

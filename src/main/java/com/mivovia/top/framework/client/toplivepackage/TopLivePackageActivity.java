@@ -552,7 +552,7 @@ public class TopLivePackageActivity extends BaseActivity {
             if (FloatWindow.get() != null && FloatWindow.get().isShowing()) {
                 FloatWindow.get().hide();
             }
-            HashMap<String, String> paramsaa = new HashMap<>();
+            HashMap<String, Object> paramsaa = new HashMap<>();
             paramsaa.put("productId", "" + productId);
             paramsaa.put("stageId", "" + stageId);
             RxHttpUtils.createApi(NewAndroidApi.class)

@@ -656,6 +656,28 @@ public class AppUtils {
     }
 
     /**
+     * Reports one user action of an activity (15 welfare, 40 sharing) to /activity/actionLog;
+     * the answer is not used.
+     */
+    public static void actionLog(String action, String content, int activityId) {
+        Map<String,Object> map = new HashMap();
+        map.put("action",action);
+        map.put("content",content);
+        map.put("activityId",activityId);
+        RxHttpUtils.createApi(AndroidApi.class).actionLog(map)
+                .compose(Transformer.<String>switchSchedulers())
+                .subscribe(new CommonObserver<String>() {
+                    @Override
+                    protected void onSuccess(String response) {
+                    }
+
+                    @Override
+                    protected void onError(String error) {
+                    }
+                });
+    }
+
+    /**
      * Formats bytes as uppercase hex pairs joined by ':', e.g. {0x0A, -1} gives "0A:FF". An empty
      * array gives "".
      */

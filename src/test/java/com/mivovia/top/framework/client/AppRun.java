@@ -1,0 +1,94 @@
+package com.mivovia.top.framework.client;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** Runs the app as a user would: starts a screen, lets time pass, follows the screens it opens. */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps a view as a user does: the click, then what it posts to the main looper. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run for the given time while answers from the backend come in. */
+    public static void settle(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /**
+     * Waits, then opens the screens each screen starts, and goes back to the one below when a
+     * screen closes, until the screen in front neither starts another nor closes; returns it.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity current, long millis) throws ClassNotFoundException {
+        java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
+        for (int step = 0; step < 10; step++) {
+            settle(millis);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                if (!current.isFinishing()) {
+                    below.push(current);
+                }
+                current = start(cls, next);
+            } else if (current.isFinishing() && !below.isEmpty()) {
+                current = below.pop();
+            } else {
+                return current;
+            }
+        }
+        return current;
+    }
+
+    /** Prints a view tree: class, id, text and visibility of each view. */
+    public static void dump(View v, int depth, StringBuilder out) {
+        Resources res = v.getResources();
+        out.append("  ".repeat(depth)).append(v.getClass().getName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                out.append(" id=").append(res.getResourceEntryName(v.getId()));
+            } catch (Resources.NotFoundException e) {
+                out.append(" id=0x").append(Integer.toHexString(v.getId()));
+            }
+        }
+        if (v.getVisibility() != View.VISIBLE) {
+            out.append(v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        }
+        if (v instanceof TextView) {
+            out.append(" text=\"").append(((TextView) v).getText()).append('"');
+        }
+        out.append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+}

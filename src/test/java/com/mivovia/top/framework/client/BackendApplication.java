@@ -1,0 +1,38 @@
+package com.mivovia.top.framework.client;
+
+import com.mivovia.top.framework.client.api.UrlConfig;
+import com.mivovia.top.framework.client.backend.LocalBackend;
+import com.mivovia.top.framework.client.base.MyApplication;
+
+import java.io.IOException;
+
+/**
+ * The app as it runs here: MyApplication with its server addresses pointed at the local backend
+ * stand-in (stubs/server), so no run or test reaches an outside host.
+ */
+public class BackendApplication extends MyApplication {
+    public static LocalBackend backend;
+
+    @Override
+    public void onCreate() {
+        try {
+            if (backend == null) {
+                backend = LocalBackend.start();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // A new process starts with ButterKnife's click guard open; a test that ends right after a
+        // click leaves it shut (its reopening task never runs), so each test's start reopens it.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        UrlConfig.BaseUrl = backend.url("/").replaceAll("/$", "");
+        UrlConfig.APPBaseUrl = backend.url("/app-api/");
+        super.onCreate();
+    }
+}

@@ -1,0 +1,111 @@
+package com.mivovia.top.framework.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.view.View;
+
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.activity.CopyMainActivity;
+import com.mivovia.top.framework.client.activity.MainActivity;
+import com.mivovia.top.framework.client.guide.GuideActivity;
+import com.mivovia.top.framework.client.guide.SplashActivity2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+
+/** J01-J03, J05: from the launcher through the splash, the guide and the ad to the main shell. */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void launcherWithConsentReachesMainShellAndCachesTheAd() throws Exception {
+        prefs().edit().putBoolean(Constant.HasPOPSecret, true).putBoolean(Constant.HasGuide, true).commit();
+        SplashActivity2 splash = AppRun.start(SplashActivity2.class, new Intent());
+        AppRun.settle(2500);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity screen = AppRun.start(MainActivity.class, next);
+
+        // the splash kept the ad the server named; the main shell opens it over itself
+        assertEquals(CopyMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        for (int id : new int[]{R.id.rb_choosecourse, R.id.rb_allcourse, R.id.rb_learncourse, R.id.rb_find, R.id.rb_mine}) {
+            assertNotNull(screen.findViewById(id));
+        }
+        assertEquals(3, prefs().getInt(Constant.GGDuration, 0));
+        File ad = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "splash_ad.png");
+        assertTrue(ad.length() > 0);
+    }
+
+    @Test
+    public void firstRunAsksForConsentThenShowsTheGuide() throws Exception {
+        SplashActivity2 splash = AppRun.start(SplashActivity2.class, new Intent());
+        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        AppRun.tap(consent.getButton(AlertDialog.BUTTON_POSITIVE));
+
+        assertTrue(prefs().getBoolean(Constant.HasPOPSecret, false));
+        assertTrue(AppRun.follow(splash, 3000) instanceof GuideActivity);
+    }
+
+    @Test
+    public void guideKeepsItsFlagAndItsLastPageOpensTheMainShell() throws Exception {
+        GuideActivity guide = AppRun.start(GuideActivity.class, new Intent());
+        assertTrue(prefs().getBoolean(Constant.HasGuide, false));
+        assertEquals(4, guide.fragments.size());
+
+        ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.viewpage)).setCurrentItem(3, false);
+        AppRun.settle(100);
+        AppRun.tap(guide.fragments.get(3).getView().findViewById(R.id.tv_start));
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void adCountsDownAndCloses() throws Exception {
+        File ad = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "ad.png");
+        java.nio.file.Files.write(ad.toPath(), new byte[]{1});
+        prefs().edit().putBoolean(Constant.isShowGuide, true).putString(Constant.GGmainImg, "http://host/a/ad.png")
+                .putInt(Constant.GGDuration, 2).commit();
+        CopyMainActivity screen = AppRun.start(CopyMainActivity.class, new Intent());
+
+        assertEquals("2", ((android.widget.TextView) screen.findViewById(R.id.tv_countdown)).getText().toString());
+        AppRun.settle(4000);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void mainShellShowsItsPopsInTurnAndTheUpdatePanel() throws Exception {
+        prefs().edit().putBoolean(Constant.HasPOPSecret, true).commit();
+        MainActivity main = AppRun.start(MainActivity.class, new Intent());
+        AppRun.settle(2000);
+
+        // the new-user welfare pop comes first; closing it shows the server's first pop
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_new).getVisibility());
+        AppRun.tap(main.findViewById(R.id.iv_newclose));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_pop).getVisibility());
+        AppRun.tap(main.findViewById(R.id.iv_close));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_pop1).getVisibility());
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llupdate).getVisibility());
+        assertEquals("V4.2.0", ((android.widget.TextView) main.findViewById(R.id.tv_versionname)).getText().toString());
+
+        AppRun.tap(main.findViewById(R.id.rb_mine));
+        assertEquals(4, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+}
