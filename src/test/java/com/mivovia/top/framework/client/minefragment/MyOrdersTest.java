@@ -2,6 +2,8 @@ package com.mivovia.top.framework.client.minefragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.mivovia.top.framework.client.activity.OrderRun.shown;
+import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,19 +24,20 @@ public class MyOrdersTest {
 
     @Test
     public void ordersListOpensTheOrderDetail() throws Exception {
+        OrderRun.ready();
         MyOrderActivity orders = AppRun.start(MyOrderActivity.class, new Intent());
-        AppRun.settle(1500);
-        StringBuilder shown = new StringBuilder();
-        AppRun.dump(orders.getWindow().getDecorView(), 0, shown);
-        assertTrue(shown.toString().contains("订单编号：7002001"));
-        assertTrue(shown.toString().contains("订单编号：7001502"));
-        // only an unpaid order can be cancelled
+        waitFor(() -> shown(orders).contains("订单编号："));
+        assertTrue(shown(orders).contains("订单编号：7002001"));
+        assertTrue(shown(orders).contains("订单编号：7001877"));
+        // only an unpaid order can be cancelled: the first one is paid
         assertEquals(View.GONE, orders.findViewById(R.id.tv_cancle_order).getVisibility());
 
         orders.findViewById(R.id.tv_checkup_details).performClick();
-        Activity detail = AppRun.follow(orders, 1500);
+        Activity detail = AppRun.follow(orders, 100);
         assertTrue(detail instanceof MyOrderDetailActivity);
-        assertEquals("已支付", ((TextView) detail.findViewById(R.id.tv_stutas)).getText().toString());
-        assertEquals("共计2门", ((TextView) detail.findViewById(R.id.tv_buynumb)).getText().toString());
+        TextView status = detail.findViewById(R.id.tv_stutas);
+        waitFor(() -> status.length() > 0);
+        assertEquals("已支付", status.getText().toString());
+        assertEquals("财务分析实战精讲", ((TextView) detail.findViewById(R.id.tv_coursename)).getText().toString());
     }
 }
