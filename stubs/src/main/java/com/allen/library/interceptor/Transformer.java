@@ -13,10 +13,18 @@ public class Transformer {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** As switchSchedulers(), showing the dialog while the request runs. */
+    /** As switchSchedulers(), showing the dialog (if any) while the request runs. */
     public static <T> ObservableTransformer<T, T> switchSchedulers(MyTopLoadingDialog dialog) {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> dialog.show())
-                .doFinally(dialog::dismiss);
+                .doOnSubscribe(d -> {
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                })
+                .doFinally(() -> {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                });
     }
 }

@@ -3,7 +3,7 @@ package com.easefun.polyv.livecloudclass.modules.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class PullToRefreshRecyclerView extends com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView {
+public class PullToRefreshRecyclerView extends com.easefun.polyv.cloudclassdemo.widget.PullToRefreshRecyclerView {
     public PullToRefreshRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

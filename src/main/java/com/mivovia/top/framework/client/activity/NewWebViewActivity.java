@@ -242,6 +242,7 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
         webView.addHttpHeader("X-Requested-With", "");
         /** 设置与Js交互的接口 */
         webView.addJavascriptInterface(NewWebViewActivity.this, "Android");
+        webView.loadUrl(webUrl);
 
     }
 

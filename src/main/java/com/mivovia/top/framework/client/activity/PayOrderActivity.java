@@ -489,8 +489,9 @@ public class PayOrderActivity extends BaseActivity {
         params.put("totalAmount", totalAmount * 100);
         params.put("unitAmount", unitAmount * 100);
         params.put("accountAmount", balanceDeduction * 100);
-        params.put("discountAmount", couponPrice * 100);
-        params.put("discountId", confirmOrderData == null ? 0 : confirmOrderData.getProductId());
+        // The coupon goes by its serial ids, as on the live checkout.
+        params.put("discountAmount", 0);
+        params.put("discountId", 0);
         params.put("productId", productId);
         params.put("orderDesc", "");
         params.put("priceId", priceId);

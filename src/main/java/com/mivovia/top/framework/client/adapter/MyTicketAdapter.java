@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.R;
-import com.mivovia.top.framework.client.bean.MaBean;
+import com.mivovia.top.framework.client.bean.exclusivebean.MaBean;
 import com.mivovia.top.framework.client.bean.MyTicketBean;
 import com.mivovia.top.framework.client.minefragment.ScanResultActivity;
 import com.google.gson.Gson;

@@ -32,6 +32,26 @@ public class InviteStageDetail {
         }
 
         public static class InviteDetailListBean {
+            private String avatar;
+            private String realName;
+            private String createTime;
+            private String desc;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
         }
     }
 }

@@ -63,6 +63,25 @@ public class LearningDetails {
 
         public static class HistoryProductLearningList {
             private String historyTitleDesc;
+            private String productName;
+            private String learningDesc;
+            private String routeUrl;
+
+            public String getHistoryTitleDesc() {
+                return historyTitleDesc;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getLearningDesc() {
+                return learningDesc;
+            }
+
+            public String getRouteUrl() {
+                return routeUrl;
+            }
 
             public void setHistoryTitleDesc(String historyTitleDesc) {
                 this.historyTitleDesc = historyTitleDesc;
@@ -71,6 +90,25 @@ public class LearningDetails {
 
         public static class TodayProductLearningList {
             private String todayTitleDesc;
+            private String productName;
+            private String learningDesc;
+            private String routeUrl;
+
+            public String getTodayTitleDesc() {
+                return todayTitleDesc;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getLearningDesc() {
+                return learningDesc;
+            }
+
+            public String getRouteUrl() {
+                return routeUrl;
+            }
 
             public void setTodayTitleDesc(String todayTitleDesc) {
                 this.todayTitleDesc = todayTitleDesc;

@@ -71,8 +71,6 @@ public class MemberShowIndexBean {
                 return title;
             }
 
-            public static class MemberTypeListBean {
-            }
         }
 
         public static class RightItemBean {
@@ -97,8 +95,6 @@ public class MemberShowIndexBean {
                 return title;
             }
 
-            public static class MemberTypeListBean {
-            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mivovia.top.framework.client.bean;
 
-public class MemberTypeListBean {
+public class MemberTypeListBean implements java.io.Serializable {
     private String title;
     private int type;
 

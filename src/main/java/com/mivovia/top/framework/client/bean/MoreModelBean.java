@@ -3,7 +3,29 @@ package com.mivovia.top.framework.client.bean;
 import java.util.List;
 
 public class MoreModelBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<RecordsBean> records;
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
         public static class RecordsBean {
             private int productId;
             private String productName;

@@ -27,6 +27,26 @@ public class MyInviteBean {
         }
 
         public static class InviteListBean {
+            private String avatar;
+            private String realName;
+            private String createTime;
+            private String desc;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
         }
     }
 }

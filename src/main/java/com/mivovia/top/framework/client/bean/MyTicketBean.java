@@ -1,7 +1,36 @@
 package com.mivovia.top.framework.client.bean;
 
+import java.util.List;
+
 public class MyTicketBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
     public static class DataBean {
+        private List<TicketListBean> ticketList;
+        private List<TicketListBean> usedTicketList;
+
+        public List<TicketListBean> getTicketList() {
+            return ticketList;
+        }
+
+        public List<TicketListBean> getUsedTicketList() {
+            return usedTicketList;
+        }
+
         public static class TicketListBean {
             private int goodsId;
             private int productId;

@@ -21,11 +21,16 @@ public class SysNewsBean {
 
     public static class Data {
         private List<MessageList> messageList;
+        private int unRead1Count;
         private int unRead2Count;
         private int unRead3Count;
 
         public List<MessageList> getMessageList() {
             return messageList;
+        }
+
+        public int getUnRead1Count() {
+            return unRead1Count;
         }
 
         public int getUnRead2Count() {

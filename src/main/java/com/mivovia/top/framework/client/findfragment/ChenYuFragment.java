@@ -466,7 +466,7 @@ public class ChenYuFragment extends Fragment {
     }
 
     private void getData() {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, Integer> map = new HashMap<>();
         RxHttpUtils
                 .createApi(NewAndroidApi.class)
                 .getChenYu(map)

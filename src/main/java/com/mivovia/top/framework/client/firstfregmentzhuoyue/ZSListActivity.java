@@ -972,7 +972,7 @@ public class ZSListActivity extends BaseActivity {
         String logoUrl = data.getLogoUrl();
         String blueLogoUrl = data.getBlueLogoUrl();
         int goodsCount = data.getGoodsCount();
-        long lastUpdateTime = data.getUpdateTime();
+        String lastUpdateTime = data.getUpdateTime();
         String strexpireDate = data.getExpireDate();
         realmHelper.updateProductModel1(productId, productName, logoUrl, blueLogoUrl, goodsCount, userid, lastUpdateTime, strexpireDate);
     }

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -195,6 +194,9 @@ public class MainPlayerActivity extends BaseActivity {
         marqueeContainer = findViewById(R.id.ll_marquee);
         landscapeMarquee = findViewById(R.id.landscape_marquee);
         portraitMarquee = findViewById(R.id.portrait_marquee);
+        // 跑马灯没有文字时会一直重试启动，先放一个空白字符，有广播时再换成广播内容
+        portraitMarquee.setText("\u00A0");
+        landscapeMarquee.setText("\u00A0");
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.vp);
         // 共用的播放器：悬浮窗里正在播放的也是它
@@ -288,11 +290,13 @@ public class MainPlayerActivity extends BaseActivity {
                 uiHandler.removeMessages(0);
                 uiHandler.sendEmptyMessageDelayed(0, 20000);
                 MyApplication.getInstance().setPlayTag(true);
+                mediaController.preparedView();
             }
 
             @Override
             public void onPause() {
                 uiHandler.removeMessages(0);
+                mediaController.preparedView();
             }
 
             @Override

@@ -37,7 +37,6 @@ import com.easefun.torlevo.livecloudclass.modules.data.DialogUtils;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.base.BaseActivity;
 import com.mivovia.top.framework.client.bean.BookingDetail;
-import com.mivovia.top.framework.client.bean.TuiKuanBean;
 import com.mivovia.top.framework.client.bean.WXPayEvent;
 import com.mivovia.top.framework.client.utils.AppUtils;
 import com.mivovia.top.framework.client.utils.GlideRoundTransform;

@@ -23,7 +23,6 @@ import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.WifiStateActivity;
 import com.mivovia.top.framework.client.base.BaseActivity;
 import com.mivovia.top.framework.client.bean.CanXunOrderBean;
-import com.mivovia.top.framework.client.bean.TuiKuanBean;
 import com.mivovia.top.framework.client.utils.AppUtils;
 import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
 import com.google.gson.Gson;

@@ -421,7 +421,7 @@ public class CommitFeedBackActivity extends BaseActivity  implements ActionSheet
                 // String; putting in an Integer would throw ClassCastException.
                 params.put("type", questionType + "");
                 params.put("userComments", edInfo.getText().toString());
-                String UploadFeedBack = "https://feedback.example/app-api/v1/forum/common/createFeedback";
+                String UploadFeedBack = com.mivovia.top.framework.client.api.UrlConfig.APPBaseUrl + "v1/forum/common/createFeedback";
                 if (com.mivovia.top.framework.client.utils.AppUtils.isApkInDebug(CommitFeedBackActivity.this)) {
                     SharedPreferences userInfo = getSharedPreferences("Toppps_Android", 0);
                     String debug = userInfo.getString(Constant.DEBUGMODE, "");

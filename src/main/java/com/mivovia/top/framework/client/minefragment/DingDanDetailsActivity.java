@@ -36,7 +36,6 @@ import com.mivovia.top.framework.client.base.BaseActivity;
 import com.mivovia.top.framework.client.bean.BaseBean;
 import com.mivovia.top.framework.client.bean.ConfirmOrderBean1;
 import com.mivovia.top.framework.client.bean.CreateBookingOrderBean;
-import com.mivovia.top.framework.client.bean.TuiKuanBean;
 import com.mivovia.top.framework.client.bean.WXPayEvent;
 import com.mivovia.top.framework.client.bean.YuDingDetailBean;
 import com.mivovia.top.framework.client.utils.AppUtils;

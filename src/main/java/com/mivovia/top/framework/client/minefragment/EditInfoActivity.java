@@ -72,6 +72,7 @@ import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.easefun.torlevo.livecloudclass.modules.data.DialogUtils;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.adapter.EditInfoActivityDeleteImageRecyclerViewAdapter;
+import com.mivovia.top.framework.client.api.UrlConfig;
 import com.mivovia.top.framework.client.base.BaseActivity;
 import com.mivovia.top.framework.client.bean.BaseBean;
 import com.mivovia.top.framework.client.bean.GlideEngine;
@@ -110,6 +111,8 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 
 public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActionSheetSelected {
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
     @BindView(R.id.rl)
     RelativeLayout rl;
     @BindView(R.id.iv)
@@ -698,7 +701,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                 params.put("stuProvince", province != null ? province : "");
                 params.put("stuArea", area != null ? area : "");
 
-                String edituserinfo= "https://api.example/app-api/v3/blueMain/v407/updateUserInfo";
+                String edituserinfo= UrlConfig.APPBaseUrl + "v3/blueMain/v407/updateUserInfo";
 
                 // Only debug builds read the saved environment choice: "zhengshi" keeps the
                 // production host, "zhunzhengshi" uses port 8805, and any other stored value,
@@ -709,7 +712,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                     if (debugMode != null) {
                         switch (debugMode) {
                             case "zhengshi":
-                                edituserinfo= "https://api.example/app-api/v3/blueMain/v407/updateUserInfo";
+                                edituserinfo= UrlConfig.APPBaseUrl + "v3/blueMain/v407/updateUserInfo";
                                 break;
                             case "zhunzhengshi":
                                 edituserinfo= "http://dev.example:8805/v3/blueMain/v407/updateUserInfo";
@@ -1060,7 +1063,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
      * is reloaded, which shows the new avatar and its review state.
      */
     private void uploadAvatar(String Path) {
-        String realNameUrl="https://api.example/app-api/v1/app/users/uploadAvatar";
+        String realNameUrl=UrlConfig.APPBaseUrl + "v1/app/users/uploadAvatar";
         // Debug builds pick the host the same way as the profile update, and a null stored value
         // also falls back to port 8801.
         if (AppUtils.isApkInDebug(this)) {
@@ -1069,7 +1072,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
             if (debugMode != null) {
                 switch (debugMode) {
                     case "zhengshi":
-                        realNameUrl = "https://api.example/app-api/v1/app/users/uploadAvatar";
+                        realNameUrl = UrlConfig.APPBaseUrl + "v1/app/users/uploadAvatar";
                         break;
                     case "zhunzhengshi":
                         realNameUrl = "http://dev.example:8805/v1/app/users/uploadAvatar";

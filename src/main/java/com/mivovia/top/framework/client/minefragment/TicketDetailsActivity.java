@@ -35,7 +35,7 @@ import com.easefun.torlevo.livecloudclass.modules.data.DialogUtils;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.base.BaseActivity;
 import com.mivovia.top.framework.client.bean.GiftTicketInfoBean;
-import com.mivovia.top.framework.client.bean.MaBean;
+import com.mivovia.top.framework.client.bean.exclusivebean.MaBean;
 import com.mivovia.top.framework.client.bean.NewAndroidApi;
 import com.mivovia.top.framework.client.bean.TicketDetailBean;
 import com.mivovia.top.framework.client.bean.TicketStatusBean;
@@ -327,7 +327,7 @@ public class TicketDetailsActivity extends BaseActivity {
                                     map.setProductId(ticketDetail.getProductId());
                                     map.setSeriesNumber(ticketDetail.getSeriesNumber());
                                     map.setUserId(ticketDetail.getUserId());
-                                    map.setTicketId(ticketId);
+                                    map.setTicketId((int) ticketId);
                                     // The send time is taken when the response arrives, not when
                                     // the request was made.
                                     map.setSendTime(System.currentTimeMillis());

@@ -44,7 +44,7 @@ import com.easefun.torlevo.livecloudclass.modules.data.DialogUtils;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.base.BaseActivity;
 import com.mivovia.top.framework.client.bean.LiveCenterBean;
-import com.mivovia.top.framework.client.bean.MaBean;
+import com.mivovia.top.framework.client.bean.exclusivebean.MaBean;
 import com.mivovia.top.framework.client.bean.ShareInfoBean;
 import com.mivovia.top.framework.client.bean.TeacherBean;
 import com.mivovia.top.framework.client.bean.WXPayEvent;

@@ -221,4 +221,9 @@ public class CategoryModel extends RealmObject
     public void setUserId(int userId) {
         realmSet$userId(userId);
     }
+
+    // Getters as the downloaded-course adapters call them.
+    public String getCategoryName() {
+        return realmGet$categoryName();
+    }
 }

@@ -395,4 +395,49 @@ public class GoodsModel extends RealmObject
     public void setProductType(int productType) {
         realmSet$productType(productType);
     }
+
+    // Getters as the downloaded-course adapters call them.
+    public String getGoodsName() {
+        return realmGet$goodsName();
+    }
+
+    public int getItemCount() {
+        return realmGet$itemCount();
+    }
+
+    public int getDownloadItemCount() {
+        return realmGet$downloadItemCount();
+    }
+
+    public long getAllFileSize() {
+        return realmGet$allFileSize();
+    }
+
+    public String getBlueLogoUrl() {
+        return realmGet$blueLogoUrl();
+    }
+
+    public int getSortCode() {
+        return realmGet$sortCode();
+    }
+
+    public int getProductType() {
+        return realmGet$productType();
+    }
+
+    public int getGoodsId() {
+        return realmGet$goodsId();
+    }
+
+    public int getStageId() {
+        return realmGet$stageId();
+    }
+
+    public int getCategoryId() {
+        return realmGet$categoryId();
+    }
+
+    public int getProductId() {
+        return realmGet$productId();
+    }
 }

@@ -231,6 +231,7 @@ public class XtPackageStagesFragment1 extends Fragment implements View.OnClickLi
         }
         preferences = getContext().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
         recyclerView = view.findViewById(R.id.rcycleview);
+        logoView = view.findViewById(R.id.iv_noclass);
 
         Map<String, Object> map = new HashMap<>();
         map.put("ChName", "期次");

@@ -36,7 +36,10 @@ import javax.crypto.spec.SecretKeySpec;
 @RunWith(RobolectricTestRunner.class)
 public class CodeLoginTest {
 
-    /** Taps a second after the last tap: AppUtils.isFastClick lets one through a second, by the wall clock. */
+    /**
+     * Taps a second after the last tap (AppUtils.isFastClick lets one through a second, by the wall
+     * clock), then lets ButterKnife's click guard open again: it reopens on the main looper.
+     */
     public static void tap(Activity screen, int id) {
         AppRun.settle(1000);
         try {
@@ -45,6 +48,7 @@ public class CodeLoginTest {
             throw new AssertionError(e);
         }
         screen.findViewById(id).performClick();
+        AppRun.settle(100);
     }
 
     public static void typeCode(Activity screen, String code) {

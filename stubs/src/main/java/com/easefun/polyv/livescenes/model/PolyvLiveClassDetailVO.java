@@ -6,6 +6,14 @@ import com.pelrinex.livescenes.model.PLVLiveClassDetailVO;
 public class PolyvLiveClassDetailVO extends PLVLiveClassDetailVO {
     private String status;
 
+    public PolyvLiveClassDetailVO() {
+    }
+
+    /** A channel whose watch status (live, playback, waiting, end) is already known. */
+    public PolyvLiveClassDetailVO(String status) {
+        this.status = status;
+    }
+
     public String getStatus() {
         return status;
     }

@@ -1,0 +1,35 @@
+package com.easefun.polyv.cloudclassdemo.watch;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.mivovia.top.framework.client.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** J44: the space watch screen in playback mode, started the way its room link starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class SpacePlayBackTest {
+
+    @Test
+    public void playbackOfALiveGoodsShowsItsTabs() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TorlevoCloudClassHomePlayBackActivity.startActivitySpaceForPlayBack(host, "", "2588001", "polyvUser", true, "学员",
+                new ArrayList<>(), "9", "9", 701, 801, 601, "appId", 3, 0);
+        Activity screen = AppRun.follow(host, 3000);
+
+        assertTrue(screen instanceof TorlevoCloudClassHomePlayBackActivity);
+        StringBuilder shown = new StringBuilder();
+        AppRun.dump(screen.getWindow().getDecorView(), 0, shown);
+        // the tabs come from the goods' titleList, the header from the goods details
+        for (String text : new String[]{"text=\"课程\"", "text=\"讲义\"", "text=\"留言\"", "四月策略会回放", "3200人看过"}) {
+            assertTrue(text, shown.toString().contains(text));
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.mivovia.top.framework.client.facetoface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.PayOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J45: face-to-face space list, its course list, and the course player with intro and handout. */
+@RunWith(RobolectricTestRunner.class)
+public class FaceToFaceFlowTest {
+
+    private static void tap(Activity screen, int listId, int position) throws InterruptedException {
+        // the lists take no second tap within a second of the last one (AppUtils.isFastClick, wall clock)
+        Thread.sleep(1000);
+        ListView list = screen.findViewById(listId);
+        list.performItemClick(null, position, 0);
+    }
+
+    @Test
+    public void boughtSpaceOpensItsCoursesAndACourseOpensThePlayer() throws Exception {
+        Activity products = AppRun.start(OffLineProductActivity.class, new Intent());
+        AppRun.settle(1500);
+        tap(products, R.id.listview, 0);
+        Activity courses = AppRun.follow(products, 500);
+        assertTrue(courses instanceof OffLineCouseActivity);
+        AppRun.settle(1500);
+        assertEquals("上海面授课程空间", ((TextView) courses.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("课程回放仅供学员复习使用", ((TextView) courses.findViewById(R.id.tv_notice)).getText().toString());
+
+        tap(courses, R.id.listview, 0);
+        Activity screen = AppRun.follow(courses, 500);
+        assertTrue(screen instanceof FaceToFacePlayerActivity);
+        AppRun.settle(2000);
+        FaceToFacePlayerActivity player = (FaceToFacePlayerActivity) screen;
+        TabLayout tabs = player.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("简介", tabs.getTabAt(0).getText().toString());
+        assertEquals(501, player.goodsId);
+        assertEquals(41, player.stageId);
+        // on mobile data (Robolectric's network) the player asks before it streams
+        assertEquals(View.VISIBLE, player.findViewById(R.id.flow_play_layout).getVisibility());
+        assertFalse(player.videoView.isPlaying());
+        player.findViewById(R.id.flow_play_button).performClick();
+        AppRun.settle(500);
+        assertTrue(player.videoView.isPlaying());
+    }
+
+    @Test
+    public void spaceNotBoughtGoesToPayment() throws Exception {
+        Activity products = AppRun.start(OffLineProductActivity.class, new Intent());
+        AppRun.settle(1500);
+        tap(products, R.id.listview, 1);
+        Intent next = shadowOf(products).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(402, next.getIntExtra("productId", 0));
+        assertEquals(3, next.getIntExtra("orderType", 0));
+    }
+}

@@ -1,0 +1,57 @@
+package com.mivovia.top.framework.client.firstfregmentzhuoyue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** J31: a class space and the work upload screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassSpaceTest {
+
+    @Test
+    public void classSpaceShowsTheStudentOfTheClass() {
+        ZSKongjActivity space = AppRun.start(ZSKongjActivity.class, new Intent().putExtra("classId", 7001));
+        AppRun.settle(1500);
+        assertEquals("张明 138****0001", ((TextView) space.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("卓越管理12班·第3组", ((TextView) space.findViewById(R.id.tv_mark)).getText().toString());
+        assertEquals("班级空间", ((TextView) space.findViewById(R.id.tv_ac_title)).getText().toString());
+    }
+
+    /** Upload opens on the stage it was given with that stage's first module chosen when no module was given. */
+    @Test
+    public void uploadPicksTheGivenStageAndItsFirstModule() {
+        TiJiaoActivity upload = AppRun.start(TiJiaoActivity.class,
+                new Intent().putExtra("classId", 7001).putExtra("stageId", 7102).putExtra("moduleId", 0));
+        AppRun.settle(1500);
+        assertEquals("支持上传9张图片或1个视频，作品审核后展示", ((TextView) upload.findViewById(R.id.tv_instru)).getText().toString());
+        TiJiaoStagesTabAdapter stages = (TiJiaoStagesTabAdapter) ((androidx.recyclerview.widget.RecyclerView) upload.findViewById(R.id.recyclerview_stage)).getAdapter();
+        TiJiaoClassTabAdapter modules = (TiJiaoClassTabAdapter) ((androidx.recyclerview.widget.RecyclerView) upload.findViewById(R.id.recyclerview_class)).getAdapter();
+        assertEquals(3, stages.getItemCount());
+        assertTrue(modules.getData().get(0).isIsSelected());
+        assertEquals("学习心得", modules.getData().get(0).getModuleName());
+    }
+
+    /** An empty introduction is refused on the spot: a toast, and the screen stays open for another try. */
+    @Test
+    public void uploadWithoutIntroductionIsRefused() {
+        TiJiaoActivity upload = AppRun.start(TiJiaoActivity.class,
+                new Intent().putExtra("classId", 7001).putExtra("stageId", 7101));
+        AppRun.settle(1500);
+        upload.findViewById(R.id.tv_commite).performClick();
+        AppRun.settle(500);
+        assertEquals("请输入作品介绍", ShadowToast.getTextOfLatestToast());
+        assertTrue(upload.findViewById(R.id.tv_commite).isEnabled());
+        assertTrue(!upload.isFinishing());
+    }
+}

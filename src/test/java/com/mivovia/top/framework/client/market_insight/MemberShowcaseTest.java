@@ -1,0 +1,69 @@
+package com.mivovia.top.framework.client.market_insight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J29: the showcase lists members by type and a member opens their home page. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberShowcaseTest {
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void memberOpensTheirHomePage() throws Exception {
+        MemberShowIndexActivity index = AppRun.start(MemberShowIndexActivity.class, null);
+        AppRun.settle(1500);
+        assertEquals("顾问团", ((TextView) index.findViewById(R.id.tv_title_left)).getText().toString());
+        View name = find(index.getWindow().getDecorView(), "陈立新");
+        while (!(name.getParent() instanceof RecyclerView)) {
+            name = (View) name.getParent();
+        }
+        name.performClick();
+        Activity home = AppRun.follow(index, 1500);
+        assertTrue(home instanceof FulishiZhuyeActivity);
+        assertEquals(5001, home.getIntent().getIntExtra("studentId", 0));
+        assertEquals("让数字说话", ((TextView) home.findViewById(R.id.tv_zym)).getText().toString());
+    }
+
+    /** A page shows one type tab per member type the server gives: three on the left page, one on the right. */
+    @Test
+    public void typeTabsFollowTheMemberTypes() {
+        MemberShowIndexActivity index = AppRun.start(MemberShowIndexActivity.class, null);
+        AppRun.settle(1500);
+        assertTrue(find(index.getWindow().getDecorView(), "历届顾问").isShown());
+        View only = find(index.getWindow().getDecorView(), "优秀会员");
+        View page = (View) only.getParent();
+        while (page.findViewById(R.id.tv_gaoji) == null) {
+            page = (View) page.getParent();
+        }
+        assertEquals(View.GONE, page.findViewById(R.id.tv_gaoji).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.tv_lishi).getVisibility());
+    }
+}

@@ -1,0 +1,48 @@
+package com.mivovia.top.framework.client.palybackdianbo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.bean.PosEvent;
+import com.mivovia.top.framework.client.player.TorlevoPlayerPreviewView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J42: a TOP live room's on-demand replay, opened from the room list with its three ids. */
+@RunWith(RobolectricTestRunner.class)
+public class HFDBPlayerActivityTest {
+
+    @Test
+    public void replayShowsItsTabsPlaysTheFreePartAndCoversThePaidOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HFDBPlayerActivity.class)
+                .putExtra("goodsId", 601).putExtra("productId", 701).putExtra("roomId", 801);
+        HFDBPlayerActivity player = AppRun.start(HFDBPlayerActivity.class, intent);
+        AppRun.settle(3000);
+
+        TabLayout tabs = player.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("课程", tabs.getTabAt(0).getText().toString());
+        assertEquals("留言(3)", tabs.getTabAt(1).getText().toString());
+        assertEquals("欢迎留言讨论", player.systemReviews);
+        assertTrue(player.videoView.isPlaying());
+
+        // the second part is paid (itemFree 2) and this user has not bought the room
+        EventBus.getDefault().post(new PosEvent(1));
+        AppRun.settle(500);
+        TorlevoPlayerPreviewView cover = player.findViewById(R.id.torlevo_player_first_start_view);
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        assertEquals(View.VISIBLE, cover.tv_norights_portrait.getVisibility());
+        assertFalse(player.videoView.isPlaying());
+    }
+}

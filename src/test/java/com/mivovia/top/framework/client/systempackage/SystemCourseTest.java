@@ -1,0 +1,82 @@
+package com.mivovia.top.framework.client.systempackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mivovia.top.framework.client.ProductScreens;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.model.ModelDetailActivity;
+import com.mivovia.top.framework.client.model.ModelFragment;
+import com.mivovia.top.framework.client.model.MoreModelActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J20: the system-course page a product link opens, and the model package page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
+public class SystemCourseTest {
+
+    private static <T extends Fragment> List<T> fragments(FragmentActivity screen, Class<T> cls) {
+        List<T> out = new ArrayList<>();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                out.add(cls.cast(fragment));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void productLinkOpensTheCourseAndACourseOpensThePlayer() throws Exception {
+        Activity course = ProductScreens.route("toppps://dynamicRoute?productType=3&productId=301");
+        View screen = course.getWindow().getDecorView();
+
+        assertTrue(course instanceof XiTongKeChengActivity);
+        assertTrue(ProductScreens.texts(screen).containsAll(Arrays.asList("课程导读", "第一期", "第二期", "第三期",
+                "主旨报告", "第一讲：好战略的标准", "典范分享", "案例：一家制造企业的转型")));
+        ProductScreens.tap(screen, "第二讲：五力模型");
+        Intent player = shadowOf(course).getNextStartedActivity();
+        assertEquals("com.mivovia.top.framework.client.mainplayer.MainPlayerActivity", player.getComponent().getClassName());
+        assertEquals(101, player.getIntExtra("ProductId", 0));
+        assertEquals(202, player.getIntExtra("GoodsId", 0));
+    }
+
+    @Test
+    public void aStageWithoutCoursesShowsItsDefaultLogo() throws Exception {
+        XiTongKeChengActivity course = (XiTongKeChengActivity) ProductScreens.route("toppps://dynamicRoute?productType=3&productId=301");
+
+        List<XtPackageStagesFragment1> stages = fragments(course, XtPackageStagesFragment1.class);
+        View second = stages.get(1).getView();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.iv_noclass).getVisibility());
+        assertNull(((androidx.recyclerview.widget.RecyclerView) second.findViewById(R.id.rcycleview)).getAdapter());
+    }
+
+    @Test
+    public void modelColumnsAndAModelPackageWithOneTabPerStage() throws Exception {
+        MoreModelActivity columns = ProductScreens.open(MoreModelActivity.class, new Intent());
+        assertTrue(ProductScreens.texts(columns.getWindow().getDecorView()).containsAll(Arrays.asList("企业战略典范",
+                "案例：一家制造企业的转型", "组织变革典范", "变革从哪里开始")));
+
+        ModelDetailActivity model = ProductScreens.open(ModelDetailActivity.class, new Intent().putExtra("ProductId", 301));
+
+        assertTrue(ProductScreens.texts(model.getWindow().getDecorView()).containsAll(Arrays.asList("专栏导读", "第一期", "第二期",
+                "本课分两期：第一期讲战略分析工具，第二期讲战略落地。", "第二讲：五力模型")));
+        assertEquals(2, fragments(model, ModelFragment.class).size());
+    }
+}

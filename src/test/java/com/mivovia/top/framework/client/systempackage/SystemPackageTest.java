@@ -1,0 +1,66 @@
+package com.mivovia.top.framework.client.systempackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.mivovia.top.framework.client.ProductScreens;
+import com.mivovia.top.framework.client.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J21: the package index the systemPackage link opens, its stage filter and a stage's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
+public class SystemPackageTest {
+
+    @Test
+    public void packageLinkListsAllStagesAndTheOnesBought() throws Exception {
+        Activity index = ProductScreens.route("toppps://systemPackage?productId=311&tabId=0");
+        List<String> shown = ProductScreens.texts(index.getWindow().getDecorView());
+
+        assertTrue(index instanceof SystemPackageListActivity);
+        assertTrue(shown.containsAll(Arrays.asList("战略管理系统套餐", "全部(3)", "我的(1)", "第一期 战略分析工具",
+                "第二期 战略落地", "第三期 组织与人才", "第一讲：好战略的标准", "¥2999 购买全套")));
+    }
+
+    @Test
+    public void notYetListedTabKeepsOnlyStagesStillToCome() throws Exception {
+        SystemPackageListActivity index = (SystemPackageListActivity) ProductScreens.route("toppps://systemPackage?productId=311&tabId=0");
+        View all = index.getSupportFragmentManager().getFragments().get(0).getView();
+
+        all.findViewById(R.id.tv_weishangjia).performClick();
+        com.mivovia.top.framework.client.AppRun.settle(500);
+        List<String> shown = ProductScreens.texts(all);
+        assertTrue(shown.contains("第三期 组织与人才"));
+        assertFalse(shown.contains("第一期 战略分析工具"));
+    }
+
+    @Test
+    public void withdrawnPackageShowsTheNothingHerePage() {
+        SystemPackageListActivity index = ProductScreens.open(SystemPackageListActivity.class,
+                new Intent().putExtra("productId", 312).putExtra("tabId", 0));
+
+        assertEquals(View.VISIBLE, index.findViewById(R.id.ll_nothing).getVisibility());
+        assertEquals(View.GONE, index.findViewById(R.id.ll_nowifi).getVisibility());
+    }
+
+    @Test
+    public void stageDetailShowsItsCourseGroupsAndProgress() {
+        SystemPackageDetailActivity stage = ProductScreens.open(SystemPackageDetailActivity.class,
+                new Intent().putExtra("productId", 311).putExtra("stageId", 31));
+
+        assertTrue(ProductScreens.texts(stage.getWindow().getDecorView()).containsAll(Arrays.asList("第一期 战略分析工具",
+                "已学3/6讲", "主旨报告", "第二讲：五力模型", "典范分享")));
+    }
+}

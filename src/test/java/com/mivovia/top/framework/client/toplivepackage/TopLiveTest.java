@@ -1,0 +1,53 @@
+package com.mivovia.top.framework.client.toplivepackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.mivovia.top.framework.client.ProductScreens;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23: the TOP live list the topLivePackage link opens, and the stage page one of its topics opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
+public class TopLiveTest {
+
+    @Test
+    public void topLiveListOpensAStageWithItsReplays() throws Exception {
+        Activity list = ProductScreens.route("toppps://topLivePackage?currentProductId=701&tabId=0");
+        View screen = list.getWindow().getDecorView();
+
+        assertTrue(list instanceof TopLiveListActivity1);
+        assertTrue(ProductScreens.texts(screen).containsAll(Arrays.asList("全部专题(3)", "我的专题(1)", "三月专题：利率与汇率",
+                "四月专题：策略会", "¥3999 购买全年")));
+        ProductScreens.tap(screen, "三月专题：利率与汇率");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(TopLivePackageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("71", next.getStringExtra("stageId"));
+
+        TopLivePackageActivity stage = ProductScreens.open(TopLivePackageActivity.class, next);
+        assertTrue(ProductScreens.texts(stage.getWindow().getDecorView()).containsAll(Arrays.asList("3场直播 · 3200人看过",
+                "已看1/3场", "直播回放", "利率的逻辑", "汇率怎么看")));
+    }
+
+    @Test
+    public void aTopicNotYetOnSaleOnlySaysSo() throws Exception {
+        Activity list = ProductScreens.route("toppps://topLivePackage?currentProductId=701&tabId=0");
+
+        ProductScreens.tap(list.getWindow().getDecorView(), "五月专题：消费复苏");
+        assertEquals("本专题尚未上架，敬请期待", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+}
