@@ -36,6 +36,9 @@ import com.mivovia.top.framework.client.bean.FindPositionEvent;
 import com.mivovia.top.framework.client.bean.NewAndroidApi;
 import com.mivovia.top.framework.client.bean.SYPopBean;
 import com.mivovia.top.framework.client.eventbean.ToDownloadBean;
+import com.mivovia.top.framework.client.findfragment.FindFragment;
+import com.mivovia.top.framework.client.minefragment.MyFragmentNew;
+import com.mivovia.top.framework.client.newstudydata.StudyCourseNewFragment;
 import com.mivovia.top.framework.client.utils.AppLinksUtil;
 import com.mivovia.top.framework.client.view.CustomScrollViewPager;
 import com.mivovia.top.framework.client.view.MixTextProgressBar;
@@ -113,9 +116,11 @@ public class MainActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         preferences = getSharedPreferences("Toppps_Android", MODE_PRIVATE);
         List<Fragment> fragments = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
-            fragments.add(new Fragment());
-        }
+        fragments.add(new Fragment());
+        fragments.add(new StudyCourseNewFragment());
+        fragments.add(new Fragment());
+        fragments.add(new FindFragment());
+        fragments.add(new MyFragmentNew());
         viewpager.setAdapter(new MainViewPageAdapter(getSupportFragmentManager(), fragments));
         viewpager.setOffscreenPageLimit(fragments.size());
         rbChoosecourse.setChecked(true);
