@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.activity.OrderRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +23,14 @@ public class SpacePlayBackTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TorlevoCloudClassHomePlayBackActivity.startActivitySpaceForPlayBack(host, "", "2588001", "polyvUser", true, "学员",
                 new ArrayList<>(), "9", "9", 701, 801, 601, "appId", 3, 0);
-        Activity screen = AppRun.follow(host, 3000);
+        Activity screen = AppRun.follow(host, 100);
 
         assertTrue(screen instanceof TorlevoCloudClassHomePlayBackActivity);
-        StringBuilder shown = new StringBuilder();
-        AppRun.dump(screen.getWindow().getDecorView(), 0, shown);
+        OrderRun.waitFor(() -> OrderRun.shown(screen).contains("3200人看过") && OrderRun.shown(screen).contains("text=\"留言\""));
+        String shown = OrderRun.shown(screen);
         // the tabs come from the goods' titleList, the header from the goods details
         for (String text : new String[]{"text=\"课程\"", "text=\"讲义\"", "text=\"留言\"", "四月策略会回放", "3200人看过"}) {
-            assertTrue(text, shown.toString().contains(text));
+            assertTrue(text, shown.contains(text));
         }
     }
 }

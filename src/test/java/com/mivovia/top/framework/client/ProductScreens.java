@@ -30,8 +30,29 @@ public final class ProductScreens {
     /** Starts a screen and lets the backend stand-in answer its requests. */
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         T screen = AppRun.start(cls, intent);
-        AppRun.settle(2000);
+        quiet();
         return screen;
+    }
+
+    /** Lets the looper run until no request has been open for half a second of looper time (at most 30 s). */
+    public static void quiet() {
+        int still = 0;
+        for (int i = 0; i < 300 && still < 5; i++) {
+            AppRun.settle(100);
+            still = open() > 0 ? 0 : still + 1;
+        }
+    }
+
+    /** The requests the app's HTTP client has under way. */
+    private static int open() {
+        try {
+            java.lang.reflect.Field field = com.allen.library.RxHttpUtils.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field.get(null);
+            return retrofit == null ? 0 : ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Follows a toppps:// link through the app's router and opens the screen it starts. */
@@ -72,7 +93,7 @@ public final class ProductScreens {
         }
         Thread.sleep(1100);
         view.performClick();
-        AppRun.settle(500);
+        quiet();
     }
 
     /** The shown TextView with exactly this text. */

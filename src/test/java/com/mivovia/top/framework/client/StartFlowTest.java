@@ -15,6 +15,7 @@ import android.view.View;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.activity.CopyMainActivity;
 import com.mivovia.top.framework.client.activity.MainActivity;
+import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.guide.GuideActivity;
 import com.mivovia.top.framework.client.guide.SplashActivity2;
 
@@ -93,13 +94,13 @@ public class StartFlowTest {
     public void mainShellShowsItsPopsInTurnAndTheUpdatePanel() throws Exception {
         prefs().edit().putBoolean(Constant.HasPOPSecret, true).commit();
         MainActivity main = AppRun.start(MainActivity.class, new Intent());
-        AppRun.settle(2000);
+        OrderRun.waitFor(() -> main.findViewById(R.id.ll_new).getVisibility() == View.VISIBLE);
 
         // the new-user welfare pop comes first; closing it shows the server's first pop
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_new).getVisibility());
         AppRun.tap(main.findViewById(R.id.iv_newclose));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_pop).getVisibility());
-        AppRun.tap(main.findViewById(R.id.iv_close));
+        AppRun.tap(main.findViewById(R.id.ll_pop).findViewById(R.id.iv_close));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_pop1).getVisibility());
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.llupdate).getVisibility());

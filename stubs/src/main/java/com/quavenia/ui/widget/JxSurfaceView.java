@@ -24,7 +24,7 @@ public class JxSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     public void setDataPath(String path) {
         destroy();
         mediaPlayer = new MediaPlayer();
-        if (getHolder().getSurface().isValid()) {
+        if (getHolder().getSurface() != null && getHolder().getSurface().isValid()) {
             mediaPlayer.setDisplay(getHolder());
         }
         try {

@@ -37,6 +37,8 @@ import com.mivovia.top.framework.client.bean.NewAndroidApi;
 import com.mivovia.top.framework.client.bean.SYPopBean;
 import com.mivovia.top.framework.client.eventbean.ToDownloadBean;
 import com.mivovia.top.framework.client.findfragment.FindFragment;
+import com.mivovia.top.framework.client.firstfragment.AllCourseFragment;
+import com.mivovia.top.framework.client.firstfragment.NewFindFragment1;
 import com.mivovia.top.framework.client.minefragment.MyFragmentNew;
 import com.mivovia.top.framework.client.newstudydata.StudyCourseNewFragment;
 import com.mivovia.top.framework.client.utils.AppLinksUtil;
@@ -59,7 +61,7 @@ import okhttp3.RequestBody;
  * links it is opened with (route, push, app link).
  */
 public class MainActivity extends BaseActivity {
-    CustomScrollViewPager viewpager;
+    public CustomScrollViewPager viewpager;
     RadioButton rbChoosecourse;
     RadioButton rbALLcourse;
     RadioButton rbLearncourse;
@@ -116,9 +118,9 @@ public class MainActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         preferences = getSharedPreferences("Toppps_Android", MODE_PRIVATE);
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new Fragment());
+        fragments.add(new NewFindFragment1());
         fragments.add(new StudyCourseNewFragment());
-        fragments.add(new Fragment());
+        fragments.add(new AllCourseFragment());
         fragments.add(new FindFragment());
         fragments.add(new MyFragmentNew());
         viewpager.setAdapter(new MainViewPageAdapter(getSupportFragmentManager(), fragments));

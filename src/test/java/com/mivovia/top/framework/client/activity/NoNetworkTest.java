@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 public class NoNetworkTest {
 
     @Test
-    public void noNetworkPanelLeadsToTheWirelessSettings() {
+    public void noNetworkPanelLeadsToTheWirelessSettings() throws Exception {
+        OrderRun.ready();
         HelpCenterActivity help = AppRun.start(HelpCenterActivity.class, new Intent());
         AppRun.tap(help.findViewById(R.id.tv_jiejue));
         Intent next = shadowOf(help).getNextStartedActivity();

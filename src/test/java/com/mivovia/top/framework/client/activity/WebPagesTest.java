@@ -87,7 +87,8 @@ public class WebPagesTest {
     }
 
     @Test
-    public void plainWebPageLoadsItsAddressAndClosesAtItsStart() {
+    public void plainWebPageLoadsItsAddressAndClosesAtItsStart() throws Exception {
+        OrderRun.ready();
         WebUrlActivity page = AppRun.start(WebUrlActivity.class, new Intent().putExtra("WedUrl", "http://h5.example/d.html"));
         assertEquals("http://h5.example/d.html", loaded(page));
         AppRun.tap(page.findViewById(R.id.iv_back));

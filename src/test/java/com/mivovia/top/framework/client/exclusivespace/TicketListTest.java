@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class TicketListTest {
     @Test
     public void ticketsAreCountedIntoStatusTabs() {
         ZSBXianXiaListActivity list = AppRun.start(ZSBXianXiaListActivity.class, new Intent().putExtra("productId", 4401));
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         assertEquals("TOP行知会门票", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         ViewGroup tabs = (ViewGroup) list.findViewById(R.id.tv_tab_title).getParent().getParent();
         assertEquals(4, tabs.getChildCount());
@@ -37,7 +38,7 @@ public class TicketListTest {
         assertEquals("已过期(1)", tab(tabs, 3));
 
         tabs.getChildAt(3).performClick();
-        AppRun.settle(500);
+        ProductScreens.quiet();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.activity.PayOrderActivity;
 
 import org.junit.Test;
@@ -24,30 +25,30 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FaceToFaceFlowTest {
 
-    private static void tap(Activity screen, int listId, int position) throws InterruptedException {
-        // the lists take no second tap within a second of the last one (AppUtils.isFastClick, wall clock)
-        Thread.sleep(1000);
+    private static void tap(Activity screen, int listId, int position) throws ReflectiveOperationException {
+        // the lists take no second tap within a second of the last one (AppUtils.isFastClick)
+        OrderRun.ready();
         ListView list = screen.findViewById(listId);
+        OrderRun.waitFor(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > position);
         list.performItemClick(null, position, 0);
     }
 
     @Test
     public void boughtSpaceOpensItsCoursesAndACourseOpensThePlayer() throws Exception {
         Activity products = AppRun.start(OffLineProductActivity.class, new Intent());
-        AppRun.settle(1500);
         tap(products, R.id.listview, 0);
         Activity courses = AppRun.follow(products, 500);
         assertTrue(courses instanceof OffLineCouseActivity);
-        AppRun.settle(1500);
+        OrderRun.waitFor(() -> ((TextView) courses.findViewById(R.id.tv_notice)).getText().length() > 0);
         assertEquals("上海面授课程空间", ((TextView) courses.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("课程回放仅供学员复习使用", ((TextView) courses.findViewById(R.id.tv_notice)).getText().toString());
 
         tap(courses, R.id.listview, 0);
         Activity screen = AppRun.follow(courses, 500);
         assertTrue(screen instanceof FaceToFacePlayerActivity);
-        AppRun.settle(2000);
         FaceToFacePlayerActivity player = (FaceToFacePlayerActivity) screen;
         TabLayout tabs = player.findViewById(R.id.tabLayout);
+        OrderRun.waitFor(() -> tabs.getTabCount() == 2 && player.stageId != 0);
         assertEquals(2, tabs.getTabCount());
         assertEquals("简介", tabs.getTabAt(0).getText().toString());
         assertEquals(501, player.goodsId);
@@ -56,14 +57,13 @@ public class FaceToFaceFlowTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.flow_play_layout).getVisibility());
         assertFalse(player.videoView.isPlaying());
         player.findViewById(R.id.flow_play_button).performClick();
-        AppRun.settle(500);
+        OrderRun.waitFor(() -> player.videoView.isPlaying());
         assertTrue(player.videoView.isPlaying());
     }
 
     @Test
     public void spaceNotBoughtGoesToPayment() throws Exception {
         Activity products = AppRun.start(OffLineProductActivity.class, new Intent());
-        AppRun.settle(1500);
         tap(products, R.id.listview, 1);
         Intent next = shadowOf(products).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ public class ClassResourcesTest {
     public void resourcesGetOneTabPerModule() {
         ClassResourceInfoActivity info = AppRun.start(ClassResourceInfoActivity.class,
                 new Intent().putExtra("classId", 7001).putExtra("stageId", 7101).putExtra("moduleId", 7201));
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         TabLayout tabs = info.findViewById(R.id.tabLayout);
         assertEquals(5, tabs.getTabCount());
         assertEquals("课件", tabs.getTabAt(0).getText().toString());

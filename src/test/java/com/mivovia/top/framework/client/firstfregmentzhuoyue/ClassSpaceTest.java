@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class ClassSpaceTest {
     @Test
     public void classSpaceShowsTheStudentOfTheClass() {
         ZSKongjActivity space = AppRun.start(ZSKongjActivity.class, new Intent().putExtra("classId", 7001));
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         assertEquals("张明 138****0001", ((TextView) space.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("卓越管理12班·第3组", ((TextView) space.findViewById(R.id.tv_mark)).getText().toString());
         assertEquals("班级空间", ((TextView) space.findViewById(R.id.tv_ac_title)).getText().toString());
@@ -33,7 +34,7 @@ public class ClassSpaceTest {
     public void uploadPicksTheGivenStageAndItsFirstModule() {
         TiJiaoActivity upload = AppRun.start(TiJiaoActivity.class,
                 new Intent().putExtra("classId", 7001).putExtra("stageId", 7102).putExtra("moduleId", 0));
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         assertEquals("支持上传9张图片或1个视频，作品审核后展示", ((TextView) upload.findViewById(R.id.tv_instru)).getText().toString());
         TiJiaoStagesTabAdapter stages = (TiJiaoStagesTabAdapter) ((androidx.recyclerview.widget.RecyclerView) upload.findViewById(R.id.recyclerview_stage)).getAdapter();
         TiJiaoClassTabAdapter modules = (TiJiaoClassTabAdapter) ((androidx.recyclerview.widget.RecyclerView) upload.findViewById(R.id.recyclerview_class)).getAdapter();
@@ -47,9 +48,9 @@ public class ClassSpaceTest {
     public void uploadWithoutIntroductionIsRefused() {
         TiJiaoActivity upload = AppRun.start(TiJiaoActivity.class,
                 new Intent().putExtra("classId", 7001).putExtra("stageId", 7101));
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         upload.findViewById(R.id.tv_commite).performClick();
-        AppRun.settle(500);
+        ProductScreens.quiet();
         assertEquals("请输入作品介绍", ShadowToast.getTextOfLatestToast());
         assertTrue(upload.findViewById(R.id.tv_commite).isEnabled());
         assertTrue(!upload.isFinishing());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ public class MemberSpaceTest {
     @Test
     public void serviceTableShowsTheFirstRowsAndExpandsToAll() {
         HYZSKongjActivity space = AppRun.start(HYZSKongjActivity.class, null);
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         assertEquals("会员专属空间", ((TextView) space.findViewById(R.id.tv_ac_title)).getText().toString());
         assertEquals("张明  138****0001", ((TextView) space.findViewById(R.id.tv_name)).getText().toString());
         RecyclerView names = space.findViewById(R.id.recyclerview_left);
@@ -31,7 +32,7 @@ public class MemberSpaceTest {
         assertEquals(3, firstColumn.getAdapter().getItemCount());
 
         space.findViewById(R.id.checkallmore).performClick();
-        AppRun.settle(500);
+        ProductScreens.quiet();
         assertEquals("收起全部内容", ((TextView) space.findViewById(R.id.checkallmore)).getText().toString());
         assertEquals(4, names.getAdapter().getItemCount());
         assertEquals(4, ((RecyclerView) columns.getLayoutManager().findViewByPosition(0)).getAdapter().getItemCount());

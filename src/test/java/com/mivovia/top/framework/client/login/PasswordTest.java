@@ -15,6 +15,7 @@ import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.minefragment.BindingActivity;
 import com.mivovia.top.framework.client.minefragment.ChangePwdActivity;
 import com.mivovia.top.framework.client.minefragment.SettingSetpwdActivity;
@@ -39,7 +40,7 @@ public class PasswordTest {
         SetPWDInputCodeActivity code = AppRun.start(SetPWDInputCodeActivity.class, shadowOf(find).getNextStartedActivity());
         assertEquals("发送验证码至手机号 138****0000", ((TextView) code.findViewById(R.id.tv_phone)).getText().toString());
         typeCode(code, "1357");
-        AppRun.settle(1500);
+        OrderRun.waitFor(() -> shadowOf(code).peekNextStartedActivity() != null);
         assertEquals("token-10001", SPUtils.get(Constant.LoginBladeAuth, ""));
 
         Intent next = shadowOf(code).getNextStartedActivity();
@@ -47,7 +48,7 @@ public class PasswordTest {
         SetNewpwdActivity newPwd = AppRun.start(SetNewpwdActivity.class, next);
         ((EditText) newPwd.findViewById(R.id.et_pwd)).setText("abc123");
         tap(newPwd, R.id.tv_login);
-        AppRun.settle(1500);
+        OrderRun.waitFor(newPwd::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(newPwd.isFinishing());
     }
@@ -66,7 +67,7 @@ public class PasswordTest {
     public void passwordIsChangedFromTheAccountScreen() {
         SPUtils.put(Constant.userName, "13800000000");
         BindingActivity account = AppRun.start(BindingActivity.class, new Intent());
-        AppRun.settle(1500);
+        OrderRun.waitFor(() -> ((TextView) account.findViewById(R.id.tv_setpwd)).getText().toString().equals("修改密码"));
         assertEquals("修改密码", ((TextView) account.findViewById(R.id.tv_setpwd)).getText().toString());
         tap(account, R.id.rl_setpwd);
 
@@ -74,7 +75,7 @@ public class PasswordTest {
         assertEquals("发送验证码至手机号 138****0000", ((TextView) change.findViewById(R.id.tv_phone)).getText().toString());
         tap(change, R.id.tv_send_code);
         typeCode(change, "8642");
-        AppRun.settle(1500);
+        OrderRun.waitFor(() -> shadowOf(change).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(change).getNextStartedActivity();
         assertEquals("key-5f2c9e81", next.getStringExtra("keyInfo"));
@@ -86,7 +87,7 @@ public class PasswordTest {
 
         ((EditText) set.findViewById(R.id.et_setpwdagain)).setText("abc123");
         tap(set, R.id.tv_affirm);
-        AppRun.settle(1500);
+        OrderRun.waitFor(set::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
     }

@@ -12,6 +12,7 @@ import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.bean.PosEvent;
 import com.mivovia.top.framework.client.eventbean.ToLiuYanBean;
 
@@ -30,13 +31,15 @@ public class MainPlayerActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainPlayerActivity.class)
                 .putExtra("ProductId", productId).putExtra("GoodsId", goodsId);
         MainPlayerActivity player = AppRun.start(MainPlayerActivity.class, intent);
-        AppRun.settle(3000);
+        // the course details are in once the tabs are built (or the screen closes on an error)
+        OrderRun.waitFor(() -> player.isFinishing() || ((TabLayout) player.findViewById(R.id.tabLayout)).getTabCount() > 0);
         return player;
     }
 
     @Test
     public void showsTheCourseTabsMarqueeAndPlaysWhereTheServerSays() {
         MainPlayerActivity player = open(101, 201);
+        OrderRun.waitFor(() -> player.portraitMarquee.getText().toString().startsWith("本周") && player.videoView.isPlaying());
 
         TabLayout tabs = player.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
@@ -51,22 +54,21 @@ public class MainPlayerActivityTest {
         assertTrue(player.videoView.isPlaying());
 
         EventBus.getDefault().post(new PosEvent(2));
-        AppRun.settle(500);
+        OrderRun.waitFor(() -> player.currentItemid == 3003 && player.videoView.isPlaying());
         assertEquals(3003, player.currentItemid);
         assertTrue(player.videoView.isPlaying());
 
         // the summary's comment button goes to the notes tab, which loads the user's notes on the course
         EventBus.getDefault().post(new ToLiuYanBean());
-        AppRun.settle(2000);
-        StringBuilder shown = new StringBuilder();
-        AppRun.dump(player.getWindow().getDecorView(), 0, shown);
-        assertTrue(shown.toString().contains("第一讲的笔记：利率是资金的价格。"));
+        OrderRun.waitFor(() -> OrderRun.shown(player).contains("第一讲的笔记：利率是资金的价格。"));
+        assertTrue(OrderRun.shown(player).contains("第一讲的笔记：利率是资金的价格。"));
     }
 
     @Test
     public void lockedCourseShowsTheCoverAndAsksToBuy() {
         SPUtils.put(Constant.IsAlreadyLogin, true);
         MainPlayerActivity player = open(101, 202);
+        OrderRun.waitFor(() -> player.firstStartView.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, player.firstStartView.getVisibility());
         assertFalse(player.videoView.isPlaying());
@@ -78,6 +80,7 @@ public class MainPlayerActivityTest {
     @Test
     public void removedCourseClosesWithTheServerMessage() {
         MainPlayerActivity player = open(101, 299);
+        OrderRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertTrue(player.isFinishing());
         assertEquals("该课程已下架", ShadowToast.getTextOfLatestToast());

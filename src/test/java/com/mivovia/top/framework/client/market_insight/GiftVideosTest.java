@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class GiftVideosTest {
     public void giftListShowsTheProductsGiftVideos() {
         ZsAllVideoListActivity list = AppRun.start(ZsAllVideoListActivity.class,
                 new Intent().putExtra("productId", 3301).putExtra("goodsId", 4501).putExtra("filterStatus", 0));
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         assertEquals("已赠送3个视频", text(list, R.id.tv_totalamount));
         assertEquals("财务思维第一课", text(list, R.id.contenttitle));
         assertEquals("12人已领取", text(list, R.id.tv_subtitle));
@@ -34,7 +35,7 @@ public class GiftVideosTest {
     @Test
     public void rankingShowsItsTitleAndPeriod() {
         VideoRankActivity rank = AppRun.start(VideoRankActivity.class, new Intent().putExtra("rankDetailsId", 301));
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         assertEquals("众赏视频播放榜", text(rank, R.id.ranktitlename));
         assertEquals("2026.12.07-2026.12.13", text(rank, R.id.tv_time));
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.utils.TimeUtiles;
 
@@ -28,7 +29,7 @@ public class InstituteRecordsTest {
     @Test
     public void trackShowsTheConferenceSummary() {
         MyGuiJIActivity track = AppRun.start(MyGuiJIActivity.class, null);
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         assertEquals("3", text(track, R.id.tv_left_content));
         assertEquals("已参会(次)", text(track, R.id.tv_left));
         assertEquals("最近参会：陈立新、周晓", text(track, R.id.tvrenyuan));
@@ -38,7 +39,7 @@ public class InstituteRecordsTest {
     @Test
     public void monthPresetFillsTheRangeAndAnEmptyRangeIsRefused() throws Exception {
         MyVideoDetailActivity detail = AppRun.start(MyVideoDetailActivity.class, new Intent().putExtra("productId", 3301));
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         assertEquals("共学习3个视频，128分钟", text(detail, R.id.tv_allcount));
 
         detail.findViewById(R.id.tv_benyue).performClick();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
 import org.junit.Test;
@@ -39,14 +40,15 @@ public class MemberShowcaseTest {
     @Test
     public void memberOpensTheirHomePage() throws Exception {
         MemberShowIndexActivity index = AppRun.start(MemberShowIndexActivity.class, null);
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         assertEquals("顾问团", ((TextView) index.findViewById(R.id.tv_title_left)).getText().toString());
         View name = find(index.getWindow().getDecorView(), "陈立新");
         while (!(name.getParent() instanceof RecyclerView)) {
             name = (View) name.getParent();
         }
         name.performClick();
-        Activity home = AppRun.follow(index, 1500);
+        Activity home = AppRun.follow(index, 100);
+        ProductScreens.quiet();
         assertTrue(home instanceof FulishiZhuyeActivity);
         assertEquals(5001, home.getIntent().getIntExtra("studentId", 0));
         assertEquals("让数字说话", ((TextView) home.findViewById(R.id.tv_zym)).getText().toString());
@@ -56,7 +58,7 @@ public class MemberShowcaseTest {
     @Test
     public void typeTabsFollowTheMemberTypes() {
         MemberShowIndexActivity index = AppRun.start(MemberShowIndexActivity.class, null);
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         assertTrue(find(index.getWindow().getDecorView(), "历届顾问").isShown());
         View only = find(index.getWindow().getDecorView(), "优秀会员");
         View page = (View) only.getParent();

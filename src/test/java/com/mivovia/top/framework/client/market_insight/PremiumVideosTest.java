@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class PremiumVideosTest {
     private PremiumVideoIndexActivity open() {
         PremiumVideoIndexActivity index = AppRun.start(PremiumVideoIndexActivity.class,
                 new Intent().putExtra("productId", 3301).putExtra("stageId", 11));
-        AppRun.settle(2000);
+        ProductScreens.quiet();
         return index;
     }
 

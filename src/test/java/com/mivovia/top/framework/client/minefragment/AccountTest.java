@@ -20,6 +20,7 @@ import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.login.QuickLoginActivity;
 
 import org.junit.Before;
@@ -58,7 +59,7 @@ public class AccountTest {
     @Test
     public void accountScreenShowsTheBindingsAndUnbindsWeChat() {
         BindingActivity account = AppRun.start(BindingActivity.class, new Intent());
-        AppRun.settle(1500);
+        OrderRun.waitFor(() -> text(account, R.id.tv_wechatname).equals("明明"));
         assertEquals("13800000000", text(account, R.id.tv_phone));
         assertEquals("明明", text(account, R.id.tv_wechatname));
         assertEquals("去绑定", text(account, R.id.tv_qqname));
@@ -66,16 +67,16 @@ public class AccountTest {
         tap(account, R.id.rl_wechatbind);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRun.settle(1500);
+        OrderRun.waitFor(() -> text(account, R.id.tv_wechatname).equals("去绑定"));
         assertEquals("去绑定", text(account, R.id.tv_wechatname));
     }
 
     @Test
     public void signingOutForgetsTheSessionAndItsStoredAccount() {
         BindingActivity account = AppRun.start(BindingActivity.class, new Intent());
-        AppRun.settle(1500);
+        OrderRun.waitFor(() -> text(account, R.id.tv_wechatname).equals("明明"));
         tap(account, R.id.tv_tuichu);
-        AppRun.settle(1500);
+        OrderRun.waitFor(account::isFinishing);
 
         assertFalse(SPUtils.get(Constant.IsAlreadyLogin, false));
         String accounts = prefs().getString(Constant.LOGINTOKENLIST, "");
@@ -119,7 +120,7 @@ public class AccountTest {
         LogoutActivity logout = AppRun.start(LogoutActivity.class, shadowOf(account).getNextStartedActivity());
         assertEquals("13800000000", text(logout, R.id.tv_phone));
         tap(logout, R.id.tv_shen);
-        AppRun.settle(1500);
+        OrderRun.waitFor(() -> logout.findViewById(R.id.ll2).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, logout.findViewById(R.id.ll1).getVisibility());
         assertEquals(View.VISIBLE, logout.findViewById(R.id.ll2).getVisibility());
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.bean.PosEvent;
 import com.mivovia.top.framework.client.player.TorlevoPlayerPreviewView;
 
@@ -28,9 +29,9 @@ public class HFDBPlayerActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HFDBPlayerActivity.class)
                 .putExtra("goodsId", 601).putExtra("productId", 701).putExtra("roomId", 801);
         HFDBPlayerActivity player = AppRun.start(HFDBPlayerActivity.class, intent);
-        AppRun.settle(3000);
-
         TabLayout tabs = player.findViewById(R.id.tabLayout);
+        OrderRun.waitFor(() -> tabs.getTabCount() == 3 && player.videoView.isPlaying());
+
         assertEquals(3, tabs.getTabCount());
         assertEquals("课程", tabs.getTabAt(0).getText().toString());
         assertEquals("留言(3)", tabs.getTabAt(1).getText().toString());
@@ -39,8 +40,8 @@ public class HFDBPlayerActivityTest {
 
         // the second part is paid (itemFree 2) and this user has not bought the room
         EventBus.getDefault().post(new PosEvent(1));
-        AppRun.settle(500);
         TorlevoPlayerPreviewView cover = player.findViewById(R.id.torlevo_player_first_start_view);
+        OrderRun.waitFor(() -> cover.getVisibility() == View.VISIBLE && !player.videoView.isPlaying());
         assertEquals(View.VISIBLE, cover.getVisibility());
         assertEquals(View.VISIBLE, cover.tv_norights_portrait.getVisibility());
         assertFalse(player.videoView.isPlaying());

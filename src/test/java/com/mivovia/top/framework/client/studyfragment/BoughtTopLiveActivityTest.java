@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.activity.OrderRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +20,10 @@ public class BoughtTopLiveActivityTest {
     public void listsTheBoughtLiveProducts() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoughtTopLiveActivity.class).putExtra("ProductId", 701);
         BoughtTopLiveActivity screen = AppRun.start(BoughtTopLiveActivity.class, intent);
-        AppRun.settle(2000);
+        OrderRun.waitFor(() -> OrderRun.shown(screen).contains("五月策略会"));
 
-        StringBuilder shown = new StringBuilder();
-        AppRun.dump(screen.getWindow().getDecorView(), 0, shown);
-        assertTrue(shown.toString().contains("四月策略会"));
-        assertTrue(shown.toString().contains("五月策略会"));
+        String shown = OrderRun.shown(screen);
+        assertTrue(shown.contains("四月策略会"));
+        assertTrue(shown.contains("五月策略会"));
     }
 }

@@ -40,7 +40,7 @@ public class SystemPackageTest {
         View all = index.getSupportFragmentManager().getFragments().get(0).getView();
 
         all.findViewById(R.id.tv_weishangjia).performClick();
-        com.mivovia.top.framework.client.AppRun.settle(500);
+        ProductScreens.quiet();
         List<String> shown = ProductScreens.texts(all);
         assertTrue(shown.contains("第三期 组织与人才"));
         assertFalse(shown.contains("第一期 战略分析工具"));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 
 import net.torlevo.android.player.demo.R;
 import net.torlevo.android.player.demo.demo.PLVMediaPlayerFeedVideoActivity;
@@ -27,7 +28,7 @@ public class FeedVideoTest {
     private PLVMediaPlayerFeedVideoActivity open() {
         PLVMediaPlayerFeedVideoActivity feed = AppRun.start(PLVMediaPlayerFeedVideoActivity.class,
                 new Intent().putExtra("productId", 3301).putExtra("goodsId", 102));
-        AppRun.settle(1500);
+        ProductScreens.quiet();
         page = ((PLVMediaPlayerFeedVideoItemFragment) feed.getSupportFragmentManager().getFragments().get(0)).getView();
         return feed;
     }

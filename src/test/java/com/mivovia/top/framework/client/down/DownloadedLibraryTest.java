@@ -1,0 +1,142 @@
+package com.mivovia.top.framework.client.down;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.realm.MyRealmHelper;
+import com.mivovia.top.framework.client.realm1.GoodsModel;
+import com.mivovia.top.framework.client.realm1.ItemModel;
+import com.mivovia.top.framework.client.realm1.ProductsModel;
+import com.mivovia.top.framework.client.realm1.StageModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J50: a downloaded course as the downloaded lists open it: only its downloaded lessons, which can be
+ * deleted; a downloaded product's library by stage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadedLibraryTest {
+
+    @Before
+    @After
+    public void forgetDownloadList() throws ReflectiveOperationException {
+        new DownloadLessonsTest().forgetDownloadList();
+    }
+
+    @Test
+    public void downloadedLessonsAreListedAndDeleted() {
+        SPUtils.put(Constant.userid, 5001);
+        MyRealmHelper realm = DownloadLessonsTest.storeLessons(5001, 5011, "vid_j50_a", "vid_j50_b", "vid_j50_c");
+        GoodsModel goods = new GoodsModel();
+        goods.realmSet$goodsIduserId("50115001");
+        goods.realmSet$productId(101);
+        goods.realmSet$goodsId(5011);
+        goods.realmSet$userId(5001);
+        goods.realmSet$stageId(11);
+        goods.realmSet$categoryId(21);
+        goods.realmSet$productType(1);
+        goods.realmSet$goodsName("利率三讲");
+        goods.realmSet$hasRights(true);
+        realm.addGoodsModel(goods);
+        realm.updateVedioItemModel(101, 5011, 11, 21, "vid_j50_a", true, 2048, 2048, 5001);
+        realm.updateVedioItemModel(101, 5011, 11, 21, "vid_j50_b", true, 2048, 2048, 5001);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownLoadedDetailsActivity.class).putExtra("productId", 101)
+                .putExtra("productType", 1).putExtra("stageId", 11).putExtra("categoryId", 21).putExtra("goodsId", 5011);
+        DownLoadedDetailsActivity details = AppRun.start(DownLoadedDetailsActivity.class, intent);
+        AppRun.settle(200);
+        assertEquals("利率三讲", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+        String screen = shown(details.getWindow().getDecorView());
+        assertTrue(screen, screen.contains("text=\"第1讲\"") && screen.contains("text=\"第2讲\""));
+        // a lesson not yet downloaded is not in the library
+        assertFalse(screen.contains("text=\"第3讲\""));
+
+        AppRun.tap(details.findViewById(R.id.tv_edit));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_edit).getVisibility());
+        AppRun.tap(details.findViewById(R.id.cb_all));
+        assertEquals("已选择2条", ((TextView) details.findViewById(R.id.tv_select_count)).getText().toString());
+        AppRun.tap(details.findViewById(R.id.tv_delete));
+        assertFalse(shown(details.getWindow().getDecorView()).contains("text=\"第1讲\""));
+        for (ItemModel item : realm.queryItemModelByPGUId(101, 5011, 5001)) {
+            assertFalse(item.realmGet$itemName(), item.realmGet$vedioHasDownload());
+        }
+    }
+
+    private static void stage(MyRealmHelper realm, int stageId, String name) {
+        StageModel stage = new StageModel();
+        stage.realmSet$PIdUIdStaId("401" + 5002 + stageId);
+        stage.realmSet$productId(401);
+        stage.realmSet$userId(5002);
+        stage.realmSet$stageId(stageId);
+        stage.realmSet$stageName(name);
+        realm.addStageModel1(stage);
+    }
+
+    private static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        AppRun.dump(view, 0, out);
+        return out.toString();
+    }
+
+    @Test
+    public void productLibraryListsOnlyStagesWithDownloadsAndOpensACourse() {
+        SPUtils.put(Constant.userid, 5002);
+        MyRealmHelper realm = new MyRealmHelper(RuntimeEnvironment.getApplication());
+        ProductsModel product = new ProductsModel();
+        product.realmSet$ProductIduserId("4015002");
+        product.realmSet$productId(401);
+        product.realmSet$userId(5002);
+        product.realmSet$ProductName("宏观研究专属空间");
+        realm.addProductsModel2(product);
+        stage(realm, 41, "第一阶段");
+        stage(realm, 42, "第二阶段");
+        GoodsModel goods = new GoodsModel();
+        goods.realmSet$goodsIduserId("50215002");
+        goods.realmSet$productId(401);
+        goods.realmSet$goodsId(5021);
+        goods.realmSet$userId(5002);
+        goods.realmSet$stageId(41);
+        goods.realmSet$categoryId(0);
+        goods.realmSet$productType(10);
+        goods.realmSet$goodsName("利率专题");
+        goods.realmSet$author("王老师");
+        goods.realmSet$itemCount(3);
+        goods.realmSet$downloadItemCount(2);
+        realm.addGoodsModel(goods);
+
+        SpaceDownLoadedActivity library = AppRun.start(SpaceDownLoadedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpaceDownLoadedActivity.class).putExtra("ProductId", 401));
+        AppRun.settle(200);
+        assertEquals("宏观研究专属空间", ((TextView) library.findViewById(R.id.tv_title)).getText().toString());
+        // the second stage has nothing downloaded and is left out
+        ListView stages = library.findViewById(R.id.listview1);
+        assertEquals(1, stages.getAdapter().getCount());
+        assertTrue(shown(stages.getAdapter().getView(0, null, stages)).contains("text=\"第一阶段\""));
+        ListView courses = library.findViewById(R.id.listview);
+        View row = courses.getAdapter().getView(0, null, courses);
+        assertTrue(shown(row), shown(row).contains("text=\"已下载2节\"") && shown(row).contains("text=\"讲师：王老师\""));
+
+        courses.performItemClick(row, 0, 0);
+        Intent next = shadowOf(library).getNextStartedActivity();
+        assertEquals(DownLoadedDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5021, next.getIntExtra("goodsId", 0));
+        assertEquals(41, next.getIntExtra("stageId", 0));
+    }
+}

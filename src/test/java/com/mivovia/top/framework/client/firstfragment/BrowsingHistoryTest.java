@@ -1,0 +1,67 @@
+package com.mivovia.top.framework.client.firstfragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J17 browsing history: footprints by day, and bulk delete in the manage mode. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowsingHistoryTest {
+
+    private static List<String> shown(BrowsingHistoryActivity history) {
+        View list = history.findViewById(R.id.fl_content);
+        HomeFeedTest.layOut(list);
+        return HomeFeedTest.texts(list, new ArrayList<>());
+    }
+
+    @Test
+    public void footprintsShowByDayAndTheChosenOnesAreDeleted() throws Exception {
+        OrderRun.ready();
+        BrowsingHistoryActivity history = AppRun.start(BrowsingHistoryActivity.class, new Intent());
+        OrderRun.waitFor(() -> shown(history).contains("第3讲 利润表的结构"));
+        List<String> shown = shown(history);
+        assertTrue(shown.toString(), shown.contains("2024-12-13"));
+        assertTrue(shown.toString(), shown.contains("第1讲 现金从哪来"));
+
+        history.tv_manager_study.performClick();
+        AppRun.settle(100);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.lin_opt).getVisibility());
+        assertEquals(View.VISIBLE, history.tv_cancel.getVisibility());
+
+        history.findViewById(R.id.iv_checkall).performClick();
+        assertEquals("已选择3条", ((TextView) history.findViewById(R.id.tv_select_size)).getText().toString());
+        history.findViewById(R.id.tv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_yes).performClick();
+
+        OrderRun.waitFor(() -> history.tv_manager_study.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, history.findViewById(R.id.lin_opt).getVisibility());
+        assertEquals(View.VISIBLE, history.tv_manager_study.getVisibility());
+
+        // the list only leaves the manage mode on the delete's answer, so the request is in
+        RecordedRequest delete;
+        do {
+            delete = BackendApplication.backend.takeRequest();
+        } while (!delete.getPath().contains("footprint/delete"));
+        assertTrue(delete.getPath(), delete.getPath().contains("ids=9001%2C9002%2C9003"));
+    }
+}

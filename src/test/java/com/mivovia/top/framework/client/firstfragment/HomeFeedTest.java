@@ -1,0 +1,167 @@
+package com.mivovia.top.framework.client.firstfragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.google.android.material.tabs.TabLayout;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.MainActivity;
+import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.homefragment.NewWelfareActivity;
+import com.mivovia.top.framework.client.mainplayer.MainPlayerActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J11 home skeleton feed and J12 all-course catalogue, as the main screen's tabs show them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openMainScreen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE)
+                .edit().putBoolean(Constant.HasPOPSecret, true).commit();
+        OrderRun.ready();
+        main = AppRun.start(MainActivity.class, new Intent());
+        OrderRun.waitFor(() -> feed() != null && feed().getAdapter() != null && feed().getAdapter().getItemCount() > 0);
+    }
+
+    private <T extends Fragment> T fragment(Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (cls.isInstance(child) && child.getView() != null) {
+                    return cls.cast(child);
+                }
+            }
+        }
+        return null;
+    }
+
+    private RecyclerView feed() {
+        FirstFragmentChildFragment2 page = fragment(FirstFragmentChildFragment2.class);
+        return page == null ? null : page.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Lays a list out tall enough for all its rows, as a long screen would. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+    }
+
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private View row(int idInside) {
+        RecyclerView feed = feed();
+        layOut(feed);
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            if (feed.getChildAt(i).findViewById(idInside) != null) {
+                return feed.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row holding " + idInside);
+    }
+
+    @Test
+    public void homeTabShowsSubjectsAndTheSkeletonFeedOfTheFirstSubject() {
+        NewFindFragment1 home = fragment(NewFindFragment1.class);
+        TabLayout tabs = home.getView().findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("全部课程", tabs.getTabAt(2).getText().toString());
+        assertEquals("财务报表分析", ((TextView) home.getView().findViewById(R.id.tv_search)).getHint().toString());
+
+        layOut(feed());
+        List<String> shown = texts(feed(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("精选单课"));
+        assertTrue(shown.toString(), shown.contains("读懂利润表"));
+        assertTrue(shown.toString(), shown.contains("近期直播"));
+    }
+
+    @Test
+    public void aCourseTabShowsOnlyItsOwnCoursesAndItsMoreLink() {
+        View tabbedRow = row(R.id.recyclerViewContent);
+        tabbedRow.findViewById(R.id.ll2).performClick();
+        AppRun.settle(200);
+        layOut(feed());
+
+        List<String> shown = texts(tabbedRow, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("管理会计入门"));
+        assertFalse(shown.toString(), shown.contains("读懂利润表"));
+        assertEquals("查看全部最新", ((TextView) tabbedRow.findViewById(R.id.tv_foot)).getText().toString());
+    }
+
+    @Test
+    public void anIconOfTheGridOpensItsRoute() {
+        row(R.id.ll_01).findViewById(R.id.ll3).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewWelfareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("welfareId", 0));
+    }
+
+    @Test
+    public void backToTopButtonFollowsTheScrollOfThePage() {
+        NewFindFragment1 home = fragment(NewFindFragment1.class);
+        EventBus.getDefault().post(new ShowHDD(true));
+        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.iv_hddb).getVisibility());
+        EventBus.getDefault().post(new ShowHDD(false));
+        assertEquals(View.GONE, home.getView().findViewById(R.id.iv_hddb).getVisibility());
+    }
+
+    @Test
+    public void allCourseTabShowsTheCatalogueTabsAndTheLastStudiedCourse() {
+        main.findViewById(R.id.rb_allcourse).performClick();
+        OrderRun.waitFor(() -> fragment(AllCourseFragment.class) != null
+                && ((TabLayout) fragment(AllCourseFragment.class).getView().findViewById(R.id.tabLayout)).getTabCount() > 0
+                && fragment(AllCourseFragment.class).getView().findViewById(R.id.lin_last_stu).getVisibility() == View.VISIBLE);
+        AllCourseFragment allCourse = fragment(AllCourseFragment.class);
+        TabLayout tabs = allCourse.getView().findViewById(R.id.tabLayout);
+        assertEquals("系统课", tabs.getTabAt(0).getText().toString());
+        assertEquals("单课", tabs.getTabAt(1).getText().toString());
+        assertEquals("上次学到：第3讲 读懂利润表", ((TextView) allCourse.getView().findViewById(R.id.tv_last)).getText().toString());
+
+        allCourse.getView().findViewById(R.id.tv_start_stu).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("ProductId", 0));
+
+        // the card goes away by itself after its 8 seconds
+        AppRun.settle(8000);
+        assertEquals(View.GONE, allCourse.getView().findViewById(R.id.lin_last_stu).getVisibility());
+    }
+}

@@ -1,0 +1,79 @@
+package com.mivovia.top.framework.client.homefragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.MainActivity;
+import com.mivovia.top.framework.client.activity.OrderRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J13 legacy home page: the v1 main page in the main screen, and its 已购 button. */
+@RunWith(RobolectricTestRunner.class)
+public class MyHomeTest {
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private MyHomeFragment home;
+
+    private MainActivity openHome(boolean signedIn) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE)
+                .edit().putBoolean(Constant.HasPOPSecret, true).commit();
+        SPUtils.put(Constant.IsAlreadyLogin, signedIn);
+        OrderRun.ready();
+        MainActivity main = AppRun.start(MainActivity.class, new Intent());
+        home = new MyHomeFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        View list = home.getView().findViewById(R.id.recyclerview);
+        OrderRun.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 8000);
+            return shows(list, "财务报表系统课");
+        });
+        return main;
+    }
+
+    @Test
+    public void mainPageShowsItsSystemCoursesAndBoughtGoesToTheStudyTab() throws Exception {
+        MainActivity main = openHome(true);
+        assertTrue(shows(home.getView(), "管理会计系统课"));
+
+        home.getView().findViewById(R.id.tv_buy).performClick();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void boughtWithoutSignInStaysOnTheHomePage() throws Exception {
+        MainActivity main = openHome(false);
+        home.getView().findViewById(R.id.tv_buy).performClick();
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+}

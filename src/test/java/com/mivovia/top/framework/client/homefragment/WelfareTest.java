@@ -1,0 +1,60 @@
+package com.mivovia.top.framework.client.homefragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19 new-user welfare: the task page reached by the welfare route and its questionnaire. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareTest {
+
+    private NewWelfareActivity openWelfare() throws Exception {
+        OrderRun.ready();
+        NewWelfareActivity welfare = AppRun.start(NewWelfareActivity.class, new Intent().putExtra("welfareId", 3));
+        OrderRun.waitFor(() -> ((ViewGroup) welfare.findViewById(R.id.ll_pos)).getChildCount() > 0);
+        return welfare;
+    }
+
+    @Test
+    public void joinedWelfareListsItsTasksAndTheQuestionnaireOpensWithItsQuestions() throws Exception {
+        NewWelfareActivity welfare = openWelfare();
+        assertEquals("新人学习福利", ((TextView) welfare.findViewById(R.id.tv_title)).getText().toString());
+        ViewGroup tasks = welfare.findViewById(R.id.ll_pos);
+        assertEquals(4, tasks.getChildCount());
+        assertEquals("完成问卷", ((TextView) tasks.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("已完成", ((TextView) tasks.getChildAt(3).findViewById(R.id.tv_todo)).getText().toString());
+
+        tasks.getChildAt(2).findViewById(R.id.tv_todo).performClick();
+        Intent next = shadowOf(welfare).getNextStartedActivity();
+        assertEquals(DoTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(73, next.getIntExtra("taskId", 0));
+
+        DoTaskActivity questionnaire = AppRun.start(DoTaskActivity.class, next);
+        TextView progress = questionnaire.findViewById(R.id.tv_progress);
+        OrderRun.waitFor(() -> progress.getText().length() > 0);
+        assertEquals("学习问卷", ((TextView) questionnaire.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("共3题(1/3)", ((TextView) questionnaire.findViewById(R.id.tv_progress)).getText().toString());
+    }
+
+    @Test
+    public void exchangeStaysShutUntilEveryTaskIsDone() throws Exception {
+        NewWelfareActivity welfare = openWelfare();
+        TextView exchange = welfare.findViewById(R.id.tv_hg);
+        assertFalse(exchange.isSelected());
+        exchange.performClick();
+        assertNull(shadowOf(welfare).getNextStartedActivity());
+    }
+}

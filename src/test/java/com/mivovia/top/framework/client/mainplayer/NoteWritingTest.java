@@ -1,0 +1,91 @@
+package com.mivovia.top.framework.client.mainplayer;
+
+import static com.mivovia.top.framework.client.activity.OrderRun.shown;
+import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.ProductScreens;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.findfragment.ReplyDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J46: the note editor as the notes tabs open it (toppps://reviewCommite), sending a note and keeping
+ * a draft; a note's detail with its replies (toppps://reviewDetails).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoteWritingTest {
+
+    private static final String LINK = "toppps://reviewCommite?goodsId=201&productId=101";
+
+    @Test
+    public void noteIsSentAndTheEditorCloses() throws Exception {
+        OrderRun.ready();
+        Activity editor = ProductScreens.route(LINK);
+        assertTrue(editor instanceof CommitNoteActivity);
+        ((EditText) editor.findViewById(R.id.et_edit_note)).setText("利率是资金的价格");
+        assertEquals("8/3000", ((TextView) editor.findViewById(R.id.tv_textnum)).getText().toString());
+
+        editor.findViewById(R.id.tv_send_note).performClick();
+        waitFor(editor::isFinishing);
+        assertTrue(editor.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("感谢您的分享"));
+    }
+
+    @Test
+    public void blankNoteIsRefusedAndAKeptDraftComesBack() throws Exception {
+        OrderRun.ready();
+        Activity editor = ProductScreens.route(LINK);
+        EditText text = editor.findViewById(R.id.et_edit_note);
+        text.setText("   ");
+        editor.findViewById(R.id.tv_send_note).performClick();
+        assertFalse(editor.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请输入"));
+
+        // leaving with text offers to keep it as a draft of this course
+        text.setText(" 央行与利率 ");
+        OrderRun.ready();
+        editor.findViewById(R.id.iv_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        assertTrue(editor.isFinishing());
+        assertEquals("央行与利率", editor.getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE).getString("liuyan101201", null));
+
+        Activity again = ProductScreens.route(LINK);
+        Dialog restore = ShadowDialog.getLatestDialog();
+        assertEquals("是否恢复上次编辑的内容", ((TextView) restore.findViewById(R.id.tv_content)).getText().toString());
+        restore.findViewById(R.id.tv_yes).performClick();
+        assertEquals("央行与利率", ((EditText) again.findViewById(R.id.et_edit_note)).getText().toString());
+    }
+
+    @Test
+    public void noteDetailShowsTheRepliesAndOnlyTheAuthorMayEdit() throws Exception {
+        SPUtils.put(Constant.userid, 1001);
+        Activity detail = ProductScreens.route("toppps://reviewDetails?reviewId=7701");
+        assertTrue(detail instanceof ReplyDetailsActivity);
+        waitFor(() -> shown(detail).contains("说得对，利率就是钱的价格。"));
+        String screen = shown(detail);
+        assertTrue(screen, screen.contains("text=\"第一讲的笔记：利率是资金的价格。\""));
+        assertTrue(screen.contains("text=\"2条回复\""));
+        // a published note of one's own: no edit or delete, the reply bar instead
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_mybianji).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_myshanchu).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_bottom).getVisibility());
+    }
+}

@@ -1,0 +1,83 @@
+package com.mivovia.top.framework.client.minefragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J62: booking a place at an offline class: details, the booking form, the order and its payment. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest {
+
+    @Before
+    public void signedIn() {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        SPUtils.put(Constant.realName, "");
+        SPUtils.put(Constant.userName, "13800001111");
+        SPUtils.put(Constant.CurrentOrderId, 0L);
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog bookingForm() throws Exception {
+        CanXunBookDetailActivity detail = AppRun.start(CanXunBookDetailActivity.class, new Intent().putExtra("goodsId", 5021));
+        OrderRun.waitFor(() -> text(detail, R.id.tv_canxun).equals("参训预约"));
+        assertEquals("面授地点：上海市静安区南京西路1266号恒隆广场", text(detail, R.id.tv_location));
+        OrderRun.ready();
+        detail.findViewById(R.id.tv_canxun).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aSelfArrangedBookingIsOrderedAndSentToPayment() throws Exception {
+        Dialog form = bookingForm();
+        assertEquals("本次参训预约金：500.00元", ((TextView) form.findViewById(R.id.tv_yuyuejin)).getText().toString());
+        ((RadioButton) form.findViewById(R.id.rb_zili)).setChecked(true);
+        ((EditText) form.findViewById(R.id.et_name)).setText("李华");
+        form.findViewById(R.id.tv_next).performClick();
+
+        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("李华", next.getStringExtra("realName"));
+        assertEquals(1, next.getIntExtra("bookingType", 0));
+        QueRenDingDanActivity order = AppRun.start(QueRenDingDanActivity.class, next);
+        OrderRun.waitFor(() -> text(order, R.id.tv_title).equals("TOP行知会第十二期线下面授"));
+        assertEquals("应付:1860.00元", text(order, R.id.tv_totalamount));
+
+        OrderRun.ready();
+        order.findViewById(R.id.tv_commit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.liji).performClick();
+        OrderRun.waitFor(() -> (long) SPUtils.get(Constant.CurrentOrderId, 0L) != 0);
+        assertEquals(240719001L, (long) SPUtils.get(Constant.CurrentOrderId, 0L));
+        assertEquals("QueRenDingDanActivity", SPUtils.get(Constant.CurrentLastActicity, ""));
+    }
+
+    @Test
+    public void aSelfArrangedBookingNeedsAName() throws Exception {
+        Dialog form = bookingForm();
+        ((RadioButton) form.findViewById(R.id.rb_zili)).setChecked(true);
+        ((EditText) form.findViewById(R.id.et_name)).setText("  ");
+        form.findViewById(R.id.tv_next).performClick();
+        assertEquals("请完成信息", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,59 @@
+package com.mivovia.top.framework.client.minefragment;
+
+import static com.mivovia.top.framework.client.activity.OrderRun.shown;
+import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
+import com.mivovia.top.framework.client.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J51: my collections, courses and daily sentences, for a signed-in user; a signed-out user is asked to sign in. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionsTest {
+
+    @Test
+    public void collectedCoursesAndSentencesAreListed() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        CollectActivity collect = AppRun.start(CollectActivity.class, new Intent());
+        waitFor(() -> shown(collect).contains("管理者的决策课"));
+        String screen = shown(collect);
+        assertTrue(screen, screen.contains("text=\"财报里的商业逻辑\""));
+        assertTrue(screen.contains("text=\"从三张报表读懂一家公司\""));
+        assertTrue(screen.contains("text=\"系统课\""));
+
+        // the sentences tab; a sentence opens its detail page
+        ((ViewPager) collect.findViewById(R.id.vp)).setCurrentItem(1);
+        waitFor(() -> shown(collect).contains("把一件事做透，胜过把十件事做完。"));
+        ProductScreens.tap(collect.getWindow().getDecorView(), "12月12日 晨语");
+        Intent next = shadowOf(collect).getNextStartedActivity();
+        assertEquals(71, next.getIntExtra("sentenceId", 0));
+        CollectCYDetailsActivity detail = AppRun.start(CollectCYDetailsActivity.class, next);
+        waitFor(() -> shown(detail).contains("星期六"));
+        assertTrue(shown(detail).contains("text=\"把一件事做透，胜过把十件事做完。\""));
+        assertTrue(shown(detail).contains("text=\"已收藏\""));
+    }
+
+    @Test
+    public void signedOutUserSeesTheSignInPanel() {
+        SPUtils.put(Constant.IsAlreadyLogin, false);
+        CollectActivity collect = AppRun.start(CollectActivity.class, new Intent());
+        AppRun.settle(500);
+        assertEquals(View.VISIBLE, collect.findViewById(R.id.ll_login).getVisibility());
+        assertFalse(shown(collect).contains("财报里的商业逻辑"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.mivovia.top.framework.client.minefragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.utils.AppLinksUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J59: the feedback list, a new feedback sent from it, and the help centre. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    private static android.app.Activity open(String link, Class<? extends android.app.Activity> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLinksUtil.getlinkport(link, app);
+        return AppRun.start(screen, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void feedbackListLeadsToANewFeedbackThatIsSent() throws Exception {
+        OrderRun.ready();
+        FanKuiActivity list = (FanKuiActivity) open("toppps://feedback", FanKuiActivity.class);
+        androidx.recyclerview.widget.RecyclerView items = list.findViewById(R.id.recyclerview);
+        OrderRun.waitFor(() -> items.getAdapter() != null);
+        // Both entries laid out at once, as on a screen tall enough to show the whole list.
+        int spec = android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY);
+        items.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), spec);
+        items.layout(0, 0, 1080, 20000);
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        items.findViewsWithText(found, "视频播放卡顿", android.view.View.FIND_VIEWS_WITH_TEXT);
+        items.findViewsWithText(found, "发票开具", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, found.size());
+
+        list.findViewById(R.id.tv_gotonext).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        OrderRun.waitFor(list::isFinishing);
+        CommitFeedBackActivity form = AppRun.start(CommitFeedBackActivity.class, shadowOf(list).getNextStartedActivity());
+
+        OrderRun.ready();
+        form.findViewById(R.id.tv_type2).performClick();
+        ((EditText) form.findViewById(R.id.ed_info)).setText("课程下载后离线播放没有声音，请帮忙看看");
+        OrderRun.ready();
+        form.findViewById(R.id.tv_commite).performClick();
+        OrderRun.waitFor(form::isFinishing);
+        assertEquals("提交成功，感谢您的建议！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedbackNeedsATypeAndTenCharacters() throws Exception {
+        OrderRun.ready();
+        CommitFeedBackActivity form = AppRun.start(CommitFeedBackActivity.class, new android.content.Intent());
+        ((EditText) form.findViewById(R.id.ed_info)).setText("没有声音");
+        form.findViewById(R.id.tv_commite).performClick();
+        assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+        OrderRun.ready();
+        form.findViewById(R.id.tv_type1).performClick();
+        OrderRun.ready();
+        form.findViewById(R.id.tv_commite).performClick();
+        assertEquals("反馈内容不能少于10字", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void helpCentreShowsTheHelpPage() {
+        HelpCenterActivity help = (HelpCenterActivity) open("toppps://helpCenter", HelpCenterActivity.class);
+        String url = shadowOf((android.webkit.WebView) help.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/h5/help/index.html"));
+    }
+}

@@ -1,0 +1,91 @@
+package com.mivovia.top.framework.client.minefragment;
+
+import static com.mivovia.top.framework.client.activity.OrderRun.shown;
+import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.MainActivity;
+import com.mivovia.top.framework.client.activity.OrderRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J53: the mine tab (rb_mine) lays out the server's account and tool menus and follows their links. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    /** The tappable menu entry that shows the given title. */
+    static View entry(View root, String title) {
+        if (root instanceof TextView && title.contentEquals(((TextView) root).getText())) {
+            View v = root;
+            while (!v.hasOnClickListeners()) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = entry(((ViewGroup) root).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MainActivity mineTab(boolean signedIn) throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, signedIn);
+        MainActivity main = AppRun.start(MainActivity.class, new Intent());
+        AppRun.tap(main.findViewById(R.id.rb_mine));
+        waitFor(() -> shown(main).contains("我的卡券"));
+        return main;
+    }
+
+    @Test
+    public void mineTabShowsTheMenusAndOpensTheAccount() throws Exception {
+        MainActivity main = mineTab(true);
+        View root = main.findViewById(R.id.ll_qita);
+        // a "$redDot" badge shows only the dot; any other badge is shown as text
+        View guide = entry(root, "新手指引");
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.iv_has_message).getVisibility());
+        assertEquals(View.GONE, guide.findViewById(R.id.tv_has_message).getVisibility());
+        TextView reply = entry(root, "意见反馈").findViewById(R.id.tv_has_message);
+        assertEquals("新回复", reply.getText().toString());
+        assertEquals("2", ((TextView) entry(main.findViewById(R.id.ll_account), "我的卡券").findViewById(R.id.tv_tip)).getText().toString());
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        OrderRun.ready();
+        AppRun.tap(entry(main.findViewById(R.id.ll_account), "我的账户"));
+        assertEquals(MyAccountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        OrderRun.ready();
+        AppRun.tap(main.findViewById(R.id.tv_userzhuye));
+        assertEquals(EditInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // a tool the server sends without a link asks for a newer version
+        OrderRun.ready();
+        AppRun.tap(entry(root, "帮助中心"));
+        assertEquals("请更新新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signedOutMineTabOffersLogin() throws Exception {
+        MainActivity main = mineTab(false);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_nologin).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_userinfo).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
+    }
+}

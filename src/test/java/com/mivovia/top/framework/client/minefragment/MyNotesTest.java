@@ -1,0 +1,46 @@
+package com.mivovia.top.framework.client.minefragment;
+
+import static com.mivovia.top.framework.client.activity.OrderRun.shown;
+import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J57: my notes name their pages from the server, list the lessons awaiting a note, and open my replies. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class MyNotesTest {
+
+    @Test
+    public void notesListPendingLessonsAndOpenReplies() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        MyLiuyanActivity notes = AppRun.start(MyLiuyanActivity.class, new Intent());
+        waitFor(() -> shown(notes).contains("第3讲 现金流量表精读"));
+        assertEquals("待留言(2)", ((TextView) notes.findViewById(R.id.tv_presenting)).getText().toString());
+        assertEquals("已留言(3)", ((TextView) notes.findViewById(R.id.tv_already_get)).getText().toString());
+        assertEquals("我的回复(5)", ((TextView) notes.findViewById(R.id.tv_myreply)).getText().toString());
+        assertTrue(shown(notes).contains("第4讲 预算管理实务"));
+
+        OrderRun.ready();
+        AppRun.tap(notes.findViewById(R.id.tv_myreply));
+        Activity replies = AppRun.follow(notes, 100);
+        assertTrue(replies instanceof MyReplyActivity);
+        waitFor(() -> shown(replies).contains("同意，经营性现金流才是关键。"));
+        assertTrue(shown(replies).contains("这个案例讲得很透。"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.mivovia.top.framework.client.minefragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J61: the TOP live centre after a booking: the booking orders, its nearest ticket and that ticket's details, its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class TopLiveCenterTest {
+
+    private static String text(android.app.Activity screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    @Test
+    public void theCentreShowsTheNearestTicketAndOpensIt() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        TopLiveCenterActivity centre = AppRun.start(TopLiveCenterActivity.class, new Intent().putExtra("LastActivity", "YuDingJGActivity"));
+        // Coming from the booking result, the centre opens the booking orders over itself.
+        Intent orders = shadowOf(centre).getNextStartedActivity();
+        assertEquals(CanXunOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("topicId", 0));
+        OrderRun.waitFor(() -> text(centre, R.id.tv_ms_msg).equals("最近一期面授"));
+        assertEquals("地址：上海市静安区南京西路1266号恒隆广场", text(centre, R.id.tv_dizhi));
+        assertEquals("距开课还有12天", text(centre, R.id.tv_ms_tip));
+
+        OrderRun.ready();
+        centre.findViewById(R.id.ll_left).performClick();
+        Intent open = shadowOf(centre).getNextStartedActivity();
+        assertEquals(88001, open.getIntExtra("ticketId", 0));
+        TicketDetailsActivity ticket = AppRun.start(TicketDetailsActivity.class, open);
+        OrderRun.waitFor(() -> text(ticket, R.id.tv_tic_numb).startsWith("票号"));
+        assertEquals("票号：TOP2024120021", text(ticket, R.id.tv_tic_numb));
+        assertEquals("TOP行知会第十二期线下面授", text(ticket, R.id.tv_name));
+    }
+
+    /** Taps the live centre's menu entry with the given title, as a user taps its tile. */
+    private static void tapMenu(TopLiveCenterActivity centre, String title) throws Exception {
+        // All tiles laid out at once, as on a screen tall enough to show the whole menu.
+        android.view.View list = centre.findViewById(R.id.recyclerView);
+        int spec = android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), spec);
+        list.layout(0, 0, 1080, 20000);
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        list.findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View tile = found.get(found.size() - 1);
+        while (!tile.hasOnClickListeners()) {
+            tile = (android.view.View) tile.getParent();
+        }
+        OrderRun.ready();
+        tile.performClick();
+    }
+
+    @Test
+    public void theMenuOpensTheTicketsAndTheSignedAgreementCopy() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        TopLiveCenterActivity centre = AppRun.start(TopLiveCenterActivity.class, new Intent());
+        OrderRun.waitFor(() -> text(centre, R.id.tv_ms_msg).equals("最近一期面授"));
+        tapMenu(centre, "我的门票");
+        assertEquals(XianXiaListActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+
+        tapMenu(centre, "学员协议");
+        Intent open = shadowOf(centre).getNextStartedActivity();
+        assertEquals(AgreementPdfActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(0, open.getIntExtra("isSignIDCard", -1));
+        assertEquals(10, open.getIntExtra("signStatus", 0));
+        org.junit.Assert.assertTrue(centre.isFinishing());
+        AgreementPdfActivity pdf = AppRun.start(AgreementPdfActivity.class, open);
+        assertEquals(android.view.View.GONE, pdf.findViewById(R.id.tv_sign).getVisibility());
+    }
+}

@@ -1,0 +1,59 @@
+package com.mivovia.top.framework.client.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J16 search: from the home search bar's hint to the results page. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Test
+    public void searchingTheHintOpensItsResultsAndKeepsItInTheHistory() throws Exception {
+        OrderRun.ready();
+        SearchHomeActivity search = AppRun.start(SearchHomeActivity.class, new Intent().putExtra("guideQueries", "财务报表分析").putExtra("subjectId", 1));
+        AppRun.settle(300);
+        assertEquals("财务报表分析", ((EditText) search.findViewById(R.id.et_search)).getHint().toString());
+
+        search.findViewById(R.id.tv_quxiao).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("财务报表分析", next.getStringExtra("searchcontent"));
+        String history = RuntimeEnvironment.getApplication().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE)
+                .getString(Constant.HistorySearch, "");
+        assertTrue(history, history.startsWith("财务报表分析,"));
+
+        SearchResultActivity results = AppRun.start(SearchResultActivity.class, next);
+        TextView tip = results.findViewById(R.id.tv_tiptext);
+        OrderRun.waitFor(() -> tip.getText().toString().contains("为你找到"));
+        assertEquals("为你找到 2 门相关课程", ((TextView) results.findViewById(R.id.tv_tiptext)).getText().toString());
+    }
+
+    @Test
+    public void nothingToSearchOnlyAsksForInput() throws Exception {
+        OrderRun.ready();
+        SearchHomeActivity search = AppRun.start(SearchHomeActivity.class, new Intent());
+        AppRun.settle(300);
+        ((EditText) search.findViewById(R.id.et_search)).setHint("输入课程/讲师进行搜索");
+        search.findViewById(R.id.tv_quxiao).performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,90 @@
+package com.mivovia.top.framework.client.singlecourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.mainplayer.MainPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J14 "more" single courses: the list behind the home page's 更多 link opens a course's player. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreDanKeTest {
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void listsTheSingleCoursesAndOpensTheOneTapped() throws Exception {
+        OrderRun.ready();
+        MoreDanKeActivity more = AppRun.start(MoreDanKeActivity.class, new Intent());
+        RecyclerView list = more.findViewById(R.id.recyclerviewMain);
+        OrderRun.waitFor(() -> shows(list, "现金流量表精读"));
+        RecyclerView.ViewHolder second = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "现金流量表精读")) {
+                second = list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        second.itemView.performClick();
+        Intent next = shadowOf(more).getNextStartedActivity();
+        assertEquals(MainPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(202, next.getIntExtra("GoodsId", 0));
+    }
+
+    private static void groupDates(View v, List<String> out) {
+        if (v.getId() == R.id.tv_groupdate) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                groupDates(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void latestLiveClassesAreGroupedByDateNewestFirst() {
+        MoreNewKzKtActivity latest = AppRun.start(MoreNewKzKtActivity.class, new Intent());
+        RecyclerView list = latest.findViewById(R.id.recyclerviewMain);
+        List<String> dates = new ArrayList<>();
+        OrderRun.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+            dates.clear();
+            groupDates(list, dates);
+            return dates.size() == 2;
+        });
+        assertEquals(Arrays.asList("2024-12-20", "2024-12-18"), dates);
+        assertTrue(shows(list, "税务筹划要点"));
+    }
+}
