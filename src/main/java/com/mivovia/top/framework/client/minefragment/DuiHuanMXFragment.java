@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import butterknife.BindView;
-
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
 import com.allen.library.observer.CommonObserver;
@@ -28,9 +26,7 @@ import java.util.List;
  * the 积分明细 tab never asks for; 10 a page, appended on load-more.
  */
 public class DuiHuanMXFragment extends BaseFragment implements PullToRefreshRecyclerView.OnRefreshAndLoadMoreListener {
-    @BindView(R.id.recyclerview)
     PullToRefreshRecyclerView recyclerview;
-    @BindView(R.id.ll_nothing)
     LinearLayout llNothing;
     private int currentPage = 1;
     private List<PointDetailsBean.DataBean.PointsDetailsResponsesBean> pointItems = new ArrayList<>();
@@ -43,6 +39,8 @@ public class DuiHuanMXFragment extends BaseFragment implements PullToRefreshRecy
 
     @Override
     public void init() {
+        recyclerview = getView().findViewById(R.id.recyclerview);
+        llNothing = getView().findViewById(R.id.ll_nothing);
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerview.setPullRefreshEnabled(false);
         recyclerview.setLoadMoreEnabled(true);

@@ -1,0 +1,48 @@
+package com.mivovia.top.framework.client.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.MainActivity;
+import com.mivovia.top.framework.client.activity.OrderRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J04: the supervision walkthrough goes page by page to the main shell; skip leaves at once. */
+@RunWith(RobolectricTestRunner.class)
+public class PerformGuideTest {
+
+    @Test
+    public void knowGoesThroughTheFivePagesToTheMainShell() throws Exception {
+        Activity page = AppRun.start(PerformGuideActivity1.class, new Intent());
+        Class<?>[] next = {PerformGuideActivity2.class, PerformGuideActivity3.class, PerformGuideActivity4.class,
+                PerformGuideActivity5.class, MainActivity.class};
+        for (Class<?> expected : next) {
+            OrderRun.ready();
+            AppRun.tap(page.findViewById(R.id.bt_konw));
+            assertTrue(page.isFinishing());
+            Intent started = shadowOf(page).getNextStartedActivity();
+            assertEquals(expected.getName(), started.getComponent().getClassName());
+            if (expected != MainActivity.class) {
+                page = AppRun.start((Class<? extends Activity>) expected, started);
+            }
+        }
+    }
+
+    @Test
+    public void passLeavesForTheMainShell() throws Exception {
+        Activity page = AppRun.start(PerformGuideActivity3.class, new Intent());
+        OrderRun.ready();
+        AppRun.tap(page.findViewById(R.id.bt_pass));
+        assertTrue(page.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,65 @@
+package com.mivovia.top.framework.client.minefragment;
+
+import static com.mivovia.top.framework.client.activity.OrderRun.shown;
+import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J56: the account (toppps://myAccount) shows the balance and its records; coupons; points. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class WalletTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+    }
+
+    @Test
+    public void accountShowsBalanceAndRecords() throws Exception {
+        MyAccountActivity account = AppRun.start(MyAccountActivity.class, new Intent());
+        waitFor(() -> shown(account).contains("购买课程") && shown(account).contains("赠送余额"));
+        assertEquals("账户余额(元)", ((TextView) account.findViewById(R.id.tv_title1)).getText().toString());
+        assertEquals("赠送余额将于2027-06-30过期", ((TextView) account.findViewById(R.id.tv_tipmessage)).getText().toString());
+        String screen = shown(account);
+        // spending (types 1 and 103) is shown with a minus, income without
+        assertTrue(screen.contains("text=\"200.00元\""));
+        assertTrue(screen.contains("text=\"-99.00元\""));
+        assertTrue(screen.contains("text=\"-49.00元\""));
+    }
+
+    @Test
+    public void couponsTitleCountsTheServersTotal() throws Exception {
+        MyCouponActivity coupons = AppRun.start(MyCouponActivity.class, new Intent());
+        waitFor(() -> shown(coupons).contains("财务课程满减券"));
+        assertTrue(shown(coupons).contains("全场通用折扣券"));
+        // three coupons came in, the title names the server's total
+        assertEquals("可用优惠券(23)", coupons.tvPresenting.getText().toString());
+    }
+
+    @Test
+    public void pointsShowTheBalanceAndWaysToEarn() throws Exception {
+        MyPointActivity points = AppRun.start(MyPointActivity.class, new Intent());
+        TextView balance = points.findViewById(R.id.tv_jifen);
+        waitFor(() -> balance.length() > 0);
+        assertEquals("860", balance.getText().toString());
+        // the #...# marks only pick out what is highlighted
+        assertTrue(shown(points).contains("text=\"+100积分\""));
+    }
+}
