@@ -29,15 +29,34 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper run for the given time while answers from the backend come in. */
+    /**
+     * Lets the main looper run for the given time while answers from the backend come in; after
+     * each step it waits (in real time, at most 5 s) for the app's requests under way, so that a
+     * slow machine gets its answers at the same looper time as a fast one.
+     */
     public static void settle(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
+                for (int i = 0; i < 500 && openRequests() > 0; i++) {
+                    Thread.sleep(10);
+                }
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** The requests the app's HTTP client (RxHttpUtils) has under way. */
+    public static int openRequests() {
+        try {
+            java.lang.reflect.Field field = com.allen.library.RxHttpUtils.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field.get(null);
+            return retrofit == null ? 0 : ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -39,19 +39,7 @@ public final class ProductScreens {
         int still = 0;
         for (int i = 0; i < 300 && still < 5; i++) {
             AppRun.settle(100);
-            still = open() > 0 ? 0 : still + 1;
-        }
-    }
-
-    /** The requests the app's HTTP client has under way. */
-    private static int open() {
-        try {
-            java.lang.reflect.Field field = com.allen.library.RxHttpUtils.class.getDeclaredField("retrofit");
-            field.setAccessible(true);
-            retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field.get(null);
-            return retrofit == null ? 0 : ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            still = AppRun.openRequests() > 0 ? 0 : still + 1;
         }
     }
 
