@@ -1,14 +1,4 @@
 package com.easefun.polyv.cloudclassdemo.watch;
 
-public class WatchingBean {
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class WatchingBean extends com.mivovia.top.framework.client.bean.BaseBean {
 }

@@ -1,14 +1,4 @@
 package net.torlevo.android.player.demo.mock;
 
-public class DemoBaseBean {
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class DemoBaseBean extends com.mivovia.top.framework.client.bean.BaseBean {
 }

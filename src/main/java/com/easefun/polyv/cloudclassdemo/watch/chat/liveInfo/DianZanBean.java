@@ -1,27 +1,4 @@
 package com.easefun.polyv.cloudclassdemo.watch.chat.liveInfo;
 
-public class DianZanBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private int agreeCount;
-
-        public int getAgreeCount() {
-            return agreeCount;
-        }
-    }
+public class DianZanBean extends com.easefun.polyv.livecloudclass.modules.data.DianZanBean {
 }

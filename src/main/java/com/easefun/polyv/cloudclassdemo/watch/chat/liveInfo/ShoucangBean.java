@@ -1,14 +1,4 @@
 package com.easefun.polyv.cloudclassdemo.watch.chat.liveInfo;
 
-public class ShoucangBean {
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class ShoucangBean extends com.mivovia.top.framework.client.bean.BaseBean {
 }
