@@ -1,6 +1,9 @@
 package com.mivovia.top.framework.client.activity;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.utils.AppUtils;
@@ -40,5 +43,20 @@ public final class OrderRun {
         StringBuilder out = new StringBuilder();
         AppRun.dump(screen.getWindow().getDecorView(), 0, out);
         return out.toString();
+    }
+
+    /** Whether a TextView in the view tree holds exactly this text. */
+    public static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -1,13 +1,12 @@
 package com.mivovia.top.framework.client.homefragment;
 
+import static com.mivovia.top.framework.client.activity.OrderRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,20 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 /** J13 legacy home page: the v1 main page in the main screen, and its 已购 button. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeTest {
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     private MyHomeFragment home;
 

@@ -1,5 +1,6 @@
 package com.mivovia.top.framework.client.singlecourse;
 
+import static com.mivovia.top.framework.client.activity.OrderRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,20 +28,6 @@ import java.util.List;
 /** J14 "more" single courses: the list behind the home page's 更多 link opens a course's player. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreDanKeTest {
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     @Test
     public void listsTheSingleCoursesAndOpensTheOneTapped() throws Exception {
