@@ -65,6 +65,18 @@ public class MainPlayerActivityTest {
     }
 
     @Test
+    public void theEndOfTheLessonShowsTheRecommendedCourses() {
+        MainPlayerActivity player = open(101, 201);
+        OrderRun.waitFor(() -> player.videoView.isPlaying());
+        // the stand-in plays each lesson as a 60 s clip
+        AppRun.settle(60000);
+
+        assertEquals(View.VISIBLE, player.recommendMaskView.getVisibility());
+        assertTrue(OrderRun.shows(player.recommendMaskView, "第二讲：读懂汇率"));
+        assertTrue(player.findViewById(R.id.tv_replay).getHeight() > 0);
+    }
+
+    @Test
     public void lockedCourseShowsTheCoverAndAsksToBuy() {
         SPUtils.put(Constant.IsAlreadyLogin, true);
         MainPlayerActivity player = open(101, 202);
