@@ -24,6 +24,8 @@ import com.mivovia.top.framework.client.bean.CurrDownLoadPrecentBean;
 import com.mivovia.top.framework.client.bean.TorlevoDownloadInfo;
 import com.mivovia.top.framework.client.database.TorlevoDownloadSQLiteHelper;
 import com.mivovia.top.framework.client.realm.MyRealmHelper;
+import com.mivovia.top.framework.client.realm1.GoodsModel;
+import com.mivovia.top.framework.client.realm1.ItemModel;
 import com.mivovia.top.framework.client.utils.TorlevoErrorMessageUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*
- * 保利威点播下载列表（ListView）：点一行开始或暂停它的下载；进度记进下载库，下完后本地课程库里的课时标为已下载。
+ * 保利威点播下载列表（ListView）：点一行开始或暂停它的下载；进度记进下载库，下完后本地课程库里的课时标为已下载，课程记下已下载课时数。
  * 下载中列表（downloadingList）里下完的任务离开列表。
  */
 public class TorlevoDownloadListViewAdapter extends BaseAdapter {
@@ -91,6 +93,17 @@ public class TorlevoDownloadListViewAdapter extends BaseAdapter {
             int userId = SPUtils.get(Constant.userid, 0);
             helper.updateVedioItemModel(info.getProductId(), info.getGoodsId(), info.getStageId(), info.getCategoryId(), info.getVid(), true, info.getTotal(), info.getTotal(), userId);
             helper.updateAudioItemModel(info.getProductId(), info.getGoodsId(), info.getStageId(), info.getCategoryId(), info.getVid(), true, info.getTotal(), info.getTotal(), userId);
+            // 课程上记下已下载的课时数和大小（已下载列表按它列出课程），同已下载页重算时一样
+            int count = 0;
+            long size = 0;
+            for (ItemModel item : helper.queryItemModelBygoodsId(info.getProductId(), info.getGoodsId(), info.getStageId(), info.getCategoryId(), userId)) {
+                count += item.realmGet$vedioHasDownload() || item.realmGet$audioHasDownload() ? 1 : 0;
+                size += (item.realmGet$vedioHasDownload() ? item.realmGet$vedioSize() : 0) + (item.realmGet$audioHasDownload() ? item.realmGet$audioSize() : 0);
+            }
+            GoodsModel goods = helper.queryGoodsModelBygoodsId(info.getProductId(), info.getGoodsId(), userId, info.getStageId(), info.getCategoryId());
+            if (goods != null) {
+                helper.updateGoodsModel(info.getProductId(), info.getGoodsId(), goods.realmGet$goodsIduserId(), count, size, userId);
+            }
             if (downloadingList) {
                 downloadInfos.remove(info);
             }

@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.mivovia.top.framework.client.R;
@@ -19,26 +20,87 @@ import com.github.mikephil.charting.charts.LineChart;
 public class MyStudyDataActivity_ViewBinding implements Unbinder {
   private MyStudyDataActivity target;
 
+  private View viewIvBack;
+
+  private View viewTvShare;
+
+  private View viewTvQitian;
+
+  private View viewTvDayu;
+
+  private View viewTvJilu;
+
+  private View viewRlBaogao;
+
   @UiThread
   public MyStudyDataActivity_ViewBinding(MyStudyDataActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public MyStudyDataActivity_ViewBinding(MyStudyDataActivity target, View source) {
+  public MyStudyDataActivity_ViewBinding(final MyStudyDataActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onClick'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+    viewTvShare = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tvData = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tvData'", TextView.class);
     target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    target.tvQitian = Utils.findRequiredViewAsType(source, R.id.tv_qitian, "field 'tvQitian'", TextView.class);
-    target.tvDayu = Utils.findRequiredViewAsType(source, R.id.tv_dayu, "field 'tvDayu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_qitian, "field 'tvQitian' and method 'onClick'");
+    target.tvQitian = Utils.castView(view, R.id.tv_qitian, "field 'tvQitian'", TextView.class);
+    viewTvQitian = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_dayu, "field 'tvDayu' and method 'onClick'");
+    target.tvDayu = Utils.castView(view, R.id.tv_dayu, "field 'tvDayu'", TextView.class);
+    viewTvDayu = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tvLjTitle = Utils.findRequiredViewAsType(source, R.id.tv_lj_title, "field 'tvLjTitle'", TextView.class);
     target.tvBgTitle = Utils.findRequiredViewAsType(source, R.id.tv_bg_title, "field 'tvBgTitle'", TextView.class);
     target.mLineChart = Utils.findRequiredViewAsType(source, R.id.lineChart, "field 'mLineChart'", LineChart.class);
-    target.tvJilu = Utils.findRequiredViewAsType(source, R.id.tv_jilu, "field 'tvJilu'", TextView.class);
-    target.rlBaogao = Utils.findRequiredViewAsType(source, R.id.rl_baogao, "field 'rlBaogao'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_jilu, "field 'tvJilu' and method 'onClick'");
+    target.tvJilu = Utils.castView(view, R.id.tv_jilu, "field 'tvJilu'", TextView.class);
+    viewTvJilu = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_baogao, "field 'rlBaogao' and method 'onClick'");
+    target.rlBaogao = Utils.castView(view, R.id.rl_baogao, "field 'rlBaogao'", RelativeLayout.class);
+    viewRlBaogao = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tvToday = Utils.findRequiredViewAsType(source, R.id.tv_today, "field 'tvToday'", TextView.class);
     target.tvTodayTime = Utils.findRequiredViewAsType(source, R.id.tv_today_time, "field 'tvTodayTime'", TextView.class);
     target.tvWeek = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'tvWeek'", TextView.class);
@@ -101,5 +163,18 @@ public class MyStudyDataActivity_ViewBinding implements Unbinder {
     target.tvName = null;
     target.llShare = null;
     target.llBgTitle = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewTvShare.setOnClickListener(null);
+    viewTvShare = null;
+    viewTvQitian.setOnClickListener(null);
+    viewTvQitian = null;
+    viewTvDayu.setOnClickListener(null);
+    viewTvDayu = null;
+    viewTvJilu.setOnClickListener(null);
+    viewTvJilu = null;
+    viewRlBaogao.setOnClickListener(null);
+    viewRlBaogao = null;
   }
 }

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Page used for every subject after the first in StudyCourseNewFragment. Its view setup and
- * showSubjects are empty, so it fetches nothing unless loadSubjects is called.
+ * Page used for every subject after the first in StudyCourseNewFragment. Its view setup loads
+ * the subject list; showSubjects is empty.
  */
 public class StudyGroupFragment extends BaseFragment {
 
@@ -47,6 +47,7 @@ public class StudyGroupFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        loadSubjects();
     }
 
     private void loadSubjects() {

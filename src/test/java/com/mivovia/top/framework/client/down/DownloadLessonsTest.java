@@ -17,6 +17,7 @@ import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.bean.TorlevoDownloadInfo;
 import com.mivovia.top.framework.client.database.TorlevoDownloadSQLiteHelper;
 import com.mivovia.top.framework.client.realm.MyRealmHelper;
+import com.mivovia.top.framework.client.realm1.GoodsModel;
 import com.mivovia.top.framework.client.realm1.ItemModel;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * J49: choosing lessons to download, as the course page's download button opens it with the
@@ -87,6 +89,17 @@ public class DownloadLessonsTest {
         SPUtils.put(Constant.IsAlreadyLogin, true);
         SPUtils.put(Constant.userid, 4901);
         MyRealmHelper realm = storeLessons(4901, 4911, "vid_j49_a", "vid_j49_b");
+        // the course itself, as the course page stores it: nothing of it downloaded yet
+        GoodsModel goods = new GoodsModel();
+        goods.realmSet$goodsIduserId("10149114901");
+        goods.realmSet$productId(101);
+        goods.realmSet$goodsId(4911);
+        goods.realmSet$userId(4901);
+        goods.realmSet$stageId(11);
+        goods.realmSet$categoryId(21);
+        goods.realmSet$productType(1);
+        goods.realmSet$goodsName("利率两讲");
+        realm.addGoodsModel(goods);
 
         ChooseDownActivity page = AppRun.start(ChooseDownActivity.class, choose(4911));
         AppRun.settle(200);
@@ -107,6 +120,10 @@ public class DownloadLessonsTest {
             }
         }
         assertEquals(2, kept);
+        // the finished course is listed where the downloaded courses are (study tab, downloaded library)
+        List<GoodsModel> listed = realm.queryDKJPGoodsModel(4901);
+        assertEquals(1, listed.size());
+        assertEquals(2, listed.get(0).realmGet$downloadItemCount());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +34,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadedLibraryTest {
+
+    /** Whether a user sees the view: some of it lies on the screen, not clipped away by its parents. */
+    private static boolean seen(View view) {
+        return view.getGlobalVisibleRect(new Rect());
+    }
 
     @Before
     @After
@@ -128,9 +134,10 @@ public class DownloadedLibraryTest {
         // the second stage has nothing downloaded and is left out
         ListView stages = library.findViewById(R.id.listview1);
         assertEquals(1, stages.getAdapter().getCount());
-        assertTrue(shown(stages.getAdapter().getView(0, null, stages)).contains("text=\"第一阶段\""));
+        assertTrue(seen(stages.getChildAt(0)) && shown(stages.getChildAt(0)).contains("text=\"第一阶段\""));
         ListView courses = library.findViewById(R.id.listview);
-        View row = courses.getAdapter().getView(0, null, courses);
+        View row = courses.getChildAt(0);
+        assertTrue(seen(row));
         assertTrue(shown(row), shown(row).contains("text=\"已下载2节\"") && shown(row).contains("text=\"讲师：王老师\""));
 
         courses.performItemClick(row, 0, 0);

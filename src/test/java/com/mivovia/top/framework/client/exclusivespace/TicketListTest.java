@@ -1,27 +1,59 @@
 package com.mivovia.top.framework.client.exclusivespace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.minefragment.BindingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the exclusive space's ticket list, split into tabs by ticket status. */
+/** J30: the exclusive space with its modules, and its ticket list split into tabs by ticket status. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketListTest {
 
+    /** Whether a user sees the view: some of it lies on the screen, not clipped away by its parents. */
+    private static boolean seen(View view) {
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
     private static String tab(ViewGroup tabs, int i) {
         return ((TextView) tabs.getChildAt(i).findViewById(R.id.tv_tab_title)).getText().toString();
+    }
+
+    /** A signed-in member sees the member card and the space's modules as rows; the card's button switches the account. */
+    @Test
+    public void spaceShowsTheMemberCardAndTheModules() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        ExclusiveSpaceActivity space = ProductScreens.open(ExclusiveSpaceActivity.class, new Intent());
+        RecyclerView modules = space.findViewById(R.id.recyclerview);
+        // the card, the four modules and the footer
+        assertEquals(6, modules.getAdapter().getItemCount());
+        TextView name = space.findViewById(R.id.tv_real_name);
+        assertEquals("张明", name.getText().toString());
+        assertTrue(seen(name));
+        TextView offline = ProductScreens.find(modules, "线下课");
+        assertTrue(seen(offline));
+
+        OrderRun.ready();
+        AppRun.tap(space.findViewById(R.id.tv_switch_account));
+        assertEquals(BindingActivity.class.getName(), shadowOf(space).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Four tickets (two not attended, one attended, one expired, none transferred) give four counted tabs. */
@@ -40,9 +72,9 @@ public class TicketListTest {
         tabs.getChildAt(3).performClick();
         ProductScreens.quiet();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        assertEquals("TOP行知会·深圳站", ((TextView) rows.findViewById(R.id.tv_name)).getText().toString());
+        TextView name = rows.findViewById(R.id.tv_name);
+        assertTrue(seen(name));
+        assertEquals("TOP行知会·深圳站", name.getText().toString());
         assertEquals("已过期", ((TextView) rows.findViewById(R.id.tv_status)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,12 +26,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FaceToFaceFlowTest {
 
+    /** Whether a user sees the view: some of it lies on the screen, not clipped away by its parents. */
+    private static boolean seen(View view) {
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
     private static void tap(Activity screen, int listId, int position) throws ReflectiveOperationException {
         // the lists take no second tap within a second of the last one (AppUtils.isFastClick)
         OrderRun.ready();
         ListView list = screen.findViewById(listId);
-        OrderRun.waitFor(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > position);
-        list.performItemClick(null, position, 0);
+        OrderRun.waitFor(() -> list.getChildCount() > position);
+        // the row a user taps: laid out in the list with room of its own
+        View row = list.getChildAt(position);
+        assertTrue(seen(row));
+        list.performItemClick(row, position, 0);
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mivovia.top.framework.client.AppRun;
@@ -20,6 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ClassSpaceTest {
 
+    /** Whether a user sees the view: some of it lies on the screen, not clipped away by its parents. */
+    private static boolean seen(View view) {
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
     @Test
     public void classSpaceShowsTheStudentOfTheClass() {
         ZSKongjActivity space = AppRun.start(ZSKongjActivity.class, new Intent().putExtra("classId", 7001));
@@ -27,6 +34,9 @@ public class ClassSpaceTest {
         assertEquals("张明 138****0001", ((TextView) space.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("卓越管理12班·第3组", ((TextView) space.findViewById(R.id.tv_mark)).getText().toString());
         assertEquals("班级空间", ((TextView) space.findViewById(R.id.tv_ac_title)).getText().toString());
+        // the class's modules are rows a user sees, with their entries
+        assertTrue(seen(ProductScreens.find(space.findViewById(R.id.recyclerview), "班级公告")));
+        assertTrue(seen(ProductScreens.find(space.findViewById(R.id.recyclerview), "班级公告1")));
     }
 
     /** Upload opens on the stage it was given with that stage's first module chosen when no module was given. */

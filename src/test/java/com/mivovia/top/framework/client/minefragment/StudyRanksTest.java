@@ -4,14 +4,20 @@ import static com.mivovia.top.framework.client.activity.OrderRun.shown;
 import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,20 +27,42 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StudyRanksTest {
 
+    /** Whether a user sees the view: some of it lies on the screen, not clipped away by its parents. */
+    private static boolean seen(View view) {
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Scrolls the list to each row in turn, as a user does, until the row showing the text is laid out. */
+    private static View row(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            AppRun.settle(100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (seen(row) && OrderRun.shows(row, text)) {
+                    return row;
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     @Test
     public void weekBoardShowsTheUserFirstThenTheRanks() {
         TopStudyRanksActivity ranks = AppRun.start(TopStudyRanksActivity.class, new Intent());
-        waitFor(() -> shown(ranks).contains("陈思远") && shown(ranks).contains("12.07-12.13"));
+        RecyclerView week = ranks.findViewById(R.id.rank_recycler);
+        waitFor(() -> shown(ranks).contains("12.07-12.13") && week.getAdapter() != null && week.getAdapter().getItemCount() > 3);
 
         assertEquals("学习排行榜", ((TextView) ranks.findViewById(R.id.tv_ranktitle)).getText().toString());
         assertEquals("周榜", ((TextView) ranks.findViewById(R.id.tv_zhou)).getText().toString());
         assertEquals("月榜", ((TextView) ranks.findViewById(R.id.tv_yue)).getText().toString());
-        String screen = shown(ranks);
         // the user's own row leads with its place as text; the others show their number
-        assertTrue(screen, screen.indexOf("text=\"第14名\"") < screen.indexOf("text=\"陈思远\""));
-        assertTrue(screen.contains("text=\"学习642分钟\""));
+        View own = row(week, "第14名");
+        View first = row(week, "陈思远");
+        assertTrue(week.getChildAdapterPosition(own) < week.getChildAdapterPosition(first));
+        assertTrue(OrderRun.shows(first, "学习642分钟"));
         // a user without a real name is shown by the user name
-        assertTrue(screen.contains("text=\"lin_hua\""));
+        row(week, "lin_hua");
     }
 
     @Test
@@ -47,5 +75,12 @@ public class StudyRanksTest {
         assertTrue(screen, screen.contains("text=\"3小时10分\""));
         assertTrue(screen.contains("text=\"86小时40分\""));
         assertTrue(screen.contains("text=\"学而不思则罔，思而不学则殆。\""));
+
+        // the report's detail entry opens the learning details
+        View details = report.findViewById(R.id.rl_baogao);
+        assertTrue(seen(details));
+        OrderRun.ready();
+        AppRun.tap(details);
+        assertEquals(StudyDataDetailActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
     }
 }

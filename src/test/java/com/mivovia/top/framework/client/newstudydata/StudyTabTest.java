@@ -1,25 +1,59 @@
 package com.mivovia.top.framework.client.newstudydata;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.MainActivity;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /** J39: the study tab of the main screen, with a page per subject and the learning report. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTabTest {
 
+    /** Whether a user sees the view: some of it lies on the screen, not clipped away by its parents. */
+    private static boolean seen(View view) {
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** How many of the requests the backend stand-in answered since the last call ask for this path. */
+    private static int answered(String path) throws Exception {
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        int count = 0;
+        for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
+            count += request.getPath().contains(path) ? 1 : 0;
+        }
+        return count;
+    }
+
     @Test
-    public void studyTabShowsTheSubjectsAndTheReport() {
+    public void studyTabShowsTheSubjectsAndTheReport() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
         MainActivity main = AppRun.start(MainActivity.class, new Intent());
+        answered("learningSubjectList");
         main.findViewById(R.id.rb_learncourse).performClick();
         OrderRun.waitFor(() -> OrderRun.shown(main).contains("累计学习(分钟)") && OrderRun.shown(main).contains("text=\"策略\""));
 
@@ -27,5 +61,16 @@ public class StudyTabTest {
         for (String text : new String[]{"text=\"我的学习\"", "text=\"宏观\"", "text=\"策略\"", "累计学习(分钟)"}) {
             assertTrue(text, shown.contains(text));
         }
+        // the tab asks for the subjects, and so does each of the two subject pages after the first
+        ProductScreens.quiet();
+        assertEquals(3, answered("learningSubjectList"));
+
+        // the recently learned courses are rows a user sees, and the page tabs say what they hold
+        OrderRun.waitFor(() -> ProductScreens.find(main.getWindow().getDecorView(), "第一讲：读懂利率") != null);
+        assertTrue(seen(ProductScreens.find(main.getWindow().getDecorView(), "第一讲：读懂利率")));
+        View downloads = ProductScreens.find(main.getWindow().getDecorView(), "下载");
+        assertTrue(seen(downloads));
+        AppRun.tap(downloads);
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.new_find_pager)).getCurrentItem());
     }
 }
