@@ -190,8 +190,13 @@ public class PayOrderActivity extends BaseActivity {
         priceId = intent.getIntExtra("priceId", 0);
         productId = intent.getIntExtra("productId", 0);
         orderType = intent.getIntExtra("orderType", 0);
-        goodsIds = intent.getStringExtra("goodsIds");
         goodsId = intent.getIntExtra("goodsId", 0);
+        // Callers without goodsIds name their one goods by goodsId (the screencast service) or
+        // none; a null value would stop the query maps of confirmOrder and makeOrder.
+        goodsIds = intent.getStringExtra("goodsIds");
+        if (goodsIds == null) {
+            goodsIds = goodsId == 0 ? "" : String.valueOf(goodsId);
+        }
         fromClass = intent.getStringExtra("fromClass");
         return R.layout.activity_pay_order;
     }

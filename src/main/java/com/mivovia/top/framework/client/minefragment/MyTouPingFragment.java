@@ -56,7 +56,8 @@ public class MyTouPingFragment extends Fragment implements PullToRefreshRecycler
     private TextView reloadText;
     private TextView jiejueText;
     private LinearLayout noWifiLayout;
-    private MyRecordListActivity activity;
+    private TextView tv_global;
+    private View iv_rightrow;
 
     private MyTouPingAdapter adapter;
 
@@ -137,14 +138,14 @@ public class MyTouPingFragment extends Fragment implements PullToRefreshRecycler
                                 // activity, so this fragment and MyUnTouPingFragment overwrite the
                                 // same views with each response.
                                 if (dataBean.getGlobalDesc() != null && dataBean.getGlobalDesc().length() > 0) {
-                                    activity.tv_global.setVisibility(View.VISIBLE);
-                                    activity.tv_global.setText(dataBean.getGlobalDesc() + "");
+                                    tv_global.setVisibility(View.VISIBLE);
+                                    tv_global.setText(dataBean.getGlobalDesc() + "");
                                     if (dataBean.getGlobal() == 1) {
-                                        activity.tv_global.setTextColor(Color.parseColor("#1B6FDB"));
+                                        tv_global.setTextColor(Color.parseColor("#1B6FDB"));
                                     } else {
-                                        activity.tv_global.setTextColor(Color.parseColor("#888D98"));
+                                        tv_global.setTextColor(Color.parseColor("#888D98"));
                                     }
-                                    activity.tv_global.setOnClickListener(new View.OnClickListener() {
+                                    tv_global.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             String routeUrl = dataBean.getRouteUrl();
@@ -156,14 +157,14 @@ public class MyTouPingFragment extends Fragment implements PullToRefreshRecycler
                                     });
 
                                     if (dataBean.isGlobalSwitch()) {
-                                        activity.iv_rightrow.setVisibility(View.VISIBLE);
+                                        iv_rightrow.setVisibility(View.VISIBLE);
 
                                     } else {
-                                        activity.iv_rightrow.setVisibility(View.GONE);
+                                        iv_rightrow.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    activity.iv_rightrow.setVisibility(View.GONE);
-                                    activity.tv_global.setVisibility(View.GONE);
+                                    iv_rightrow.setVisibility(View.GONE);
+                                    tv_global.setVisibility(View.GONE);
                                 }
                                 screenList = dataBean.getScreenList();
                                 // Page 1 means a fresh load (refresh, reload or the tab becoming
@@ -214,9 +215,10 @@ public class MyTouPingFragment extends Fragment implements PullToRefreshRecycler
     }
 
     private void initView(@NonNull View view) {
-        // The cast throws unless the host is MyRecordListActivity, whose tv_global and iv_rightrow
-        // the success handler writes to.
-        activity = (MyRecordListActivity) getActivity();
+        // The host (MyRecordListActivity or MyRecordServiceActivity) holds the tv_global and
+        // iv_rightrow that the success handler writes to.
+        tv_global = getActivity().findViewById(R.id.tv_global);
+        iv_rightrow = getActivity().findViewById(R.id.iv_rightrow);
         recyclerView = view.findViewById(R.id.recyclerview);
         nothingLayout = view.findViewById(R.id.ll_nothing);
         loginText = view.findViewById(R.id.tv_login);

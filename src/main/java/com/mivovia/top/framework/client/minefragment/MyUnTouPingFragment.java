@@ -71,7 +71,8 @@ public class MyUnTouPingFragment extends Fragment implements PullToRefreshRecycl
     private int currentPage = 1;
     private Intent intent;
     private boolean created = false;
-    private MyRecordListActivity activity;
+    private TextView tv_global;
+    private View iv_rightrow;
 
     /**
      * Same as MyTouPingFragment.getData except for type 2, the expired courses. Page 1 replaces
@@ -131,14 +132,14 @@ public class MyUnTouPingFragment extends Fragment implements PullToRefreshRecycl
                                 // so whichever response arrives last decides what the banner
                                 // shows.
                                 if (dataBean.getGlobalDesc() != null && dataBean.getGlobalDesc().length() > 0) {
-                                    activity.tv_global.setVisibility(View.VISIBLE);
-                                    activity.tv_global.setText(dataBean.getGlobalDesc() + "");
+                                    tv_global.setVisibility(View.VISIBLE);
+                                    tv_global.setText(dataBean.getGlobalDesc() + "");
                                     if (dataBean.getGlobal() == 1) {
-                                        activity.tv_global.setTextColor(Color.parseColor("#1B6FDB"));
+                                        tv_global.setTextColor(Color.parseColor("#1B6FDB"));
                                     } else {
-                                        activity.tv_global.setTextColor(Color.parseColor("#888D98"));
+                                        tv_global.setTextColor(Color.parseColor("#888D98"));
                                     }
-                                    activity.tv_global.setOnClickListener(new View.OnClickListener() {
+                                    tv_global.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             String routeUrl = dataBean.getRouteUrl();
@@ -150,14 +151,14 @@ public class MyUnTouPingFragment extends Fragment implements PullToRefreshRecycl
                                     });
 
                                     if (dataBean.isGlobalSwitch()) {
-                                        activity.iv_rightrow.setVisibility(View.VISIBLE);
+                                        iv_rightrow.setVisibility(View.VISIBLE);
 
                                     } else {
-                                        activity.iv_rightrow.setVisibility(View.GONE);
+                                        iv_rightrow.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    activity.iv_rightrow.setVisibility(View.GONE);
-                                    activity.tv_global.setVisibility(View.GONE);
+                                    iv_rightrow.setVisibility(View.GONE);
+                                    tv_global.setVisibility(View.GONE);
                                 }
                                 // Page 1 is a fresh load, so the old rows are removed first.
                                 if (currentPage == 1)
@@ -204,9 +205,10 @@ public class MyUnTouPingFragment extends Fragment implements PullToRefreshRecycl
     }
 
     private void initView(@NonNull View view) {
-        // The cast throws unless the host is MyRecordListActivity, whose banner views are used in
-        // getData.
-        activity = (MyRecordListActivity) getActivity();
+        // The host (MyRecordListActivity or MyRecordServiceActivity) holds the banner views used
+        // in getData.
+        tv_global = getActivity().findViewById(R.id.tv_global);
+        iv_rightrow = getActivity().findViewById(R.id.iv_rightrow);
         recyclerView = view.findViewById(R.id.recyclerview);
         nothingLayout = view.findViewById(R.id.ll_nothing);
         loginText = view.findViewById(R.id.tv_login);

@@ -9,16 +9,23 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.findfragment.CommitReplyActivity;
 import com.mivovia.top.framework.client.findfragment.ReplyDetailsActivity;
+import com.mivovia.top.framework.client.minefragment.MyEditNoteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +35,29 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J46: the note editor as the notes tabs open it (toppps://reviewCommite), sending a note and keeping
- * a draft; a note's detail with its replies (toppps://reviewDetails).
+ * a draft; editing one's own note; a note's detail with its replies (toppps://reviewDetails), a like and a
+ * reply to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoteWritingTest {
 
     private static final String LINK = "toppps://reviewCommite?goodsId=201&productId=101";
+
+    /** The view with this id that is not in a list's rows (the screen's own bar). */
+    private static View outsideLists(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = outsideLists(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     @Test
     public void noteIsSentAndTheEditorCloses() throws Exception {
@@ -43,7 +67,9 @@ public class NoteWritingTest {
         ((EditText) editor.findViewById(R.id.et_edit_note)).setText("利率是资金的价格");
         assertEquals("8/3000", ((TextView) editor.findViewById(R.id.tv_textnum)).getText().toString());
 
-        editor.findViewById(R.id.tv_send_note).performClick();
+        TextView send = editor.findViewById(R.id.tv_send_note);
+        assertEquals("发表", send.getText().toString());
+        send.performClick();
         waitFor(editor::isFinishing);
         assertTrue(editor.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("感谢您的分享"));
@@ -75,6 +101,17 @@ public class NoteWritingTest {
     }
 
     @Test
+    public void anOwnNoteIsEditedAndSentAgain() throws Exception {
+        OrderRun.ready();
+        MyEditNoteActivity edit = AppRun.start(MyEditNoteActivity.class,
+                new Intent().putExtra("reviewId", 7701).putExtra("NoteContent", "利率是资金的价格"));
+        ((EditText) edit.findViewById(R.id.et_edit_note)).setText("利率是资金的价格，也反映风险。");
+        edit.findViewById(R.id.tv_send_note).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void noteDetailShowsTheRepliesAndOnlyTheAuthorMayEdit() throws Exception {
         SPUtils.put(Constant.userid, 1001);
         Activity detail = ProductScreens.route("toppps://reviewDetails?reviewId=7701");
@@ -87,5 +124,29 @@ public class NoteWritingTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_mybianji).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_myshanchu).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_bottom).getVisibility());
+    }
+
+    @Test
+    public void noteDetailTakesALikeAndAReply() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        Activity detail = ProductScreens.route("toppps://reviewDetails?reviewId=7701");
+        waitFor(() -> shown(detail).contains("2条回复"));
+        // a like of the note itself first: its count becomes the one the server gives back
+        View root = detail.getWindow().getDecorView();
+        OrderRun.ready();
+        outsideLists(root, R.id.iv_dianzan).performClick();
+        waitFor(() -> "感谢您的认可".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("6", ((TextView) outsideLists(root, R.id.tv_dianzancishu)).getText().toString());
+
+        OrderRun.ready();
+        detail.findViewById(R.id.et_reply).performClick();
+        Activity reply = AppRun.follow(detail, 100);
+        assertTrue(reply instanceof CommitReplyActivity);
+
+        ((EditText) reply.findViewById(R.id.et_edit_note)).setText("同意，利率也反映风险。");
+        reply.findViewById(R.id.tv_send_note).performClick();
+        waitFor(reply::isFinishing);
+        assertTrue(ProductScreens.requested("createReviewsAnswer").contains("noteId=7701"));
+        assertEquals("感谢您的分享，审核通过后将展示您的回复", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.activity.PayOrderActivity;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: buying the screencast service for a course needs the agreement, then opens the checkout. */
+/** J37: buying the screencast service for a course needs the agreement, then opens the checkout; the service records list it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreencastServiceTest {
 
@@ -31,6 +33,10 @@ public class ScreencastServiceTest {
         TextView name = buy.findViewById(R.id.tv_productname);
         waitFor(() -> name.length() > 0);
         assertEquals("财务分析实战精讲", name.getText().toString());
+        // the prices of the course's service stand as cards above the buy button
+        View prices = buy.findViewById(R.id.recyclerviewMain);
+        assertTrue(OrderRun.shows(prices, "9") && OrderRun.shows(prices, "68") && prices.getHeight() > 0);
+        assertEquals("立即购买", ((TextView) buy.findViewById(R.id.tv_login)).getText().toString());
 
         buy.findViewById(R.id.tv_login).performClick();
         AppRun.settle(100);
@@ -44,5 +50,27 @@ public class ScreencastServiceTest {
         assertEquals(PayOrderActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(17, checkout.getIntExtra("orderType", 0));
         assertTrue(checkout.getIntExtra("priceId", 0) > 0);
+
+        // the checkout asks for the order of this one course: 199 less the 50 balance (no coupon but on course orders)
+        PayOrderActivity pay = AppRun.start(PayOrderActivity.class, checkout);
+        TextView amount = pay.findViewById(R.id.tv_payamount);
+        waitFor(() -> amount.length() > 0);
+        assertTrue(ProductScreens.requested("confirmOrder").contains("goodsIds=5101"));
+        assertEquals("合计:149元", amount.getText().toString());
+        assertEquals("确认订单", ((TextView) pay.findViewById(R.id.tv_page_title)).getText().toString());
+    }
+
+    @Test
+    public void serviceRecordsListTheCoursesThatCanBeCast() throws Exception {
+        OrderRun.ready();
+        MyRecordServiceActivity records = AppRun.start(MyRecordServiceActivity.class, new Intent());
+        View screen = records.getWindow().getDecorView();
+        waitFor(() -> OrderRun.shows(screen, "财务分析实战精讲"));
+        View row = ProductScreens.find(screen, "财务分析实战精讲");
+        assertTrue(row.getHeight() > 0);
+        assertTrue(OrderRun.shows(screen, "管理会计系统课"));
+        TextView banner = records.findViewById(R.id.tv_global);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("投屏服务到期后可在课程页续费", banner.getText().toString());
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.realm.MyRealmHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,5 +63,7 @@ public class SystemPackageTest {
 
         assertTrue(ProductScreens.texts(stage.getWindow().getDecorView()).containsAll(Arrays.asList("第一期 战略分析工具",
                 "已学3/6讲", "主旨报告", "第二讲：五力模型", "典范分享")));
+        // a bought package's catalogue is kept on the device for its downloads
+        assertEquals(1, new MyRealmHelper(stage).queryAllProductsModel(311, 0).size());
     }
 }
