@@ -84,6 +84,7 @@ public class CheckoutTest {
         assertEquals("-50元", text(pay, R.id.tv_de_balance));
         assertEquals("抵扣20元", text(pay, R.id.tv_couponPrice));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_alipay).getVisibility());
+        assertEquals("立即支付", text(pay, R.id.tv_zhifu));
 
         pay.findViewById(R.id.cb_zhifubao).performClick();
         tap(pay, R.id.tv_zhifu);
@@ -162,6 +163,8 @@ public class CheckoutTest {
     public void giftCopiesStayBetweenOneAndTenAndTheTotalFollows() {
         PayOrderActivity pay = checkout(4);
         assertEquals("送课程给好友", text(pay, R.id.tv_page_title));
+        assertEquals("-", text(pay, R.id.bt_jian));
+        assertEquals("+", text(pay, R.id.bt_jia));
         press(pay, R.id.bt_jian);
         assertEquals("1", text(pay, R.id.tv_numb));
         press(pay, R.id.bt_jia);

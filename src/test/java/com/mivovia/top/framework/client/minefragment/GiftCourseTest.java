@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
@@ -30,8 +31,11 @@ public class GiftCourseTest {
         PresentCourseActivity present = AppRun.start(PresentCourseActivity.class, new Intent());
         waitFor(() -> shown(present).contains("去赠送"));
         assertTrue(shown(present).contains("领取账号：王芳"));
+        assertTrue(ProductScreens.find(present.getWindow().getDecorView(), "去赠送").getHeight() > 0);
 
-        present.findViewById(R.id.tv_record).performClick();
+        TextView record = present.findViewById(R.id.tv_record);
+        assertEquals("赠送记录", record.getText().toString());
+        record.performClick();
         Activity records = AppRun.follow(present, 100);
         assertTrue(records instanceof PresentRecordActivity);
         waitFor(() -> shown(records).contains("管理会计系统课"));

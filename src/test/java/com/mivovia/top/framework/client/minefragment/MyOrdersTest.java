@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
@@ -29,6 +30,7 @@ public class MyOrdersTest {
         waitFor(() -> shown(orders).contains("订单编号："));
         assertTrue(shown(orders).contains("订单编号：7002001"));
         assertTrue(shown(orders).contains("订单编号：7001877"));
+        assertTrue(ProductScreens.find(orders.getWindow().getDecorView(), "订单编号：7002001").getHeight() > 0);
         // only an unpaid order can be cancelled: the first one is paid
         assertEquals(View.GONE, orders.findViewById(R.id.tv_cancle_order).getVisibility());
 

@@ -6,12 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.google.android.material.appbar.AppBarLayout;
+import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.model.ModelDetailActivity;
@@ -25,12 +32,23 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J20: the system-course page a product link opens, and the model package page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h4000dp")
 public class SystemCourseTest {
+
+    /** Whether each text stands whole inside the window, where a user sees it. */
+    private static boolean onScreen(View root, String... texts) {
+        for (String text : texts) {
+            View view = ProductScreens.find(root, text);
+            Rect seen = new Rect();
+            if (view == null || !view.getGlobalVisibleRect(seen) || seen.height() < view.getHeight()) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     private static <T extends Fragment> List<T> fragments(FragmentActivity screen, Class<T> cls) {
         List<T> out = new ArrayList<>();
@@ -48,13 +66,48 @@ public class SystemCourseTest {
         View screen = course.getWindow().getDecorView();
 
         assertTrue(course instanceof XiTongKeChengActivity);
-        assertTrue(ProductScreens.texts(screen).containsAll(Arrays.asList("课程导读", "第一期", "第二期", "第三期",
-                "主旨报告", "第一讲：好战略的标准", "典范分享", "案例：一家制造企业的转型")));
+        // the current stage opens under the banner and the tabs
+        assertTrue(onScreen(screen, "课程导读", "第一期", "第二期", "第三期", "主旨报告", "第一讲：好战略的标准", "第二讲：五力模型"));
         ProductScreens.tap(screen, "第二讲：五力模型");
         Intent player = shadowOf(course).getNextStartedActivity();
         assertEquals("com.mivovia.top.framework.client.mainplayer.MainPlayerActivity", player.getComponent().getClassName());
         assertEquals(101, player.getIntExtra("ProductId", 0));
         assertEquals(202, player.getIntExtra("GoodsId", 0));
+
+        // the next course group is further down: a swipe up folds the banner away and scrolls the stage's list
+        ((AppBarLayout) course.findViewById(R.id.appbar)).setExpanded(false, false);
+        RecyclerView stage = fragments((FragmentActivity) course, XtPackageStagesFragment1.class).get(0).getView().findViewById(R.id.rcycleview);
+        stage.scrollToPosition(1);
+        AppRun.settle(100);
+        assertTrue(onScreen(screen, "典范分享", "案例：一家制造企业的转型"));
+    }
+
+    @Test
+    public void buyAndGiftChooseWhatToBuyAndOpenItsCheckout() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        Activity course = ProductScreens.route("toppps://dynamicRoute?productType=3&productId=301");
+        View screen = course.getWindow().getDecorView();
+
+        ProductScreens.tap(screen, "¥1999 立即购买");
+        Dialog choice = ShadowDialog.getLatestDialog();
+        View sheet = choice.getWindow().getDecorView();
+        assertTrue(ProductScreens.texts(sheet).containsAll(Arrays.asList("购买", "赠送", "企业战略系统课（两期）", "¥1999",
+                "整套购买", "单期购买", "第一期 战略分析工具", "去支付")));
+        ProductScreens.tap(sheet, "去支付");
+        Intent checkout = shadowOf(course).getNextStartedActivity();
+        assertEquals("com.mivovia.top.framework.client.toplivepackage.LivePayOrderActivity", checkout.getComponent().getClassName());
+        assertEquals("31,32", checkout.getStringExtra("goodsIds"));
+        assertEquals(1, checkout.getIntExtra("orderType", 0));
+
+        // the gift button offers the same choice; its gift tab gives the course to a friend
+        ProductScreens.tap(screen, "赠送好友");
+        Dialog gift = ShadowDialog.getLatestDialog();
+        assertTrue(gift != choice && gift.isShowing());
+        AppRun.tap(gift.findViewById(R.id.tv_right));
+        ProductScreens.tap(gift.getWindow().getDecorView(), "去支付");
+        checkout = shadowOf(course).getNextStartedActivity();
+        assertEquals("31,32", checkout.getStringExtra("goodsIds"));
+        assertEquals(4, checkout.getIntExtra("orderType", 0));
     }
 
     @Test
