@@ -626,6 +626,10 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
         // needInit makes the first time this page becomes visible trigger a fresh network load.
         needInit = true;
         initView(view);
+        // A pager may make this page visible before its view exists; it loads now.
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return view;
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -151,7 +152,7 @@ public class AllZSVideoActivity extends BaseActivity implements View.OnClickList
     }
 
     private void refreshList() {
-
+        recyclerView.setAdapter(new MyMIShiPinAdapter(videoList, LayoutInflater.from(this), this));
     }
 
     /**

@@ -114,6 +114,10 @@ public class MIVideoFragment extends Fragment implements PullToRefreshRecyclerVi
         View view=inflater.inflate(R.layout.fragment_mivideo, container, false);
         viewCreated=true;
         initView(view);
+        // A pager may make this page visible before its view exists; it loads now.
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return view;
     }
     /**

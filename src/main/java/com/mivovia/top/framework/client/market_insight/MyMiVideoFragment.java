@@ -408,6 +408,10 @@ public class MyMiVideoFragment extends Fragment implements PullToRefreshRecycler
         // Set before initView so a later setUserVisibleHint(true) is allowed to load.
         viewCreated = true;
         initView(mRoot);
+        // A pager may make this page visible before its view exists; it loads now.
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return mRoot;
     }
 

@@ -415,7 +415,7 @@ public class ZSVideoActivity extends BaseActivity {
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("parentStageId", inviteStageFilterList.get(j).getStageId());
                                     bundle.putInt("parentType", inviteStageFilterList.get(j).getType());
-                                    bundle.putInt("currentstageId", currentStageId);
+                                    bundle.putInt("currentStageId", currentStageId);
                                     bundle.putInt("productId", productId);
                                     fragments.get(j).setArguments(bundle);
                                 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -163,5 +164,46 @@ public class HomeFeedTest {
         // the card goes away by itself after its 8 seconds
         AppRun.settle(8000);
         assertEquals(View.GONE, allCourse.getView().findViewById(R.id.lin_last_stu).getVisibility());
+    }
+
+    /** A TextView that shows the text within the screen, or null. */
+    private static TextView shownText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown() && v.getGlobalVisibleRect(new Rect())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps where a user sees the view: the click goes to the nearest clickable view holding it. */
+    private static void tapOn(View v) {
+        while (!v.isClickable()) {
+            if (!(v.getParent() instanceof View)) {
+                throw new AssertionError("nothing to tap around the text");
+            }
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    @Test
+    public void theFirstCatalogueTabListsItsCoursesAndATapOpensOne() throws Exception {
+        main.findViewById(R.id.rb_allcourse).performClick();
+        OrderRun.waitFor(() -> fragment(AllCourseFragment.class) != null && fragment(AllCourseFragment.class).getView() != null
+                && shownText(fragment(AllCourseFragment.class).getView(), "财务报表系统课") != null);
+        TextView title = shownText(fragment(AllCourseFragment.class).getView(), "财务报表系统课");
+
+        OrderRun.ready();
+        tapOn(title);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.mivovia.top.framework.client.systempackage.XiTongKeChengActivity", next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("productId", 0));
     }
 }

@@ -1,10 +1,16 @@
 package com.mivovia.top.framework.client.market_insight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
@@ -38,5 +44,37 @@ public class GiftVideosTest {
         ProductScreens.quiet();
         assertEquals("众赏视频播放榜", text(rank, R.id.ranktitlename));
         assertEquals("2026.12.07-2026.12.13", text(rank, R.id.tv_time));
+        assertTrue(PremiumVideosTest.onScreen(rank.findViewById(R.id.rank_recycler), "销售团队打造"));
+    }
+
+    /** The gift index opens on the stage it was given: that page lists its videos, and 查看全部 opens a video's gift list. */
+    @Test
+    public void giftIndexListsTheVideosOfTheStageOpened() {
+        ZSVideoActivity index = AppRun.start(ZSVideoActivity.class, new Intent().putExtra("productId", 3301).putExtra("stageId", 22));
+        ProductScreens.quiet();
+        View page = null;
+        for (Fragment fragment : index.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("parentStageId") == 22) {
+                page = fragment.getView();
+            }
+        }
+        assertEquals("已赠送3个视频", ((TextView) page.findViewById(R.id.tv_totalamount)).getText().toString());
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        assertTrue(PremiumVideosTest.onScreen(list, "财务思维第一课"));
+
+        TextView all = list.getChildAt(0).findViewById(R.id.checktimes);
+        assertEquals("查看全部", all.getText().toString());
+        all.performClick();
+        Intent next = shadowOf(index).getNextStartedActivity();
+        assertEquals(ZsAllVideoListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("goodsId", 0));
+    }
+
+    @Test
+    public void allGiftVideosAreListed() {
+        AllZSVideoActivity all = AppRun.start(AllZSVideoActivity.class, new Intent());
+        ProductScreens.quiet();
+        assertEquals("共3个众赏视频", text(all, R.id.tv_totalamount));
+        assertTrue(PremiumVideosTest.onScreen(all.findViewById(R.id.recyclerview), "如何搭建高效团队"));
     }
 }

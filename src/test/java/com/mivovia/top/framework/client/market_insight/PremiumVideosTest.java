@@ -5,16 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,47 @@ public class PremiumVideosTest {
         }
         assertEquals("共3个视频", ((TextView) shown.getView().findViewById(R.id.tv_totalamount)).getText().toString());
         assertEquals(View.GONE, shown.getView().findViewById(R.id.ll_nothing).getVisibility());
+        assertTrue(onScreen(shown.getView().findViewById(R.id.recyclerview), "三分钟读懂利润表"));
+    }
+
+    /** Whether a row of the list that shows the text is laid out within the screen. */
+    static boolean onScreen(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (OrderRun.shows(row, text) && row.getHeight() > 0 && row.getGlobalVisibleRect(new Rect())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opened on no stage (as the start command does), the page shown first loads its videos. */
+    @Test
+    public void indexOpenedOnNoStageListsTheVideosOfTheFirstPage() {
+        PremiumVideoIndexActivity index = AppRun.start(PremiumVideoIndexActivity.class, new Intent());
+        ProductScreens.quiet();
+        assertEquals(0, ((ViewPager) index.findViewById(R.id.viewpager)).getCurrentItem());
+        View first = null;
+        for (Fragment fragment : index.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("parentStageId") == 1) {
+                first = fragment.getView();
+            }
+        }
+        assertTrue(onScreen(first.findViewById(R.id.recyclerview), "三分钟读懂利润表"));
+    }
+
+    @Test
+    public void myVideosListTheVideosOfTheFirstStage() {
+        MyMiVideoActivity mine = AppRun.start(MyMiVideoActivity.class, new Intent().putExtra("productId", 3301));
+        ProductScreens.quiet();
+        MyMiVideoFragment shown = null;
+        for (Fragment fragment : mine.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("parentStageId") == 11) {
+                shown = (MyMiVideoFragment) fragment;
+            }
+        }
+        assertEquals("已购3个视频", ((TextView) shown.getView().findViewById(R.id.tv_totalamount)).getText().toString());
+        assertTrue(onScreen(shown.getView().findViewById(R.id.recyclerview), "现金流管理的五个关键"));
     }
 
     @Test

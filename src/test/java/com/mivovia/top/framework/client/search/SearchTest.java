@@ -1,14 +1,19 @@
 package com.mivovia.top.framework.client.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
@@ -40,10 +45,23 @@ public class SearchTest {
                 .getString(Constant.HistorySearch, "");
         assertTrue(history, history.startsWith("财务报表分析,"));
 
+        // the user tapped to get here: in touch mode, the window's first focus goes to the first
+        // view that takes focus in touch mode, and the search field must not be that view
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         SearchResultActivity results = AppRun.start(SearchResultActivity.class, next);
+        results.getWindow().getDecorView().requestFocus();
         TextView tip = results.findViewById(R.id.tv_tiptext);
         OrderRun.waitFor(() -> tip.getText().toString().contains("为你找到"));
         assertEquals("为你找到 2 门相关课程", ((TextView) results.findViewById(R.id.tv_tiptext)).getText().toString());
+
+        // the results stay open, their first group laid out on screen
+        AppRun.settle(500);
+        assertFalse(results.isFinishing());
+        RecyclerView list = results.findViewById(R.id.re_content);
+        View group = list.getChildAt(0);
+        assertTrue(group.getHeight() > 0 && group.getTop() < list.getHeight());
+        assertTrue(OrderRun.shows(group, "系统课"));
+        assertTrue(OrderRun.shows(group, "财务报表系统课"));
     }
 
     @Test

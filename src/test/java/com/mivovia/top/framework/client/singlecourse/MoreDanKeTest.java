@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.LabelListActivity;
 import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.mainplayer.MainPlayerActivity;
 
@@ -34,15 +35,39 @@ public class MoreDanKeTest {
         OrderRun.ready();
         MoreDanKeActivity more = AppRun.start(MoreDanKeActivity.class, new Intent());
         RecyclerView list = more.findViewById(R.id.recyclerviewMain);
-        OrderRun.waitFor(() -> shows(list, "现金流量表精读"));
-        RecyclerView.ViewHolder second = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "现金流量表精读")) {
-                second = list.getChildViewHolder(list.getChildAt(i));
+        OrderRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        View second = scrollTo(list, "现金流量表精读");
+        second.performClick();
+        Intent next = shadowOf(more).getNextStartedActivity();
+        assertEquals(MainPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(202, next.getIntExtra("GoodsId", 0));
+    }
+
+    /** Scrolls the list as a user does until a row showing the text is on screen; returns that row. */
+    private static View scrollTo(RecyclerView list, String text) {
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            AppRun.settle(100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (shows(row, text) && row.getHeight() > 0 && row.getTop() < list.getHeight() && row.getBottom() > 0) {
+                    return row;
+                }
             }
         }
-        second.itemView.performClick();
-        Intent next = shadowOf(more).getNextStartedActivity();
+        throw new AssertionError("no row showing " + text);
+    }
+
+    /** J14 tag list (LabelListActivity): the rows of a tag are laid out and a tapped row opens its course. */
+    @Test
+    public void aTagListShowsItsCoursesAndOpensTheOneTapped() throws Exception {
+        OrderRun.ready();
+        LabelListActivity labels = AppRun.start(LabelListActivity.class, new Intent().putExtra("tabId", 3));
+        RecyclerView list = labels.findViewById(R.id.recycler_tab);
+        OrderRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        assertEquals("财务入门", ((TextView) labels.findViewById(R.id.tv_title)).getText().toString());
+        scrollTo(list, "现金流量表精读").performClick();
+        Intent next = shadowOf(labels).getNextStartedActivity();
         assertEquals(MainPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(202, next.getIntExtra("GoodsId", 0));
     }
