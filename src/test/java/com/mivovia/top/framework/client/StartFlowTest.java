@@ -9,15 +9,18 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.activity.CopyMainActivity;
 import com.mivovia.top.framework.client.activity.MainActivity;
+import com.mivovia.top.framework.client.activity.NewWebViewActivity;
 import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.guide.GuideActivity;
 import com.mivovia.top.framework.client.guide.SplashActivity2;
+import com.mivovia.top.framework.client.minefragment.HelpCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +78,26 @@ public class StartFlowTest {
         AppRun.tap(guide.fragments.get(3).getView().findViewById(R.id.tv_start));
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void appLinkOpensTheScreenItNames() throws Exception {
+        prefs().edit().putBoolean(Constant.HasPOPSecret, true).putBoolean(Constant.HasGuide, true).commit();
+        SplashActivity2 splash = AppRun.start(SplashActivity2.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/helpCenter")));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals("/helpCenter", next.getStringExtra("path"));
+        MainActivity main = AppRun.start(MainActivity.class, next);
+        assertEquals(HelpCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void privacyPanelOpensTheSdkList() throws Exception {
+        MainActivity main = AppRun.start(MainActivity.class, new Intent());
+        AppRun.tap(main.findViewById(R.id.tv_readmoresdk));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.example/web/prod/sdk.html", next.getStringExtra("WedUrl"));
     }
 
     @Test

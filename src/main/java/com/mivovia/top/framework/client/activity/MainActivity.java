@@ -136,6 +136,7 @@ public class MainActivity extends BaseActivity {
             tvNoread.setOnClickListener(v -> finish());
             tvReadmore.setOnClickListener(v -> AppLinksUtil.getlinkport(UrlConfig.UserSecret, this));
             tvReadmorexieyi.setOnClickListener(v -> AppLinksUtil.getlinkport(UrlConfig.UserAgreement, this));
+            tv_readmoresdk.setOnClickListener(v -> AppLinksUtil.getlinkport("https://app.example/web/prod/sdk.html", this));
         }
         if (preferences.getBoolean(Constant.isShowGuide, false)) {
             startActivity(new Intent(this, CopyMainActivity.class));
@@ -162,6 +163,17 @@ public class MainActivity extends BaseActivity {
         for (String key : keys) {
             String url = intent.getStringExtra(key);
             if (!TextUtils.isEmpty(url)) {
+                if ("path".equals(key)) {
+                    // An app link's path ("/helpCenter") and params name the toppps link it stands for.
+                    Uri.Builder link = Uri.parse("toppps:/" + url).buildUpon();
+                    Bundle params = intent.getBundleExtra("params");
+                    if (params != null) {
+                        for (String name : params.keySet()) {
+                            link.appendQueryParameter(name, params.getString(name));
+                        }
+                    }
+                    url = link.build().toString();
+                }
                 AppLinksUtil.getlinkport(url, this);
                 return;
             }

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+
 /**
  * 处理格式化链接的响应: opens the screen a toppps:// link names, with the link's query values as
  * the screen's extras; http(s) links open in the web page screen.
@@ -113,6 +116,15 @@ public class AppLinksUtil {
                 break;
             case "devTools":
                 open(context, "minefragment.DebugPageActivity");
+                break;
+            case "myNews":
+                open(context, "minefragment.MyNewsActivity");
+                break;
+            case "setting":
+                // The update the mine tab last loaded, as the mine tab's own settings row passes it.
+                open(context, "minefragment.SettingActivity", "newVersionDownload", SPUtils.get(Constant.downloadUrl, ""),
+                        "hasUpdate", SPUtils.get(Constant.hasUpdate, 0), "optional", SPUtils.get(Constant.optional, 0),
+                        "version", SPUtils.get(Constant.version, ""), "versionDesc", SPUtils.get(Constant.versionDesc, ""));
                 break;
         }
     }

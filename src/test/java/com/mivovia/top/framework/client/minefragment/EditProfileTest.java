@@ -2,20 +2,40 @@ package com.mivovia.top.framework.client.minefragment;
 
 import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /** J54: the profile editor fills in the user's details; a name under review can't be edited. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +56,86 @@ public class EditProfileTest {
         assertEquals("昵称审核中，通过后将自动更新", ((TextView) edit.findViewById(R.id.tv_personinfo)).getText().toString());
         // what was loaded is kept for the other screens
         assertEquals("张明", SPUtils.get(Constant.realName, ""));
+    }
+
+    @Test
+    public void cityIsPickedFromTheBundledAreasAndTheProfileIsSaved() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        EditInfoActivity edit = AppRun.start(EditInfoActivity.class, new Intent());
+        TextView city = edit.findViewById(R.id.tv_city);
+        waitFor(() -> city.getText().toString().equals("广东 / 深圳"));
+        View root = edit.getWindow().getDecorView();
+        // the areas are read when the screen shows; a tap before that only reads them
+        AppRun.tap(city);
+        if (root.findViewById(R.id.optionspicker) == null) {
+            AppRun.tap(city);
+        }
+        // the picker opens at the user's province and lists its cities
+        ViewGroup wheels = root.findViewById(R.id.optionspicker);
+        NumberPicker cities = (NumberPicker) ((ViewGroup) wheels.getChildAt(1)).getChildAt(0);
+        assertEquals(Arrays.asList("广州市", "深圳市", "珠海市"), Arrays.asList(cities.getDisplayedValues()));
+        assertEquals(1, cities.getValue());
+        cities.setValue(0);
+        AppRun.tap(withText(root, "确定"));
+        assertEquals("广东 / 广州", city.getText().toString());
+
+        OrderRun.ready();
+        AppRun.tap(edit.findViewById(R.id.tv_commite));
+        AppRun.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认提交"));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void photoTakenForTheAvatarIsCroppedSquareAndUploaded() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        EditInfoActivity edit = AppRun.start(EditInfoActivity.class, new Intent());
+        TextView account = edit.findViewById(R.id.tv_account);
+        waitFor(() -> account.getText().toString().startsWith("APP账号："));
+
+        AppRun.tap(edit.findViewById(R.id.iv_userimg));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView camera = menu.getContentView().findViewById(R.id.tv_takephoto);
+        assertEquals("拍照", camera.getText().toString());
+        AppRun.tap(camera);
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        EasyPhotosActivity photos = AppRun.start(EasyPhotosActivity.class, pick);
+        // the camera writes a 40x20 picture where it was asked to
+        Intent capture = shadowOf(photos).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri target = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File shot = new File(photos.getExternalFilesDir(Environment.DIRECTORY_PICTURES), target.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(photos).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        shadowOf(edit).receiveResult(pick, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+
+        Intent cropIntent = shadowOf(edit).getNextStartedActivity();
+        UCropActivity crop = AppRun.start(UCropActivity.class, cropIntent);
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Intent cropped = shadowOf(crop).getResultIntent();
+        Bitmap square = BitmapFactory.decodeFile(((Uri) cropped.getParcelableExtra("com.yalantis.ucrop.OutputUri")).getPath());
+        assertEquals(20, square.getWidth());
+        assertEquals(20, square.getHeight());
+        shadowOf(edit).receiveResult(cropIntent, Activity.RESULT_OK, cropped);
+        AppRun.settle(500);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.mivovia.top.framework.client.minefragment;
 import static com.mivovia.top.framework.client.activity.OrderRun.shown;
 import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,10 +83,38 @@ public class MineTabTest {
     }
 
     @Test
+    public void signedInUserSeesTheirNameAndTheIconsOpenMessagesAndSettings() throws Exception {
+        SPUtils.put(Constant.realName, "张明");
+        MainActivity main = mineTab(true);
+        TextView name = main.findViewById(R.id.tv_username);
+        assertEquals("张明", name.getText().toString());
+        assertTrue(name.isShown() && name.getHeight() > 0);
+        assertEquals(View.GONE, main.findViewById(R.id.ll_nologin).getVisibility());
+        assertEquals("3", ((TextView) main.findViewById(R.id.tv_tag)).getText().toString());
+
+        // the server's links of the message and settings icons open those screens
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        OrderRun.ready();
+        AppRun.tap(main.findViewById(R.id.iv_new_message));
+        assertEquals(MyNewsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        OrderRun.ready();
+        AppRun.tap(main.findViewById(R.id.iv_setting));
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        // with the update the tab loaded, as its settings row gives it
+        assertEquals(1, settings.getIntExtra("hasUpdate", 0));
+        assertEquals("4.2.0", settings.getStringExtra("version"));
+    }
+
+    @Test
     public void signedOutMineTabOffersLogin() throws Exception {
         MainActivity main = mineTab(false);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_nologin).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_userinfo).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
+        // the word to sign in sits in the panel shown to a signed-out user
+        TextView login = main.findViewById(R.id.ll_nologin).findViewById(R.id.tv_login);
+        assertEquals("登录/注册", login.getText().toString());
+        assertTrue(login.isShown() && login.getHeight() > 0);
     }
 }
