@@ -41,7 +41,11 @@ public class UpdatePanelTest {
 
     private File confirmDownload() {
         main.findViewById(R.id.tv_yes_upload).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        // the dialog's buttons say what they do
+        assertEquals("取消", ((TextView) ask.findViewById(R.id.tv_no)).getText().toString());
+        assertEquals("确定", ((TextView) ask.findViewById(R.id.tv_yes)).getText().toString());
+        ask.findViewById(R.id.tv_yes).performClick();
         AppRun.settle(2000);
         return new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "TOP论坛.apk");
     }

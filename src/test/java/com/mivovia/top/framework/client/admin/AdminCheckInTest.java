@@ -44,11 +44,13 @@ public class AdminCheckInTest {
         OrderRun.ready();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         XingZhiHuiEntryActivity entry = AppRun.start(XingZhiHuiEntryActivity.class, new Intent());
+        assertEquals("扫码签到", ((TextView) entry.findViewById(R.id.btn_xing_zhi_hui_scan)).getText().toString());
         entry.findViewById(R.id.btn_xing_zhi_hui_scan).performClick();
         AdminScanActivity scan = AppRun.start(AdminScanActivity.class, shadowOf(entry).getNextStartedActivity());
         OrderRun.waitFor(() -> scan.findViewById(R.id.spinner_goods) != null
                 && ((android.widget.Spinner) scan.findViewById(R.id.spinner_goods)).getCount() == 2);
         OrderRun.ready();
+        assertEquals("开始扫码", ((TextView) scan.findViewById(R.id.btn_start_scan)).getText().toString());
         scan.findViewById(R.id.btn_start_scan).performClick();
 
         Intent open = shadowOf(scan).getNextStartedActivity();

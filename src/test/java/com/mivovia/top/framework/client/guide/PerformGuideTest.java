@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
@@ -27,7 +28,9 @@ public class PerformGuideTest {
                 PerformGuideActivity5.class, MainActivity.class};
         for (Class<?> expected : next) {
             OrderRun.ready();
-            AppRun.tap(page.findViewById(R.id.bt_konw));
+            Button know = page.findViewById(R.id.bt_konw);
+            assertEquals("我知道了", know.getText().toString());
+            AppRun.tap(know);
             assertTrue(page.isFinishing());
             Intent started = shadowOf(page).getNextStartedActivity();
             assertEquals(expected.getName(), started.getComponent().getClassName());
@@ -41,7 +44,9 @@ public class PerformGuideTest {
     public void passLeavesForTheMainShell() throws Exception {
         Activity page = AppRun.start(PerformGuideActivity3.class, new Intent());
         OrderRun.ready();
-        AppRun.tap(page.findViewById(R.id.bt_pass));
+        Button pass = page.findViewById(R.id.bt_pass);
+        assertEquals("跳过", pass.getText().toString());
+        AppRun.tap(pass);
         assertTrue(page.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }

@@ -105,6 +105,24 @@ public class AccountTest {
     }
 
     @Test
+    public void aStoredAccountIsRemovedFromThisDeviceAfterAsking() throws Exception {
+        ChangeZHActivity change = AppRun.start(ChangeZHActivity.class, new Intent());
+        AppRun.settle(100);
+        RecyclerView list = change.findViewById(R.id.recyclerview);
+        assertEquals("当前使用", ((TextView) list.getChildAt(0).findViewById(R.id.tv_curent)).getText().toString());
+        TextView delete = list.getChildAt(1).findViewById(R.id.tv_delete);
+        assertEquals("删除", delete.getText().toString());
+        OrderRun.ready();
+        AppRun.tap(delete);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("取消", ((TextView) ask.findViewById(R.id.tv_no)).getText().toString());
+        AppRun.tap(ask.findViewById(R.id.tv_yes));
+        assertEquals(2, list.getAdapter().getItemCount());
+        String accounts = prefs().getString(Constant.LOGINTOKENLIST, "");
+        assertTrue(accounts, !accounts.contains("10002") && accounts.contains("10003"));
+    }
+
+    @Test
     public void tappingTheCurrentAccountChangesNothing() {
         ChangeZHActivity change = AppRun.start(ChangeZHActivity.class, new Intent());
         AppRun.settle(100);

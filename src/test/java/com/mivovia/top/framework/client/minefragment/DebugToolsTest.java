@@ -39,6 +39,7 @@ public class DebugToolsTest {
         OrderRun.ready();
         DebugPageActivity tools = openTools();
         assertTrue(((TextView) tools.findViewById(R.id.dabaotime)).getText().toString().startsWith("打包时间："));
+        assertTrue(OrderRun.shows(tools.findViewById(R.id.rl_tiaoshi), "切换环境"));
         tools.findViewById(R.id.rl_tiaoshi).performClick();
         DebugHuanJingActivity env = AppRun.start(DebugHuanJingActivity.class, shadowOf(tools).getNextStartedActivity());
         assertTrue(((CheckBox) env.findViewById(R.id.cb_ceshi)).isChecked());
@@ -54,6 +55,7 @@ public class DebugToolsTest {
     public void aTestTicketNeedsAccountAndGoodsId() throws Exception {
         OrderRun.ready();
         DebugPageActivity tools = openTools();
+        assertTrue(OrderRun.shows(tools.findViewById(R.id.rl_generateqrcode), "生成测试门票"));
         tools.findViewById(R.id.rl_generateqrcode).performClick();
         GeneQRCodeActivity form = AppRun.start(GeneQRCodeActivity.class, shadowOf(tools).getNextStartedActivity());
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000000");

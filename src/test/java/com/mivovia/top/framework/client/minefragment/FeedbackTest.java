@@ -35,15 +35,14 @@ public class FeedbackTest {
         OrderRun.ready();
         FanKuiActivity list = (FanKuiActivity) open("toppps://feedback", FanKuiActivity.class);
         androidx.recyclerview.widget.RecyclerView items = list.findViewById(R.id.recyclerview);
-        OrderRun.waitFor(() -> items.getAdapter() != null);
-        // Both entries laid out at once, as on a screen tall enough to show the whole list.
-        int spec = android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY);
-        items.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), spec);
-        items.layout(0, 0, 1080, 20000);
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        items.findViewsWithText(found, "视频播放卡顿", android.view.View.FIND_VIEWS_WITH_TEXT);
-        items.findViewsWithText(found, "发票开具", android.view.View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(2, found.size());
+        OrderRun.waitFor(() -> items.getChildCount() > 0);
+        // each feedback offers its buttons; the second shows as the user scrolls down
+        assertTrue(OrderRun.shows(items.getChildAt(0), "视频播放卡顿"));
+        assertTrue(OrderRun.shows(items.getChildAt(0), "已解决"));
+        assertTrue(OrderRun.shows(items.getChildAt(0), "联系客服"));
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        AppRun.settle(100);
+        assertTrue(OrderRun.shown(list).contains("text=\"发票开具\""));
 
         list.findViewById(R.id.tv_gotonext).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
@@ -51,6 +50,8 @@ public class FeedbackTest {
         CommitFeedBackActivity form = AppRun.start(CommitFeedBackActivity.class, shadowOf(list).getNextStartedActivity());
 
         OrderRun.ready();
+        assertEquals("播放问题", ((android.widget.TextView) form.findViewById(R.id.tv_type2)).getText().toString());
+        assertEquals("提交", ((android.widget.TextView) form.findViewById(R.id.tv_commite)).getText().toString());
         form.findViewById(R.id.tv_type2).performClick();
         ((EditText) form.findViewById(R.id.ed_info)).setText("课程下载后离线播放没有声音，请帮忙看看");
         OrderRun.ready();

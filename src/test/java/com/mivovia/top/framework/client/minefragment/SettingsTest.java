@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J60: the settings screen as the Mine tab opens it: its links, the update panel and signing out. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,10 @@ public class SettingsTest {
         assertEquals("去关注", text(settings, R.id.tv_wx_status));
         assertEquals("已是最新版本", text(settings, R.id.tv_intro));
         assertEquals("退出账号", text(settings, R.id.tv_logout));
+        // each row the user taps says what it is
+        assertEquals("切换账号", text(settings, R.id.tv_qiehuan));
+        assertTrue(OrderRun.shows(settings.findViewById(R.id.rl_bindaccount), "绑定账号"));
+        assertTrue(OrderRun.shows(settings.findViewById(R.id.rl_aboutus), "关于我们"));
         assertEquals(BindingActivity.class.getName(), next(settings, R.id.rl_bindaccount));
         assertEquals(AboutAsActivity.class.getName(), next(settings, R.id.rl_aboutus));
         assertEquals(ChangeZHActivity.class.getName(), next(settings, R.id.tv_qiehuan));
@@ -70,6 +76,19 @@ public class SettingsTest {
         assertFalse(SPUtils.get(Constant.IsAlreadyLogin, false));
         String accounts = prefs().getString(Constant.LOGINTOKENLIST, "");
         assertTrue(accounts, !accounts.contains("10001") && accounts.contains("10002"));
+    }
+
+    @Test
+    public void clearingTheCacheAsksFirst() throws Exception {
+        SettingActivity settings = AppRun.start(SettingActivity.class, fromMine(0, 0));
+        OrderRun.ready();
+        AppRun.tap(settings.findViewById(R.id.rl_clearcache));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("取消", ((TextView) ask.findViewById(R.id.tv_no)).getText().toString());
+        TextView clear = ask.findViewById(R.id.tv_yes);
+        assertEquals("清除", clear.getText().toString());
+        AppRun.tap(clear);
+        assertEquals("缓存0KB", text(settings, R.id.tv_cachesize));
     }
 
     @Test

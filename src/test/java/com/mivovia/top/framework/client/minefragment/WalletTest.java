@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
@@ -18,11 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J56: the account (toppps://myAccount) shows the balance and its records; coupons; points. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class WalletTest {
 
     @Before
@@ -38,6 +38,11 @@ public class WalletTest {
         assertEquals("账户余额(元)", ((TextView) account.findViewById(R.id.tv_title1)).getText().toString());
         assertEquals("赠送余额将于2027-06-30过期", ((TextView) account.findViewById(R.id.tv_tipmessage)).getText().toString());
         String screen = shown(account);
+        // the records below the first screen show as the user scrolls down
+        RecyclerView list = account.findViewById(R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRun.settle(100);
+        screen += shown(account);
         // spending (types 1 and 103) is shown with a minus, income without
         assertTrue(screen.contains("text=\"200.00元\""));
         assertTrue(screen.contains("text=\"-99.00元\""));
