@@ -4,7 +4,9 @@ import static com.mivovia.top.framework.client.activity.OrderRun.shown;
 import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J56: the account (toppps://myAccount) shows the balance and its records; coupons; points. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +69,26 @@ public class WalletTest {
         assertEquals("860", balance.getText().toString());
         // the #...# marks only pick out what is highlighted
         assertTrue(shown(points).contains("text=\"+100积分\""));
+    }
+
+    @Test
+    public void pointsAreExchangedForAChosenNode() throws Exception {
+        MyPointActivity points = AppRun.start(MyPointActivity.class, new Intent());
+        TextView exchange = points.findViewById(R.id.tv_duihuan);
+        assertEquals("积分兑换", exchange.getText().toString());
+        AppRun.tap(exchange);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView nodes = dialog.findViewById(R.id.recyclerview);
+        AppRun.settle(100);
+        // the second node (280 of the user's 350 points) is picked by a tap on its words
+        AppRun.tap(MineTabTest.entry(nodes.getChildAt(1), "兑换观看次数"));
+        TextView confirm = dialog.findViewById(R.id.tv_duihuan);
+        assertEquals("立即兑换", confirm.getText().toString());
+        AppRun.tap(confirm);
+        waitFor(() -> shadowOf(points).peekNextStartedActivity() != null);
+        Intent result = shadowOf(points).getNextStartedActivity();
+        assertEquals(DuiHuanJGActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("已兑换1次观看，剩余250积分", result.getStringExtra("mark"));
     }
 }
