@@ -3,6 +3,7 @@ package com.mivovia.top.framework.client.homefragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +38,10 @@ public class WelfareTest {
         assertEquals("完成问卷", ((TextView) tasks.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("已完成", ((TextView) tasks.getChildAt(3).findViewById(R.id.tv_todo)).getText().toString());
 
-        tasks.getChildAt(2).findViewById(R.id.tv_todo).performClick();
+        TextView todo = tasks.getChildAt(2).findViewById(R.id.tv_todo);
+        assertEquals("去完成", todo.getText().toString());
+        assertTrue(todo.isShown() && todo.getHeight() > 0);
+        todo.performClick();
         Intent next = shadowOf(welfare).getNextStartedActivity();
         assertEquals(DoTaskActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(73, next.getIntExtra("taskId", 0));
@@ -53,6 +57,8 @@ public class WelfareTest {
     public void exchangeStaysShutUntilEveryTaskIsDone() throws Exception {
         NewWelfareActivity welfare = openWelfare();
         TextView exchange = welfare.findViewById(R.id.tv_hg);
+        assertEquals("立即换购", exchange.getText().toString());
+        assertTrue(exchange.isShown());
         assertFalse(exchange.isSelected());
         exchange.performClick();
         assertNull(shadowOf(welfare).getNextStartedActivity());

@@ -3,6 +3,7 @@ package com.mivovia.top.framework.client.minefragment;
 import static com.mivovia.top.framework.client.activity.OrderRun.shown;
 import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,11 +19,9 @@ import com.mivovia.top.framework.client.activity.OrderRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J57: my notes name their pages from the server, list the lessons awaiting a note, and open my replies. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class MyNotesTest {
 
     @Test
@@ -42,5 +41,7 @@ public class MyNotesTest {
         assertTrue(replies instanceof MyReplyActivity);
         waitFor(() -> shown(replies).contains("同意，经营性现金流才是关键。"));
         assertTrue(shown(replies).contains("这个案例讲得很透。"));
+        // the empty-list words stay in their hidden panel beside a full list
+        assertFalse(replies.findViewById(R.id.tv_info).isShown());
     }
 }
