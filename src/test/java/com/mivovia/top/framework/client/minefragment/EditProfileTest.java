@@ -2,6 +2,7 @@ package com.mivovia.top.framework.client.minefragment;
 
 import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -66,6 +67,7 @@ public class EditProfileTest {
         TextView city = edit.findViewById(R.id.tv_city);
         waitFor(() -> city.getText().toString().equals("广东 / 深圳"));
         View root = edit.getWindow().getDecorView();
+        assertTrue(OrderRun.shows(root, "所在城市"));
         // the areas are read when the screen shows; a tap before that only reads them
         AppRun.tap(city);
         if (root.findViewById(R.id.optionspicker) == null) {
@@ -92,6 +94,7 @@ public class EditProfileTest {
         OrderRun.ready();
         SPUtils.put(Constant.IsAlreadyLogin, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        forgetFileProviderRoots();
         EditInfoActivity edit = AppRun.start(EditInfoActivity.class, new Intent());
         TextView account = edit.findViewById(R.id.tv_account);
         waitFor(() -> account.getText().toString().startsWith("APP账号："));
@@ -124,6 +127,13 @@ public class EditProfileTest {
         shadowOf(edit).receiveResult(cropIntent, Activity.RESULT_OK, cropped);
         AppRun.settle(500);
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /** FileProvider keeps the roots it read in a static map; each test runs in a new files folder. */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private static View withText(View v, String text) {

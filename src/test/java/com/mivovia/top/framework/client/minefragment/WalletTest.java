@@ -77,7 +77,8 @@ public class WalletTest {
         TextView exchange = points.findViewById(R.id.tv_duihuan);
         assertEquals("积分兑换", exchange.getText().toString());
         AppRun.tap(exchange);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // the loading dialog shows first; then the exchange dialog with its nodes
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView nodes = dialog.findViewById(R.id.recyclerview);
         AppRun.settle(100);
