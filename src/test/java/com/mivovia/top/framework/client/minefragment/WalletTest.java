@@ -4,9 +4,13 @@ import static com.mivovia.top.framework.client.activity.OrderRun.shown;
 import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
@@ -18,11 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J56: the account (toppps://myAccount) shows the balance and its records; coupons; points. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class WalletTest {
 
     @Before
@@ -38,6 +41,11 @@ public class WalletTest {
         assertEquals("账户余额(元)", ((TextView) account.findViewById(R.id.tv_title1)).getText().toString());
         assertEquals("赠送余额将于2027-06-30过期", ((TextView) account.findViewById(R.id.tv_tipmessage)).getText().toString());
         String screen = shown(account);
+        // the records below the first screen show as the user scrolls down
+        RecyclerView list = account.findViewById(R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRun.settle(100);
+        screen += shown(account);
         // spending (types 1 and 103) is shown with a minus, income without
         assertTrue(screen.contains("text=\"200.00元\""));
         assertTrue(screen.contains("text=\"-99.00元\""));
@@ -61,5 +69,27 @@ public class WalletTest {
         assertEquals("860", balance.getText().toString());
         // the #...# marks only pick out what is highlighted
         assertTrue(shown(points).contains("text=\"+100积分\""));
+    }
+
+    @Test
+    public void pointsAreExchangedForAChosenNode() throws Exception {
+        MyPointActivity points = AppRun.start(MyPointActivity.class, new Intent());
+        TextView exchange = points.findViewById(R.id.tv_duihuan);
+        assertEquals("积分兑换", exchange.getText().toString());
+        AppRun.tap(exchange);
+        // the loading dialog shows first; then the exchange dialog with its nodes
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView nodes = dialog.findViewById(R.id.recyclerview);
+        AppRun.settle(100);
+        // the second node (280 of the user's 350 points) is picked by a tap on its words
+        AppRun.tap(MineTabTest.entry(nodes.getChildAt(1), "兑换观看次数"));
+        TextView confirm = dialog.findViewById(R.id.tv_duihuan);
+        assertEquals("立即兑换", confirm.getText().toString());
+        AppRun.tap(confirm);
+        waitFor(() -> shadowOf(points).peekNextStartedActivity() != null);
+        Intent result = shadowOf(points).getNextStartedActivity();
+        assertEquals(DuiHuanJGActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("已兑换1次观看，剩余250积分", result.getStringExtra("mark"));
     }
 }
