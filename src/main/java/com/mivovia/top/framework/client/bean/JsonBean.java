@@ -1,8 +1,10 @@
 package com.mivovia.top.framework.client.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
-public class JsonBean {
+public class JsonBean implements IPickerViewData {
     private List<CityListBean> cityList;
     private String pickerViewText;
 

@@ -223,6 +223,9 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
         reloadText = view.findViewById(R.id.tv_reload);
         resolveText = view.findViewById(R.id.tv_jiejue);
         noWifiLayout = view.findViewById(R.id.ll_nowifi);
+        loginText.setOnClickListener(this);
+        reloadText.setOnClickListener(this);
+        resolveText.setOnClickListener(this);
         latestText = view.findViewById(R.id.tv_zuixin);
         latestText.setOnClickListener(this);
         hottestText = view.findViewById(R.id.tv_zuire);

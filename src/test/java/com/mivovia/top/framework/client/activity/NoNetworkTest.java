@@ -16,10 +16,12 @@ import com.allen.library.RxHttpUtils;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.findfragment.FindFragment;
+import com.mivovia.top.framework.client.findfragment.LianXiFragment;
 import com.mivovia.top.framework.client.minefragment.HelpCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J67: the no-network panels (help centre, discover tab) and the no-network page, on to the system settings. */
@@ -66,5 +68,19 @@ public class NoNetworkTest {
         assertEquals(View.GONE, find.findViewById(R.id.vp).getVisibility());
         AppRun.tap(panel.findViewById(R.id.tv_jiejue));
         assertEquals(WifiStateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void practicePageWithoutNetworkLeadsToTheNoNetworkPage() throws Exception {
+        OrderRun.ready();
+        RxHttpUtils.getInstance().config().setBaseUrl("http://127.0.0.1:1/");
+        androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        LianXiFragment practice = new LianXiFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, practice).commitNow();
+        practice.setUserVisibleHint(true);
+        View panel = practice.getView().findViewById(R.id.ll_nowifi);
+        OrderRun.waitFor(panel::isShown);
+        AppRun.tap(panel.findViewById(R.id.tv_jiejue));
+        assertEquals(WifiStateActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
