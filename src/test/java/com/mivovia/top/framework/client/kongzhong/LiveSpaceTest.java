@@ -17,11 +17,9 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J24: the live spaces, a space's course list with its filter, the TOP rooms and the exclusive live picker. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h4000dp")
 public class LiveSpaceTest {
 
     @Test

@@ -16,12 +16,10 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J23: the TOP live list the topLivePackage link opens, and the stage page one of its topics opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h4000dp")
 public class TopLiveTest {
 
     @Test
