@@ -657,11 +657,14 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
         recyclerView = (PullToRefreshRecyclerView) findViewById(R.id.recyclerview);
         emptyLayout = (LinearLayout) findViewById(R.id.ll_nothing);
         loginText = (TextView) findViewById(R.id.tv_login);
+        loginText.setOnClickListener(this);
         nothingText = (TextView) findViewById(R.id.tv_nothing);
 
         loginLayout = (LinearLayout) findViewById(R.id.ll_login);
         reloadText = (TextView) findViewById(R.id.tv_reload);
+        reloadText.setOnClickListener(this);
         resolveText = (TextView) findViewById(R.id.tv_jiejue);
+        resolveText.setOnClickListener(this);
         noWifiLayout = (LinearLayout) findViewById(R.id.ll_nowifi);
 
         adapter = null;

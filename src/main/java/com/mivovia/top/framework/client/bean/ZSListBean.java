@@ -181,13 +181,13 @@ public class ZSListBean {
                 }
 
                 public static class StageInfoBean {
-                    private StageListBean stageList;
+                    private List<StageListBean> stageList;
 
-                    public StageListBean getStageList() {
+                    public List<StageListBean> getStageList() {
                         return stageList;
                     }
 
-                    public static class StageListBean {
+                    public static class StageListBean implements Serializable {
                         private String footerUrl;
                         private String guideToast;
                         private String mark;

@@ -22,7 +22,7 @@ public class ZSVideoListBean {
     public static class DataBean {
         private String mark;
         private List<MyPremiumVideoListBean> myPremiumVideoList;
-        private List stageFilterList;
+        private List<StageFilterListBean> stageFilterList;
 
         public String getMark() {
             return mark;
@@ -32,7 +32,7 @@ public class ZSVideoListBean {
             return myPremiumVideoList;
         }
 
-        public List getStageFilterList() {
+        public List<StageFilterListBean> getStageFilterList() {
             return stageFilterList;
         }
 
@@ -45,7 +45,7 @@ public class ZSVideoListBean {
             private String logoUrl;
             private String mark;
             private String markRouteUrl;
-            private String productId;
+            private int productId;
             private String routeUrl;
             private int serialId;
             private String stateDesc;
@@ -83,7 +83,7 @@ public class ZSVideoListBean {
                 return markRouteUrl;
             }
 
-            public String getProductId() {
+            public int getProductId() {
                 return productId;
             }
 

@@ -39,6 +39,15 @@ public class ClassSpaceTest {
         assertTrue(seen(ProductScreens.find(space.findViewById(R.id.recyclerview), "班级公告1")));
     }
 
+    /** A class course's catalogue tab lists its stages as rows a user sees. */
+    @Test
+    public void classCourseShowsItsStages() {
+        ZSListActivity course = AppRun.start(ZSListActivity.class, new Intent().putExtra("productId", 101));
+        ProductScreens.quiet();
+        assertTrue(seen(ProductScreens.find(course.findViewById(R.id.viewpager), "6讲 · 已更新")));
+        assertTrue(seen(ProductScreens.find(course.findViewById(R.id.viewpager), "6讲 · 更新中")));
+    }
+
     /** Upload opens on the stage it was given with that stage's first module chosen when no module was given. */
     @Test
     public void uploadPicksTheGivenStageAndItsFirstModule() {

@@ -5,6 +5,7 @@ import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,7 +23,9 @@ import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.LiuYanActivity;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.activity.WifiStateActivity;
 import com.mivovia.top.framework.client.findfragment.CommitReplyActivity;
 import com.mivovia.top.framework.client.findfragment.ReplyDetailsActivity;
 import com.mivovia.top.framework.client.minefragment.MyEditNoteActivity;
@@ -98,6 +101,18 @@ public class NoteWritingTest {
         assertEquals("是否恢复上次编辑的内容", ((TextView) restore.findViewById(R.id.tv_content)).getText().toString());
         restore.findViewById(R.id.tv_yes).performClick();
         assertEquals("央行与利率", ((EditText) again.findViewById(R.id.et_edit_note)).getText().toString());
+    }
+
+    /** A subject's notes page: its no-network panel reloads the notes and opens the help page. */
+    @Test
+    public void subjectNotesPanelReloadsAndHelps() throws Exception {
+        LiuYanActivity notes = ProductScreens.open(LiuYanActivity.class, new Intent().putExtra("subjectId", 31));
+        OrderRun.ready();
+        AppRun.tap(notes.findViewById(R.id.tv_reload));
+        assertTrue(ProductScreens.requested("moreNotes").contains("subjectId=31"));
+        OrderRun.ready();
+        AppRun.tap(notes.findViewById(R.id.tv_jiejue));
+        assertEquals(WifiStateActivity.class.getName(), shadowOf(notes).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

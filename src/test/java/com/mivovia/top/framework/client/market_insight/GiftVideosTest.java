@@ -59,6 +59,7 @@ public class GiftVideosTest {
             }
         }
         assertEquals("已赠送3个视频", ((TextView) page.findViewById(R.id.tv_totalamount)).getText().toString());
+        assertTrue(PremiumVideosTest.onScreen(page.findViewById(R.id.reTab), "第一阶段"));
         RecyclerView list = page.findViewById(R.id.recyclerview);
         assertTrue(PremiumVideosTest.onScreen(list, "财务思维第一课"));
 
@@ -68,6 +69,7 @@ public class GiftVideosTest {
         Intent next = shadowOf(index).getNextStartedActivity();
         assertEquals(ZsAllVideoListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("goodsId", 0));
+        assertEquals(3301, next.getIntExtra("productId", 0));
     }
 
     @Test
