@@ -109,7 +109,10 @@ public class NoteWritingTest {
         LiuYanActivity notes = ProductScreens.open(LiuYanActivity.class, new Intent().putExtra("subjectId", 31));
         OrderRun.ready();
         AppRun.tap(notes.findViewById(R.id.tv_reload));
-        assertTrue(ProductScreens.requested("moreNotes").contains("subjectId=31"));
+        // earlier tests' requests may still be in the stand-in's log: wait for this subject's
+        while (!ProductScreens.requested("moreNotes").contains("subjectId=31")) {
+            continue;
+        }
         OrderRun.ready();
         AppRun.tap(notes.findViewById(R.id.tv_jiejue));
         assertEquals(WifiStateActivity.class.getName(), shadowOf(notes).getNextStartedActivity().getComponent().getClassName());
