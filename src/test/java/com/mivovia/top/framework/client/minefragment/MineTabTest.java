@@ -67,6 +67,7 @@ public class MineTabTest {
         TextView reply = entry(root, "意见反馈").findViewById(R.id.tv_has_message);
         assertEquals("新回复", reply.getText().toString());
         assertEquals("2", ((TextView) entry(main.findViewById(R.id.ll_account), "我的卡券").findViewById(R.id.tv_tip)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.tv_versioninfo)).getText().toString().startsWith("版本信息:1.0 | "));
 
         while (shadowOf(main).getNextStartedActivity() != null) {
         }

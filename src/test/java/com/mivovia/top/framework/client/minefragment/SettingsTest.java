@@ -61,6 +61,7 @@ public class SettingsTest {
         OrderRun.waitFor(() -> text(settings, R.id.tv_wx_status).equals("去关注"));
         assertEquals("去关注", text(settings, R.id.tv_wx_status));
         assertEquals("已是最新版本", text(settings, R.id.tv_intro));
+        assertEquals("当前APP版本（V1.0)", text(settings, R.id.tv_currentversion));
         assertEquals("退出账号", text(settings, R.id.tv_logout));
         // each row the user taps says what it is
         assertEquals("切换账号", text(settings, R.id.tv_qiehuan));
