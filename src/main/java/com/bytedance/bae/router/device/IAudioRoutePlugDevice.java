@@ -100,10 +100,11 @@ public abstract class IAudioRoutePlugDevice extends IAudioRouteDevice {
             mCurrentDevice = null;
             return true;
         }
-        if(!deviceName.equals(mCurrentDevice)){
+        boolean changed = mCurrentDevice == null || !deviceName.equals(mCurrentDevice.getName());
+        if(changed){
             mCurrentDevice = new PlugDeviceInfo(deviceName);
         }
-        return !deviceName.equals(mCurrentDevice);
+        return changed;
     }
 
     protected abstract IntentFilter getIntentFilter();
