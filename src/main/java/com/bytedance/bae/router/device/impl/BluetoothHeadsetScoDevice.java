@@ -333,6 +333,14 @@ public class BluetoothHeadsetScoDevice extends IAudioRoutePlugDevice {
         return new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceConnected(int profile, BluetoothProfile proxy) {
+                if (mBluetoothServiceListener != this) {
+                    // Released before the proxy connected, so the late proxy is closed here.
+                    BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                    if (adapter != null) {
+                        adapter.closeProfileProxy(profile, proxy);
+                    }
+                    return;
+                }
                 // Proxy connected means Bluetooth is usable, so the receiver is registered again
                 // in case an earlier SCO disconnect unregistered it.
                 mPhoneBluetoothClosed = false;
@@ -389,6 +397,7 @@ public class BluetoothHeadsetScoDevice extends IAudioRoutePlugDevice {
             mBluetoothHeadset = null;
         }
         if (mHandler != null) {
+            mHandler.removeCallbacks(mBluetoothSCOConnectionCheckerRunnable);
             mHandler = null;
         }
         mBluetoothScoConnectCheckTimes = 0;
