@@ -84,6 +84,7 @@ public class AppLinksUtil {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showShort("系统繁忙，请稍后重试");
                     }
 
                     @Override
