@@ -128,6 +128,7 @@ public class MainPlayNoteFragment1 extends Fragment {
     }
 
     private void getQuestionsDetail() {
+        final int requestPage = page;
         HashMap<String, Integer> map = new HashMap<>();
         map.put("current", page);//从1开始
         map.put("goodsId", goodsId);
@@ -142,6 +143,9 @@ public class MainPlayNoteFragment1 extends Fragment {
                     protected void onError(String errorMsg) {
 
                         if (rcycleview != null) {
+                            if (rcycleview.isLoading()) {
+                                rcycleview.loadMoreComplete();
+                            }
                             rcycleview.refreshComplete();
                         }
                     }
@@ -177,7 +181,7 @@ public class MainPlayNoteFragment1 extends Fragment {
                                     llNothing.setVisibility(View.GONE);
                                 }
                                 //首次加载，数据为空
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     if (list.size() == 0) {
                                         if (llNothing != null) {
                                             llNothing.setVisibility(View.VISIBLE);
@@ -195,7 +199,7 @@ public class MainPlayNoteFragment1 extends Fragment {
                                 } else {
                                     allList.addAll(list);
                                 }
-                                page++;
+                                page = requestPage + 1;
 
                                 // The adapter is created only once per view. It is reset to null
                                 // in initView, so a recreated view gets a new adapter bound to its
@@ -204,9 +208,11 @@ public class MainPlayNoteFragment1 extends Fragment {
                                     adapter = new DetailsNoteAdapter(allList, LayoutInflater.from(getActivity()), getActivity(),systemReviews);
                                     if (rcycleview != null) {
                                         rcycleview.setAdapter(adapter);
-
+                                        if (rcycleview.isRefreshing())
+                                            rcycleview.refreshComplete();
                                     }
                                 } else {
+                                    adapter.notifyDataSetChanged();
                                     if (rcycleview != null) {
                                         if (rcycleview.isLoading()) {
                                             rcycleview.loadMoreComplete();
@@ -252,6 +258,13 @@ public class MainPlayNoteFragment1 extends Fragment {
                         } else {
                             ToastUtils.showToast(detailsNoteBean.getMsg());
                         }
+                        if (detailsNoteBean.getCode() != 200 && rcycleview != null) {
+                            if (rcycleview.isLoading()) {
+                                rcycleview.loadMoreComplete();
+                            } else if (rcycleview.isRefreshing()) {
+                                rcycleview.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
@@ -264,7 +277,7 @@ public class MainPlayNoteFragment1 extends Fragment {
     }
 
     /**
-     * Sends a like for noteId. On success it marks the item at postion as liked and adds one to
+     * Sends a like for noteId. On success it marks the note with that id as liked and adds one to
      * its count locally, with no refetch.
      */
     private void goToDianZan(int noteId, int postion) {
@@ -288,8 +301,12 @@ public class MainPlayNoteFragment1 extends Fragment {
                         String response = bean;
                         DianZanBean dianZanBean = new Gson().fromJson(response, DianZanBean.class);
                         if (dianZanBean.getCode() == 200) {
-                            allList.get(postion).setUserHasLiked(true);
-                            allList.get(postion).setAgreeCount(allList.get(postion).getAgreeCount() + 1);
+                            for (DetailsNoteBean.DataBean.NoteListBean note : allList) {
+                                if (note.getNoteId() == noteId) {
+                                    note.setUserHasLiked(true);
+                                    note.setAgreeCount(note.getAgreeCount() + 1);
+                                }
+                            }
                             adapter.notifyDataSetChanged();
                         } else if (dianZanBean.getCode() == 401) {
                             AppUtils.checkTokenToLogin(getContext(), getActivity(), dianZanBean.getMsg());
@@ -387,15 +404,17 @@ public class MainPlayNoteFragment1 extends Fragment {
 
         int message = playerNote.getMessage();
         Log.e("FindNote", "noteid:" + message);
-        // Only the latest page in list is searched, which holds the same objects shown from
-        // allList. A matching note is updated directly, without a server call.
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getNoteId() == message) {
-                list.get(i).setUserHasLiked(true);
-                int agreeCount = list.get(i).getAgreeCount() + 1;
-                list.get(i).setAgreeCount(agreeCount);
+        // Every loaded page in allList is searched, which holds the objects shown on screen.
+        // A matching note is updated directly, without a server call.
+        for (int i = 0; i < allList.size(); i++) {
+            if (allList.get(i).getNoteId() == message) {
+                allList.get(i).setUserHasLiked(true);
+                int agreeCount = allList.get(i).getAgreeCount() + 1;
+                allList.get(i).setAgreeCount(agreeCount);
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
