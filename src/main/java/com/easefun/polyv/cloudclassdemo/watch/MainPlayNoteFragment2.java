@@ -119,6 +119,7 @@ public class MainPlayNoteFragment2 extends Fragment {
      */
     private void getQuestionsDetail() {
         //留言列表
+        final int requestPage = page;
         HashMap<String, Integer> map = new HashMap<>();
         map.put("current", page);
         map.put("goodsId", Integer.valueOf(goodsId));
@@ -133,7 +134,11 @@ public class MainPlayNoteFragment2 extends Fragment {
                     @Override
                     protected void onError(String errorMsg) {
                         if (rcycleview!=null){
-                            rcycleview.refreshComplete();
+                            if (rcycleview.isLoading()) {
+                                rcycleview.loadMoreComplete();
+                            } else {
+                                rcycleview.refreshComplete();
+                            }
                         }
                     }
                     @Override
@@ -160,8 +165,8 @@ public class MainPlayNoteFragment2 extends Fragment {
 
                             tv_liuyan_title.setText(""+SPUtils.get(Constant.ReviewQuestionTitle,"TOP官方"));
 
-                            // Replaces list with this page only. Event(playerNote) later searches
-                            // this page alone, not allList.
+                            // Replaces list with this page only. Event(playerNote) searches
+                            // allList instead.
                             list = data.getNoteList();
                             if (list!=null){
                                 if (ll_nothing!=null){
@@ -170,7 +175,7 @@ public class MainPlayNoteFragment2 extends Fragment {
                                 // Page 1 means first load or pull-to-refresh. In that case allList
                                 // is rebuilt, and clearing it stops old rows from staying above
                                 // the fresh ones.
-                                if (page==1){
+                                if (requestPage==1){
                                     if (list.size()==0){
                                         if (ll_nothing!=null){
                                             ll_nothing.setVisibility(View.VISIBLE);
@@ -189,7 +194,7 @@ public class MainPlayNoteFragment2 extends Fragment {
                                 }
                                 // Advances only on a non-null list. A failed or null page is
                                 // retried with the same number on the next load-more.
-                                page++;
+                                page=requestPage+1;
                                 // The first successful load creates the adapter over allList by
                                 // reference. Later pages only notify it, because the adapter sees
                                 // allList change in place.
@@ -197,9 +202,11 @@ public class MainPlayNoteFragment2 extends Fragment {
                                     adapter = new DetailsNoteAdapter(allList, LayoutInflater.from(getActivity()),getActivity(),systemReviews);
                                     if (rcycleview!=null){
                                         rcycleview.setAdapter(adapter);
-
+                                        if (rcycleview.isRefreshing())
+                                            rcycleview.refreshComplete();
                                     }
                                 }else {
+                                    adapter.notifyDataSetChanged();
                                     if (rcycleview!=null){
                                         // 加载更多完成
                                         if (rcycleview.isLoading()) {
@@ -261,6 +268,13 @@ public class MainPlayNoteFragment2 extends Fragment {
                         else {
                             ToastUtils.showToast(noteBean.getMsg());
                         }
+                        if (noteBean.getCode()!=200 && rcycleview!=null){
+                            if (rcycleview.isLoading()) {
+                                rcycleview.loadMoreComplete();
+                            } else if (rcycleview.isRefreshing()) {
+                                rcycleview.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
@@ -273,8 +287,8 @@ public class MainPlayNoteFragment2 extends Fragment {
     }
 
     /**
-     * Sends a like for noteId. On success it updates the row at position locally instead of
-     * reloading the page. The position must still be valid in allList when the response arrives.
+     * Sends a like for noteId. On success it updates the note with that id locally instead of
+     * reloading the page, so a reload in the meantime does not mark another row.
      */
     private void goToDianZan(int noteId,int position) {
         //点赞接口
@@ -294,10 +308,14 @@ public class MainPlayNoteFragment2 extends Fragment {
                         Gson gson = new Gson();
                         DianZanBean dianZanBean = gson.fromJson(result, DianZanBean.class);
                         if (dianZanBean.getCode() == 200) {
-                            allList.get(position).setUserHasLiked(true);
                             // Adds one to the count locally instead of reading it back from the
                             // server.
-                            allList.get(position).setAgreeCount(allList.get(position).getAgreeCount() + 1);
+                            for (DetailsNoteBean.DataBean.NoteListBean note : allList) {
+                                if (note.getNoteId() == noteId) {
+                                    note.setUserHasLiked(true);
+                                    note.setAgreeCount(note.getAgreeCount() + 1);
+                                }
+                            }
                             adapter.notifyDataSetChanged();
 
                         } else if (dianZanBean.getCode() == 401) {
@@ -392,7 +410,8 @@ public class MainPlayNoteFragment2 extends Fragment {
             }
         });
         // Loads as soon as the view is built. setUserVisibleHint may also call in while allList is
-        // still empty, which can send a second request for page 1.
+        // still empty, which can send a second request for page 1; each response keeps the page it
+        // asked for, so both replace the list rather than append.
         page=1;
         getQuestionsDetail();
     }
@@ -401,17 +420,19 @@ public class MainPlayNoteFragment2 extends Fragment {
     public  void Event(playerNote message){
         int message1 = message.getMessage();
         Log.e("FindNote", "noteid:" + message1);
-        // Matches the liked note id within the last loaded page and raises its count by one.
+        // Matches the liked note id within all loaded pages and raises its count by one.
         // notifyDataSetChanged runs once per loop pass, not once per match.
-        for (int i=0;i<list.size();i++){
-            if (list.get(i).getNoteId()==message1){
-                list.get(i).setUserHasLiked(true);
-                int agreeCount=list.get(i).getAgreeCount();
+        for (int i=0;i<allList.size();i++){
+            if (allList.get(i).getNoteId()==message1){
+                allList.get(i).setUserHasLiked(true);
+                int agreeCount=allList.get(i).getAgreeCount();
                 int agreeCountNew=agreeCount+1;
-                list.get(i).setAgreeCount(agreeCountNew);
+                allList.get(i).setAgreeCount(agreeCountNew);
 
             }
-            adapter.notifyDataSetChanged();
+            if (adapter!=null){
+                adapter.notifyDataSetChanged();
+            }
         }
 
 
