@@ -168,8 +168,8 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     } else {
                         tvLiveInfo1.setVisibility(View.GONE);
                     }
-                    // The visibility test uses title1 while the text shown is title3.
-                    if (!TextUtils.isEmpty(dataBean.getTitle1())) {
+                    // The visibility test and the text shown both use title3.
+                    if (!TextUtils.isEmpty(dataBean.getTitle3())) {
                         tvTitle11.setVisibility(View.VISIBLE);
                         tvTitle11.setText(dataBean.getTitle3() + "");
                     } else {
