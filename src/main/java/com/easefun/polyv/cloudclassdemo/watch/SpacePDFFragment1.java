@@ -27,6 +27,9 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.io.File;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  *
  * 用来播放pdf的fragment
@@ -45,6 +48,8 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
     private int position = 0;
 
     private List<String> itemList;
+
+    private Disposable downloadDisposable;
 
     @Nullable
     @Override
@@ -191,6 +196,10 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+        }
+        downloadDisposable = null;
         // recycle releases the PDFView's rendering resources; isRecycled guards against recycling
         // twice.
         if (pdfView != null) {
@@ -233,7 +242,16 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
      * destFile in onSuccess.
      */
     private void downLoadPdf(String url, String fileName) {
+        if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+        }
         RxHttpUtils.downloadFile(url)
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        downloadDisposable = d;
+                    }
+                })
                 .subscribe(new DownloadObserver(fileName) {
                     @Override
                     protected void onError(String errorMsg) {
@@ -415,6 +433,9 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
                 // Retries with the URL and position last chosen, rebuilding the same local file
                 // name.
                 if (!TextUtils.isEmpty(pdfUrl)) {
+                    tv_pdfrefresh.setVisibility(View.GONE);
+                    if (tvPdfstate != null)
+                        tvPdfstate.setVisibility(View.VISIBLE);
                     String pdfparent = Environment.getExternalStorageDirectory() + "/Android/data/com.mivovia.top.framework.client/files/";
                     String pdfUrlPath = pdfparent + productId+"_"+goodsId+"_"+position;
                     File filePath = new File(pdfUrlPath);
