@@ -662,6 +662,9 @@ public class TorlevoCloudClassHomePlayBackActivity extends PolyvBaseActivity imp
                                         } else {
                                             playingPoint = 0;
                                         }
+                                        if (playBackList.isEmpty()) {
+                                            break;
+                                        }
                                         videoId = playBackList.get(playingPoint).getVid();
                                         Log.e("getData1", "videoId" + videoId + ";playingPoint:" + playingPoint);
                                         // The list type passed to the player is replayType - 1:
@@ -677,7 +680,9 @@ public class TorlevoCloudClassHomePlayBackActivity extends PolyvBaseActivity imp
                                                 playBackList.get(i).setIsclicked(false);
                                             }
                                         }
-                                        spaceLiveInfoFragment.playBackdapter.notifyDataSetChanged();
+                                        if (spaceLiveInfoFragment != null && spaceLiveInfoFragment.playBackdapter != null) {
+                                            spaceLiveInfoFragment.playBackdapter.notifyDataSetChanged();
+                                        }
 
                                     }
 
@@ -1381,6 +1386,12 @@ public class TorlevoCloudClassHomePlayBackActivity extends PolyvBaseActivity imp
         }
         PolyvCloudClassVideoHelper liveHelper = livePlayerHelper;
         PolyvPlaybackVideoHelper palybackHelper = playbackVideoHelper;
+        if (liveHelper != null) {
+            liveHelper.pause();
+        }
+        if (palybackHelper != null) {
+            palybackHelper.pause();
+        }
         // Rotation-setting changes are not tracked while paused; onResume registers the observer
         // again.
         rotationObserver.stopObserver();

@@ -45,6 +45,9 @@ public abstract class PolyvCommonVideoHelper {
     public void resume() {
     }
 
+    public void pause() {
+    }
+
     public void changeToPortrait() {
         if (videoItem.getContext() instanceof Activity) {
             ((Activity) videoItem.getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
