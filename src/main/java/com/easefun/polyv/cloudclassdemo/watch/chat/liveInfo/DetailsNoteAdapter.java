@@ -49,8 +49,8 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private OnDianzanClick ondianzanClick;
 
     /**
-     * Text of the system-review cell. It shows only on row 0 and only when this text is non-empty.
-     * A null value passed to the constructor would throw at the length check in onBindViewHolder.
+     * Text of the system-review cell. It shows only on row 0 and only when this text is non-empty;
+     * a null value passed to the constructor hides it like an empty one.
      */
     String systemReviews = "";
 
@@ -82,7 +82,7 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Every branch resets each header view's visibility. A recycled holder that last showed
         // row 0 would otherwise keep the header on another row.
         if (position == 0) {
-            if(systemReviews.length()>0) {
+            if(systemReviews!=null && systemReviews.length()>0) {
                 ((ActivityViewHolder) holder).rl.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) holder).tv_celltitle.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) holder).tv_celltitle.setText(systemReviews);
@@ -96,6 +96,7 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ActivityViewHolder) holder).view_line.setVisibility(View.VISIBLE);
         } else {
             ((ActivityViewHolder) holder).tv_notetitle.setVisibility(View.GONE);
+            ((ActivityViewHolder) holder).rl.setVisibility(View.GONE);
             ((ActivityViewHolder) holder).tv_celltitle.setVisibility(View.GONE);
             ((ActivityViewHolder) holder).title.setVisibility(View.GONE);
             ((ActivityViewHolder) holder).view_line.setVisibility(View.GONE);
@@ -250,6 +251,8 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
 
+        ((ActivityViewHolder) holder).content.setMaxLines(3);
+        ((ActivityViewHolder) holder).zhankai.setText("展开");
         ((ActivityViewHolder) holder).content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             // The line count is read in onPreDraw because getLayout() is only available after
             // layout. Reading it during bind could return null.
