@@ -43,6 +43,9 @@ public class DialogUtils {
         // Window gravity, content and layout are set after show(), since the window is set up by
         // then. Setting the content here replaces the default AlertDialog layout.
         alertDialog.getWindow().setGravity(Gravity.CENTER);
+        if (v.getParent() instanceof ViewGroup) {
+            ((ViewGroup) v.getParent()).removeView(v);
+        }
         alertDialog.getWindow().setContentView(v);
         // The width is 400 raw pixels, not dp, so its physical size varies with screen density.
         alertDialog.getWindow().setLayout(400, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -285,9 +288,8 @@ public class DialogUtils {
             event.put(CalendarContract.Events.DTEND, endMillis);
             event.put(CalendarContract.Events.TITLE, title);
             event.put(CalendarContract.Events.DESCRIPTION, description);
-            // The event is always written to calendar id 1, whatever account the check above found
-            // or created.
-            event.put(CalendarContract.Events.CALENDAR_ID, 1);
+            // The event is written to the calendar id that the check above found or created.
+            event.put(CalendarContract.Events.CALENDAR_ID, checkResult);
             event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
             Uri newEvent = context.getContentResolver().insert(Uri.parse(CALENDAR_EVENT_URL), event);
             // parseId throws if the insert returned null or a URI without an id. The catch below
