@@ -80,6 +80,7 @@ public class HFCourseListFragment extends Fragment {
 
     private TextView tv_fenxiang, contenttitle, tvAuthorName, checktimes, tv_jianjie, tv_shoucang;
     private ImageView ivImag;
+    private View headView;
 
     private PopupWindow popupWindow;
     private View popwview;
@@ -160,7 +161,7 @@ public class HFCourseListFragment extends Fragment {
                 tv_quanyi.setBackgroundColor(getContext().getResources().getColor(R.color.text1B6FDB));
                 // Statuses 3 and 4 ignore goodsStatusDesc and show the local reminder state
                 // instead.
-                if (hasTiXing.contains(tiXing)) {
+                if (isTiXingAdded()) {
                     tv_quanyi.setText("开播提醒已开启");
                 } else {
                     tv_quanyi.setText("开播提醒未开启");
@@ -199,7 +200,7 @@ public class HFCourseListFragment extends Fragment {
                             intent.putExtra("priceId", 0);
                             intent.putExtra("productId", dataBean.getProductId());
                             startActivity(intent);
-                        } else if (goodsStatus == 3) {
+                        } else if (goodsStatus == 3 && !isTiXingAdded()) {
                             // The reminder is only attempted when both times are present, because
                             // ishaspermission parses both into millis.
                             if (!TextUtils.isEmpty(dataBean.getEffTime()) && !TextUtils.isEmpty(dataBean.getExpTime())) {
@@ -239,7 +240,8 @@ public class HFCourseListFragment extends Fragment {
         }
 
         PullToRefreshRecyclerView recyclerview = view.findViewById(R.id.recyclerview);
-        View head = getLayoutInflater().inflate(R.layout.hfhead_dbcourse_layout, null);
+        View head = headView != null ? headView : getLayoutInflater().inflate(R.layout.hfhead_dbcourse_layout, null);
+        headView = head;
         ivImag = head.findViewById(R.id.iv_imag);
         tv_fenxiang = head.findViewById(R.id.tv_fenxiang);
         tv_shoucang = head.findViewById(R.id.tv_shoucang);
@@ -523,6 +525,9 @@ public class HFCourseListFragment extends Fragment {
                 });
     }
 
+    private boolean isTiXingAdded() {
+        return (";" + hasTiXing).contains(";" + tiXing + ";");
+    }
 
     /**
      * 判断是否有日历权限，有则添加开播日历提醒，否则申请权限
@@ -538,10 +543,10 @@ public class HFCourseListFragment extends Fragment {
             boolean addSuc = AppUtils.insertCalendarEvent(getContext(), dataBean.getGoodsName(), "前往“TOP论坛”APP观看", fromdate, enddate, 30);
             if (addSuc) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                // This appends to the value read in initView, not to what is stored now. A second
-                // reminder added in the same fragment instance overwrites the first one's key, and
-                // a repeat click saves the same key again.
-                edit.putString(Constant.HASTIXING, hasTiXing + tiXing + ";");
+                // This appends to the cached value, which is kept current, so every key added so
+                // far is kept.
+                hasTiXing = hasTiXing + tiXing + ";";
+                edit.putString(Constant.HASTIXING, hasTiXing);
                 edit.commit();
 
                 if (tv_quanyi != null) {
