@@ -55,6 +55,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
 
     private List<ReplyDetailBean.DataBean.ReplyListBean> replyList;
     private boolean hasRights;
+    private boolean noteLiked;
 
     @Override
     public int getLayoutId() {
@@ -182,6 +183,10 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
                                     // recordsBeans is the same list object the adapter holds, so
                                     // it is emptied and refilled in place rather than replaced.
                                     recordsBeans.clear();
+                                    currentpage = 2;
+                                    if (rcycleview!=null){
+                                        rcycleview.setNoMoreDate(false);
+                                    }
                                     replyList = data.getReplyList();
                                     // When the reply list is null, no adapter is set and the list
                                     // stays empty.
@@ -278,7 +283,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
 
                     @Override
                     protected String setTag() {
-                        return "关闭联网ReplyDetailsActivity";
+                        return "取消网络请求ReplyDetailsPlayActivity";
                     }
                 });
     }
@@ -294,7 +299,9 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (rcycleview!=null){
+                            rcycleview.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -303,7 +310,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
                             Log.e("ReplyDetailsActivity","more"+result);
                             ReplyDetailBean replyDetailBean = new Gson().fromJson(result, ReplyDetailBean.class);
                             if (replyDetailBean.getCode()==200){
-                                data = replyDetailBean.getData();
+                                ReplyDetailBean.DataBean data = replyDetailBean.getData();
                                 if (data!=null){
                                     // The paged endpoint returns its replies in records, not
                                     // replyList.
@@ -378,7 +385,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
 
                                                             @Override
                                                             protected String setTag() {
-                                                                return "取消网络请求ReplyDetailsActivity";
+                                                                return "取消网络请求ReplyDetailsPlayActivity";
                                                             }
                                                         });
                                             }
@@ -397,7 +404,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
 
                     @Override
                     protected String setTag() {
-                        return "关闭联网ReplyDetailsActivity";
+                        return "取消网络请求ReplyDetailsPlayActivity";
                     }
                 });
     }
@@ -437,8 +444,11 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
     //点赞
     private void goToDianzan(){
         if (SPUtils.get(Constant.IsAlreadyLogin,false)){
-            // Relies on the like state from the last detail load.
-            if (data.isUserHasLiked()){
+            if (data == null){
+                return;
+            }
+            // Relies on the like state from the last detail load or a like made here since.
+            if (data.isUserHasLiked() || noteLiked){
                 ToastUtils.showToast("您已经点过赞了哦");
                 return;
             }
@@ -461,6 +471,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
                                 DianZanBean bean = new Gson().fromJson(result, DianZanBean.class);
                                 if (bean.getCode()==200){
                                     ToastUtils.showToast("感谢您的认可");
+                                    noteLiked = true;
                                     // Only the bottom bar is updated. The header copy inside the
                                     // adapter keeps the count it was built with until the next
                                     // detail load.
@@ -491,8 +502,8 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels only the requests whose setTag returns this exact string, that is, the like
-        // requests. The detail and paging requests use a different tag.
+        // Cancels the requests whose setTag returns this exact string, which every request on this
+        // screen uses.
         RxHttpUtils.cancel("取消网络请求ReplyDetailsPlayActivity");
     }
 }
