@@ -93,6 +93,7 @@ public class PlayDetailsReplyAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (position == 0) {
 
             ((ActivityViewHolder) holder).ll1.setVisibility(View.VISIBLE);
+            ((ActivityViewHolder) holder).title.setVisibility(View.VISIBLE);
 
             ((ActivityViewHolder) holder).title.setText(SPUtils.get(Constant.ReviewBizName, "") + "");
 
