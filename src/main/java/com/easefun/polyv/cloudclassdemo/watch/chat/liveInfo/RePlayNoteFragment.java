@@ -107,6 +107,7 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
      */
     private void getQuestionsDetail() {
         HashMap<String, Integer> maps = new HashMap<>();
+        final int requestPage = page;
         maps.put("current", page);
         maps.put("goodsId", torlevoPlayerActivity.goodsId);
         maps.put("productId", torlevoPlayerActivity.productId);
@@ -120,6 +121,9 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                     @Override
                     protected void onError(String errorMsg) {
                         if (rcycleview != null) {
+                            if (rcycleview.isLoading()) {
+                                rcycleview.loadMoreComplete();
+                            }
                             rcycleview.refreshComplete();
                         }
                     }
@@ -128,8 +132,8 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                     protected void onSuccess(String data) {
                         Log.e("MainPlayNoteFragment", data);
                         DetailsNoteBean detailsNoteBean = new Gson().fromJson(data, DetailsNoteBean.class);
-                        // Any code other than 200 only shows the server message and leaves the
-                        // list and page unchanged.
+                        // Any code other than 200 only shows the server message, ends a pending
+                        // refresh or load-more, and leaves the list and page unchanged.
                         if (detailsNoteBean.getCode() == 200) {
                             tv_liuyan_title.setText("" + SPUtils.get(Constant.ReviewQuestionTitle, ""));
                             list = detailsNoteBean.getData().getNoteList();
@@ -141,7 +145,7 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                                 }
                                 // Page 1 replaces the contents, for either the first load or a
                                 // pull-to-refresh. Later pages are appended.
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     if (list.size() == 0) {//没有发表问答
                                         if (llNothing != null) {
                                             llNothing.setVisibility(View.VISIBLE);
@@ -160,16 +164,19 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
 
                                 // This also runs for an empty page, so page keeps rising even
                                 // after there is no more data.
-                                page++;
+                                page = requestPage + 1;
                                 // The first successful response creates the adapter over allList.
-                                // Later responses only finish the refresh or load-more state,
-                                // because the adapter already sees the appended items.
+                                // Later responses notify it of the changed items and finish the
+                                // refresh or load-more state.
                                 if (adapter == null) {
                                     adapter = new DetailsNoteAdapter(allList, LayoutInflater.from(getActivity()), getActivity(),torlevoPlayerActivity.systemReviews);
                                     if (rcycleview != null) {
                                         rcycleview.setAdapter(adapter);
+                                        if (rcycleview.isRefreshing())
+                                            rcycleview.refreshComplete();
                                     }
                                 } else {
+                                    adapter.notifyDataSetChanged();
                                     if (rcycleview != null) {
                                         if (rcycleview.isLoading()) {
                                             rcycleview.loadMoreComplete();
@@ -218,6 +225,13 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
 
                         }else {
                             ToastUtils.showToast(detailsNoteBean.getMsg());
+                            if (rcycleview != null) {
+                                if (rcycleview.isLoading()) {
+                                    rcycleview.loadMoreComplete();
+                                } else if (rcycleview.isRefreshing()) {
+                                    rcycleview.refreshComplete();
+                                }
+                            }
                         }
                     }
 
@@ -230,7 +244,7 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Likes one note. On success it updates the local item at `position` in place, adding 1 to its
+     * Likes one note. On success it updates the local item with `noteId` in place, adding 1 to its
      * count and setting the liked flag, so no reload is needed.
      */
     private void goToDianZan(int noteId, final int position) {
@@ -249,8 +263,12 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                     protected void onSuccess(String data) {
                         DianZanBean dianZanBean = new Gson().fromJson(data, DianZanBean.class);
                         if (dianZanBean.getCode() == 200) {
-                            allList.get(position).setUserHasLiked(true);
-                            allList.get(position).setAgreeCount(allList.get(position).getAgreeCount()+1);
+                            for (DetailsNoteBean.DataBean.NoteListBean note : allList) {
+                                if (note.getNoteId() == noteId) {
+                                    note.setUserHasLiked(true);
+                                    note.setAgreeCount(note.getAgreeCount()+1);
+                                }
+                            }
                             adapter.notifyDataSetChanged();
                         } else if (dianZanBean.getCode() == 401) {
 
@@ -265,8 +283,8 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        // refresh is only ever cleared here. When it is set, coming back to this screen reloads
-        // from page 1.
+        // refresh is set when the note editor is opened and cleared here, so coming back to this
+        // screen reloads from page 1.
         if (refresh) {
             page = 1;
             refresh = false;
@@ -318,16 +336,17 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
     public void Event(playerNote messageEvent) {
         int message = messageEvent.getMessage();
         Log.e("FindNote", "noteid:" + message);
-        // This searches only the latest page in list, not allList. A note on an earlier page is
-        // changed only if the same object is also in list.
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getNoteId() == message) {
-                list.get(i).setUserHasLiked(true);
-                int agreeCount = list.get(i).getAgreeCount();
+        // This searches every loaded note in allList.
+        for (int i = 0; i < allList.size(); i++) {
+            if (allList.get(i).getNoteId() == message) {
+                allList.get(i).setUserHasLiked(true);
+                int agreeCount = allList.get(i).getAgreeCount();
                 int nowcount = agreeCount + 1;
-                list.get(i).setAgreeCount(nowcount);
+                allList.get(i).setAgreeCount(nowcount);
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -376,6 +395,7 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                             // showing.
                             intent.putExtra("tag",FloatWindow.get().isShowing());
                         }
+                        refresh = true;
                         startActivity(intent);
                     }
 
