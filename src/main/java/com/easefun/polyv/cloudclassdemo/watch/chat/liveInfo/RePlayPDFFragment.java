@@ -28,6 +28,9 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.io.File;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the PDF for the first course in the "CourseList" argument. The file is downloaded fresh
  * every time, then rendered with PDFView.
@@ -45,6 +48,7 @@ public class RePlayPDFFragment extends Fragment implements
     private String pdfUrl;
     private String[] arr;
     private TorlevoCloudClassHomePlayBackActivity torlevoPlayerActivity;
+    private Disposable downloadDisposable;
 
     @Nullable
     @Override
@@ -119,6 +123,10 @@ public class RePlayPDFFragment extends Fragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+        }
+        downloadDisposable = null;
         // This releases the PDF renderer and clears the reference. Callbacks that arrive later
         // skip rendering because of the null check.
         if (pdfView != null) {
@@ -157,6 +165,12 @@ public class RePlayPDFFragment extends Fragment implements
     private void downLoadPdf(String url, String bookName) {
         RxHttpUtils
                 .downloadFile(url)
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        downloadDisposable = d;
+                    }
+                })
                 .subscribe(new DownloadObserver(bookName) {
                     @Override
                     protected void onError(String errorMsg) {
@@ -207,6 +221,9 @@ public class RePlayPDFFragment extends Fragment implements
                 if (TextUtils.isEmpty(pdfUrl)) {
                     return;
                 }
+                tv_pdfrefresh.setVisibility(View.GONE);
+                if (tvPdfstate != null)
+                    tvPdfstate.setVisibility(View.VISIBLE);
                 try {
                     String path =Environment.getExternalStorageDirectory()
                             + "/Android/data/com.mivovia.top.framework.client/files/"
