@@ -45,14 +45,15 @@ public class TopBuyStatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
         activityViewHolder.contenttitle.setText(activityBeans.get(position).getGoodsName() + "");
         activityViewHolder.tv_price.setText(activityBeans.get(position).getLiveRightDesc() + "");
         activityViewHolder.tv_price.setTextColor(context.getResources().getColor(R.color.text1B6FDB));
-        // Only statuses 1, 2 and 3 set iv2; any other value leaves whatever icon the recycled
-        // holder last showed.
+        // Only statuses 1, 2 and 3 set an iv2 icon; any other value clears it.
         if (activityBeans.get(position).getLiveSts() == 1) { //预告
             activityViewHolder.iv2.setImageResource(R.drawable.ygtop);
         } else if (activityBeans.get(position).getLiveSts() == 2) {  // 直播中
             activityViewHolder.iv2.setImageResource(R.drawable.zbtop);
         } else if (activityBeans.get(position).getLiveSts() == 3) { //回放
             activityViewHolder.iv2.setImageResource(R.drawable.hftop);
+        } else {
+            activityViewHolder.iv2.setImageDrawable(null);
         }
 
         // The same drawable is used while loading and on failure, so a null or broken logo URL
