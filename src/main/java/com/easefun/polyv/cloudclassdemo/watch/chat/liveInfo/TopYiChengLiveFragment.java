@@ -197,10 +197,10 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                             long countdownMillis = endTimeMillis - currentTimeMillis;
                             cv_countdown.start(countdownMillis);
                             // hasTiXing is read from SharedPreferences in initView, which runs
-                            // before getData, so it is never null here. The check is a substring
-                            // match on the ";"-joined key list, so key "4" also matches a stored
-                            // "42;".
-                            if (hasTiXing.contains(tiXing)){
+                            // before getData, so it is never null here. The check matches whole
+                            // entries of the ";"-joined key list, so key "4" does not match a
+                            // stored "42;".
+                            if ((";" + hasTiXing).contains(";" + tiXing + ";")){
                                 tv_tixing.setText("直播提醒已开启");
                                 tv_tixing.setSelected(true);
                             }else {
@@ -401,6 +401,12 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
     }
@@ -523,7 +529,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
         tv_tixing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (hasTiXing.contains(tiXing)){
+                if ((";" + hasTiXing).contains(";" + tiXing + ";")){
                     ToastUtils.showToast("直播提醒已添加");
                 }else {
                     if (TextUtils.isEmpty(dataBean.getEffTime())||TextUtils.isEmpty(dataBean.getExpTime())){
@@ -658,7 +664,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
             public void onClick(View v) {
                 if (AppUtils.isFastClick()) {
                     if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
-                        TopLiveGoodsBean.DataBean.LiveShareBean liveShare = dataBean.getLiveShare();
+                        TopLiveGoodsBean.DataBean.LiveShareBean liveShare = dataBean != null ? dataBean.getLiveShare() : null;
                         if (liveShare != null) {
                             shareContentV3 = liveShare.getShareContentV3();
                             shareTitleV3 = liveShare.getShareTitleV3();
@@ -950,6 +956,11 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
 
                     @Override
                     protected void onError(String errorMsg) {
+                    }
+
+                    @Override
+                    protected String setTag() {
+                        return "取消网络请求TopYiChengLiveFragment";
                     }
 
                 });
