@@ -207,6 +207,7 @@ public class ZBTopLivePayStatusActivity extends BaseActivity {
                                     // inside this try block.
                                     EventBus.getDefault().post(new ZBRefreshEvent(productType));
                                     tvRefresh.setVisibility(View.GONE);
+                                    tvGotoplayactivity.setVisibility(View.VISIBLE);
                                     ivStutas.setBackgroundResource(R.drawable.zfcg);
                                     tvTimelimit.setText("观看有效期到" + expTime + "\n可到“学课”->“已购课程”->“最近购买”中查看。");
                                     // The calendar button is offered only when both live times are
@@ -506,7 +507,7 @@ public class ZBTopLivePayStatusActivity extends BaseActivity {
             event.put(CalendarContract.Events.DTEND, end);
             event.put(CalendarContract.Events.TITLE, title);
             event.put(CalendarContract.Events.DESCRIPTION, description);
-            event.put(CalendarContract.Events.CALENDAR_ID, 1);
+            event.put(CalendarContract.Events.CALENDAR_ID, calenderId);
             event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 
             Uri uri = context.getContentResolver().insert(Uri.parse(CALENDAR_EVENT_URL), event);
