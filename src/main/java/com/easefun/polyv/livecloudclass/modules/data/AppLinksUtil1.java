@@ -46,13 +46,12 @@ public class AppLinksUtil1 {
         ProgressDialog loginProgressDialog = new ProgressDialog(context);
         loginProgressDialog.setMessage("正在登录中，请稍等...");
         loginProgressDialog.setCanceledOnTouchOutside(false);
-        // The dialog is never shown in this method, so its only role is to tie the manager's
-        // destroy to the dismiss calls in the callbacks.
+        // The dialog is never shown in this method, so dismissing it does not fire this listener;
+        // each login callback destroys the manager itself.
         loginProgressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Dismissing the dialog is what releases the login manager, so each login callback
-                // dismisses it before doing any other work.
+                // Releases the login manager when a shown dialog is dismissed.
                 loginManager.destroy();
             }
         });
@@ -60,6 +59,7 @@ public class AppLinksUtil1 {
             @Override
             public void onLoginFailed(String message, Throwable throwable) {
                 loginProgressDialog.dismiss();
+                loginManager.destroy();
                 ToastUtils.showShort("" + message);
                 // The throwable's message is logged on top of the toast, so a null throwable here
                 // would throw.
@@ -69,6 +69,7 @@ public class AppLinksUtil1 {
             @Override
             public void onLoginSuccess(PLVLiveLoginResult result) {
                 loginProgressDialog.dismiss();
+                loginManager.destroy();
                 // The account is stored only after a successful login, before the launch that
                 // relies on it.
                 PLVLiveChannelConfigFiller.setupAccount(polyvuserId, polyvappId, polyvappSecret);
@@ -142,6 +143,7 @@ public class AppLinksUtil1 {
                                             @Override
                                             public void onLoginFailed(String message, Throwable throwable) {
                                                 progressDialog.dismiss();
+                                                loginManager.destroy();
                                                 ToastUtils.showShort("" + message);
                                                 PLVCommonLog.e("", "loginPlayback onLoginFailed:" + throwable.getMessage());
                                             }
@@ -149,6 +151,7 @@ public class AppLinksUtil1 {
                                             @Override
                                             public void onLoginSuccess(PLVPlaybackLoginResult result) {
                                                 progressDialog.dismiss();
+                                                loginManager.destroy();
                                                 PLVLiveChannelConfigFiller.setupAccount(Constant.PolyvuserId, Constant.PolyvappId, Constant.PolyvappSecret);
 
                                                 PLVLiveChannelType channelTypeNew = result.getChannelTypeNew();
@@ -191,6 +194,7 @@ public class AppLinksUtil1 {
                                             @Override
                                             public void onLoginFailed(String message, Throwable throwable) {
                                                 progressDialog.dismiss();
+                                                loginManager.destroy();
                                                 ToastUtils.showShort("" + message);
                                                 PLVCommonLog.e("", "loginPlayback onLoginFailed:" + throwable.getMessage());
                                             }
@@ -198,6 +202,7 @@ public class AppLinksUtil1 {
                                             @Override
                                             public void onLoginSuccess(PLVPlaybackLoginResult result) {
                                                 progressDialog.dismiss();
+                                                loginManager.destroy();
                                                 PLVLiveChannelConfigFiller.setupAccount(Constant.PolyvuserId, Constant.PolyvappId, Constant.PolyvappSecret);
 
                                                 PLVLiveChannelType channelTypeNew = result.getChannelTypeNew();
@@ -295,10 +300,9 @@ public class AppLinksUtil1 {
                         }
                     }
 
-                    // Request errors are ignored here, with no toast.
                     @Override
                     protected void onError(String errorMsg) {
-
+                        com.allen.library.utils.ToastUtils.showToast(errorMsg);
                     }
                 });
     }
