@@ -45,8 +45,8 @@ public class AppLinksUtilZB {
         IPLVSceneLoginManager loginManager = new PLVSceneLoginManager();
         PLVLiveScene curScene = PLVLiveScene.CLOUDCLASS;
 
-        // The dismiss listener below destroys the login manager, and both login callbacks dismiss
-        // this dialog, so the manager is released after either a failed or a successful login.
+        // The dialog is never shown, so dismissing it does not fire the listener below; both login
+        // callbacks destroy the manager themselves.
         final ProgressDialog loginProgressDialog = new ProgressDialog(context);
         loginProgressDialog.setMessage("正在登录中，请稍等...");
         loginProgressDialog.setCanceledOnTouchOutside(false);
@@ -61,6 +61,7 @@ public class AppLinksUtilZB {
             @Override
             public void onLoginFailed(String errorType, Throwable error) {
                 loginProgressDialog.dismiss();
+                loginManager.destroy();
                 // Concatenating with "" turns a null errorType into the text "null" instead of
                 // passing null to the toast.
                 com.pelrinex.thirdpart.blankj.utilcode.util.ToastUtils.showShort(errorType + "");
@@ -70,6 +71,7 @@ public class AppLinksUtilZB {
             @Override
             public void onLoginSuccess(PLVLiveLoginResult result) {
                 loginProgressDialog.dismiss();
+                loginManager.destroy();
 
                 // The account is set up only after a successful login and before the activity is
                 // launched, so the launched scene sees these credentials.
@@ -179,6 +181,7 @@ public class AppLinksUtilZB {
                                                     @Override
                                                     public void onLoginFailed(String errorType, Throwable error) {
                                                         loginProgressDialog.dismiss();
+                                                        loginManager.destroy();
                                                         ToastUtils.showShort(errorType + "");
                                                         PLVCommonLog.e("", "loginPlayback onLoginFailed:" + error.getMessage());
                                                     }
@@ -186,6 +189,7 @@ public class AppLinksUtilZB {
                                                     @Override
                                                     public void onLoginSuccess(PLVPlaybackLoginResult result) {
                                                         loginProgressDialog.dismiss();
+                                                        loginManager.destroy();
 
                                                         // The account is set up with the same Constant
                                                         // credentials used for the playback login, so the
@@ -256,6 +260,7 @@ public class AppLinksUtilZB {
                                                     @Override
                                                     public void onLoginFailed(String errorType, Throwable error) {
                                                         loginProgressDialog.dismiss();
+                                                        loginManager.destroy();
                                                         ToastUtils.showShort(errorType + "");
                                                         PLVCommonLog.e("", "loginPlayback onLoginFailed:" + error.getMessage());
                                                     }
@@ -263,6 +268,7 @@ public class AppLinksUtilZB {
                                                     @Override
                                                     public void onLoginSuccess(PLVPlaybackLoginResult result) {
                                                         loginProgressDialog.dismiss();
+                                                        loginManager.destroy();
 
                                                         PLVLiveChannelConfigFiller.setupAccount(
                                                                 Constant.PolyvuserId,
@@ -329,11 +335,9 @@ public class AppLinksUtilZB {
                 .getLiveSpaceConfigV2(map)
                 .compose(Transformer.<String>switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
-                    // Request errors are ignored here, so a failed config fetch gives the user no
-                    // feedback.
                     @Override
                     protected void onError(String errorMsg) {
-
+                        com.allen.library.utils.ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
