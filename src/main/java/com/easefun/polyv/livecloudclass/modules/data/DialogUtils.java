@@ -135,6 +135,9 @@ public class DialogUtils {
         // layout during show(), which would replace anything set earlier.
         dialog.show();
         dialog.getWindow().setGravity(Gravity.CENTER);//显示的位置
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         dialog.getWindow().setContentView(view);//显示View布局
         // The width is 400 raw pixels, not dp, so its physical size varies with screen density.
         dialog.getWindow().setLayout(400,  ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -346,7 +349,7 @@ public class DialogUtils {
             event.put(CalendarContract.Events.DTEND, end);
             event.put(CalendarContract.Events.TITLE, eventTitle);    //活动的标题
             event.put(CalendarContract.Events.DESCRIPTION, description);   //活动的备注
-            event.put(CalendarContract.Events.CALENDAR_ID, 1);      //固定写入ID为1的日历
+            event.put(CalendarContract.Events.CALENDAR_ID, calID);      //写入查到的日历ID
             event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
             // Writing to the calendar provider needs calendar write permission. A
             // SecurityException lands in the catch below and returns false.
