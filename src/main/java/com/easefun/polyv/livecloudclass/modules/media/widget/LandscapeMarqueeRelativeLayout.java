@@ -214,6 +214,8 @@ public class LandscapeMarqueeRelativeLayout extends RelativeLayout {
                 // The restart is posted so that it runs after the requestLayout above has measured
                 // the new text.
                 post(this::restartMarquee);
+            } else if (textView.getText().length() > 0) {
+                post(this::startMarquee);
             }
         }
     }
@@ -302,7 +304,7 @@ public class LandscapeMarqueeRelativeLayout extends RelativeLayout {
         });
         animator.start();
         // This is set only after the animator starts. The static path returns without setting it,
-        // so setters never restart a marquee that never scrolled.
+        // so only setText starts again a marquee that never scrolled.
         isMarqueeRunning = true;
     }
     /**
