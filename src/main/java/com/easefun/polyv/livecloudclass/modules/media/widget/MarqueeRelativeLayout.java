@@ -138,7 +138,7 @@ public class MarqueeRelativeLayout extends RelativeLayout {
             }
 
             float textSize = typedArray.getDimension(R.styleable.MarqueeHorizontalScrollView_marqueeTextSize, 
-                    13f);
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, getResources().getDisplayMetrics()));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             int textColor = typedArray.getColor(R.styleable.MarqueeHorizontalScrollView_marqueeTextColor, Color.BLACK);
@@ -437,6 +437,9 @@ public class MarqueeRelativeLayout extends RelativeLayout {
         post(new Runnable() {
             @Override
             public void run() {
+                if (getWindowToken() == null) {
+                    return;
+                }
                 // The flag is set only inside the post, so every start path waits for the first
                 // frame after attach. Detach clears it again.
                 isLayoutCompleted = true;
