@@ -47,14 +47,16 @@ public class BuyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
 
-        // Only status values 1, 2 and 3 set a badge; any other value leaves whatever image the
-        // recycled holder showed last.
+        // Only status values 1, 2 and 3 set a badge; any other value clears the badge so a
+        // recycled holder does not keep the previous one.
         if (activityBeans.get(position).getLiveSts()==1){
             holder_view.iv2.setImageResource(R.drawable.ygtop);
         }else if (activityBeans.get(position).getLiveSts()==2){
             holder_view.iv2.setImageResource(R.drawable.zbtop);
         }else if (activityBeans.get(position).getLiveSts()==3){
             holder_view.iv2.setImageResource(R.drawable.hftop);
+        }else {
+            holder_view.iv2.setImageDrawable(null);
         }
         
 
