@@ -91,13 +91,12 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // whose user id is also 0.
         if (noteList.get(position).getUserId()==(int) SPUtils.get(Constant.userid,0)){
             // Only the current user's own notes can show the delete control. Statuses 5 and 6 show
-            // it and 10 hides it. Any other status leaves whatever visibility this recycled holder
-            // already had.
+            // it and any other status hides it.
             if (noteList.get(position).getStatus()==5){
                 ((ActivityViewHolder)holder).tv_myshanchu.setVisibility(View.VISIBLE);
             }else if (noteList.get(position).getStatus()==6){
                 ((ActivityViewHolder)holder).tv_myshanchu.setVisibility(View.VISIBLE);
-            }else if (noteList.get(position).getStatus()==10) {
+            }else {
                 ((ActivityViewHolder)holder).tv_myshanchu.setVisibility(View.GONE);
             }
         }else {
@@ -222,6 +221,8 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         ((ActivityViewHolder)holder).tv_name.setText(noteList.get(position).getRealName());
         ((ActivityViewHolder)holder).content.setText(noteList.get(position).getNoteContent());
+        ((ActivityViewHolder)holder).content.setMaxLines(3);
+        ((ActivityViewHolder)holder).zhankai.setText("展开");
         ((ActivityViewHolder)holder).contenttitle.setText(noteList.get(position).getProductName());
         ((ActivityViewHolder)holder).tv_time.setText(noteList.get(position).getTimeBefore());
         Glide.with(context).load(noteList.get(position).getAvatar())
