@@ -87,10 +87,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The first two replaceFirst calls drop only the enclosing pair, because the
                     // lazy ".+?" match has no '#' inside it.
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    // replaceFirst treats var as a regex. Bracketed text holding characters such
-                    // as '(' or '$' can throw here or match somewhere else, which shifts the later
-                    // offsets.
-                    colorstr =colorstr.replaceFirst(var, realVar);
+                    // var and realVar are quoted, so bracketed text holding characters such as
+                    // '(' or '$' is matched and inserted literally.
+                    colorstr =colorstr.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     //这里可以修改文字变大的倍数
                     spanStr.setSpan(new RelativeSizeSpan(1.4f), index,
                             index + realVar.length(), 0);
@@ -101,6 +100,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }catch (Exception e){
             e.printStackTrace();
+            textView.setText(colorstr != null ? colorstr.replace("#", "") : null);
         }
     }
     //给#包围的文字着色
@@ -115,7 +115,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     String var = m.group(0);
                     int index = colorstr.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    colorstr =colorstr.replaceFirst(var, realVar);
+                    colorstr =colorstr.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     spanStr.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index,
                             index + realVar.length(), 0);
                 }
@@ -125,6 +125,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }catch (Exception e){
             e.printStackTrace();
+            textView.setText(colorstr != null ? colorstr.replace("#", "") : null);
         }
     }
 
@@ -139,7 +140,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holderss.subtitle.setText(""+activityBeans.get(position).getIntro());
         holderss.tv_yuanprice.setText(""+activityBeans.get(position).getOriginalPriceDesc());
         //删除线
-        holderss.tv_yuanprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holderss.tv_yuanprice.getPaint().setFlags(holderss.tv_yuanprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holderss.tv_size.setText(""+activityBeans.get(position).getPlayCountDesc());
         String zbprice=activityBeans.get(position).getCurrentPriceDesc();
         // The numbers wrapped in '#' in the current price are shown 1.4 times larger.
