@@ -83,9 +83,8 @@ public class MyHFReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ActivityViewHolder) holder).v_devider1.setVisibility(View.VISIBLE);
             ((ActivityViewHolder) holder).v_devider2.setVisibility(View.GONE);
         }
-        // Only statuses 5, 6 and 10 set the edit, delete, approved and reject-tip views. Any other
-        // status keeps whatever a recycled row last showed. Status 6 differs from 5 only by
-        // showing the edit button.
+        // Statuses 5 and 6 show the reject tip and delete; any other status is shown like 10, with
+        // edit, delete and the tip hidden. Status 6 differs from 5 only by showing the edit button.
         if (noteList.get(position).getStatus() == 5) {
             ((ActivityViewHolder) holder).tv_mybianji.setVisibility(View.GONE);
             ((ActivityViewHolder) holder).ll_myliuyan_tg.setVisibility(View.GONE);
@@ -98,7 +97,7 @@ public class MyHFReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ActivityViewHolder) holder).wtgtip.setVisibility(View.VISIBLE);
             ((ActivityViewHolder) holder).wtgtip.setText(""+noteList.get(position).getRejectText());
             ((ActivityViewHolder) holder).tv_myshanchu.setVisibility(View.VISIBLE);
-        } else if (noteList.get(position).getStatus() == 10) {
+        } else {
             ((ActivityViewHolder) holder).tv_mybianji.setVisibility(View.GONE);
             ((ActivityViewHolder) holder).ll_myliuyan_tg.setVisibility(View.VISIBLE);
             ((ActivityViewHolder) holder).wtgtip.setVisibility(View.GONE);
@@ -205,6 +204,8 @@ public class MyHFReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ((ActivityViewHolder) holder).tv_name.setText(noteList.get(position).getRealName());
         //内容
         ((ActivityViewHolder) holder).content.setText(noteList.get(position).getNoteContent());
+        ((ActivityViewHolder) holder).content.setMaxLines(3);
+        ((ActivityViewHolder) holder).zhankai.setText("展开");
         //时间
         ((ActivityViewHolder) holder).tv_time.setText(noteList.get(position).getTimeBefore());
         // The default avatar is used both while loading and when the avatar fails to load. Both
