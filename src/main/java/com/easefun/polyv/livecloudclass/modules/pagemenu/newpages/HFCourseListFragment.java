@@ -104,6 +104,7 @@ public class HFCourseListFragment extends Fragment {
     private SharedPreferences sharedPreferences;
     private String hasTiXing;
     private String tiXing;
+    private View courseHeadView;
 
     /**
      * Reads the course JSON and the playback list from the fragment arguments and builds the
@@ -186,7 +187,7 @@ public class HFCourseListFragment extends Fragment {
             tv_quanyi.setTextColor(getContext().getResources().getColor(R.color.textfff));
             tv_quanyi.setBackgroundColor(getContext().getResources().getColor(R.color.text1B6FDB));
             //开播提醒
-            if (hasTiXing.contains(tiXing)) {
+            if (isTiXingAdded()) {
                 tv_quanyi.setText("开播提醒已开启");
 
             } else {
@@ -223,7 +224,7 @@ public class HFCourseListFragment extends Fragment {
                                     intent1.putExtra("tag", "hide");
                                 }
                                 startActivity(intent1);
-                            } else if (goodsStatus == 3) {
+                            } else if (goodsStatus == 3 && !isTiXingAdded()) {
                                 if (!TextUtils.isEmpty(dataBean.getEffTime())) {
                                     if (!TextUtils.isEmpty(dataBean.getExpTime())) {
                                         ishaspermission();
@@ -263,10 +264,9 @@ public class HFCourseListFragment extends Fragment {
                 vedioListMap.get(name).get(0).setShowTitle(true);
             }
             listView = (PullToRefreshRecyclerView) view.findViewById(R.id.recyclerview);
-            // A new header view is built on every call. Because of the getHeadersCount check
-            // below, a list that already has a header keeps the old one, while the fields here
-            // point at the new one.
-            headView = getLayoutInflater().inflate(R.layout.hfhead_dbcourse_layout, null);
+            // The header already added to the list is reused, so the fields here point at the
+            // header that is shown.
+            headView = courseHeadView != null ? courseHeadView : getLayoutInflater().inflate(R.layout.hfhead_dbcourse_layout, null);
             ivImag = headView.findViewById(R.id.iv_imag);
             tv_xiazai = headView.findViewById(R.id.tv_xiazai);
             tv_maizeng = headView.findViewById(R.id.tv_maizeng);
@@ -518,6 +518,7 @@ public class HFCourseListFragment extends Fragment {
         // reuses the same root view.
         if (listView.getHeadersCount() == 0) {
             listView.addHeaderView(headView);
+            courseHeadView = headView;
         }
 
         playBackdapter = new CoursePlayBackdapter(liveCourseList, LayoutInflater.from(getContext()), getActivity());
@@ -692,8 +693,8 @@ public class HFCourseListFragment extends Fragment {
         rl_top = view.findViewById(R.id.rl_top);
         tv_top = view.findViewById(R.id.tv_top);
         iv_top = view.findViewById(R.id.iv_top);
-        // The reminder keys are read once here. ishaspermission appends to this cached copy, so a
-        // later write builds on the value read at this point.
+        // The reminder keys are read once here. ishaspermission appends to this cached copy and
+        // keeps it current, so a later write builds on every key added so far.
         sharedPreferences = activity.getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
         hasTiXing = sharedPreferences.getString(Constant.HASTIXING, "");
         tv_quanyi = view.findViewById(R.id.tv_quanyi);
@@ -718,7 +719,7 @@ public class HFCourseListFragment extends Fragment {
                     String realVar = substring1.replaceFirst("#", "");
                     // desc must be updated in each pass. Otherwise a later pair's indexOf would
                     // count the '#' signs of earlier pairs and the span would be shifted.
-                    desc = desc.replaceFirst(var, realVar);
+                    desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     // An invalid bordColor throws here. The catch below leaves the text from the
                     // caller visible in place of the spanned text.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(bordColor)), index, index + realVar.length(), 0);
@@ -822,6 +823,10 @@ public class HFCourseListFragment extends Fragment {
         context.startActivity(intent);
     }
 
+    private boolean isTiXingAdded() {
+        return (";" + hasTiXing).contains(";" + tiXing + ";");
+    }
+
     //是否有日历权限
     public void ishaspermission() {
         boolean hasPermission = XXPermissions.isGranted(getContext(), Permission.READ_CALENDAR, Permission.WRITE_CALENDAR);
@@ -837,7 +842,8 @@ public class HFCourseListFragment extends Fragment {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // Stores the key followed by ';', so "46" is added as "46;". commit() writes
                 // synchronously, so the key is present as soon as this returns.
-                edit.putString(Constant.HASTIXING, hasTiXing + tiXing + ";");
+                hasTiXing = hasTiXing + tiXing + ";";
+                edit.putString(Constant.HASTIXING, hasTiXing);
                 edit.commit();
                 // The label changes only when the insert succeeds. A failed insert gives no
                 // message.
@@ -950,7 +956,7 @@ public class HFCourseListFragment extends Fragment {
             tv_quanyi.setTextColor(getContext().getResources().getColor(R.color.textfff));
             tv_quanyi.setBackgroundColor(getContext().getResources().getColor(R.color.text1B6FDB));
             //开播提醒
-            if (hasTiXing.contains(tiXing)) {
+            if (isTiXingAdded()) {
                 tv_quanyi.setText("开播提醒已开启");
 
             } else {
@@ -981,7 +987,7 @@ public class HFCourseListFragment extends Fragment {
                                     intent1.putExtra("tag", "hide");
                                 }
                                 startActivity(intent1);
-                            } else if (goodsStatus == 3) {
+                            } else if (goodsStatus == 3 && !isTiXingAdded()) {
                                 if (!TextUtils.isEmpty(dataBean.getEffTime())) {
                                     if (!TextUtils.isEmpty(dataBean.getExpTime())) {
                                         ishaspermission();
@@ -1019,7 +1025,7 @@ public class HFCourseListFragment extends Fragment {
                 vedioListMap.get(name).get(0).setShowTitle(true);
             }
             listView = (PullToRefreshRecyclerView) view.findViewById(R.id.recyclerview);
-            headView = getLayoutInflater().inflate(R.layout.hfhead_dbcourse_layout, null);
+            headView = courseHeadView != null ? courseHeadView : getLayoutInflater().inflate(R.layout.hfhead_dbcourse_layout, null);
             ivImag = headView.findViewById(R.id.iv_imag);
             tv_xiazai = headView.findViewById(R.id.tv_xiazai);
             tv_maizeng = headView.findViewById(R.id.tv_maizeng);
@@ -1251,6 +1257,7 @@ public class HFCourseListFragment extends Fragment {
 
         if (listView.getHeadersCount() == 0) {
             listView.addHeaderView(headView);
+            courseHeadView = headView;
         }
 
         // A new adapter replaces the old one, and the click handler reads the liveCourseList field
