@@ -197,7 +197,7 @@ public class MainPlayNoteFragment1 extends Fragment {
                     var = var.replaceFirst("#", "");
                     var = var.replaceFirst("#", "");
                     //去除需要处理变色的字符串
-                    dataIn = dataIn.replaceFirst(m.group(0), var);
+                    dataIn = dataIn.replaceFirst(Pattern.quote(m.group(0)), Matcher.quoteReplacement(var));
                     // Each `#text#` pair is coloured in the text shown with every `#` removed.
                     // `index` is looked up in `dataIn` after the earlier pairs have already been
                     // unwrapped, so it matches positions in `substring`. For example, "a#bc#d#e#"
@@ -326,6 +326,7 @@ public class MainPlayNoteFragment1 extends Fragment {
      * 获取留言
      */
     private void getQuestionsDetail() {
+        final int requestPage = page;
         HashMap<String, Integer> params = new HashMap<>();
         params.put("current", page);
         params.put("goodsId", goodsId);
@@ -338,8 +339,11 @@ public class MainPlayNoteFragment1 extends Fragment {
 
                     @Override
                     protected void onError(String errorMsg) {
-                        if (rcycleview != null)
+                        if (rcycleview != null) {
+                            if (rcycleview.isLoading())
+                                rcycleview.loadMoreComplete();
                             rcycleview.refreshComplete();
+                        }
 
                     }
 
@@ -363,6 +367,12 @@ public class MainPlayNoteFragment1 extends Fragment {
                                     reviewBizName = reviewConfig.getReviewBizName();
                                 }
 
+                                // The titles from the server are saved to preferences here, so the
+                                // reads just below and elsewhere see this response's values.
+                                SPUtils.put(Constant.ReviewAndAnswer, reviewAndAnswer);
+                                SPUtils.put(Constant.ReviewQuestionTitle, reviewQuestionTitle);
+                                SPUtils.put(Constant.ReviewMainTitle, reviewMainTitle);
+                                SPUtils.put(Constant.ReviewBizName, reviewBizName);
                                 // The header row is shown only when the activity's `systemReviews`
                                 // is non-empty. Its title is the official-question title stored in
                                 // preferences, which falls back to "TOP官方".
@@ -375,12 +385,6 @@ public class MainPlayNoteFragment1 extends Fragment {
                                     tv_head_celltitle.setVisibility(View.GONE);
                                     rl_head.setVisibility(View.GONE);
                                 }
-                                // The titles from the server are saved to preferences here, so the
-                                // reads just below and elsewhere see this response's values.
-                                SPUtils.put(Constant.ReviewAndAnswer, reviewAndAnswer);
-                                SPUtils.put(Constant.ReviewQuestionTitle, reviewQuestionTitle);
-                                SPUtils.put(Constant.ReviewMainTitle, reviewMainTitle);
-                                SPUtils.put(Constant.ReviewBizName, reviewBizName);
                                 tv_liuyan_title.setText(SPUtils.get(Constant.ReviewQuestionTitle, "TOP官方") + "");
                                 list = data.getNoteList();
                                 if (list != null) {
@@ -389,7 +393,7 @@ public class MainPlayNoteFragment1 extends Fragment {
                                     // Page 1 replaces `allList`, and later pages append to it. The
                                     // adapter holds `allList` itself, so `notifyDataSetChanged` is
                                     // enough to show either case.
-                                    if (page == 1) {
+                                    if (requestPage == 1) {
                                         // The empty view appears only when both the full list and
                                         // the user's own replies are empty. If the user has
                                         // replies, the list stays visible.
@@ -417,15 +421,18 @@ public class MainPlayNoteFragment1 extends Fragment {
                                     }
                                     // This runs after every non-null page, even an empty one, so
                                     // the next load-more asks for the page after it.
-                                    page++;
+                                    page = requestPage + 1;
 
                                     // The adapter is created once, on the first successful load,
                                     // and is not created again until `initView` clears it. Later
                                     // loads only push the current `sort` into it and refresh it.
                                     if (adapter == null) {
                                         adapter = new DetailsNoteAdapter(allList, LayoutInflater.from(getActivity()), getActivity(), systemReviews, "", sort);
-                                        if (rcycleview != null)
+                                        if (rcycleview != null) {
                                             rcycleview.setAdapter(adapter);
+                                            if (rcycleview.isRefreshing())
+                                                rcycleview.refreshComplete();
+                                        }
                                     } else {
                                         if (rcycleview != null) {
                                             adapter.sort = sort;
@@ -523,6 +530,13 @@ public class MainPlayNoteFragment1 extends Fragment {
                                 AppUtils.checkTokenToLogin(getContext(), getActivity(), myNoteBean.getMsg());
                             } else {
                                 ToastUtils.showToast(myNoteBean.getMsg());
+                            }
+                            if (myNoteBean.getCode() != 200 && rcycleview != null) {
+                                if (rcycleview.isLoading()) {
+                                    rcycleview.loadMoreComplete();
+                                } else if (rcycleview.isRefreshing()) {
+                                    rcycleview.refreshComplete();
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -623,9 +637,17 @@ public class MainPlayNoteFragment1 extends Fragment {
                         // This response is parsed without a try block, unlike the other handlers.
                         DianZanBean dianZanBean = new Gson().fromJson(jsonObject, DianZanBean.class);
                         if (dianZanBean.getCode() == 200) {
-                            allList.get(position).setUserHasLiked(true);
-                            allList.get(position).setAgreeCount(allList.get(position).getAgreeCount() + 1);
-                            adapter.notifyDataSetChanged();
+                            if (position < 0) {
+                                getmyProductsReviews();//我的回复刷新
+                            } else {
+                                for (DetailsNoteBean.DataBean.NoteListBean note : allList) {
+                                    if (note.getNoteId() == noteId) {
+                                        note.setUserHasLiked(true);
+                                        note.setAgreeCount(note.getAgreeCount() + 1);
+                                    }
+                                }
+                                adapter.notifyDataSetChanged();
+                            }
                         } else if (dianZanBean.getCode() == 401) {
                             AppUtils.checkTokenToLogin(getContext(), getActivity(), dianZanBean.getMsg());
                         } else {
@@ -752,7 +774,7 @@ public class MainPlayNoteFragment1 extends Fragment {
                     if (MyreviewList.get(position).isUserHasLiked()) {
                         ToastUtils.showToast("您已经点过赞了哦");
                     } else {
-                        goToDianZan(MyreviewList.get(position).getNoteId(), position);
+                        goToDianZan(MyreviewList.get(position).getNoteId(), -1);
                     }
                 } else {
                     ToastUtils.showToast("请先去登录");
@@ -973,16 +995,17 @@ public class MainPlayNoteFragment1 extends Fragment {
     // 监听点赞数据处理
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(playerNote bean) {
-        // Only entries in `list`, the most recently fetched page, are updated here, and each match
+        // Entries in `allList`, every page fetched so far, are updated here, and each match
         // gains one like.
         int Noteid = bean.getMessage();
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getNoteId() == Noteid) {
-                list.get(i).setUserHasLiked(true);
-                int agreeCount = list.get(i).getAgreeCount();
-                list.get(i).setAgreeCount(agreeCount + 1);
+        for (int i = 0; i < allList.size(); i++) {
+            if (allList.get(i).getNoteId() == Noteid) {
+                allList.get(i).setUserHasLiked(true);
+                int agreeCount = allList.get(i).getAgreeCount();
+                allList.get(i).setAgreeCount(agreeCount + 1);
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
         }
     }
 
