@@ -118,6 +118,7 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
      */
     private void getQuestionsDetail() {
         HashMap<String, Integer> hashMap = new HashMap<>();
+        final int requestPage = page;
         hashMap.put("current", page);
         hashMap.put("goodsId", torlevoPlayerActivity.goodsId);
         hashMap.put("productId", torlevoPlayerActivity.productId);
@@ -130,7 +131,11 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                     @Override
                     protected void onError(String errorMsg) {
                         if (rcycleview != null) {
-                            rcycleview.refreshComplete();
+                            if (rcycleview.isLoading()) {
+                                rcycleview.loadMoreComplete();
+                            } else {
+                                rcycleview.refreshComplete();
+                            }
                         }
                     }
 
@@ -140,8 +145,7 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                         if (detailsNoteBean.getCode() == 200) {
                             tv_liuyan_title.setText("" + SPUtils.get(Constant.ReviewQuestionTitle, ""));
                             // list holds only the latest page, not everything shown; the Event
-                            // handler searches this field, so a note from an earlier page is not
-                            // matched there.
+                            // handler searches allList instead.
                             list = detailsNoteBean.getData().getNoteList();
                             if (list != null) {
                                 if (llNothing != null) {
@@ -150,7 +154,7 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                                 // Page 1 replaces the accumulated list (first load,
                                 // pull-to-refresh, sort switch, resume refresh); later pages
                                 // append to it.
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     if (list.size() == 0) {
                                         if (llNothing != null) {
                                             llNothing.setVisibility(View.VISIBLE);
@@ -172,13 +176,16 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                                 // The page counter advances only after a successful response with
                                 // a non-null list, so a failed request retries the same page on
                                 // the next load-more.
-                                page++;
+                                page = requestPage + 1;
                                 // The adapter is created once per view, since initView resets it
                                 // to null; later responses only update its sort and notify it.
                                 if (adapter == null) {
                                     adapter = new DetailsNoteAdapter(allList, LayoutInflater.from(getActivity()), getActivity(), torlevoPlayerActivity.systemReviews, "", sort);
-                                    if (rcycleview != null)
+                                    if (rcycleview != null) {
                                         rcycleview.setAdapter(adapter);
+                                        if (rcycleview.isRefreshing())
+                                            rcycleview.refreshComplete();
+                                    }
                                 } else {
                                     if (rcycleview != null) {
 
@@ -243,6 +250,13 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                             }
                         } else {
                             ToastUtils.showToast(detailsNoteBean.getMsg());
+                            if (rcycleview != null) {
+                                if (rcycleview.isLoading()) {
+                                    rcycleview.loadMoreComplete();
+                                } else if (rcycleview.isRefreshing()) {
+                                    rcycleview.refreshComplete();
+                                }
+                            }
                         }
 
                     }
@@ -322,9 +336,13 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                         DianZanBean dianZanBean = new Gson().fromJson(s, DianZanBean.class);
                         if (dianZanBean.getCode() == 200) {
                             // The like is shown locally by setting the flag and adding one to the
-                            // count, without reloading the page.
-                            allList.get(position).setUserHasLiked(true);
-                            allList.get(position).setAgreeCount(allList.get(position).getAgreeCount() + 1);
+                            // count of the note with this id, without reloading the page.
+                            for (DetailsNoteBean.DataBean.NoteListBean note : allList) {
+                                if (note.getNoteId() == noteId) {
+                                    note.setUserHasLiked(true);
+                                    note.setAgreeCount(note.getAgreeCount() + 1);
+                                }
+                            }
                             adapter.notifyDataSetChanged();
                         } else {
                             // A 401 code gets no toast here, while other failure codes show the
@@ -458,12 +476,14 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
         int noteid = mess.getMessage();
         // Each matching note gets its flag set and its count raised by one; the adapter is
         // notified on every pass of the loop.
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getNoteId() == noteid) {
-                list.get(i).setUserHasLiked(true);
-                list.get(i).setAgreeCount(list.get(i).getAgreeCount() + 1);
+        for (int i = 0; i < allList.size(); i++) {
+            if (allList.get(i).getNoteId() == noteid) {
+                allList.get(i).setUserHasLiked(true);
+                allList.get(i).setAgreeCount(allList.get(i).getAgreeCount() + 1);
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -500,8 +520,8 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        // refresh starts false and is only cleared here, so this reload runs only when some other
-        // code sets the flag.
+        // refresh is set when the note editor is opened and cleared here, so coming back from the
+        // editor reloads from page 1.
         if (refresh) {
             page = 1;
             refresh = false;
@@ -570,6 +590,7 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                     if (FloatWindow.get() != null) {
                         intent.putExtra("tag", FloatWindow.get().isShowing());
                     }
+                    refresh = true;
                     startActivity(intent);
                 }
             }
