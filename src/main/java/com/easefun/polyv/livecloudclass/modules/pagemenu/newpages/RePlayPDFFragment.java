@@ -1,6 +1,7 @@
 package com.easefun.polyv.livecloudclass.modules.pagemenu.newpages;
 
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -97,7 +98,7 @@ public class RePlayPDFFragment extends Fragment implements OnLoadCompleteListene
                     // The download page is opened only when the config gave a WeChat download URL;
                     // otherwise the tap does nothing.
                     if (!TextUtils.isEmpty(wxDownloadUrl)) {
-                        AppLinksUtilZB.getlinkport("toppps://gotoDownPdfActivity?goodsId=" + goodsId + "&productId=" + productId + "&pdfUrl=" + wxDownloadUrl + "&emailDownload=" + emailDownload + "&wxDownload=" + wxDownload + "&copyrightInfo=" + copyrightInfo + "&copyrightTitle=" + copyrightTitle + "&wxDownloadDesc=" + wxDownloadDesc + "&emailDownloadDesc=" + emailDownloadDesc, getContext());
+                        AppLinksUtilZB.getlinkport("toppps://gotoDownPdfActivity?goodsId=" + goodsId + "&productId=" + productId + "&pdfUrl=" + Uri.encode(wxDownloadUrl) + "&emailDownload=" + emailDownload + "&wxDownload=" + wxDownload + "&copyrightInfo=" + Uri.encode(copyrightInfo) + "&copyrightTitle=" + Uri.encode(copyrightTitle) + "&wxDownloadDesc=" + Uri.encode(wxDownloadDesc) + "&emailDownloadDesc=" + Uri.encode(emailDownloadDesc), getContext());
                     }
                 }
             }
@@ -110,6 +111,10 @@ public class RePlayPDFFragment extends Fragment implements OnLoadCompleteListene
                 // Refresh is a no-op until getCurriculumDetail1 has set pdfUrl from the first
                 // course item.
                 if (!TextUtils.isEmpty(pdfUrl)) {
+                    tv_pdfrefresh.setVisibility(View.GONE);
+                    if (null != tvPdfstate) {
+                        tvPdfstate.setVisibility(View.VISIBLE);
+                    }
                     String pdfPath = Environment.getExternalStorageDirectory()
                             + "/Android/data/com.mivovia.top.framework.client/files/";
                     File pdfFile;
@@ -235,6 +240,12 @@ public class RePlayPDFFragment extends Fragment implements OnLoadCompleteListene
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (null != tvPdfstate) {
+                    tvPdfstate.setVisibility(View.GONE);
+                }
+                if (null != llNothing) {
+                    llNothing.setVisibility(View.VISIBLE);
+                }
             }
         }
     }
