@@ -328,9 +328,8 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                                 ivKebiao1.setVisibility(View.GONE);
                                 tvLiveInfo1.setVisibility(View.GONE);
                             } else {
-                                // The title3 text is shown only when title1 is set. The check is
-                                // on title1, not on title3.
-                                if (!TextUtils.isEmpty(dataBean.getTitle1())) {
+                                // The title3 text is shown only when title3 is set.
+                                if (!TextUtils.isEmpty(dataBean.getTitle3())) {
                                     tvTitle11.setVisibility(View.VISIBLE);
                                     tvTitle11.setText(dataBean.getTitle3() + "");
                                 } else {
@@ -1332,7 +1331,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                                 ivKebiao1.setVisibility(View.GONE);
                                 tvLiveInfo1.setVisibility(View.GONE);
                             } else {
-                                if (!TextUtils.isEmpty(dataBean.getTitle1())) {
+                                if (!TextUtils.isEmpty(dataBean.getTitle3())) {
                                     tvTitle11.setVisibility(View.VISIBLE);
                                     tvTitle11.setText(dataBean.getTitle3() + "");
                                 } else {
@@ -1884,6 +1883,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                                 AppLinksUtilZB.getlinkport(getTextRouteUrl, getContext());
                         }
                     });
+                    setPaBottom0(true);
                     break;
             }
         } catch (Exception ex) {
@@ -1923,9 +1923,9 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     String realVar = v.replaceFirst(sign, "").replaceFirst(sign, "");
                     new StringBuilder().append("realVar=").append(realVar);
                     // Swapping the match for its bare text keeps later indexOf results in line
-                    // with the "#"-free spannable. The match is passed as a regex, so a pair
-                    // holding regex characters may not be replaced as written.
-                    desc1 = desc1.replaceFirst(v, realVar);//因为前端是一对的 
+                    // with the "#"-free spannable. The match is quoted, so a pair holding regex
+                    // characters is replaced as written.
+                    desc1 = desc1.replaceFirst(Pattern.quote(v), Matcher.quoteReplacement(realVar));//因为前端是一对的 
                     new StringBuilder().append("desc1=").append(desc1);
                     // The coloured span covers only the inner text, from index1 up to index1 plus
                     // the inner length. For "#b#" at index 1 that is the range 1 to 2.
