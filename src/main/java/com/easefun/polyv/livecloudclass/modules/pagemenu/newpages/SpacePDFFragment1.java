@@ -2,6 +2,7 @@ package com.easefun.polyv.livecloudclass.modules.pagemenu.newpages;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -74,6 +75,7 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
     private boolean wxDownload;
     private LiveSpaceDetailsBean.Data dataBean;
     private LiveSpaceDetailsBean.Data.DownloadConfig downloadConfig;
+    private int downloadSeq;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -351,7 +353,7 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
                     // Without a WeChat download URL this button does nothing. All of the download
                     // options travel as query parameters of a single in-app link.
                     if (!TextUtils.isEmpty(wxDownloadUrl)) {
-                        AppLinksUtilZB.getlinkport("toppps://gotoDownPdfActivity?goodsId=" + goodsId + "&productId=" + productId + "&pdfUrl=" + wxDownloadUrl + "&emailDownload=" + emailDownload + "&wxDownload=" + wxDownload + "&copyrightInfo=" + copyrightInfo + "&copyrightTitle=" + copyrightTitle + "&wxDownloadDesc=" + wxDownloadDesc + "&emailDownloadDesc=" + emailDownloadDesc, getContext());
+                        AppLinksUtilZB.getlinkport("toppps://gotoDownPdfActivity?goodsId=" + goodsId + "&productId=" + productId + "&pdfUrl=" + Uri.encode(wxDownloadUrl) + "&emailDownload=" + emailDownload + "&wxDownload=" + wxDownload + "&copyrightInfo=" + Uri.encode(copyrightInfo) + "&copyrightTitle=" + Uri.encode(copyrightTitle) + "&wxDownloadDesc=" + Uri.encode(wxDownloadDesc) + "&emailDownloadDesc=" + Uri.encode(emailDownloadDesc), getContext());
                     }
                 }
             }
@@ -407,7 +409,7 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
                         }
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -456,7 +458,7 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
                         }
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -466,6 +468,9 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
                 // Retries the current entry under the productId_goodsId_position name, after
                 // deleting any partial copy left behind.
                 if (!TextUtils.isEmpty(pdfUrl)) {
+                    tv_pdfrefresh.setVisibility(View.GONE);
+                    if (tvPdfstate != null)
+                        tvPdfstate.setVisibility(View.VISIBLE);
                     String url = Environment.getExternalStorageDirectory() + "/Android/data/com.mivovia.top.framework.client/files/" + productId + "_" + goodsId + "_" + position;
                     File file = new File(url);
                     if (file.exists()) {
@@ -489,6 +494,7 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
      * rendered; on failure it is deleted and the refresh button is shown.
      */
     private void downLoadPdf(String url, File file) {
+        final int seq = ++downloadSeq;
         EasyHttp.download(this)
                 .method(HttpMethod.GET)
                 .file(file)
@@ -506,6 +512,9 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
                     @Override
                     public void onComplete(File file) {
                         //下载成功
+                        if (seq != downloadSeq) {
+                            return;
+                        }
                         try {
                             displayFromFile(file.getPath());
                         } catch (Exception e) {
