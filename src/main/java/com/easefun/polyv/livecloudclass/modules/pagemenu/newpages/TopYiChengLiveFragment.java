@@ -329,9 +329,9 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                 if (AppUtils.isFastClick()) {
                     boolean isAlreadyLogin = (boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
                     if (isAlreadyLogin) {
-                        // dataBean is set only after a successful load. A tap before that would
-                        // throw here, because nothing in this listener catches it.
-                        TopLiveGoodsBean.DataBean.LiveShareBean liveShare = dataBean.getLiveShare();
+                        // dataBean is set only after a successful load. Before that, liveShare is
+                        // treated as missing and the tap does nothing.
+                        TopLiveGoodsBean.DataBean.LiveShareBean liveShare = dataBean == null ? null : dataBean.getLiveShare();
                         if (liveShare != null) {
                             shareContentV3 = liveShare.getShareContentV3();
                             shareTitleV3 = liveShare.getShareTitleV3();
@@ -552,7 +552,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                 if (AppUtils.isFastClick()) {
                     boolean isAlreadyLogin = (boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
                     if (isAlreadyLogin) {
-                        TopLiveGoodsBean.DataBean.LiveShareBean liveShare = dataBean.getLiveShare();
+                        TopLiveGoodsBean.DataBean.LiveShareBean liveShare = dataBean == null ? null : dataBean.getLiveShare();
                         if (liveShare != null) {
                             shareContentV3 = liveShare.getShareContentV3();
                             shareTitleV3 = liveShare.getShareTitleV3();
@@ -698,9 +698,13 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                         if (!TextUtils.isEmpty(topText)) {
                             rl_top.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(bottomTextInfo.getTopBgColor())) {
-                                // Color.parseColor throws on a malformed colour. The catch around
-                                // getData would then skip everything after this point.
-                                rl_top.setBackgroundColor(Color.parseColor(bottomTextInfo.getTopBgColor()));
+                                // Color.parseColor throws on a malformed colour. The layout's
+                                // background is then kept and the setup continues.
+                                try {
+                                    rl_top.setBackgroundColor(Color.parseColor(bottomTextInfo.getTopBgColor()));
+                                } catch (IllegalArgumentException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             // The text colour is applied only if the value contains '#'. Other
                             // values keep the layout's colour instead of risking a parse
@@ -998,7 +1002,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
 
             @Override
             protected String setTag() {
-                return "取消网络请求TopLivePackagActivity";
+                return "取消网络请求TopYiChengLiveFragment";
             }
         });
     }
@@ -1032,7 +1036,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     new StringBuilder().append("index=").append(index).append("").toString();
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                     new StringBuilder().append("realVar=").append(realVar).append("").toString();
-                    desc1 = desc1.replaceFirst(var, realVar);
+                    desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     new StringBuilder().append("desc1=").append(desc1).append("").toString();
                     // A bad boldColor throws here. The catch then leaves the uncoloured text that
                     // the caller already set.
@@ -1103,6 +1107,11 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
 
             @Override
             protected void onError(String errorMsg) {
+            }
+
+            @Override
+            protected String setTag() {
+                return "取消网络请求TopYiChengLiveFragment";
             }
         });
     }
@@ -1381,7 +1390,11 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                         if (!TextUtils.isEmpty(topText)) {
                             rl_top.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(bottomTextInfo.getTopBgColor())) {
-                                rl_top.setBackgroundColor(Color.parseColor(bottomTextInfo.getTopBgColor()));
+                                try {
+                                    rl_top.setBackgroundColor(Color.parseColor(bottomTextInfo.getTopBgColor()));
+                                } catch (IllegalArgumentException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             if (!TextUtils.isEmpty(bottomTextInfo.getTopColor()) && bottomTextInfo.getTopColor().contains("#")) {
                                 tv_top.setTextColor(Color.parseColor(bottomTextInfo.getTopColor()));
