@@ -81,6 +81,7 @@ public class CommitNoteActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         sharedPreferences = getSharedPreferences("Toppps_Android", MODE_PRIVATE);
+        key = "CommitNote_" + reviewId;
         nestedScrollView = findViewById(R.id.scroll_view);
 
         ivBack = findViewById(R.id.iv_back);
@@ -113,10 +114,10 @@ public class CommitNoteActivity extends BaseActivity {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-                int dindex = dest.length();
+                int dindex = dest.length() - (dend - dstart);
                 int sindex = end - start;
                 if (dindex + sindex > textall) {
-                    int allow = textall - dest.length();
+                    int allow = textall - dindex;
                     if (allow <= 0) {
                         return "";
                     } else if (allow >= sindex) {
@@ -326,6 +327,7 @@ public class CommitNoteActivity extends BaseActivity {
                         // reload, then closes the screen. Any other code just shows the server
                         // message.
                         if (successBean.getCode() == 200) {
+                            sharedPreferences.edit().remove(key).commit();
                             EventBus.getDefault().post(new ZBBianjireFresh());
                             finish();
                             ToastUtils.showToast(successBean.getMsg());
