@@ -86,16 +86,15 @@ public class HFCommitNoteActivity extends BaseActivity {
         etEditNote.setFocusableInTouchMode(true);
         etEditNote.requestFocus();
         InputFilter inputFilter = new InputFilter() { 
-            // Truncates pasted or typed input so the field never exceeds textall. Only dest's full
-            // length is counted, not the span being replaced, so replacing a selection at the
-            // limit is cut as though nothing were removed. Example: 2990 chars with a 20-char
-            // paste keeps the first 10. At 3000 chars, any insertion returns "" and nothing is
-            // inserted.
+            // Truncates pasted or typed input so the field never exceeds textall. The span being
+            // replaced is subtracted from dest's length, so replacing a selection frees its
+            // characters. Example: 2990 chars with a 20-char paste keeps the first 10. At 3000
+            // chars, an insertion that replaces nothing returns "" and nothing is inserted.
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                int destLen = dest.length();
+                int destLen = dest.length() - (dend - dstart);
                 int sourceLen = end - start;
                 if((destLen + sourceLen) > textall) {
-                    int keep = textall - dest.length();
+                    int keep = textall - destLen;
                     if(keep <= 0) {
                         return "";
                     }else if(keep >= sourceLen) {
@@ -260,6 +259,7 @@ public class HFCommitNoteActivity extends BaseActivity {
                     protected void onSuccess(String response) {
                         SuccessBean successBean = new Gson().fromJson(response, SuccessBean.class);
                         if (successBean.getCode()==200){
+                            sharedPreferences.edit().putString(key,"").commit();
                             EventBus.getDefault().post(new ZBBianjireFresh());
                             ToastUtils.showToast("感谢您的分享，审核通过后将展示您的"+SPUtils.get(Constant.ReviewBizName, ""));
                             finish();
