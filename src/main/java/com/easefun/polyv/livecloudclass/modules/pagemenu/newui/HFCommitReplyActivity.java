@@ -85,14 +85,14 @@ public class HFCommitReplyActivity extends BaseActivity {
         etEditNote.requestFocus();
         InputFilter inputFilter = new InputFilter() {
             // This caps the text at textall by truncating the inserted source. The selection being
-            // replaced is not subtracted, so at the limit a replacement is blocked entirely.
+            // replaced is subtracted first, so a replacement within the limit is kept.
             // Example: 495 chars plus a 10-char paste keeps 5.
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                int destLen = dest.length();
+                int destLen = dest.length() - (dend - dstart);
                 int sourceLen = end - start;
 
                 if((destLen + sourceLen) > textall) {
-                    int keep = textall - dest.length();
+                    int keep = textall - destLen;
                     if(keep <= 0) {
                         return "";
                     }else if(keep >= sourceLen) {
@@ -228,6 +228,9 @@ public class HFCommitReplyActivity extends BaseActivity {
                     protected void onSuccess(String response) {
                         SuccessBean successBean = new Gson().fromJson(response, SuccessBean.class);
                         if (successBean.getCode()==200){
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.putString(key,"");
+                            editor.commit();
                             EventBus.getDefault().post(new ZBBianjireFresh());
                             ToastUtils.showToast("感谢您的分享，审核通过后将展示您的回复");
                             finish();
