@@ -77,6 +77,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
     private boolean IsFromMainPlayer = false;
     private String noReviewText;
     private boolean hasRights;
+    private boolean noteLiked;
     LinearLayout ll_headnothing;
     LinearLayout llNothing;
     RelativeLayout rlBottom;
@@ -229,18 +230,22 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels only the requests tagged with exactly this string. Requests that use other tags
-        // keep running.
+        // Cancels the requests tagged with exactly this string, which every request on this
+        // screen uses.
         RxHttpUtils.cancel("取消网络请求ReplyDetailsPlayActivity");
     }
 
     /**
-     * Does nothing when logged out. It also relies on data having been loaded by getReplyDetail().
+     * Does nothing when logged out. It also does nothing until data has been loaded by
+     * getReplyDetail().
      */
     private void goToDianzan() {
         if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
+            if (data == null) {
+                return;
+            }
             // A note already liked is not sent again; the user only sees a toast.
-            if (data.isUserHasLiked()) {
+            if (data.isUserHasLiked() || noteLiked) {
                 ToastUtils.showToast("您已经点过赞了哦");
                 return;
             }
@@ -253,6 +258,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
                         DianZanBean bean = new Gson().fromJson(responseBody, DianZanBean.class);
                         if (bean.getCode() == 200) {
                             ToastUtils.showToast("感谢您的认可");
+                            noteLiked = true;
                             ivDianzan.setImageResource(R.drawable.dzfx);
                             tvDianzancishu.setText(bean.getData().getAgreeCount() + "");
                             tvDianzancishu.setTextColor(getResources().getColor(R.color.textF36A0C));
@@ -469,9 +475,13 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
                                     // The list is rebuilt from this response, so replies added
                                     // earlier by load-more are dropped on every refresh.
                                     recordsBeans.clear();
+                                    currentpage = 2;
+                                    rcycleview.setNoMoreDate(false);
                                     replyList = data.getReplyList();
                                     if (replyList != null) {
                                         recordsBeans.addAll(replyList);
+                                        ll_headnothing.setVisibility(View.GONE);
+                                        llNothing.setVisibility(View.GONE);
                                         // The empty hint is placed to match the current expand
                                         // state, since this refresh can arrive while the note is
                                         // expanded.
@@ -580,7 +590,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
 
                     @Override
                     protected String setTag() {
-                        return "关闭联网ReplyDetailsActivity";
+                        return "取消网络请求ReplyDetailsPlayActivity";
                     }
                 });
     }
@@ -609,13 +619,13 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
                     String jMessage = "more" + responseBody;
                     ReplyDetailBean bean = new Gson().fromJson(responseBody, ReplyDetailBean.class);
                     if (bean.getCode() == 200) {
-                        // Replaces data with the page response. After this, data holds that page's
-                        // fields and not the note detail.
-                        data = bean.getData();
-                        if (data != null) {
+                        // The page response is kept apart from data, so data still holds the
+                        // note detail.
+                        ReplyDetailBean.DataBean pageData = bean.getData();
+                        if (pageData != null) {
                             // The paged endpoint returns replies under records, not under the
                             // reply list used by the detail call.
-                            replyList = data.getRecords();
+                            replyList = pageData.getRecords();
 
                             recordsBeans.addAll(replyList);
                             // The page number goes up only after a successful response, so a
@@ -679,7 +689,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
 
                                                 @Override
                                                 protected String setTag() {
-                                                    return "取消网络请求ReplyDetailsActivity";
+                                                    return "取消网络请求ReplyDetailsPlayActivity";
                                                 }
                                             });
 
@@ -700,12 +710,14 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
 
             @Override
             protected void onError(String errorMsg) {
-
+                if (rcycleview != null && rcycleview.isLoading()) {
+                    rcycleview.loadMoreComplete();
+                }
             }
 
             @Override
             protected String setTag() {
-                return "关闭联网ReplyDetailsActivity";
+                return "取消网络请求ReplyDetailsPlayActivity";
             }
         });
     }
@@ -740,7 +752,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
 
             @Override
             protected String setTag() {
-                return "取消网络请求MyNoteActivity";
+                return "取消网络请求ReplyDetailsPlayActivity";
             }
         });
     }
@@ -774,7 +786,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
 
             @Override
             protected String setTag() {
-                return "取消网络请求MyNoteActivity";
+                return "取消网络请求ReplyDetailsPlayActivity";
             }
         });
     }
