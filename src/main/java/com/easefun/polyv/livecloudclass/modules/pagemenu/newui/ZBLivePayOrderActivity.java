@@ -190,7 +190,7 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                                     intent.putExtra("liveEffTime", liveEffTime);
                                     intent.putExtra("ExpTime", expTime);
                                     intent.putExtra("orderId", orderId);
-                                    handler.sendEmptyMessageDelayed(666, 500);
+                                    if (handler != null) handler.sendEmptyMessageDelayed(666, 500);
                                 }
                             });
                         }
@@ -208,7 +208,7 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                                     intent.putExtra("liveEffTime", liveEffTime);
                                     intent.putExtra("tag", tag);
                                     intent.putExtra("orderId", orderId);
-                                    handler.sendEmptyMessageDelayed(666, 500);
+                                    if (handler != null) handler.sendEmptyMessageDelayed(666, 500);
                                 }
                             });
 
@@ -743,7 +743,7 @@ public class ZBLivePayOrderActivity extends BaseActivity {
 
                                 } else {//余额抵扣支付
                                     if (productType == 13 || productType == 15 || productType == 16) {
-                                        handler.sendEmptyMessageDelayed(1, 1000);
+                                        if (handler != null) handler.sendEmptyMessageDelayed(1, 1000);
                                     }
                                 }
                             } else {
@@ -751,6 +751,7 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("支付失败");
                         }
                     }
 
@@ -813,7 +814,7 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                 String var1 = var.replaceFirst("#", "").replaceFirst("#", "");
                 int index = desc.indexOf(var);
                 //匹配结果替换原字符串
-                desc = desc.replaceFirst(var, var1);
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(var1));
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F36A0C"));
                 spanString.setSpan(span, index, index + var1.length(), 0);
             }
@@ -1146,8 +1147,10 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                                     tvChoseNumb.setVisibility(View.GONE);
                                     tvYuanYouJia.setVisibility(View.GONE);
                                     ivZhanKai.setVisibility(View.GONE);
-                                    tvChoseNumb.setText(beanDiscount.getMarkOnPrice());
-                                    setDataColorForm(beanDiscount.getCurrentTotalPriceStr(), tvPayamount);
+                                    if (beanDiscount != null) {
+                                        tvChoseNumb.setText(beanDiscount.getMarkOnPrice());
+                                        setDataColorForm(beanDiscount.getCurrentTotalPriceStr(), tvPayamount);
+                                    }
                                 }
                                 balance = CountUtil1.divint(dataBean.getBalance(), 100, 0);//余额
                                 if (balance == 0) {
