@@ -28,6 +28,9 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.io.File;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the first PDF from the "pdfList" argument. The file is downloaded fresh into local storage
  * before it is displayed.
@@ -41,6 +44,7 @@ public class SpacePDFFragment extends Fragment implements OnLoadCompleteListener
     private LinearLayout llNothing;
     private int productId,goodsId;
     private List<String> itemList;
+    private Disposable downloadDisposable;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -78,7 +82,7 @@ public class SpacePDFFragment extends Fragment implements OnLoadCompleteListener
                 goodsId=getArguments().getInt("goodsId");
                 // Later steps and the refresh button test this field to decide whether a document
                 // exists.
-                pdfUrl = itemList.get(0);
+                pdfUrl = itemList.isEmpty() ? null : itemList.get(0);
 
                 if (!TextUtils.isEmpty(pdfUrl)) {
                     if (llNothing!=null){
@@ -126,6 +130,10 @@ public class SpacePDFFragment extends Fragment implements OnLoadCompleteListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+        }
+        downloadDisposable = null;
         // Recycling releases the PDF renderer's pages and bitmaps. isRecycled stops a second
         // recycle. The field is nulled so later download callbacks skip displayFromFile's load.
         if (pdfView != null){
@@ -172,6 +180,12 @@ public class SpacePDFFragment extends Fragment implements OnLoadCompleteListener
      */
     private void downLoadPdf(String pdfUrl, String systemDate) {
         RxHttpUtils.downloadFile(pdfUrl)
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        downloadDisposable = d;
+                    }
+                })
                 .subscribe(new DownloadObserver(systemDate) {
                     @Override
                     protected void onError(String errorMsg) {
@@ -233,6 +247,10 @@ public class SpacePDFFragment extends Fragment implements OnLoadCompleteListener
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(pdfUrl)) {
+                    tv_pdfrefresh.setVisibility(View.GONE);
+                    if (tvPdfstate!=null){
+                        tvPdfstate.setVisibility(View.VISIBLE);
+                    }
                     try {
                         String fileLocalPath = Environment.getExternalStorageDirectory() + "/Android/data/com.mivovia.top.framework.client/files/" + productId + "_" + goodsId + "_" + 0;
                         final File file = new File(fileLocalPath);
