@@ -48,9 +48,14 @@ public class Base64Decode {
             return source;
         }
         StringBuffer sb = new StringBuffer(1000);
-        int len = source.length() - 6;
-        // Works in fixed 6-char steps from index 0, so any tail shorter than 6 chars is dropped.
-        for (int i = 0; i <= len; ) {
+        int len = source.length();
+        // Reads each "\\u" plus four hex digits as one char; any other char is copied as is.
+        for (int i = 0; i < len; ) {
+            if (i + 6 > len || !source.startsWith("\\u", i)) {
+                sb.append(source.charAt(i));
+                i++;
+                continue;
+            }
             String subStr = source.substring(i, i + 6);
             // The two leading chars are skipped, and the remaining four are read as hex digits,
             // most significant first.
@@ -58,7 +63,7 @@ public class Base64Decode {
             int c = 0;
             for (int j = 0; j < temp.length(); j++) {
                 int c1 = temp.charAt(j);
-                switch (c1) {
+                switch (Character.toLowerCase(c1)) {
                     case 'a':
                         c1 = 10;
                         break;
