@@ -124,11 +124,19 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
         }
     };
 
+    private boolean isSameHostAsUrl(String pageUrl) {
+        String pageHost = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        return pageHost != null && url != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     private class InsideWebViewClient extends WebViewClient {
 
         @Override
         public void onPageFinished(WebView view, String url) {
             try {
+                if (!isSameHostAsUrl(url)) {
+                    return;
+                }
                 //把登录信息传给网页
                 String userName = (String) SPUtils.get(Constant.userName, "");
                 int userid = (int) SPUtils.get(Constant.userid, 0);
@@ -361,6 +369,7 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
         manager.loginLiveNew(appId, secretKey, userId, channelId, new IPLVSceneLoginManager.OnLoginListener<PLVLiveLoginResult>() {
             @Override
             public void onLoginSuccess(PLVLiveLoginResult result) {
+                manager.destroy();
                 PLVLiveChannelConfigFiller.setupAccount(userId, appId, secretKey);
                 PLVLiveChannelType channelType = result.getChannelTypeNew();
                 //根据直播类型中不同的活动类型进入不同的界面
@@ -384,6 +393,7 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
 
             @Override
             public void onLoginFailed(String errorMsg, Throwable throwable) {
+                manager.destroy();
                 com.pelrinex.thirdpart.blankj.utilcode.util.ToastUtils.showShort(errorMsg + "");
                 PLVCommonLog.e("", "loginLive onLoginFailed:" + throwable.getMessage());
             }
@@ -570,7 +580,7 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent event) {
         try {
-            if (webView != null) {
+            if (webView != null && isSameHostAsUrl(webView.getUrl())) {
                 //把登录信息传给网页
                 String userName = (String) SPUtils.get(Constant.userName, "");
                 int userid = (int) SPUtils.get(Constant.userid, 0);
@@ -618,6 +628,8 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
                             try {
                                 if (throwable.getMessage().contains("2008")) {
                                     ToastUtils.showToast("未安装应用");
+                                } else {
+                                    shareListener.onError(share_media, throwable);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -630,7 +642,6 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
 
                         }
                     })
-                    .setCallback(shareListener)//回调监听器
                     .share();
         }
 
