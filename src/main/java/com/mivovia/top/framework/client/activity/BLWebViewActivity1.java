@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -169,7 +170,7 @@ public class BLWebViewActivity1 extends BaseActivity implements AdvancedWebView.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 history.add(url);
-                return true;
+                return false;
             }
         });
     }
@@ -243,12 +244,14 @@ public class BLWebViewActivity1 extends BaseActivity implements AdvancedWebView.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         if (webView.canGoBack() && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (history.size() > 0 && history.get(history.size() - 1).contains("index.html")) {
-                history.remove(history.get(history.size() - 1));
+            if (history.size() > 1 && history.get(history.size() - 1).contains("index.html")) {
+                history.remove(history.size() - 1);
             }
-            history.remove(history.get(history.size() - 1));
-            webView.loadUrl(history.get(history.size() - 1));
-            return true;
+            if (history.size() > 1) {
+                history.remove(history.size() - 1);
+                webView.loadUrl(history.get(history.size() - 1));
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, keyEvent);
     }
@@ -315,7 +318,10 @@ public class BLWebViewActivity1 extends BaseActivity implements AdvancedWebView.
             String userName = (String) SPUtils.get(Constant.userName, "");
             int userId = (int) SPUtils.get(Constant.userid, 0);
             String auth = (String) SPUtils.get(Constant.LoginBladeAuth, "");
-            webView.loadUrl("javascript:getLoginUsername('" + userName + "','" + userId + "','bearer " + auth + "')");
+            String pageHost = Uri.parse(webView.getUrl()).getHost();
+            if (pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(startUrl).getHost())) {
+                webView.loadUrl("javascript:getLoginUsername('" + userName + "','" + userId + "','bearer " + auth + "')");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -364,6 +370,7 @@ public class BLWebViewActivity1 extends BaseActivity implements AdvancedWebView.
         sceneLoginManager.loginLiveNew(vid, appSecret, uerId, channelId, new IPLVSceneLoginManager.OnLoginListener<PLVLiveLoginResult>() {
             @Override
             public void onLoginSuccess(PLVLiveLoginResult liveLoginResult) {
+                sceneLoginManager.destroy();
                 PLVLiveChannelConfigFiller.setupAccount(uerId, vid, appSecret);
                 PLVLiveChannelType channelType = liveLoginResult.getChannelTypeNew();
                 PLVLaunchResult launchResult;
@@ -393,6 +400,7 @@ public class BLWebViewActivity1 extends BaseActivity implements AdvancedWebView.
 
             @Override
             public void onLoginFailed(String errorMsg, Throwable throwable) {
+                sceneLoginManager.destroy();
                 com.pelrinex.thirdpart.blankj.utilcode.util.ToastUtils.showShort(errorMsg + "");
                 PLVCommonLog.e("", "loginLive onLoginFailed:" + throwable.getMessage());
             }
@@ -565,7 +573,7 @@ public class BLWebViewActivity1 extends BaseActivity implements AdvancedWebView.
                         public void onCancel(SHARE_MEDIA share_media) {
 
                         }
-                    }).setCallback(shareListener).share();
+                    }).share();
         }
     }
 
