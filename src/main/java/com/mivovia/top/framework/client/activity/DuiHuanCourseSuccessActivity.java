@@ -107,6 +107,7 @@ public class DuiHuanCourseSuccessActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.tv_gotoplayactivity, R.id.tv_present})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_back:
             case R.id.tv_gotoplayactivity:
                 finish();
                 break;
