@@ -125,14 +125,16 @@ public class ExchangeVideoActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(String s) {
                         try {
-                            // A parse failure or a missing data field on success ends in the catch
-                            // below, with no message shown to the user.
+                            // A parse failure ends in the catch below, which shows a message and
+                            // closes this screen.
                             ExchangeVideoBean exchangeVideoPointsBean = new Gson().fromJson(s, ExchangeVideoBean.class);
                             if (exchangeVideoPointsBean.getCode() == 200) {
                                 ExchangeVideoBean.DataBean data = exchangeVideoPointsBean.getData();
                                 EventBus.getDefault().post(new RefreshEvent(productType));
                                 Intent intent = new Intent(ExchangeVideoActivity.this, DuiHuanSuccessActivity.class);
-                                intent.putExtra("orderId", data.getOrderId());
+                                if (data != null) {
+                                    intent.putExtra("orderId", data.getOrderId());
+                                }
                                 intent.putExtra("amount", num);
                                 intent.putExtra("productId", productId);
                                 intent.putExtra("goodsId", goodsId);
@@ -143,6 +145,8 @@ public class ExchangeVideoActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("兑换结果获取失败，请勿重复兑换");
+                            finish();
                         }
                     }
 
@@ -173,9 +177,8 @@ public class ExchangeVideoActivity extends BaseActivity {
                 // spans at 1 to 3 and 3 to 4 in "xabyc".
                 int index = content.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                // replaceFirst treats var as a regular expression, so a segment holding regex
-                // metacharacters can throw; the catch then shows the raw text.
-                content = content.replaceFirst(var, realVar);
+                // var and realVar are quoted so replaceFirst treats them as literal text.
+                content = content.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), index, index + realVar.length(), 0);
             }
             mTvTextColor.setText(spannableString);
