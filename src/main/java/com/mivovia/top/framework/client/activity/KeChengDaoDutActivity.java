@@ -145,8 +145,7 @@ public class KeChengDaoDutActivity extends BaseActivity
                         trialLayout.setVisibility(View.VISIBLE);
                     }
                     // Product type 8 hides the picture and the "click here" text. The picture
-                    // check below runs after this one, so a non-empty small picture shows the
-                    // image again even for type 8.
+                    // check below runs after this one and keeps the image hidden for type 8.
                     if (bean.getData().getProductType() == 8) {
                         clickText.setVisibility(View.GONE);
                         guideImage.setVisibility(View.GONE);
@@ -159,7 +158,9 @@ public class KeChengDaoDutActivity extends BaseActivity
                     if (TextUtils.isEmpty(guidePictureSmall)) {
                         guideImage.setVisibility(View.GONE);
                     } else {
-                        guideImage.setVisibility(View.VISIBLE);
+                        if (bean.getData().getProductType() != 8) {
+                            guideImage.setVisibility(View.VISIBLE);
+                        }
                         clickText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
