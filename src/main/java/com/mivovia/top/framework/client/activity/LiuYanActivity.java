@@ -142,15 +142,15 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
             }
         } else {
             if (recyclerView != null) {
-                // After load-more, notifyDataSetChanged is not called on this path. Only the
-                // refresh branch notifies the adapter of the reloaded list.
+                // The adapter is notified of the changed list on every path, after the
+                // indicator is closed.
                 if (recyclerView.isLoading()) {
                     recyclerView.loadMoreComplete();
                 } else if (recyclerView.isRefreshing()) {
                     recyclerView.refreshComplete();
-                    adapter.notifyDataSetChanged();
                 }
             }
+            adapter.notifyDataSetChanged();
         }
 
         //分享
@@ -285,6 +285,13 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
 
                             } else {
                                 ToastUtils.showToast(homePageBean.getMsg());
+                                if (recyclerView != null) {
+                                    if (recyclerView.isLoading()) {
+                                        recyclerView.loadMoreComplete();
+                                    } else if (recyclerView.isRefreshing()) {
+                                        recyclerView.refreshComplete();
+                                    }
+                                }
                             }
 
                         } catch (Exception e) {
@@ -303,8 +310,8 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Used by the reload button with the loading dialog. Unlike loadNotes, it never advances
-     * pageNo, and it checks for an empty list after appending as well.
+     * Used by the reload button with the loading dialog. Like loadNotes, it advances pageNo after
+     * a successful response. Unlike loadNotes, it checks for an empty list after appending as well.
      */
     private void loadNotesWithDialog(int pageNo, int pageSize) {
         HashMap<String, Integer> params = new HashMap<String, Integer>();
@@ -359,6 +366,7 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
                                             emptyLayout.setVisibility(View.GONE);
                                         }
                                     }
+                                    LiuYanActivity.this.pageNo++;
                                     refreshAdapter();
                                 }
                             } else {
@@ -547,9 +555,10 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
                 .queryReviewShare(params)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
-                    // Failures are silent here, so a failed share lookup shows nothing.
+                    // A failed share lookup shows the error message.
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
