@@ -186,6 +186,9 @@ public class LivePayStatusActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.tv_gotoplayactivity})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.tv_gotoplayactivity:
                 // The one-second delay means finish and the analytics event run later than the
                 // click. Tapping several times queues several messages.
