@@ -124,6 +124,9 @@ public class LivePaySucActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.tv_gotoplayactivity, R.id.tv_rili})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.tv_rili:
                 ishaspermission();
                 break;
@@ -287,7 +290,7 @@ public class LivePaySucActivity extends BaseActivity {
             event.put(CalendarContract.Events.DTEND, end);
             event.put(CalendarContract.Events.TITLE, title);
             event.put(CalendarContract.Events.DESCRIPTION, description);
-            event.put(CalendarContract.Events.CALENDAR_ID, 1);
+            event.put(CalendarContract.Events.CALENDAR_ID, calId);
             // The device's default time zone is stored with the event. DTSTART and DTEND are epoch
             // milliseconds.
             event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
