@@ -51,5 +51,8 @@ class MainActivity$24 implements Callback {
         catch (Exception e) {
             e.printStackTrace();
         }
+        finally {
+            response.close();
+        }
     }
 }
