@@ -38,6 +38,9 @@ class MainActivity$25 implements Callback {
         catch (Exception e) {
             e.printStackTrace();
         }
+        finally {
+            response.close();
+        }
     }
 
     @Override
