@@ -252,6 +252,14 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
         loadWebConfig();
     }
 
+    private boolean isSameHostAsWebUrl(String url) {
+        if (TextUtils.isEmpty(webUrl) || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String host = Uri.parse(webUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     private class InsideWebViewClient extends WebViewClient{
 
         @Override
@@ -260,7 +268,9 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
                 String  userName = (String) SPUtils.get(Constant.userName, "");
                 int userId = (int) SPUtils.get(Constant.userid, 0);
                 String LoginBladeAuth = (String) SPUtils.get(Constant.LoginBladeAuth, "");
-                webView.loadUrl("javascript:getLoginUsername(" + JSONObject.quote(userName) + ",'"+userId+"',"+JSONObject.quote("bearer "+LoginBladeAuth)+")");
+                if (isSameHostAsWebUrl(url)) {
+                    webView.loadUrl("javascript:getLoginUsername(" + JSONObject.quote(userName) + ",'"+userId+"',"+JSONObject.quote("bearer "+LoginBladeAuth)+")");
+                }
 
             }catch (Exception e){
                 e.printStackTrace();
@@ -743,6 +753,7 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
         sceneLoginManager.loginLiveNew(appId, appSecret, userId, cid, new IPLVSceneLoginManager.OnLoginListener<PLVLiveLoginResult>() {
             @Override
             public void onLoginSuccess(PLVLiveLoginResult liveLoginResult) {
+                sceneLoginManager.destroy();
                 PLVLiveChannelConfigFiller.setupAccount(userId, appId, appSecret);
 
                 switch (liveScene) {
@@ -772,6 +783,7 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
 
             @Override
             public void onLoginFailed(String errorMsg, Throwable error) {
+                sceneLoginManager.destroy();
                 com.pelrinex.thirdpart.blankj.utilcode.util.ToastUtils.showShort(errorMsg+"");
                 PLVCommonLog.e("" ,"loginLive onLoginFailed:" + error.getMessage());
             }
@@ -925,6 +937,8 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
 
                                  if(throwable.getMessage().contains("2008")){
                                      ToastUtils.showToast("未安装应用");
+                                 } else {
+                                     shareListener.onError(share_media, throwable);
                                  }
                              }
                              catch (Exception e){
@@ -935,7 +949,6 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
                          public void onCancel(SHARE_MEDIA share_media) {
                          }
                      })
-                    .setCallback(shareListener)
                     .share(); //执行分享
         }
     }
@@ -954,7 +967,9 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
                     int userId = (int) SPUtils.get(Constant.userid, 0);
                     String LoginBladeAuth = (String) SPUtils.get(Constant.LoginBladeAuth, "");
                     new StringBuilder().append("userid:").append(userId).append("LoginBladeAuth:").append(LoginBladeAuth);
-                    webView.loadUrl("javascript:getLoginUsername(" + JSONObject.quote(userName) + ",'" + userId + "'," + JSONObject.quote("bearer " + LoginBladeAuth) + ")");
+                    if (isSameHostAsWebUrl(webView.getUrl())) {
+                        webView.loadUrl("javascript:getLoginUsername(" + JSONObject.quote(userName) + ",'" + userId + "'," + JSONObject.quote("bearer " + LoginBladeAuth) + ")");
+                    }
 
                     loadWebConfig();
                 }
