@@ -105,6 +105,16 @@ public class PDFDownloadListActivity extends BaseActivity implements View.OnClic
                 });
     }
 
+    private void finishRefreshState() {
+        if (recyclerView != null) {
+            if (recyclerView.isLoading()) {
+                recyclerView.loadMoreComplete();
+            } else if (recyclerView.isRefreshing()) {
+                recyclerView.refreshComplete();
+            }
+        }
+    }
+
     /**
      * Creates the adapter on first use and otherwise closes whichever refresh or load-more state
      * is active. The click listener is installed again on every call, replacing the previous one.
@@ -121,16 +131,16 @@ public class PDFDownloadListActivity extends BaseActivity implements View.OnClic
                 }
             }
         } else {
-            // The adapter is only notified when a refresh was in progress. Items appended during a
-            // load-more reach the list only through loadMoreComplete() or a later refresh.
+            // The adapter is notified of the changed list on every path, after the indicator is
+            // closed.
             if (recyclerView != null) {
                 if (recyclerView.isLoading()) {
                     recyclerView.loadMoreComplete();
                 } else if (recyclerView.isRefreshing()) {
                     recyclerView.refreshComplete();
-                    adapter.notifyDataSetChanged();
                 }
             }
+            adapter.notifyDataSetChanged();
         }
 
 
@@ -279,16 +289,19 @@ public class PDFDownloadListActivity extends BaseActivity implements View.OnClic
                                     refreshAdapter();
 
 
+                                } else {
+                                    finishRefreshState();
                                 }
                             } else {
                                 ToastUtils.showToast(baseBean.getMsg());
-
+                                finishRefreshState();
                             }
                         } catch (Exception e) {
                             // Parse failures, including a null coursewareList passed to addAll,
-                            // are only logged. The pull-to-refresh state is then left open.
+                            // are logged, reported and close the pull-to-refresh state.
                             e.printStackTrace();
-
+                            ToastUtils.showToast("数据加载失败");
+                            finishRefreshState();
                         }
                     }
                 });
