@@ -365,7 +365,8 @@ public class PaySuccessActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_back:
-                // The back button does nothing here.
+                // The back button closes this screen.
+                finish();
                 break;
         }
     }
