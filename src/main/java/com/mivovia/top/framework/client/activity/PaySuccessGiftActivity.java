@@ -217,6 +217,7 @@ public class PaySuccessGiftActivity extends BaseActivity {
         tv_name.setText(SPUtils.get(Constant.realName, "") + "");
         tv_phone.setText("手机号：" + SPUtils.get(Constant.userName, ""));
 
+        cb.setChecked(hideUserReferrer == 1);
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -413,10 +414,10 @@ public class PaySuccessGiftActivity extends BaseActivity {
             FloatWindow.get().hide();
         }
 
-        // Reset before showing so the dialog opens once per return from the edit screen.
+        // Reset after showing so the dialog sees the flag and opens once per return from the edit screen.
         if (returnFromEditInfo) {
-            returnFromEditInfo = false;
             showInviteDialog();
+            returnFromEditInfo = false;
         }
     }
 
@@ -430,7 +431,8 @@ public class PaySuccessGiftActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                // the back button has no action here
+                // the back button closes this screen
+                finish();
                 break;
 
             case R.id.tv_gotoplayactivity:
