@@ -176,7 +176,7 @@ public class RankFragment extends BaseFragment {
                             RankTimesBean byDate = new Gson().fromJson(s, RankTimesBean.class);
                             if (byDate.getCode() == 200) {
                                 // detailsList stays null until this succeeds; the dialog's adapter
-                                // gets whatever value it has when the dialog view is first built.
+                                // is filled from it when the dialog is opened with an empty list.
                                 detailsList = byDate.getData().getDetailsList();
                                 if (detailsList != null && detailsList.size() > 0) {
                                     timeText.setText(detailsList.get(0).getShowTime());
@@ -214,8 +214,8 @@ public class RankFragment extends BaseFragment {
 
     private void showTimeDialog() {
         try {
-            // The dialog and its content view are built once and reused, so a period list set on
-            // first open is not refreshed on later opens.
+            // The dialog and its content view are built once and reused; a period list left empty
+            // on first open is filled on a later open once the periods have loaded.
             if (dialog == null) {
                 dialog = new AlertDialog.Builder(getContext()).create();
                 Window window = dialog.getWindow();
@@ -249,6 +249,12 @@ public class RankFragment extends BaseFragment {
 
                     onTimeSelected(rankTimesAdapter, adapter, view, position);
                 });
+            } else {
+                RecyclerView rv_time = dialogView.findViewById(R.id.recycler_time);
+                RankTimesAdapter rankTimesAdapter = (RankTimesAdapter) rv_time.getAdapter();
+                if (rankTimesAdapter != null && rankTimesAdapter.getData().isEmpty() && detailsList != null) {
+                    rankTimesAdapter.setList(detailsList);
+                }
             }
 
             // show() comes first because the window attributes and content view are set after the
