@@ -59,8 +59,8 @@ public class RanksActivity extends BaseActivity {
     private RecyclerView tabRecycler;
     private ViewPager rankPager;
     /**
-     * Both default to -1 when the intent lacks them; rankId is then overwritten by tab clicks, so
-     * sharing uses the last clicked tab rather than the one the page opened with.
+     * Both default to -1 when the intent lacks them; rankId is then overwritten by tab clicks and
+     * page swipes, so sharing uses the current tab rather than the one the page opened with.
      */
     private int rankId, rankType;
     private List<RankFragment> fragments = new ArrayList<>();
@@ -249,10 +249,12 @@ public class RanksActivity extends BaseActivity {
             finish();
         });
         findViewById(R.id.iv_info).setOnClickListener(view -> {
-            // rankTabBean is null until intData succeeds, so tapping before then throws.
+            // rankTabBean is null until intData succeeds, so tapping before then does nothing.
+            if (rankTabBean == null || rankTabBean.getData() == null) return;
             AppLinksUtil.getlinkport(rankTabBean.getData().getTipRouteUrl(), RanksActivity.this);
         });
         findViewById(R.id.iv_info2).setOnClickListener(view -> {
+            if (rankTabBean == null || rankTabBean.getData() == null) return;
             AppLinksUtil.getlinkport(rankTabBean.getData().getTipRouteUrl(), RanksActivity.this);
         });
         findViewById(R.id.iv_share).setOnClickListener(view -> {
@@ -376,6 +378,7 @@ public class RanksActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
+                rankId = ((RankTabBean.DataDTO.RankListDTO) tabAdapter.getData().get(position)).getRankId();
                 tabAdapter.setSelectPos(position);
                 tabLayoutManager.smoothScrollToPosition(tabRecycler, new RecyclerView.State(), position);
             }
