@@ -13,8 +13,8 @@ public class ZhongJianActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Any failure while parsing or following the link is only printed, and finish is then
-        // skipped, leaving this page open.
+        // Any failure while parsing or following the link is printed, and this page still
+        // closes.
         try {
             String link = getIntent().getStringExtra("AppLinksUtil");
             getIntent().getStringExtra("AppLinksUtil");
@@ -25,6 +25,7 @@ public class ZhongJianActivity extends BaseActivity {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
