@@ -2,6 +2,7 @@ package com.mivovia.top.framework.client.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -69,14 +70,15 @@ public class ConponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // "b", giving "abcd" with spans on 1..2 and 3..4.
                 int index = content.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                // replaceFirst reads var as a regex, so marked text holding regex characters can
-                // match wrongly or throw. The catch below then leaves the TextView unchanged.
-                content = content.replaceFirst(var, realVar);
+                // var and realVar are quoted so replaceFirst treats them as literal text. If
+                // anything still throws, the catch below shows the text without highlighting.
+                content = content.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 substring1.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5F00")), index, index + realVar.length(), 0);
             }
             textView.setText(substring1);
         } catch (Exception e) {
             e.printStackTrace();
+            textView.setText(content == null ? null : content.replace("#", ""));
         }
     }
     @Override
@@ -142,6 +144,9 @@ public class ConponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ActivityViewHolder) holder).logTitleText.setVisibility(View.GONE);
         }
         ((ActivityViewHolder) holder).logText.setText(couponList.get(position).getRules()+"");
+        if (((ActivityViewHolder) holder).tagBgState != null) {
+            ((ActivityViewHolder) holder).tagText.setBackground(((ActivityViewHolder) holder).tagBgState.newDrawable().mutate());
+        }
         // The footer color is applied only when it holds '#', so Color.parseColor isn't given a
         // plain name or empty text.
         if (couponList.get(position).getFooterBgColor()!=null&&!TextUtils.isEmpty(couponList.get(position).getFooterBgColor())) {
@@ -190,6 +195,7 @@ public class ConponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView logText;
         TextView tagText;
         LinearLayout titleLayout;
+        Drawable.ConstantState tagBgState;
         public ActivityViewHolder(View itemView) {
             super(itemView);
             categoryText = (TextView) itemView.findViewById(R.id.tv_category);
@@ -203,6 +209,8 @@ public class ConponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             logTitleText = (TextView) itemView.findViewById(R.id.tv_log_title);
             logText = (TextView) itemView.findViewById(R.id.tv_log);
             titleLayout = (LinearLayout) itemView.findViewById(R.id.ll_title);
+            Drawable tagBackground = tagText.getBackground();
+            tagBgState = tagBackground != null ? tagBackground.getConstantState() : null;
         }
     }
 
