@@ -77,8 +77,11 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Header views live in every row's layout, so rows other than 0 must hide them all, or
         // recycled views would keep a header.
         if (position==0){
-            // A null systemReviews leaves the message block, title and sort switch at whatever
-            // state the recycled view had; only the switch group is made visible.
+            // A null systemReviews is treated as empty, so the message block is hidden while the
+            // title and sort switch are still set.
+            if (systemReviews==null){
+                systemReviews="";
+            }
             if (systemReviews!=null){
               if (systemReviews.length()>0){
                   ((ActivityViewHolder)holder).rootLayout.setVisibility(View.VISIBLE);
@@ -313,10 +316,12 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
 
+        ((ActivityViewHolder)holder).contentView.setMaxLines(3);
+        ((ActivityViewHolder)holder).expandView.setText("展开");
         ((ActivityViewHolder)holder).expandView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                // The toggle's current text is the state: "展开" means collapsed. A row rebinding
-                // with expanded text keeps that state, since nothing here resets it.
+                // The toggle's current text is the state: "展开" means collapsed. Every bind
+                // resets it to collapsed above.
                 if (((ActivityViewHolder) holder).expandView.getText().equals("展开")){
                     ((ActivityViewHolder) holder).contentView.setMaxLines(100);
                     ((ActivityViewHolder) holder).expandView.setText("收起");
