@@ -58,8 +58,8 @@ public class DownLoadedPackageAdapter extends RecyclerView.Adapter<RecyclerView.
         // later changes to the map do not touch.
         List<GoodsModel> goods=new ArrayList<>();
         goods.addAll(goodsByStage.get(stageKeys.get(position)));
-        // An empty goods list leaves the row unbound, so a recycled holder keeps the header and
-        // nested list of an earlier row.
+        // An empty goods list clears the header and nested list, so a recycled holder shows
+        // nothing of an earlier row.
         if(goods.size() > 0){
             int stageId=goods.get(0).getStageId();
             int categoryId=goods.get(0).getCategoryId();
@@ -81,6 +81,10 @@ public class DownLoadedPackageAdapter extends RecyclerView.Adapter<RecyclerView.
                 }else{
                     myHolder.iconImage.setImageResource(R.mipmap.bg);
                 }
+            }else{
+                BoShiViewHolder myHolder = (BoShiViewHolder) holder;
+                myHolder.categoryText.setText("");
+                myHolder.iconImage.setImageDrawable(null);
             }
             // A new nested adapter and layout manager are built on every bind, replacing whatever
             // the recycled holder had.
@@ -105,6 +109,11 @@ public class DownLoadedPackageAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
 
+        }else{
+            BoShiViewHolder myHolder = (BoShiViewHolder) holder;
+            myHolder.categoryText.setText("");
+            myHolder.iconImage.setImageDrawable(null);
+            myHolder.recyclerView.setAdapter(null);
         }
 
 
