@@ -274,10 +274,9 @@ public class DownloadedDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                             EventBus.getDefault().post(new PlayEvent(3));
                             intent.putExtra("vediourl", itemList.get(position).realmGet$videoUrl());
                             intent.putExtra("type", "vedio");
-                            // position is the index in itemList, but the player receives videoList
-                            // through the application. The two indices only agree when every
-                            // preceding item also has its video downloaded.
-                            intent.putExtra("position", position);
+                            // position is the index in videoList, which the player receives
+                            // through the application.
+                            intent.putExtra("position", videoList.indexOf(itemList.get(position)));
                             // The playlist is handed over through the application singleton rather
                             // than the intent.
                             MyApplication.getInstance().setAlreadydownLoadCourse(videoList);
@@ -331,7 +330,7 @@ public class DownloadedDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                             Intent intent = new Intent(context, DownPlayerActivity.class);
                             intent.putExtra("vediourl", itemList.get(position).realmGet$audioUrl());
                             intent.putExtra("type", "audio");
-                            intent.putExtra("position", position);
+                            intent.putExtra("position", audioList.indexOf(itemList.get(position)));
                             // The audio playlist goes through the same application slot as video,
                             // so it overwrites any video list stored earlier.
                             MyApplication.getInstance().setAlreadydownLoadCourse(audioList);
