@@ -101,8 +101,8 @@ public class FanKuiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
     /**
-     * Tells the server the feedback with this id is read. On a 200 reply it drops the row at
-     * position. If that row was the last one, it opens the commit screen and finishes the host
+     * Tells the server the feedback with this id is read. On a 200 reply it drops the row with
+     * this id. If that row was the last one, it opens the commit screen and finishes the host
      * activity instead.
      */
     private void markFeedbackRead(int feedbackId, int position){
@@ -119,20 +119,27 @@ public class FanKuiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // Any code other than 200 leaves the list untouched and shows the server's
                         // message.
                         if (baseBean.getCode() == 200) {
+                            ToastUtils.showToast("已解决");
                             try {
-                                // The size is checked at reply time, not at click time. Two quick
-                                // resolves can both see more than one entry and both remove rows.
+                                // The entry is looked up by id at reply time, so earlier removals
+                                // cannot shift it onto a different row or past the end.
+                                int index = -1;
+                                for (int i = 0; i < feedbackList.size(); i++) {
+                                    if (feedbackList.get(i).getFeedbackId() == feedbackId) {
+                                        index = i;
+                                        break;
+                                    }
+                                }
+                                if (index < 0) {
+                                    return;
+                                }
                                 if (feedbackList.size()==1){
                                     intent=new Intent(context, CommitFeedBackActivity.class);
                                     context.startActivity(intent);
                                     activity.finish();
 
                                 }else {
-                                    // position is the one captured when the row was bound. After
-                                    // an earlier removal it can point at a different entry or past
-                                    // the end. The catch below swallows the
-                                    // IndexOutOfBoundsException that follows.
-                                    feedbackList.remove(position);
+                                    feedbackList.remove(index);
                                     // The whole list is refreshed so every row rebinds and
                                     // captures its new position in the click handlers.
                                     notifyDataSetChanged();
@@ -200,11 +207,8 @@ public class FanKuiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         activityViewHolder.resolveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toast appears before the request is sent, so it shows even if the server
-                // then rejects the call.
-                ToastUtils.showToast("已解决");
-                // position is captured by the closure at bind time. See markFeedbackRead for what
-                // happens after earlier removals.
+                // position is captured by the closure at bind time. markFeedbackRead removes the
+                // entry by its id, not by this position.
                 markFeedbackRead(feedbackList.get(position).getFeedbackId(),position);
             }
         });
