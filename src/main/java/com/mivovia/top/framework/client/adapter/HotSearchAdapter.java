@@ -68,11 +68,13 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.Acti
                     .skipMemoryCache(true);
             Glide.with(context).load(bean.getLogoUrl()).apply(options).into(holder.logoImage);
 
-            // When the footer URL is empty, tagImage is not cleared, so a recycled row can keep
+            // When the footer URL is empty, tagImage is cleared so a recycled row does not keep
             // the previous row's tag image; a null URL throws here.
             if (!bean.getFooterUrl().isEmpty()) {
                 Glide.with(context).load(bean.getFooterUrl()).into(holder.tagImage);
 
+            } else {
+                Glide.with(context).clear(holder.tagImage);
             }
             holder.titleText.setText(bean.getProductName());
             holder.introText.setText(bean.getIntro());
