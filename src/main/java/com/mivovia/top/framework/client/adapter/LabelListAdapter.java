@@ -39,9 +39,9 @@ public class LabelListAdapter extends BaseQuickAdapter<RankListBean.DataDTO.Good
         // Intro text "a#b" shows a in grey and b in blue with the hash removed, e.g. "Top#5"
         // becomes "Top5" with "5" blue. Text after a second hash is dropped.
         if (data.getIntro().contains("#")){
-            String[] strings = data.getIntro().split("#");
+            String[] strings = data.getIntro().split("#", -1);
             String s1 = strings[0];
-            // A trailing hash, as in "abc#", splits into one element, so reading index 1 throws.
+            // A trailing hash, as in "abc#", keeps an empty second part, so the blue part is empty.
             String s2 = strings[1];
             String data3 = s1+s2;
             SpannableStringBuilder spannableStr = new SpannableStringBuilder(data3);
@@ -89,11 +89,12 @@ public class LabelListAdapter extends BaseQuickAdapter<RankListBean.DataDTO.Good
 
         editImg.setOnClickListener(v -> toggleEditCheck(data, v));
 
-        // Without a footer URL the label image is left unchanged, so a recycled row may show an
-        // old label.
+        // Without a footer URL the label image is cleared, so a recycled row shows no old label.
         if (data.getFooterUrl() != null && !data.getFooterUrl().isEmpty()) {
             Glide.with(getContext()).load(data.getFooterUrl()).into(labelImg);
 
+        } else {
+            Glide.with(getContext()).clear(labelImg);
         }
         RecyclerView recyclerView = holder.getView(R.id.lin_label);
         if (data.getTabList() != null && data.getTabList().size() > 0) {
