@@ -48,10 +48,10 @@ public class MoreDfAdapter extends BaseQuickAdapter<ClassDetails.DataBean.Exampl
         // An intro such as "Learn#Java" shows as "LearnJava", with "Learn" in grey and "Java" in
         // blue; any text after a second "#" is dropped.
         if (item.getIntro() != null && item.getIntro().contains("#")) {
-            String[] str = item.getIntro().split("#");
+            String[] str = item.getIntro().split("#", -1);
             String str1 = str[0];
-            // split drops trailing empty strings, so an intro that ends in "#" (for example
-            // "Learn#") yields a one-element array and this index throws.
+            // The negative limit keeps trailing empty strings, so an intro that ends in "#" (for
+            // example "Learn#") still yields a second, empty element.
             String str2 = str[1];
             String str3 = str1 + str2;
             SpannableStringBuilder builder = new SpannableStringBuilder(str3);
@@ -71,10 +71,12 @@ public class MoreDfAdapter extends BaseQuickAdapter<ClassDetails.DataBean.Exampl
         // The memory cache is skipped for the logo, so each bind fetches it from disk or the
         // network again.
         Glide.with(getContext()).load(item.getLogoUrl()).apply(new RequestOptions().placeholder(R.mipmap.kt).error(R.mipmap.kt).skipMemoryCache(true)).into(iv);
-        // With no footer URL the label view is left as is, so a recycled row can still show the
+        // With no footer URL the label view is cleared, so a recycled row does not keep the
         // previous item's label image.
         if (item.getFooterUrl() != null && !item.getFooterUrl().isEmpty()) {
             Glide.with(getContext()).load(item.getFooterUrl()).into(iv_Hot);
+        } else {
+            Glide.with(getContext()).clear(iv_Hot);
         }
 
         // viewss is the reverse of view_bottom: it is shown on every row except the last.
