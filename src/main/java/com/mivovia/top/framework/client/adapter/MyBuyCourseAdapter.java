@@ -139,7 +139,14 @@ public class MyBuyCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
             ((ActivityViewHolder) holder).introView.setText(goods.get(position).getIntro() + "");
-            ((ActivityViewHolder) holder).introView.setTextColor(Color.parseColor(goods.get(position).getIntroColor()));
+            String introColor = goods.get(position).getIntroColor();
+            if (!TextUtils.isEmpty(introColor)) {
+                try {
+                    ((ActivityViewHolder) holder).introView.setTextColor(Color.parseColor(introColor));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+            }
 
             ((ActivityViewHolder) holder).contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
