@@ -78,8 +78,10 @@ public class MyBuyCourseContentAdapter extends BaseQuickAdapter<MyBuyCourseBean.
             }
         });
         holder.setText(R.id.tv_intro, item.getIntro());
-        // Throws if the intro color is null or not a valid color string.
-        holder.setTextColor(R.id.tv_intro, Color.parseColor(item.getIntroColor()));
+        // Throws if the intro color is not a valid color string.
+        if (!TextUtils.isEmpty(item.getIntroColor())) {
+            holder.setTextColor(R.id.tv_intro, Color.parseColor(item.getIntroColor()));
+        }
 
     }
     /**
@@ -98,9 +100,8 @@ public class MyBuyCourseContentAdapter extends BaseQuickAdapter<MyBuyCourseBean.
                     String var = m.group(0);
                     int index = desc.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    // replaceFirst treats var as a regex, so text holding regex metacharacters can
-                    // throw; the catch then shows the raw desc.
-                    desc = desc.replaceFirst(var, realVar);
+                    // var and realVar are quoted so replaceFirst treats them as literal text.
+                    desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), index, index + realVar.length(), 0);
                 }
                 tv.setText(spannableString);
