@@ -3,7 +3,9 @@ package com.mivovia.top.framework.client.adapter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.text.SpannableString;
@@ -146,9 +148,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 index = desc1.indexOf(var);
                 //去掉头部和尾部的两个#号
                 realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                // replaceFirst reads var as a regex, so highlighted text with regex metacharacters
-                // can throw and end up in the catch.
-                desc1 = desc1.replaceFirst(var, realVar);
+                // var and realVar are quoted so replaceFirst treats them as literal text.
+                desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5F00")),
                         index,
                         index + realVar.length(),
@@ -187,12 +188,14 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
-        // The last character of the price string is drawn at 60% size. An empty price makes the
-        // span range -1..0 and throws.
+        // The last character of the price string is drawn at 60% size. An empty price is shown
+        // without a span.
         SpannableString ss = new SpannableString(coupons.get(position).getPriceShowName());
 
         //相对大小
-        ss.setSpan(new RelativeSizeSpan(0.6f), coupons.get(position).getPriceShowName().length() - 1, coupons.get(position).getPriceShowName().length(), 0);
+        if (ss.length() > 0) {
+            ss.setSpan(new RelativeSizeSpan(0.6f), coupons.get(position).getPriceShowName().length() - 1, coupons.get(position).getPriceShowName().length(), 0);
+        }
         final ActivityViewHolder activityViewHolder = (ActivityViewHolder) holder;
         activityViewHolder.priceText.setText(ss);
         // Coupons of type 2 never show the share button; every other type shows it. Both branches
@@ -202,12 +205,15 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             activityViewHolder.shareText.setVisibility(View.VISIBLE);
         }
-        // The tag colour changes only for a non-empty value containing '#'. Without it the
-        // recycled row keeps its previous colour. parseColor still throws on a malformed value.
+        if (activityViewHolder.tagBgState != null) {
+            activityViewHolder.tagText.setBackground(activityViewHolder.tagBgState.newDrawable().mutate());
+        }
+        // The tag colour changes only for a non-empty value containing '#'. Without it the row
+        // keeps the layout's colour set just above. parseColor still throws on a malformed value.
         if (coupons.get(position).getFooterBgColor() != null && !TextUtils.isEmpty(coupons.get(position).getFooterBgColor()) && coupons.get(position).getFooterBgColor().contains("#")) {
-            // The drawable from getBackground may be shared with other views from the same
-            // resource unless it is mutated, so one row's colour can spread to others.
-            GradientDrawable drawable = (GradientDrawable) activityViewHolder.tagText.getBackground();//直接获取即可
+            // The drawable from getBackground is mutated so that the colour applies only to this
+            // row and not to other views from the same resource.
+            GradientDrawable drawable = (GradientDrawable) activityViewHolder.tagText.getBackground().mutate();//直接获取即可
             drawable.setColor(Color.parseColor(coupons.get(position).getFooterBgColor()));//修改颜色
             activityViewHolder.tagText.setBackground(drawable);
         }
@@ -215,10 +221,12 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         activityViewHolder.couponNameText.setText(coupons.get(position).getCouponName());
         activityViewHolder.dataText.setText(coupons.get(position).getExpDesc());
 
-        // As with the tag colour, the expiry text colour is only set when a value exists, so a
-        // reused row can keep an older colour.
+        // The expiry text colour is set when a value exists; otherwise it returns to the layout's
+        // colour.
         if (coupons.get(position).getFooterYxColor() != null && !TextUtils.isEmpty(coupons.get(position).getFooterYxColor()) && coupons.get(position).getFooterYxColor().contains("#")) {
             activityViewHolder.dataText.setTextColor(Color.parseColor(coupons.get(position).getFooterYxColor()));
+        } else {
+            activityViewHolder.dataText.setTextColor(activityViewHolder.dataDefaultColors);
         }
         activityViewHolder.shareText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -277,11 +285,12 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         web.setThumb(new UMImage(context, R.mipmap.top_logo));  //缩略图
         web.setDescription("在示例社区学习，一起成为“自尊、自信、自爱”的行业精英"); //描述
 
-        // The second setCallback call replaces the first, so the toast on error 2008 is never
-        // reached; only shareListener, whose methods do nothing, is called.
+        // The later setCallback call replaces the earlier one, so the listener with the toast on
+        // error 2008 is the one called.
         new ShareAction(activity)
                 .withMedia(web)
                 .setPlatform(shareMedia)
+                .setCallback(shareListener)
                 .setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
@@ -312,7 +321,6 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     }
                 })
-                .setCallback(shareListener)
                 .share();
 
     }
@@ -324,6 +332,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public static class ActivityViewHolder extends RecyclerView.ViewHolder {
         TextView priceText, shareText, dataText, checkupText, couponNameText, tagText;
+        ColorStateList dataDefaultColors;
+        Drawable.ConstantState tagBgState;
 
 
         public ActivityViewHolder(@NonNull View itemView) {
@@ -331,9 +341,12 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             priceText = itemView.findViewById(R.id.tv_price);
             shareText = itemView.findViewById(R.id.tv_share);
             dataText = itemView.findViewById(R.id.tv_data);
+            dataDefaultColors = dataText.getTextColors();
             checkupText = itemView.findViewById(R.id.tv_checkup);
             couponNameText = itemView.findViewById(R.id.tv_couponName);
             tagText = itemView.findViewById(R.id.tv_tag);
+            Drawable tagBackground = tagText.getBackground();
+            tagBgState = tagBackground != null ? tagBackground.getConstantState() : null;
         }
     }
 }
