@@ -123,9 +123,9 @@ public class MyDaiLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     index = desc1.indexOf(var);
                     //去掉头部和尾部的两个#号
                     realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    // var is used as a regex here, so special characters inside the '#' pair can
-                    // throw; the catch then shows the unformatted text.
-                    desc1 = desc1.replaceFirst(var, realVar);
+                    // var and realVar are quoted so special characters inside the '#' pair are
+                    // matched and inserted literally.
+                    desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     ss.setSpan(new ForegroundColorSpan(Color.parseColor(color)),
                             index,
                             index + realVar.length(),
