@@ -232,10 +232,9 @@ public class MyLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // with "留言" used when none is saved.
                     String desc = "您的" + SPUtils.get(Constant.ReviewBizName, "留言") + "不符合《TOP论坛回复规范审核指南》。";
                     SpannableString sp = new SpannableString(desc);
-                    // Colouring starts at index 7. With the default name "留言" the first seven
-                    // characters are "您的留言不符合", so the colour begins at "《" and runs to the end. A
-                    // stored name of another length moves that start point.
-                    sp.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), 7, sp.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // Colouring starts at the last "《" and runs to the end, so the guide's title is
+                    // coloured whatever the length of the stored name.
+                    sp.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), desc.lastIndexOf("《"), sp.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     content.setText(sp);
                     content.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -253,17 +252,19 @@ public class MyLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     });
                 }
-                // This listener is set after the branch above, so it replaces any click listener
-                // set there. In both cases a tap on the text closes the dialog and opens the audit
-                // activity.
-                content.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dialog.dismiss();
-                        Intent i = new Intent(context, NoteAuditActivity.class);
-                        context.startActivity(i);
-                    }
-                });
+                // This listener is set only when there is a reject reason, so the listener set
+                // above stays for the generic notice. In both cases a tap on the text closes the
+                // dialog and opens the audit activity.
+                if (!TextUtils.isEmpty(reviewList.get(position).getRejectText())) {
+                    content.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                            Intent i = new Intent(context, NoteAuditActivity.class);
+                            context.startActivity(i);
+                        }
+                    });
+                }
                 TextView v2 = (TextView) view1.findViewById(R.id.tv_yes);
                 //向对话框中添加自定义样式
                 dialog.setView(view1);
@@ -275,13 +276,16 @@ public class MyLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     }
                 });
-                // This opens the edit page with the same extras as the edit button, so both entry
-                // points give the editor the same data.
+                // For the author this opens the edit page with the same extras as the edit button,
+                // so both entry points give the editor the same data.
                 v2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //去编辑页面
                         dialog.dismiss();
+                        if (reviewList.get(position).getUserId() != (int) SPUtils.get(Constant.userid, 0)) {
+                            return;
+                        }
                         Intent intent = new Intent(context, MyEditNoteActivity.class);
                         intent.putExtra("reviewId", reviewList.get(position).getNoteId());
                         intent.putExtra("NoteContent", reviewList.get(position).getNoteContent());
@@ -321,6 +325,8 @@ public class MyLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
 
         ((MyLiuYanAdapter.ActivityViewHolder) holder).contentText.setText(reviewList.get(position).getNoteContent());
+        ((MyLiuYanAdapter.ActivityViewHolder) holder).contentText.setMaxLines(3);
+        ((MyLiuYanAdapter.ActivityViewHolder) holder).expandText.setText("展开");
         //判断是否有三行 超过三行展示展开页面
         ((MyLiuYanAdapter.ActivityViewHolder) holder).contentText.getViewTreeObserver().addOnPreDrawListener(
                 new ViewTreeObserver.OnPreDrawListener() {
