@@ -249,13 +249,12 @@ public class MyNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // sentence length depends on that stored value.
                     String sd1 = "您的" + (String) SPUtils.get(Constant.ReviewBizName, "留言") + "不符合《TOP论坛回复规范审核指南》。";
                     SpannableString sp = new SpannableString(sd1);
-                    // The color starts at a fixed offset of 7 chars. If the stored biz name makes
-                    // the prefix longer or shorter, the highlighted range shifts with it. If sd1
-                    // were shorter than 7 chars, setSpan would throw.
-                    sp.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), 7, sp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // The color starts at the last 《, so the rules title is highlighted whatever
+                    // the length of the stored biz name.
+                    sp.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), sd1.lastIndexOf("《"), sp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tv_guize.setText(sp);
-                    // This listener is replaced by the one set just after the if/else, so the
-                    // FloatWindow hide in it never runs.
+                    // Without a rejection reason, tapping the text hides a showing FloatWindow and
+                    // opens the audit rules page.
                     tv_guize.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -268,16 +267,19 @@ public class MyNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     });
                 }
-                // Set for both branches, so tapping the body text always dismisses the dialog and
-                // opens the audit rules page, with or without a rejection reason.
-                tv_guize.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        mAlertDialog.dismiss();
-                        Intent intent = new Intent(context, NoteAuditActivity.class);
-                        context.startActivity(intent);
-                    }
-                });
+                // Set only with a rejection reason, so the listener of the other branch stays.
+                // Either way tapping the body text dismisses the dialog and opens the audit rules
+                // page.
+                if (!TextUtils.isEmpty(reviewList.get(position).getRejectText())) {
+                    tv_guize.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            mAlertDialog.dismiss();
+                            Intent intent = new Intent(context, NoteAuditActivity.class);
+                            context.startActivity(intent);
+                        }
+                    });
+                }
                 TextView tv_yes = (TextView) dialogView.findViewById(R.id.tv_yes);
 
                 // The view must be set before show(); both listeners close over mAlertDialog, so
@@ -330,6 +332,8 @@ public class MyNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         });
         ((ActivityViewHolder) holder).contentText.setText(reviewList.get(position).getNoteContent());
+        ((ActivityViewHolder) holder).contentText.setMaxLines(3);
+        ((ActivityViewHolder) holder).expandText.setText("展开");
         //折叠展开
         ((ActivityViewHolder) holder).contentText.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             //此时已经测量完毕，可以获取准确行数
