@@ -135,10 +135,9 @@ public class MyReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } else {
                     SpannableString spannableString = new SpannableString("您的" + SPUtils.get(Constant.ReviewBizName, "留言") + "不符合《TOP论坛回复规范审核指南》。");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#1B6FDB"));
-                    // The blue span starts at offset 7 and runs to the end. With the default name
-                    // "留言" the prefix "您的留言不符合" is 7 characters, so the span starts at "《". A
-                    // stored ReviewBizName of a different length moves where the coloring starts.
-                    spannableString.setSpan(foregroundColorSpan, 7, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // The blue span starts at the last "《" and runs to the end, so the guide's title
+                    // is colored whatever the length of the stored ReviewBizName.
+                    spannableString.setSpan(foregroundColorSpan, spannableString.toString().lastIndexOf("《"), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tv_content.setText(spannableString);
                     tv_content.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -208,6 +207,8 @@ public class MyReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#111111"));
         spannableString.setSpan(foregroundColorSpan, 0, strLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((ActivityViewHolder) holder).content.setText(spannableString);
+        ((ActivityViewHolder) holder).content.setMaxLines(3);
+        ((ActivityViewHolder) holder).zhankai.setText("展开");
         ((ActivityViewHolder) holder).content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
