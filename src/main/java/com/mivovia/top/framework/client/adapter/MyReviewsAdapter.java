@@ -351,6 +351,8 @@ public class MyReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
 
+        ((ActivityViewHolder) holder).contentText.setMaxLines(3);
+        ((ActivityViewHolder) holder).expandButton.setText("展开");
         ((ActivityViewHolder) holder).contentText.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
