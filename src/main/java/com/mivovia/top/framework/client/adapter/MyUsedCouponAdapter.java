@@ -1,6 +1,7 @@
 package com.mivovia.top.framework.client.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
@@ -73,9 +74,8 @@ public class MyUsedCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // 首尾引号不必要加入变量
                 String substring1 = var.replaceFirst("#", "")
                         .replaceFirst("#", "");
-                // replaceFirst treats var as a regular expression, so a keyword containing regex
-                // metacharacters may not be replaced or may throw, which the catch above absorbs.
-                desc = desc.replaceFirst(var, substring1);
+                // var and substring1 are quoted so replaceFirst treats them as literal text.
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(substring1));
                 String keywords = substring1;
 
                 // The span covers only the keyword's characters in the stripped text.
@@ -99,11 +99,12 @@ public class MyUsedCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Assumes priceShowName is non-null and non-empty; an empty string gives a span start of
-        // -1 and throws.
+        // Assumes priceShowName is non-null; an empty string is shown without a span.
         SpannableString spannableString = new SpannableString(couponList.get(position).getPriceShowName());
         // 最后一个字缩小显示
-        spannableString.setSpan(new RelativeSizeSpan(0.6f), couponList.get(position).getPriceShowName().length() - 1, couponList.get(position).getPriceShowName().length(), 0);
+        if (spannableString.length() > 0) {
+            spannableString.setSpan(new RelativeSizeSpan(0.6f), couponList.get(position).getPriceShowName().length() - 1, couponList.get(position).getPriceShowName().length(), 0);
+        }
         ((ActivityViewHolder) holder).priceText.setText(spannableString);
         // -1 已过期，给出规则信息；11 已使用
         if (couponList.get(position).getStatus() == -1) {
@@ -119,7 +120,7 @@ public class MyUsedCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // view keeps the previous row's colour when it is absent.
         if (couponList.get(position).getFooterBgColor() != null && !TextUtils.isEmpty(couponList.get(position).getFooterBgColor()) && couponList.get(position).getFooterBgColor().contains("#")) {
             // The cast requires the tag background in the layout to be a GradientDrawable.
-            GradientDrawable myGrad = (GradientDrawable) ((ActivityViewHolder) holder).tagView.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) ((ActivityViewHolder) holder).tagView.getBackground().mutate();
             // parseColor throws on a malformed value even when it contains '#'.
             myGrad.setColor(Color.parseColor(couponList.get(position).getFooterBgColor()));
             ((ActivityViewHolder) holder).tagView.setBackground(myGrad);
@@ -128,7 +129,11 @@ public class MyUsedCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((ActivityViewHolder) holder).tagView.setText(couponList.get(position).getProductName());
         ((ActivityViewHolder) holder).couponNameText.setText(couponList.get(position).getCouponName());
         ((ActivityViewHolder) holder).expiryText.setText(couponList.get(position).getExpDesc());
-        ((ActivityViewHolder) holder).expiryText.setTextColor(Color.parseColor(couponList.get(position).getFooterYxColor()));
+        if (!TextUtils.isEmpty(couponList.get(position).getFooterYxColor())) {
+            ((ActivityViewHolder) holder).expiryText.setTextColor(Color.parseColor(couponList.get(position).getFooterYxColor()));
+        } else {
+            ((ActivityViewHolder) holder).expiryText.setTextColor(((ActivityViewHolder) holder).expiryDefaultColors);
+        }
         ((ActivityViewHolder) holder).ruleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -200,12 +205,14 @@ public class MyUsedCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView expiryText;
         TextView ruleButton;
         TextView shareButton;
+        ColorStateList expiryDefaultColors;
 
 
         public ActivityViewHolder(@NonNull View itemView) {
             super(itemView);
             priceText = (TextView) itemView.findViewById(R.id.tv_price);
             expiryText = (TextView) itemView.findViewById(R.id.tv_data);
+            expiryDefaultColors = expiryText.getTextColors();
             ruleButton = (TextView) itemView.findViewById(R.id.tv_checkup);
             couponNameText = (TextView) itemView.findViewById(R.id.tv_couponName);
             tagView = (TextView) itemView.findViewById(R.id.tv_tag);
