@@ -43,9 +43,10 @@ public class PresentRecordAlreadyAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // Product types 1, 2 and 3 each map to their own tag background. Any other value sets
-        // nothing, so a recycled row keeps the previous row's tag.
+        // Product types 1, 2 and 3 each map to their own tag background. Any other value leaves
+        // the tag with no background.
         int price = coupons.get(position).getProductType();
+        ((ActivityViewHolder) holder).tagImage.setBackgroundResource(0);
         if (price == 1) {
             ((ActivityViewHolder) holder).tagImage.setBackgroundResource(R.mipmap.danketu);
         }
