@@ -56,8 +56,9 @@ public class PresentRecordingAdapter extends RecyclerView.Adapter<RecyclerView.V
         // This is always true, because onCreateViewHolder only returns ActivityViewHolder.
         if (holder instanceof ActivityViewHolder) {
             int price = coupons.get(position).getProductType();
-            // Only types 1, 2 and 3 set a tag. For other values the recycled view keeps whatever
-            // tag it last showed.
+            // Only types 1, 2 and 3 set a tag. For other values the tag is cleared so a recycled
+            // view does not keep the one it last showed.
+            ((ActivityViewHolder) holder).tagImage.setBackgroundResource(0);
             if (price == 1) {
                 ((ActivityViewHolder) holder).tagImage.setBackgroundResource(R.mipmap.danketu);
             }
@@ -73,9 +74,9 @@ public class PresentRecordingAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder1.expireText.setText("领取手机：" + coupons.get(position).getReceiveUsername());
 
             holder1.receiveTimeText.setText("领取时间：" + coupons.get(position).getReceiveTime());
-            // A null description throws here. An empty one hides the row's learning text, and both
+            // A null or empty description hides the row's learning text, and both
             // branches set visibility so a recycled view never keeps the old state.
-            if (coupons.get(position).getLearningDurationDesc().length()>0){
+            if (coupons.get(position).getLearningDurationDesc() != null && coupons.get(position).getLearningDurationDesc().length()>0){
 
             holder1.learningText.setVisibility(View.VISIBLE);
             holder1.learningText.setText(coupons.get(position).getLearningDurationDesc() + "");
