@@ -141,7 +141,14 @@ public class ProductListAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
                 ((ActivityViewHolder) holder).subtitleText.setText("" + goodsList.get(position).getMark());
                 ((ActivityViewHolder) holder).sizeText.setText("" + goodsList.get(position).getPlayDesc());
                 ((ActivityViewHolder) holder).infoText.setText("" + goodsList.get(position).getIntro());
-                ((ActivityViewHolder) holder).infoText.setTextColor(Color.parseColor(goodsList.get(position).getIntroColor()));
+                String introColor = goodsList.get(position).getIntroColor();
+                if (!TextUtils.isEmpty(introColor)) {
+                    try {
+                        ((ActivityViewHolder) holder).infoText.setTextColor(Color.parseColor(introColor));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
+                }
                 if (goodsList.get(position).getProcessDesc() == null || TextUtils.isEmpty(goodsList.get(position).getProcessDesc())) {
                     ((ActivityViewHolder) holder).processText.setVisibility(View.GONE);
                     ((ActivityViewHolder) holder).divider.setVisibility(View.GONE);
