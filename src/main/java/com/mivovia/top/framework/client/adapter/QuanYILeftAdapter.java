@@ -52,8 +52,8 @@ public class QuanYILeftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (nameListBean.getType() == 1) {
             ((ActivityViewHolder) holder).llOne.setVisibility(View.VISIBLE);
             ((ActivityViewHolder) holder).ivState1.setVisibility(View.GONE);
-            // An empty row text leaves tv1TwoL and ivState2 as a recycled holder last set them,
-            // because neither is reset here.
+            // An empty row text clears tv1TwoL and hides ivState2, so a recycled holder does not
+            // keep the previous row's label or icon.
             if (!TextUtils.isEmpty(nameListBean.getRow())) {
                 ((ActivityViewHolder) holder).tv1TwoL.setText(nameListBean.getRow());
                 ((ActivityViewHolder) holder).tv1TwoL.setTextColor(Color.parseColor(nameListBean.getRowColor()));
@@ -80,6 +80,9 @@ public class QuanYILeftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     ((ActivityViewHolder) holder).ivState2.setVisibility(View.GONE);
                 }
+            } else {
+                ((ActivityViewHolder) holder).tv1TwoL.setText("");
+                ((ActivityViewHolder) holder).ivState2.setVisibility(View.GONE);
             }
 
             // Float.parseFloat throws NumberFormatException when the highlight size is not
