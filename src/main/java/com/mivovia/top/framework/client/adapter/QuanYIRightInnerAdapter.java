@@ -114,7 +114,7 @@ public class QuanYIRightInnerAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((ActivityViewHolder) holder).rowLayout.setVisibility(View.VISIBLE);
             ((ActivityViewHolder) holder).stateImage.setVisibility(View.GONE);
 
-            // An empty row leaves the text, colour, size and icon from whatever item this recycled
+            // An empty row clears the text and hides the icon left from whatever item this recycled
             // holder showed before.
             if (!TextUtils.isEmpty(descBean.getRow())) {
 
@@ -141,6 +141,9 @@ public class QuanYIRightInnerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     ((ActivityViewHolder) holder).iconImage.setVisibility(View.GONE);
                 }
+            } else {
+                ((ActivityViewHolder) holder).rowText.setText("");
+                ((ActivityViewHolder) holder).iconImage.setVisibility(View.GONE);
             }
 
 
