@@ -51,8 +51,8 @@ public class RankListAdapter extends BaseQuickAdapter<RankListBean.DataDTO.Goods
         // tv_subtitle
         if (goodsListDTO.getIntro().contains("#")) {
             // Only the first two pieces are used: "ab#cd#ef" shows "abcd". An intro ending in "#",
-            // such as "ab#", splits into a single piece, and split[1] then throws.
-            String[] split = goodsListDTO.getIntro().split("#");
+            // such as "ab#", keeps an empty second piece.
+            String[] split = goodsListDTO.getIntro().split("#", -1);
             String s1 = split[0];
             String s2 = split[1];
             String s = s1 + s2;
@@ -115,6 +115,9 @@ public class RankListAdapter extends BaseQuickAdapter<RankListBean.DataDTO.Goods
             Glide.with(getContext())
                     .load(goodsListDTO.getFooterUrl())
                     .into(ivLabel);
+        } else {
+            Glide.with(getContext()).clear(ivLabel);
+            ivLabel.setImageDrawable(null);
         }
 
         RecyclerView recycler = holder.getView(R.id.lin_label);
