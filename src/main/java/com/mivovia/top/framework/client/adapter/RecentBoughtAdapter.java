@@ -183,6 +183,7 @@ public class RecentBoughtAdapter  extends RecyclerView.Adapter<RecyclerView.View
             holder1.iv2.setImageResource(R.mipmap.zb);
         }else if (productType==13||productType==15||productType==16){
             //课包
+            ((ActivityViewHolder) holder).iv2.setVisibility(View.VISIBLE);
             if (items.get(position).getLiveCurrentType()==1){
                 //精品课包
                 ((ActivityViewHolder) holder).iv2.setImageResource(R.mipmap.jptoplive);
