@@ -77,6 +77,7 @@ public class RecentLearnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder1.iv2.setImageResource(R.mipmap.zl);
         }else if (productType==13||productType==15||productType==16){
             //课包
+            holder1.iv2.setVisibility(View.VISIBLE);
             if (records.get(position).getLiveCurrentType()==1){
                 //精品课包
                 holder1.iv2.setImageResource(R.mipmap.jptoplive);
@@ -90,8 +91,7 @@ public class RecentLearnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 //直播宝课包
                 holder1.iv2.setImageResource(R.mipmap.zbbtoplive);
             }else {
-                // Unknown bundle sub-types hide the badge, but the known ones never set VISIBLE,
-                // so a row recycled from a hidden one can stay hidden.
+                // Unknown bundle sub-types hide the badge; the known ones are made VISIBLE above.
                 holder1.iv2.setVisibility(View.GONE);
             }
         }else {
