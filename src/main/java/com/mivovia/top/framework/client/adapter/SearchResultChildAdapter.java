@@ -65,7 +65,7 @@ public class SearchResultChildAdapter extends BaseQuickAdapter<NewSearchResultBe
                     //获取去除特殊字符后真实的关键字
                     String realVar=var.replaceFirst("#","").replaceFirst("#","");
                     //替换原内容
-                    str = str.replaceFirst(var,realVar);
+                    str = str.replaceFirst(Pattern.quote(var),Matcher.quoteReplacement(realVar));
                     //设置关键字高亮
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")),index,index+realVar.length(), 0);
                 }
@@ -93,11 +93,14 @@ public class SearchResultChildAdapter extends BaseQuickAdapter<NewSearchResultBe
         Glide.with(getContext()).load(item.getLogoUrl()).apply(new RequestOptions()
                 .placeholder(R.mipmap.kt)
                 .error(R.mipmap.kt).skipMemoryCache(true)).into(iv);
-        // The footer label is loaded only for a non-empty URL; otherwise iv_label keeps whatever a
-        // recycled row last showed.
+        // The footer label is loaded only for a non-empty URL; otherwise iv_label is cleared so a
+        // recycled row shows no label.
         if (item.getFooterUrl()!=null&&!item.getFooterUrl().isEmpty()){
             Glide.with(getContext()).load(item.getFooterUrl()).into(iv_label);
 
+        }else{
+            Glide.with(getContext()).clear(iv_label);
+            iv_label.setImageDrawable(null);
         }
 
         RecyclerView lin_label=holder.getView(R.id.lin_label);
