@@ -105,10 +105,10 @@ public class TorlevoCurriculumListViewAdapter1 extends BaseAdapter {
                 // A "#" in the text splits it into a grey first part and a blue second part, with
                 // the "#" itself dropped.
                 if (progressDesc.contains("#")) {
-                    String[] parts = progressDesc.split("#");
+                    String[] parts = progressDesc.split("#", -1);
                     String part1 = parts[0];
-                    // Needs text after the "#": split drops trailing empty strings, so "学习进度#"
-                    // yields one part and this index throws.
+                    // A negative limit keeps trailing empty strings, so "学习进度#" still yields two
+                    // parts.
                     String part2 = parts[1];
                     String displayText = part1 + part2;
                     SpannableStringBuilder ssb = new SpannableStringBuilder(displayText);
@@ -149,7 +149,7 @@ public class TorlevoCurriculumListViewAdapter1 extends BaseAdapter {
             String progressDesc = itemList.get(position).getProcessDesc();
             if (progressDesc.contains("#")){
                 // 使用#号作为分隔符将文本分割成两部分
-                String[] parts = progressDesc.split("#");
+                String[] parts = progressDesc.split("#", -1);
                 String part1 = parts[0];
                 String part2 = parts[1];
                 String displayText = part1 + part2;
@@ -161,9 +161,9 @@ public class TorlevoCurriculumListViewAdapter1 extends BaseAdapter {
                 ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(color2);
                 ssb.setSpan(colorSpan1, 0, part1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 ssb.setSpan(colorSpan2, part1.length(), part1.length() + part2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                // Concatenating the builder turns it into a plain String, so the two colours set
-                // above are not shown in durationText.
-                viewHolder.durationText.setText("共"+itemList.get(position).getRunningTime()+"分钟"+" | "+ssb);
+                // Appending the builder keeps its spans, so the two colours set above are shown in
+                // durationText.
+                viewHolder.durationText.setText(new SpannableStringBuilder("共"+itemList.get(position).getRunningTime()+"分钟"+" | ").append(ssb));
             }else {
                 viewHolder.durationText.setText("共"+itemList.get(position).getRunningTime()+"分钟"+" | "+progressDesc);
             }
