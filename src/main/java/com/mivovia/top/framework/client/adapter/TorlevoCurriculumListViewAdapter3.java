@@ -102,10 +102,10 @@ public class TorlevoCurriculumListViewAdapter3 extends BaseAdapter {
                 viewHolder.progressLayout.setVisibility(View.VISIBLE);
                 String progressDesc = dataBean.getProcessDTO().getProcessDesc();
                 if (progressDesc.contains("#")) {
-                    String[] parts = progressDesc.split("#");
+                    String[] parts = progressDesc.split("#", -1);
                     String part1 = parts[0];
-                    // Needs text after the "#", because split drops a trailing empty part and this
-                    // index would throw.
+                    // The negative limit keeps a trailing empty part, so this index exists even
+                    // with no text after the "#".
                     String part2 = parts[1];
                     String displayText = part1 + part2;
                     SpannableStringBuilder ssb = new SpannableStringBuilder(displayText);
