@@ -252,9 +252,12 @@ public class ZTPagerAdapter extends PagerAdapter {
             if (TextUtils.isEmpty(leftTextColor)) {
                 tv_yaoqing.setTextColor(Color.parseColor(color));
             } else {
-                // An unparsable text color throws here with no surrounding catch, failing the
-                // whole page bind.
-                tv_yaoqing.setTextColor(Color.parseColor(leftTextColor));
+                // An unparsable text color falls back to the default color.
+                try {
+                    tv_yaoqing.setTextColor(Color.parseColor(leftTextColor));
+                } catch (IllegalArgumentException e) {
+                    tv_yaoqing.setTextColor(Color.parseColor(color));
+                }
             }
         }
         String rightButtonText = items.get(position).getRightButtonText();
@@ -268,7 +271,11 @@ public class ZTPagerAdapter extends PagerAdapter {
             if (TextUtils.isEmpty(rightTextColor)) {
                 tv_canjia.setTextColor(Color.parseColor(color));
             } else {
-                tv_canjia.setTextColor(Color.parseColor(rightTextColor));
+                try {
+                    tv_canjia.setTextColor(Color.parseColor(rightTextColor));
+                } catch (IllegalArgumentException e) {
+                    tv_canjia.setTextColor(Color.parseColor(color));
+                }
             }
         }
 
