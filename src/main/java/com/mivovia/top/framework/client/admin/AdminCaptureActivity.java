@@ -303,6 +303,8 @@ public class AdminCaptureActivity extends BaseActivity {
                             Gson gson = new Gson();
                             OffLineCheckBean bean = gson.fromJson(result, OffLineCheckBean.class);
                             if (bean == null) {
+                                if (AdminCaptureActivity.this.isFinishing() || AdminCaptureActivity.this.isDestroyed()) return;
+                                showResultDialog(null, "解析结果失败", false);
                                 return;
                             }
                             // Only code 200 counts as a successful check. Any other code shows the
