@@ -126,7 +126,7 @@ public final class Base64 {
                      } else {
                         // For example, "TWE=" decodes to {77, 97}: T=19, W=22, E=4 give 19<<2 |
                         // 22>>4 = 77 and (22&15)<<4 | 4>>2 = 97.
-                        if (!isPadChar(char2) && isPadChar(char3)) {
+                        if (isBase64Char(char2) && isPadChar(char3)) {
                            value2 = decodeTable[char2];
                            // Same rule for a single '=': the low two bits of the third char must
                            // be zero.
