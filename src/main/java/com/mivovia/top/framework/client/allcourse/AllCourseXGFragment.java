@@ -94,8 +94,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
      * advanced, so it always names the next page to ask for.
      */
     private void loadProducts(int cateId, int filterIdArg, int tabId) {
-        // 重置跳转状态
-        jumping = false;
         // 显示加载提示
         if (currentPage == 1) {
             if (loadingDialog == null) {
@@ -118,18 +116,25 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
         RxHttpUtils.createApi(NewAndroidApi.class).querytotalProductList(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
-                    // Only the dialog is hidden here. currentPage is not advanced, so the next
-                    // load asks for the same page again.
+                    // The dialog is hidden and any load-more is completed here. currentPage is
+                    // not advanced, so the next load asks for the same page again.
                     @Override
                     protected void onError(String errorMessage) {
+                        // 重置跳转状态
+                        jumping = false;
                         // 隐藏加载提示
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.hideLoadingView();
+                        }
+                        if (contentList != null && contentList.isLoading()) {
+                            contentList.loadMoreComplete(); // 通知加载完成
                         }
                     }
 
                     @Override
                     protected void onSuccess(String data) {
+                        // 重置跳转状态
+                        jumping = false;
                         // 隐藏加载提示
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.hideLoadingView();
@@ -140,7 +145,7 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                             Gson gson = new Gson();
                             AllCourseBean allCourseBean = gson.fromJson(data, AllCourseBean.class);
                             // Any code other than 200 leaves the lists, ids and currentPage as
-                            // they were; only the dialog has been hidden.
+                            // they were; the dialog is hidden and any load-more is completed.
                             if (allCourseBean.getCode() == 200) {
                                 AllCourseBean.DataBean dataBean = allCourseBean.getData();
                                 List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.GoodsList> newGoodsItems = dataBean.getGoodsList();
@@ -197,6 +202,7 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                             filterLayoutManager.smoothScrollToPosition(filterRecycler, new RecyclerView.State(), position);
                                             filterId = filterItems.get(position).getTabId();
                                             currentPage = 1;
+                                            contentList.setNoMoreDate(false);
                                             loadProducts(categoryId, filterId, AllCourseXGFragment.this.tabId);
                                         }
                                     });
@@ -213,6 +219,7 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                                 filterId = filterItems.get(position).getTabId();
                                             }
                                             currentPage = 1;
+                                            contentList.setNoMoreDate(false);
 
                                             StringBuilder stringBuilder1 = new StringBuilder()
                                                     .append("2allCoursecurrentPage；").append(currentPage)
@@ -345,9 +352,14 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                         }
                                     }
                                 }
+                            } else if (contentList != null && contentList.isLoading()) {
+                                contentList.loadMoreComplete(); // 通知加载完成
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (contentList != null && contentList.isLoading()) {
+                                contentList.loadMoreComplete(); // 通知加载完成
+                            }
                         }
                     }
                 });
@@ -434,10 +446,11 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                 ;
 
         // The event's page size and page number replace the fragment's own values and stay in
-        // force for later loads. The category and filter ids are used for this request only; the
-        // fields change only where the response rebuilds an adapter.
+        // force for later loads. The filter id is also stored for later loads; the category id is
+        // used for this request only and changes only where the response rebuilds an adapter.
         if (tabIdTiaozhuan ==tabId){
             jumping = true;
+            filterId = mQuickNavBean.getFilterId();
             pageSize = mQuickNavBean.getSize();
             currentPage = mQuickNavBean.getCurrent();
             loadProducts(mQuickNavBean.getCategoryId(), mQuickNavBean.getFilterId(), mQuickNavBean.getTabId());
@@ -574,6 +587,7 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                 filterLayoutManager.smoothScrollToPosition(filterRecycler, new RecyclerView.State(), position);
                                 filterId = filterItems.get(position).getTabId();
                                 currentPage = 1;
+                                contentList.setNoMoreDate(false);
                                 loadProducts(categoryId, filterId, tabId);
                             }
                         });
@@ -589,6 +603,7 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                     filterId = filterItems.get(position).getTabId();
                                 }
                                 currentPage = 1;
+                                contentList.setNoMoreDate(false);
 
                                 StringBuilder stringBuilder2 = new StringBuilder()
                                         .append("3allCoursecurrentPage；").append(currentPage)
@@ -644,17 +659,19 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                     } else {
                         categoryRecycler.setVisibility(View.GONE);
                     }
-                    StringBuilder stringBuilder1 = new StringBuilder().append("list；1" + categoryArgs.size());
+                    StringBuilder stringBuilder1 = new StringBuilder().append("list；1" + (categoryArgs == null ? 0 : categoryArgs.size()));
 //              处理课程课程展示信息
                     if (currentPage == 1) {
                         goodsItems.clear();
-                        goodsItems.addAll(goodsArgs);
+                        if (goodsArgs != null) {
+                            goodsItems.addAll(goodsArgs);
+                        }
                         // A prepared list shorter than pageSize marks the end, so load-more will
                         // not fire.
                         if (goodsArgs == null || goodsArgs.size() < pageSize) {
                             contentList.setNoMoreDate(true); // 没有更多数据
                         }
-                    } else {
+                    } else if (goodsArgs != null) {
                         goodsItems.addAll(goodsArgs);
                     }
                     currentPage++;
