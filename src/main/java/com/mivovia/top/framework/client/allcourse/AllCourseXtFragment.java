@@ -163,7 +163,7 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
             // This runs only when the arguments supplied filters or goods. Otherwise the list
             // stays empty until the first network load.
             if (filterList != null || goodsList != null) {
-                new StringBuilder().append("系统课程走这里1filterList:").append(filterList.size());
+                new StringBuilder().append("系统课程走这里1filterList:").append(filterList == null ? 0 : filterList.size());
                 // The last filter marked isCurrent sets the selected position and filterId.
                 if (filterList != null && filterList.size() > 0) {
                     tabRecycler.setVisibility(View.VISIBLE);
@@ -212,6 +212,7 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                 if (levelList != null && levelList.size() > 0) {
                     levelRecycler.setVisibility(View.VISIBLE);
 
+                    levelItems.clear();
                     levelItems.addAll(levelList);
                     if (levelAdapter == null) {
                         levelAdapter = new AllCourseLevelAdapter();
@@ -266,7 +267,7 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                     String url = "";
                     if (entry.getKey() == 3) {
                         String color = "";
-                        for (int j = 0; j < levelList.size(); j++) {
+                        for (int j = 0; levelList != null && j < levelList.size(); j++) {
                             if (levelList.get(j).getTabId() == 3) {
                                 url = levelList.get(j).getImgUrl();
                                 color= levelList.get(j).getBackgroundColor();
@@ -276,7 +277,7 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
 
                     } else if (entry.getKey() == 1) {
                         String color = "";
-                        for (int i = 0; i < levelList.size(); i++) {
+                        for (int i = 0; levelList != null && i < levelList.size(); i++) {
                             if (levelList.get(i).getTabId() == 1) {
                                 url = levelList.get(i).getImgUrl();
                                 color= levelList.get(i).getBackgroundColor();
@@ -285,7 +286,7 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                         resultList.add(new XTGoodsList(entry.getKey(), entry.getValue(), url, color));
                     } else {
                         String color = "";
-                        for (int i = 0; i < levelList.size(); i++) {
+                        for (int i = 0; levelList != null && i < levelList.size(); i++) {
                             if (levelList.get(i).getTabId() == 2) {
                                 url = levelList.get(i).getImgUrl();
                                 color= levelList.get(i).getBackgroundColor();
@@ -505,7 +506,7 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                                     if (entry.getKey() == 3) {
 
                                         String color = "";
-                                        for (int j = 0; j < levelList.size(); j++) {
+                                        for (int j = 0; levelList != null && j < levelList.size(); j++) {
                                             if (levelList.get(j).getTabId() == 3) {
                                                 url = levelList.get(j).getImgUrl();
                                                 color= levelList.get(j).getBackgroundColor();
@@ -515,7 +516,7 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
 
                                     } else if (entry.getKey() == 1) {
                                         String color = "";
-                                        for (int i = 0; i < levelList.size(); i++) {
+                                        for (int i = 0; levelList != null && i < levelList.size(); i++) {
                                             if (levelList.get(i).getTabId() == 1) {
                                                 url = levelList.get(i).getImgUrl();
                                                 color= levelList.get(i).getBackgroundColor();
@@ -525,7 +526,7 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                                         resultList.add(new XTGoodsList(entry.getKey(), entry.getValue(), url, color));
                                     } else {
                                         String color = "";
-                                        for (int i = 0; i < levelList.size(); i++) {
+                                        for (int i = 0; levelList != null && i < levelList.size(); i++) {
                                             if (levelList.get(i).getTabId() == 2) {
                                                 url = levelList.get(i).getImgUrl();
                                                 color= levelList.get(i).getBackgroundColor();
@@ -580,12 +581,15 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                                 ToastUtils.showToast(allCourseBean.getMsg());
                             }
                             // The dialog is dismissed both for 200 and non-200 codes. If parsing
-                            // or the UI update throws, the catch leaves it showing.
+                            // or the UI update throws, the catch dismisses it.
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
+                            }
                         }
 
                     }
