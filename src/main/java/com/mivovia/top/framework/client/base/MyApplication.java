@@ -167,7 +167,7 @@ public class MyApplication extends Application {
     }
 
     public void starPlay() {
-        if (torlevoVideoView != null) {
+        if (torlevoVideoView != null && itemListBean != null) {
             torlevoVideoView.start();
             playTag = true;
         }
@@ -206,7 +206,7 @@ public class MyApplication extends Application {
 
     /** Plays the item at index of the current course's first chapter, where there is one. */
     private void playItem(int index) {
-        if (torlevoVideoView == null || classDetails == null || classDetails.getData() == null
+        if (torlevoVideoView == null || itemListBean == null || classDetails == null || classDetails.getData() == null
                 || classDetails.getData().getChapterList() == null || classDetails.getData().getChapterList().isEmpty()) {
             return;
         }
