@@ -2031,7 +2031,7 @@ public class FirstChildFragmentBean<T> {
                     }
                 }
 
-                public static class TabListDTO {
+                public static class TabListDTO implements Serializable {
                     private String badgeContent;
                     private boolean current;
                     private int level;
@@ -2137,8 +2137,8 @@ public class FirstChildFragmentBean<T> {
                 }
 
                 /**
-                 * A GoodsList instance is Serializable, but the TabListDTO elements in its tabList
-                 * do not implement Serializable.
+                 * A GoodsList instance is Serializable, and so are the TabListDTO elements in its
+                 * tabList.
                  */
                 public static class GoodsList implements Serializable {
                     private int goodsId;
