@@ -45,7 +45,9 @@ public class DownLoadCourseFragment extends Fragment implements View.OnClickList
         viewPager = view.findViewById(R.id.viewpager);
         // Only one page is added here, so the pager count is 1 and setCurrentItem(1) from the
         // second tab has no page to move to.
-        fragments.add(new DownLoadFragment());
+        if (fragments.isEmpty()) {
+            fragments.add(new DownLoadFragment());
+        }
         // The child fragment manager ties the page fragments to this fragment's lifecycle rather
         // than the activity's.
         pagerAdapter = new MyPagerAdapter(getChildFragmentManager());
@@ -138,7 +140,7 @@ public class DownLoadCourseFragment extends Fragment implements View.OnClickList
         super.setUserVisibleHint(isVisibleToUser);
         // This can be called before onCreateView, when tabLayout is still null; loaded is never
         // set true, so the check runs on every time this becomes visible.
-        if (isVisibleToUser && !loaded) {
+        if (isVisibleToUser && !loaded && tabLayout != null) {
             if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
                 tabLayout.setVisibility(View.VISIBLE);
             } else {
