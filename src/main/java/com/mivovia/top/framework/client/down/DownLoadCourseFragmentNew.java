@@ -230,7 +230,7 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                             selectSizeText.setText("已选择0条");
                             deleteText.setTextColor(Color.parseColor("#C2C2C2"));
                             deleteText.setBackgroundResource(R.drawable.shape_select1);
-                            checkAllImage.setBackgroundResource(R.mipmap.checkwxz);
+                            checkAllImage.setImageResource(R.mipmap.checkwxz);
                             // Edit mode is left only when nothing remains to delete. In that case
                             // the parent's edit bar is reset, other listeners get CANCEL, and the
                             // list is reloaded.
@@ -317,7 +317,7 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                 if (downloadInfos.size() == 0) {
                     for (int i = 0; i < torlevoDownloadInfo.size(); i++) {
                         if (!PolyvDownloaderManager.getTorlevoDownloader(torlevoDownloadInfo.get(i).getVid(), torlevoDownloadInfo.get(i).getBitrate(), torlevoDownloadInfo.get(i).getFileType()).isDownloading() && SPUtils.get(Constant.IsAlreadyLogin, false) == true) {
-                            downloadInfos.add(torlevoDownloadInfo.get(0));
+                            downloadInfos.add(torlevoDownloadInfo.get(i));
                         }
                     }
                 }
