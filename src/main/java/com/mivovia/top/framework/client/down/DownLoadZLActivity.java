@@ -66,6 +66,7 @@ public class DownLoadZLActivity extends BaseActivity {
     RelativeLayout contentLayout;
     private DownLoadItemZLAdapter adapter;
     private MyRealmHelper realmHelper;
+    private final Handler reloadHandler = new Handler();
 
     /**
      * The list is read only from local storage; the first argument 1 and the current user id
@@ -144,9 +145,8 @@ public class DownLoadZLActivity extends BaseActivity {
                         ItemModel itemModel = itemModels.get(z);
                         for (int p = 0; p < infos.size(); p++) {
                             TorlevoDownloadInfo downloadInfo = infos.get(p);
-                            // The item's url fields are dereferenced directly, so an item with a
-                            // null video or audio url throws here.
-                            if (itemModel.realmGet$videoUrl().equals(downloadInfo.getVid()) || itemModel.realmGet$audioUrl().equals(downloadInfo.getVid())) {
+                            // An item with a null video or audio url matches no record for that url.
+                            if (urlMatchesVid(itemModel.realmGet$videoUrl(), downloadInfo.getVid()) || urlMatchesVid(itemModel.realmGet$audioUrl(), downloadInfo.getVid())) {
                                 PolyvDownloaderManager.clearTorlevoDownload(downloadInfo.getVid(), downloadInfo.getBitrate(), downloadInfo.getFileType()).deleteVideo();
                                 downloadSQLiteHelper.delete(downloadInfo);
                             }
@@ -183,7 +183,7 @@ public class DownLoadZLActivity extends BaseActivity {
                 stageModel.realmSet$downloadGoodsCount(0);
                 stageModel.realmSet$createTime(l);
                 stageModel.realmSet$isDeleted(false);
-                stageModel.realmSet$lastUpdateTime(dataBean.getUpdateTime());
+                stageModel.realmSet$lastUpdateTime(stageList.get(j).getUpdateTime());
                 realmHelper.addStageModel(stageModel);
             }
             //添加中
@@ -210,7 +210,7 @@ public class DownLoadZLActivity extends BaseActivity {
                             ItemModel itemModel = itemModels.get(z);
                             for (int p = 0; p < infos.size(); p++) {
                                 TorlevoDownloadInfo downloadInfo = infos.get(p);
-                                if (itemModel.realmGet$videoUrl().equals(downloadInfo.getVid()) || itemModel.realmGet$audioUrl().equals(downloadInfo.getVid())) {
+                                if (urlMatchesVid(itemModel.realmGet$videoUrl(), downloadInfo.getVid()) || urlMatchesVid(itemModel.realmGet$audioUrl(), downloadInfo.getVid())) {
                                     PolyvDownloaderManager.clearTorlevoDownload(downloadInfo.getVid(), downloadInfo.getBitrate(), downloadInfo.getFileType()).deleteVideo();
                                     downloadSQLiteHelper.delete(downloadInfo);
                                 }
@@ -256,9 +256,9 @@ public class DownLoadZLActivity extends BaseActivity {
                 }
             }
         }
-        // The list is reloaded half a second after the sync rather than at once; this Handler is
-        // tied to the main looper and is not removed when the activity is destroyed.
-        new Handler().postDelayed(new Runnable() {
+        // The list is reloaded half a second after the sync rather than at once; pending reloads
+        // are removed when the activity is destroyed.
+        reloadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -273,6 +273,10 @@ public class DownLoadZLActivity extends BaseActivity {
         int ProductId = dataBean.getProductId();
         //更新数据库中版本号最新updatetime
         realmHelper.updateProductModel1(ProductId, dataBean.getProductName(), dataBean.getLogoUrl(), dataBean.getBlueLogoUrl(), dataBean.getGoodsCount(), userId, dataBean.getUpdateTime(), dataBean.getExpireDate());
+    }
+
+    private static boolean urlMatchesVid(String url, String vid) {
+        return url != null && url.equals(vid);
     }
 
     String expireDate;
@@ -306,10 +310,10 @@ public class DownLoadZLActivity extends BaseActivity {
                                     // differs from what was saved; the catch below turns a null
                                     // from the server into no sync.
                                     if (!lastUpdateTime.equals(updateTime) || !getExpireDate.equals(expireDate)) {
-                                        // Product info is written first so the new update time is
-                                        // saved even if the tree sync afterwards fails partway.
-                                        updateProductInfo(dataBean);
+                                        // Product info is written after the tree sync so the new
+                                        // update time is saved only when the sync completes.
                                         syncCourseData(dataBean, productsModels);
+                                        updateProductInfo(dataBean);
                                     }
 
                                 }
@@ -353,9 +357,10 @@ public class DownLoadZLActivity extends BaseActivity {
             String productName = productsModels.get(0).realmGet$ProductName();
             tvTitle.setText(productName);
         }
-        // Unlike the title above, this read is unguarded, so opening with a product that has no
-        // stored row crashes here.
-        expireDate = productsModels.get(0).realmGet$expTime();
+        // Like the title above, this read needs a stored row for the product.
+        if (productsModels.size() > 0) {
+            expireDate = productsModels.get(0).realmGet$expTime();
+        }
         // The expiry saved before the request is the baseline that getMULU compares the server
         // value with.
         getMULU(true);
@@ -375,6 +380,7 @@ public class DownLoadZLActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        reloadHandler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
