@@ -144,8 +144,10 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
                             // catalogue and its downloads are left alone.
                             if (!exitsProductList.get(0).realmGet$lastUpdateTime().equals(data.getUpdateTime()) ||
                                     !newExpTime.equals(expireDate)) {
-                                updateProduct(data);
+                                // The product is updated after the sync so the new update time
+                                // is saved only when the sync completes.
                                 syncLocalStages(data, exitsProductList);
+                                updateProduct(data);
                             }
 
                         }
@@ -229,9 +231,9 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
                             new StringBuilder().append("vid：").append(torlevoDownloadInfo.getVid()).append("Bitrate:").append(torlevoDownloadInfo.getBitrate()).append("FileType:").append(torlevoDownloadInfo.getFileType());
                             // An item is matched to a cached download if either its video url or
                             // its audio url equals the vid. That way both the video and the audio
-                            // copy of one item are cleared.
-                            if (itemModel.realmGet$videoUrl().equals(torlevoDownloadInfo.getVid()) ||
-                                    itemModel.realmGet$audioUrl().equals(torlevoDownloadInfo.getVid())) {
+                            // copy of one item are cleared; a null url matches no record.
+                            if (urlMatchesVid(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid()) ||
+                                    urlMatchesVid(itemModel.realmGet$audioUrl(), torlevoDownloadInfo.getVid())) {
                                 //删除本地视频缓存
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(),
                                         torlevoDownloadInfo.getFileType()).deleteVideo();
@@ -276,7 +278,7 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
                 model.realmSet$downloadGoodsCount(0);
                 model.realmSet$createTime(createtime);
                 model.realmSet$isDeleted(false);
-                model.realmSet$lastUpdateTime(data.getUpdateTime());
+                model.realmSet$lastUpdateTime(oldStageList.get(i).getUpdateTime());
                 realmHelper.addStageModel(model);
             }
 
@@ -309,8 +311,8 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
                             for (int e = 0; e < torlevoDownloadInfos.size(); e++) {
                                 TorlevoDownloadInfo torlevoDownloadInfo = torlevoDownloadInfos.get(e);
                                 new StringBuilder().append("vid：").append(torlevoDownloadInfo.getVid()).append("Bitrate:").append(torlevoDownloadInfo.getBitrate()).append("FileType:").append(torlevoDownloadInfo.getFileType());
-                                if (itemModel.realmGet$videoUrl().equals(torlevoDownloadInfo.getVid()) ||
-                                        itemModel.realmGet$audioUrl().equals(torlevoDownloadInfo.getVid())) {
+                                if (urlMatchesVid(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid()) ||
+                                        urlMatchesVid(itemModel.realmGet$audioUrl(), torlevoDownloadInfo.getVid())) {
                                     //删除本地视频缓存
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(),
                                             torlevoDownloadInfo.getFileType()).deleteVideo();
@@ -361,7 +363,9 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadStages();
+                if (realmHelper != null && !realmHelper.isClosed()) {
+                    loadStages();
+                }
             }
         }, 1000);
 
@@ -374,6 +378,10 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
         int userid = SPUtils.get(Constant.userid, 0);
         int productId = data.getProductId();
         realmHelper.updateProductModel1(productId, data.getProductName(), data.getLogoUrl(), data.getBlueLogoUrl(), data.getGoodsCount(), userid, data.getUpdateTime(), data.getExpireDate());
+    }
+
+    private static boolean urlMatchesVid(String url, String vid) {
+        return url != null && url.equals(vid);
     }
 
 
@@ -521,9 +529,10 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
             navigationAdapter = new DownLoadedNavigationAdapter(stageTitleBeans, getLayoutInflater(), DownLoadedSystemPackageActivity.this);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
             gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            // A new decoration is added on every rebuild, so the spacing builds up each time this
-            // method runs.
-            rcycleview1.addItemDecoration(new SpaceItemDecoration(6));
+            // The decoration is added only once, so a rebuild keeps the same spacing.
+            if (rcycleview1.getItemDecorationCount() == 0) {
+                rcycleview1.addItemDecoration(new SpaceItemDecoration(6));
+            }
             rcycleview1.setLayoutManager(gridLayoutManager);
             rcycleview1.setAdapter(navigationAdapter);
             navigationAdapter.setOnitemClickLintener(new DownLoadedNavigationAdapter.OnitemClick() {
