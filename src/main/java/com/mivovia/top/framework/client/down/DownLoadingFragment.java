@@ -68,7 +68,7 @@ public class DownLoadingFragment extends Fragment implements View.OnClickListene
                 if (filterCompletedVideo) {
                     filterInfos.add(info);
                 }
-            } else if (progress > 0 && progress < 100) {
+            } else if (progress >= 0 && progress < 100) {
                 if (!filterCompletedVideo) {
                     filterInfos.add(info);
                 }
