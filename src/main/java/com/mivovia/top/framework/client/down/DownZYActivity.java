@@ -107,11 +107,11 @@ public class DownZYActivity extends BaseActivity implements CommonTabPagerAdapte
                                     // null expiry throws here and is swallowed by the catch below.
                                     if (!pMolde.get(0).realmGet$lastUpdateTime().equals(data.getUpdateTime())
                                             || !newExpireDate.equals(expireDate)) {
-                                        // The product row is updated before stages and categories
-                                        // are synced, so the next comparison sees the new update
-                                        // time and expiry.
-                                        updateProductInfo(data);
+                                        // The product row is updated after stages and categories
+                                        // are synced, so the new update time and expiry are saved
+                                        // only when the sync completes.
                                         syncStagesAndCategories(data, pMolde);
+                                        updateProductInfo(data);
                                     }
                                 }
                             }
@@ -176,9 +176,9 @@ public class DownZYActivity extends BaseActivity implements CommonTabPagerAdapte
                 stageModel.realmSet$downloadGoodsCount(0);
                 stageModel.realmSet$createTime(currentTimeMillis);
                 stageModel.realmSet$isDeleted(false);
-                // New stages take the product-level update time, while an existing stage is
-                // updated with the stage's own update time just above.
-                stageModel.realmSet$lastUpdateTime(data.getUpdateTime());
+                // New stages take the stage's own update time, the same as an existing stage
+                // updated just above.
+                stageModel.realmSet$lastUpdateTime(stageListBeans.get(i).getUpdateTime());
                 realmHelper.addStageModel(stageModel);
             }
             List<KeChengMULUBean.DataBean.StageListBean.CategoryListBean> categoryListBeans = stageListBeans.get(i).getCategoryList();
