@@ -369,6 +369,7 @@ public class DownloadListViewAdapter extends RecyclerView.Adapter<DownloadListVi
         }
 
         PolyvDownloader downloader = PolyvDownloaderManager.getTorlevoDownloader(vid, bitrate, downloadType);
+        holder.setDownloadListener(downloader, info, position, downloadInfos);
         // 重置视图
         holder. progressBar.setVisibility(View.VISIBLE);
         holder.speedText.setVisibility(View.VISIBLE);
@@ -378,6 +379,15 @@ public class DownloadListViewAdapter extends RecyclerView.Adapter<DownloadListVi
             holder.statusText.setText(statusFinished);
             holder.progressBar.setVisibility(View.GONE);
             holder.speedText.setVisibility(View.GONE);
+        } else if (downloader.isDownloading()) { // 正在下载
+            holder.startIcon.setImageResource(R.mipmap.xz_blue);
+            holder.statusText.setText(statusDownloading);
+            holder.speedText.setText("0.00B/S");
+        } else if (PolyvDownloaderManager.isWaitingDownload(vid, bitrate, downloadType)) { // 等待下载
+            holder.startIcon.setImageResource(R.mipmap.zt);
+            holder.statusText.setText(statusWaiting);
+            holder.statusText.setSelected(true);
+            holder.speedText.setText(Formatter.formatFileSize(context, (progress * filesize / 100)));
         }  else if (progress == 0) { // 暂停下载
             holder.startIcon.setImageResource(R.mipmap.xiazai1);
             holder.statusText.setText(statusPaused);
@@ -392,15 +402,6 @@ public class DownloadListViewAdapter extends RecyclerView.Adapter<DownloadListVi
             // This shows downloaded bytes with a "/S" suffix, not a measured speed. The speed
             // listener overwrites it once data arrives.
             holder.speedText.setText(Formatter.formatFileSize(context, progress * filesize / 100) + "/S");
-        } else if (downloader.isDownloading()) { // 正在下载
-            holder.startIcon.setImageResource(R.mipmap.xz_blue);
-            holder.statusText.setText(statusDownloading);
-            holder.speedText.setText("0.00B/S");
-        } else if (PolyvDownloaderManager.isWaitingDownload(vid, bitrate, downloadType)) { // 等待下载
-            holder.startIcon.setImageResource(R.mipmap.zt);
-            holder.statusText.setText(statusWaiting);
-            holder.statusText.setSelected(true);
-            holder.speedText.setText(Formatter.formatFileSize(context, (progress * filesize / 100)));
         } else { // 暂停下载
             holder.startIcon.setImageResource(R.mipmap.xiazai1);
             holder.statusText.setText(statusPaused);
