@@ -71,8 +71,8 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Every product in the list starts unchecked. The download table is read once here, so later
-     * delete passes match against this snapshot and not against rows stored after construction.
+     * Every product in the list starts unchecked. The download table is read here and read again
+     * at the start of each delete pass, so rows stored after construction are matched too.
      */
     public DownloadedSystemAdapter(List<ProductsModel> productList,
                                    LayoutInflater inflater, Context context,
@@ -122,6 +122,7 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public void getSelectRecordIds() {
         if (productList.size() > 0) {
+            downloadInfoList = dbHelper.getAll();
             // Walks from the end so that removing a checked product inside the loop never shifts
             // an entry that has not been visited yet.
             for (int i = productList.size() - 1; i >= 0; i--) {
@@ -140,7 +141,7 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
                             ItemModel itemModel = itemModelList.get(n);
                             for (int j = 0; j < downloadInfoList.size(); j++) {
                                 TorlevoDownloadInfo info = downloadInfoList.get(j);
-                                if (itemModel.realmGet$videoUrl().equals(info.getVid()) || itemModel.realmGet$audioUrl().equals(info.getVid())) {
+                                if (TextUtils.equals(itemModel.realmGet$videoUrl(), info.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), info.getVid())) {
                                     // A stored download is matched to a lesson when its vid equals
                                     // either the lesson's video URL or its audio URL; the file is
                                     // removed through the Torlevo manager first and its record is
@@ -262,6 +263,7 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 // wait for file and database work to finish.
                                 ShowDialog.dismiss();
                                 int useridss = SPUtils.get(Constant.userid, 0);
+                                downloadInfoList = dbHelper.getAll();
                                 // Runs the same cleanup as the batch delete, but for the single
                                 // row whose clear button opened this dialog, and removes it from
                                 // the list by its position.
@@ -276,7 +278,7 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             ItemModel itemModel = itemModelList.get(n);
                                             for (int j = 0; j < downloadInfoList.size(); j++) {
                                                 TorlevoDownloadInfo info = downloadInfoList.get(j);
-                                                if (itemModel.realmGet$videoUrl().equals(info.getVid()) || itemModel.realmGet$audioUrl().equals(info.getVid())) {
+                                                if (TextUtils.equals(itemModel.realmGet$videoUrl(), info.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), info.getVid())) {
                                                     PolyvDownloaderManager.clearTorlevoDownload(info.getVid(),
                                                             info.getBitrate(),
                                                             info.getFileType())
