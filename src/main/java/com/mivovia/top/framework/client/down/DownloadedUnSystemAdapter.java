@@ -102,8 +102,8 @@ public class DownloadedUnSystemAdapter extends RecyclerView.Adapter<RecyclerView
         this.context = context;
         this.inflater = inflater;
         downloadDbHelper = TorlevoDownloadSQLiteHelper.getInstance(context);
-        // Read once per adapter. Downloads finished after construction are not matched when
-        // deleting.
+        // Read here and again before each delete, so downloads finished after construction are
+        // also matched when deleting.
         downloadInfos = downloadDbHelper.getAll();
         realmHelper = new MyRealmHelper(context);
     }
@@ -211,6 +211,7 @@ public class DownloadedUnSystemAdapter extends RecyclerView.Adapter<RecyclerView
                                 int productId = goodsList.get(position).realmGet$productId();
                                 int goodsId = goodsList.get(position).realmGet$goodsId();
                                 String goodsIduserId = goodsList.get(position).realmGet$goodsIduserId();
+                                downloadInfos = downloadDbHelper.getAll();
 
                                 // Unlike the bind-time query, this one matches only product, goods
                                 // and user, so items in every stage and category are cleared.
@@ -226,15 +227,19 @@ public class DownloadedUnSystemAdapter extends RecyclerView.Adapter<RecyclerView
                                         TorlevoDownloadInfo downloaded = downloadInfos.get(j);
 
                                         // A download row matches if its vid equals either URL of
-                                        // the item. A null videoUrl or audioUrl throws here.
-                                        if (itemModel.realmGet$videoUrl().equals(downloaded.getVid()) || itemModel.realmGet$audioUrl().equals(downloaded.getVid())) {
+                                        // the item. A null videoUrl or audioUrl does not match.
+                                        if (TextUtils.equals(itemModel.realmGet$videoUrl(), downloaded.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), downloaded.getVid())) {
                                             // The downloader is removed from the manager first,
                                             // then its file is deleted, then the DB row, so a
                                             // half-finished delete leaves the DB row behind rather
                                             // than an orphan entry.
-                                            PolyvDownloader torlevoDownloader = PolyvDownloaderManager.clearTorlevoDownload(downloaded.getVid(), downloaded.getBitrate(), downloaded.getFileType());
-                                            torlevoDownloader.deleteVideo();
-                                            downloadDbHelper.delete(downloaded);
+                                            try {
+                                                PolyvDownloader torlevoDownloader = PolyvDownloaderManager.clearTorlevoDownload(downloaded.getVid(), downloaded.getBitrate(), downloaded.getFileType());
+                                                torlevoDownloader.deleteVideo();
+                                                downloadDbHelper.delete(downloaded);
+                                            } catch (Exception ex) {
+                                                ex.printStackTrace();
+                                            }
                                         }
                                     }
 
@@ -364,6 +369,7 @@ public class DownloadedUnSystemAdapter extends RecyclerView.Adapter<RecyclerView
         if (goodsList.size() > 0) {
             System.out.println("downLoadGoodsModles:" + goodsList.size());
             System.out.println("checkedStates:" + checkedStates.size());
+            downloadInfos = downloadDbHelper.getAll();
             for (int i = goodsList.size() - 1; i >= 0; i--) {
                 GoodsModel courseBean = goodsList.get(i);
                 // Throws if any course lacks a checked-state entry.
@@ -384,7 +390,7 @@ public class DownloadedUnSystemAdapter extends RecyclerView.Adapter<RecyclerView
                         for (int k = 0; k < downloadInfos.size(); k++) {
                             TorlevoDownloadInfo downloaded = downloadInfos.get(k);
 
-                            if (itemModel.realmGet$videoUrl().equals(downloaded.getVid()) || itemModel.realmGet$audioUrl().equals(downloaded.getVid())) {
+                            if (TextUtils.equals(itemModel.realmGet$videoUrl(), downloaded.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), downloaded.getVid())) {
                                 PolyvDownloader torlevoDownloader = PolyvDownloaderManager.clearTorlevoDownload(downloaded.getVid(), downloaded.getBitrate(), downloaded.getFileType());
                                 torlevoDownloader.deleteVideo();
                                 downloadDbHelper.delete(downloaded);
