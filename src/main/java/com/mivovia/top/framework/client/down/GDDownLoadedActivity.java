@@ -72,8 +72,8 @@ public class GDDownLoadedActivity extends BaseActivity {
 
     /**
      * Rebuilds the stage list from the local store for the current user. Only stages that have at
-     * least one matching goods row are kept. After the rebuild, the goods of the first kept stage
-     * are loaded.
+     * least one matching goods row are kept. After the rebuild, the goods of the selected stage are
+     * loaded; the first stage is selected when the selection is past the rebuilt list.
      */
     private void loadProducts() {
         try {
@@ -103,10 +103,14 @@ public class GDDownLoadedActivity extends BaseActivity {
             }
             // The adapter holds the same stages list object, so a notify is enough to show the
             // cleared and refilled data.
+            if (selectedStageIndex >= stages.size()) {
+                selectedStageNumber = 1;
+                selectedStageIndex = 0;
+            }
             stageAdapter.notifyDataSetChanged();
             // With no stages, the goods list keeps whatever it showed before.
             if (stages.size()>0){
-                loadGoodsByStage(stages.get(0).realmGet$stageId());
+                loadGoodsByStage(stages.get(selectedStageIndex).realmGet$stageId());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,9 +209,12 @@ public class GDDownLoadedActivity extends BaseActivity {
                                         // otherwise local stages and categories are left as they
                                         // are.
                                         if (!productsModels.get(0).realmGet$lastUpdateTime().equals(data.getUpdateTime()) || !ExpireDate.equals(expireDate)) {
-                                            updateProductInfo(data);
                                             // 目录或有效期有变化时，同步本地的阶段和分类数据
                                             syncStagesAndCategories(data,productsModels);
+                                            // Product info is written after the sync so the new
+                                            // update time is saved only when the sync completes.
+                                            updateProductInfo(data);
+                                            loadProducts();
                                         }
                                     }
                                 }
@@ -242,7 +249,7 @@ public class GDDownLoadedActivity extends BaseActivity {
      * Brings local stage and category rows in line with the server list for this product and the
      * current user. Local rows whose ids are missing from the server list are deleted first; then
      * each server stage and category is updated if it exists locally, or inserted if not. The
-     * screen is reloaded at the end.
+     * caller reloads the screen after the product info is written.
      */
     private void syncStagesAndCategories(KeChengMULUBean.DataBean dataBean, List<ProductsModel> products) {
         long createTime = System.currentTimeMillis();
@@ -293,7 +300,7 @@ public class GDDownLoadedActivity extends BaseActivity {
                 stageModel.realmSet$downloadGoodsCount(0);
                 stageModel.realmSet$createTime(createTime);
                 stageModel.realmSet$isDeleted(false);
-                stageModel.realmSet$lastUpdateTime(dataBean.getUpdateTime());
+                stageModel.realmSet$lastUpdateTime(stageList.get(i).getUpdateTime());
                 realmHelper.addStageModel(stageModel);
             }
             // 增加categoryModel表
@@ -338,17 +345,13 @@ public class GDDownLoadedActivity extends BaseActivity {
 
                         categoryModel.realmSet$createTime(createTime);
                         categoryModel.realmSet$isDeleted(false);
-                        // New categories take the update time of their stage, while new stages
-                        // take the product-level update time.
+                        // New categories take the update time of their stage, as new stages do.
                         categoryModel.realmSet$lastUpdateTime(stageList.get(i).getUpdateTime());
                         realmHelper.addCategoryModel(categoryModel);
                     }
                 }
             }
         }
-        // Reloads products, stages and goods from the local store so the lists show the synced
-        // data.
-        loadProducts();
     }
     /**
      * The stage list is wired before the goods list. Selecting a stage marks it and reloads the
