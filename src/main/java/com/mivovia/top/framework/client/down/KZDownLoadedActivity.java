@@ -75,6 +75,7 @@ public class KZDownLoadedActivity extends BaseActivity {
     private int productId = 0;
     private int productType;
     private String productName;
+    private final Handler handler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -134,8 +135,8 @@ public class KZDownLoadedActivity extends BaseActivity {
                                     //需要同步
                                     if (!productsModels.get(0).realmGet$lastUpdateTime().equals(data.getUpdateTime())
                                             || !data.getExpireDate().equals(productsModels.get(0).realmGet$expTime())) {
-                                        updateProductInfo(data);
                                         syncStagesAndCategories(data,productsModels);
+                                        updateProductInfo(data);
                                     }
 
                                 }
@@ -224,9 +225,8 @@ public class KZDownLoadedActivity extends BaseActivity {
                 model1.realmSet$downloadGoodsCount(0);
                 model1.realmSet$createTime(currentTime);
                 model1.realmSet$isDeleted(false);
-                // A new stage takes the product's update time, but an updated stage takes its own
-                // stage update time (line 192).
-                model1.realmSet$lastUpdateTime(data.getUpdateTime());
+                // A new stage takes its own stage update time, as an updated stage does.
+                model1.realmSet$lastUpdateTime(stageListBeans.get(i).getUpdateTime());
                 realmHelper.addStageModel(model1);
             }
             List<KeChengMULUBean.DataBean.StageListBean.CategoryListBean> categoryListBeans = stageListBeans.get(i).getCategoryList();
@@ -293,7 +293,7 @@ public class KZDownLoadedActivity extends BaseActivity {
         }
         // The list is reloaded on the main thread half a second after the writes, so it shows the
         // synced stages and categories.
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             public void run() {
                 loadProducts();
             }
@@ -339,6 +339,7 @@ public class KZDownLoadedActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if(EventBus.getDefault().isRegistered(this))
         {
             EventBus.getDefault().unregister(this);
@@ -501,12 +502,15 @@ public class KZDownLoadedActivity extends BaseActivity {
                     }
                 }
             }
+            if (selectedIndex >= stageModels.size()) {
+                selectedIndex = 0;
+            }
             stageAdapter.notifyDataSetChanged();
 
             //加载当前选中阶段的商品
             if (stageModels.size() > 0) {
                 // selectedIndex survives reloads. If the rebuilt list is now shorter than that
-                // index, get throws and the catch leaves the goods list unchanged.
+                // index, the first stage is selected instead.
                 selectedStageId = stageModels.get(selectedIndex).realmGet$stageId();
                 loadGoods(selectedStageId);
             }
