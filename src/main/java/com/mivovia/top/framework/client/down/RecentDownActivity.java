@@ -255,7 +255,9 @@ public class RecentDownActivity extends BaseActivity implements PullToRefreshRec
         }
         goodsModels.clear();
         int userId = SPUtils.get(Constant.userid, 0);
-        realmHelper = new MyRealmHelper(RecentDownActivity.this);
+        if (realmHelper == null || realmHelper.isClosed()) {
+            realmHelper = new MyRealmHelper(RecentDownActivity.this);
+        }
         List<GoodsModel> models = realmHelper.queryAllDownGoodsModle(userId);
         goodsModels.addAll(models);
         for (int i = 0; i < goodsModels.size(); i++) {
