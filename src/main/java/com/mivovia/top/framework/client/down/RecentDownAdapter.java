@@ -1,6 +1,7 @@
 package com.mivovia.top.framework.client.down;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +48,8 @@ public class RecentDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     MyRealmHelper realmHelper;
 
     /**
-     * Snapshot of the download table taken once in the constructor; rows deleted through the clear
-     * action are not removed from this list, so later clears still iterate over them.
+     * The download table, read in the constructor and again at each clear, so rows stored after
+     * construction are matched too.
      */
     LinkedList<TorlevoDownloadInfo> downloadInfos;
 
@@ -95,8 +96,7 @@ public class RecentDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         });
-        // Types other than 1, 2, 3, 4 and 8 leave the icon untouched, so a recycled holder keeps
-        // whatever icon its previous item had.
+        // Types other than 1, 2, 3, 4 and 8 clear the icon, so a recycled holder shows none.
         final int productType = goods.get(position).realmGet$productType();
         if (productType == 1) {//1单课图
             ((ActivityViewHolder) holder).productTypeIcon.setImageResource(R.mipmap.danketu);
@@ -108,6 +108,8 @@ public class RecentDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ActivityViewHolder) holder).productTypeIcon.setImageResource(R.mipmap.kj);
         } else if (productType == 8) {//8 专栏
             ((ActivityViewHolder) holder).productTypeIcon.setImageResource(R.mipmap.zl);
+        } else {
+            ((ActivityViewHolder) holder).productTypeIcon.setImageDrawable(null);
         }
         //清空
         ((ActivityViewHolder) holder).clearText.setOnClickListener(new View.OnClickListener() {
@@ -133,6 +135,7 @@ public class RecentDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         final int userId = SPUtils.get(Constant.userid, 0);
                         final int proid = goods.get(position).realmGet$productId();
                         int goodsId = goods.get(position).realmGet$goodsId();
+                        downloadInfos = downloadHelper.getAll();
                         //1.先把对应产品和课季数据库里的数据清零
                         if (productType > 2) {//3星图 4 课季
                             List<ProductsModel> queryProductResult = realmHelper.queryAllProductsModel(proid, userId);
@@ -170,9 +173,8 @@ public class RecentDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             for (int j = 0; j < downloadInfos.size(); j++) {
                                 TorlevoDownloadInfo downloadInfo = downloadInfos.get(j);
                                 // An item matches a download row if either its video or its audio
-                                // URL equals the row's vid; both URLs must be non-null or this
-                                // throws.
-                                if (itemModel.realmGet$videoUrl().equals(downloadInfo.getVid() )||itemModel.realmGet$audioUrl().equals(downloadInfo.getVid())) {
+                                // URL equals the row's vid; a null URL matches no row.
+                                if (TextUtils.equals(itemModel.realmGet$videoUrl(), downloadInfo.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), downloadInfo.getVid())) {
                                     // The SDK downloader is removed and its file deleted before
                                     // the local row is dropped, so no record remains for a file
                                     // still on disk.
