@@ -53,8 +53,8 @@ public class BuyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // to setText.
         activityHolder.contenttitle.setText(""+ activityBeans.get(position).getGoodsName());
         activityHolder.tv_price.setText(""+ activityBeans.get(position).getEffTimeName());
-        // Status 1, 2 and 3 pick the preview, live and replay badges. Any other value sets
-        // nothing, so a recycled row keeps the previous row's badge.
+        // Status 1, 2 and 3 pick the preview, live and replay badges. Any other value clears
+        // the badge, so a recycled row does not keep the previous row's one.
         if (activityBeans.get(position).getLiveSts() == 1) {
             // 预告
             activityHolder.iv2.setImageResource(R.drawable.ygtop);
@@ -66,6 +66,8 @@ public class BuyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // 回放
             activityHolder.iv2.setImageResource(R.drawable.hftop);
 
+        } else {
+            activityHolder.iv2.setImageDrawable(null);
         }
 
         // The same placeholder shows while loading and on failure, so a bad or null URL still
