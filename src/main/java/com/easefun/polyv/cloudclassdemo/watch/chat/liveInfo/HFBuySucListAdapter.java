@@ -58,6 +58,8 @@ public class HFBuySucListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder1.iv2.setImageResource(R.drawable.zbtop);
         } else if (activityBeans.get(position).getLiveSts() == 3 ){
             holder1.iv2.setImageResource(R.drawable.hftop);
+        } else {
+            holder1.iv2.setImageDrawable(null);
         }
         // top1 shows while loading and also when the URL is null or fails to load.
         Glide.with(context).load(activityBeans.get(position).getAppLogoUrl()).placeholder(R.drawable.top1).error(R.drawable.top1).transform(new GlideRoundTransform(context)).into(holder1.iv);
