@@ -66,14 +66,16 @@ public class HFBuySucListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holderss.contenttitle.setText(""+activityBeans.get(position).getGoodsName());
         holderss.tv_price.setText(""+activityBeans.get(position).getLiveRightDesc());
         holderss.tv_price.setTextColor(context.getResources().getColor(R.color.text1B6FDB));
-        // Only statuses 1, 2 and 3 set the badge. Any other value keeps the image from the view's
-        // previous use when it is recycled.
+        // Only statuses 1, 2 and 3 set the badge. Any other value clears it, so a recycled view
+        // does not keep the image from its previous use.
         if (activityBeans.get(position).getLiveSts()==1){
             holderss.iv2.setImageResource(R.drawable.ygtop);
         }else if (activityBeans.get(position).getLiveSts()==2){
             holderss.iv2.setImageResource(R.drawable.zbtop);
         }else if (activityBeans.get(position).getLiveSts()==3){
             holderss.iv2.setImageResource(R.drawable.hftop);
+        }else {
+            holderss.iv2.setImageDrawable(null);
         }
         // The top1 image shows while loading and also when loading fails or the URL is unusable.
         Glide.with(context).load(activityBeans.get(position).getAppLogoUrl()).placeholder(R.drawable.top1).error(R.drawable.top1).transform(new GlideRoundTransform(context)).into(holderss.iv);
