@@ -44,8 +44,7 @@ public class TopBuyStatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
         viewHolder.contenttitle.setText(activityBeans.get(position).getGoodsName() + "");
         viewHolder.tv_price.setText(activityBeans.get(position).getLiveRightDesc() + "");
         viewHolder.tv_price.setTextColor(context.getResources().getColor(R.color.text1B6FDB));
-        // Only status values 1, 2 and 3 set a badge; any other value leaves whatever image the
-        // recycled holder showed before.
+        // Only status values 1, 2 and 3 set a badge; any other value clears it.
         if (activityBeans.get(position).getLiveSts() == 1) {
             viewHolder.iv2.setImageResource(R.drawable.ygtop);
         } else if (activityBeans.get(position).getLiveSts() == 2) {
@@ -54,6 +53,8 @@ public class TopBuyStatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (activityBeans.get(position).getLiveSts() == 3) {
             viewHolder.iv2.setImageResource(R.drawable.hftop);
 
+        } else {
+            viewHolder.iv2.setImageDrawable(null);
         }
 
         // The same drawable covers both loading and failure, so a missing or bad logo URL still
