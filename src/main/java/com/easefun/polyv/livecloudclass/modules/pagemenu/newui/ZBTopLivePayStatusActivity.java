@@ -178,6 +178,7 @@ public class ZBTopLivePayStatusActivity extends BaseActivity {
                                     // runs after this callback returns.
                                     handler.sendEmptyMessageDelayed(1, 0);
                                     tvRefresh.setVisibility(View.GONE);
+                                    tvGotoplayactivity.setVisibility(View.VISIBLE);
                                     ivStutas.setBackgroundResource(R.drawable.zfcg);
                                     // Same layout rule as the success page: expTime must be
                                     // non-null and must not occur inside productName, or the span
