@@ -496,9 +496,8 @@ public class ExchangeCourseActivity extends BaseActivity {
                     protected void onSuccess(String response) {
                         Gson gson = new Gson();
                         try {
-                            // exchangeData is dereferenced without a check; a 200 with null data
-                            // throws and lands in the catch below, so the success screen is not
-                            // opened.
+                            // A parse failure ends in the catch below, which shows a message and
+                            // closes this screen.
                             ExchangeCourseBean EchangeBean = gson.fromJson(response, ExchangeCourseBean.class);
                             if (EchangeBean.getCode() == 200) {
                                 //兑换成功
@@ -509,7 +508,9 @@ public class ExchangeCourseActivity extends BaseActivity {
                                 intent.putExtra("goodsId", goodsId);
                                 intent.putExtra("giftGoodsId", giftGoodsId);
                                 intent.putExtra("stageId", stageId);
-                                intent.putExtra("serialId", exchangeData.getSerialId());
+                                if (exchangeData != null) {
+                                    intent.putExtra("serialId", exchangeData.getSerialId());
+                                }
                                 startActivity(intent);
                                 // Finishing removes this screen, so back from the success page
                                 // does not return to an already submitted form.
@@ -520,6 +521,8 @@ public class ExchangeCourseActivity extends BaseActivity {
                         } catch (Exception e) {
                             CrashReport.postCatchedException(e);
                             e.printStackTrace();
+                            ToastUtils.showToast("兑换结果获取失败，请勿重复兑换");
+                            finish();
                         }
                     }
 
