@@ -194,10 +194,10 @@ public class PayGiftStatusActivity extends BaseActivity {
             FloatWindow.get().hide();
         }
         // Set when the user left the invite dialog to edit their profile; coming back reopens the
-        // dialog once and clears the flag so later resumes don't reopen it.
+        // dialog once (it still sees the flag) and then clears it so later resumes don't reopen it.
         if (reopenDialog) {
-            reopenDialog = false;
             showInviteDialog();
+            reopenDialog = false;
         }
     }
 
@@ -210,6 +210,9 @@ public class PayGiftStatusActivity extends BaseActivity {
     @OnClick({R.id.tv_present, R.id.iv_back, R.id.tv_gotoplayactivity, R.id.tv_refresh})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.tv_gotoplayactivity:
                 // productType here is the value the last successful sync stored, or the intent
                 // extra if no sync has finished yet.
@@ -300,6 +303,7 @@ public class PayGiftStatusActivity extends BaseActivity {
         TextView tv_yaoqing = dialogView.findViewById(R.id.tv_yaoqing);
         tv_name.setText(SPUtils.get(Constant.realName, "") + "");
         tv_phone.setText("手机号：" + SPUtils.get(Constant.userName, "") + "");
+        checkBox.setChecked(hideReferrer == 1);
         checkBox.setOnCheckedChangeListener((new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
