@@ -286,6 +286,7 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                     filterLayoutManager.smoothScrollToPosition(filterRecycler, new RecyclerView.State(), position);
                                     selectedFilterId = filterItems.get(position).getTabId();
                                     currentPage = 1;
+                                    contentRecycler.setNoMoreDate(false);
                                     loadCourseList(selectedCategoryId, selectedFilterId, allCourseTabId);
                                 }
                             });
@@ -300,6 +301,7 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                         selectedFilterId = filterItems.get(position).getTabId();
                                     }
                                     currentPage = 1;
+                                    contentRecycler.setNoMoreDate(false);
                                     new StringBuilder().append("3allCoursecurrentPage；").append(currentPage)
                                             .append("allCourseCateId:").append(selectedCategoryId)
                                             .append("allCourseFilterId:").append(selectedFilterId)
@@ -413,7 +415,7 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
     /**
      * Requests one page for the given category, filter and tab, and applies the response to all
      * three lists. Only a code of 200 is applied. Other codes, parse failures and onError leave
-     * the screen unchanged, and a pending load-more footer is not finished in those cases.
+     * the screen unchanged and only finish a pending load-more footer.
      */
     private void loadCourseList(int categoryId, int filterId, int tabId) {
 
@@ -479,6 +481,7 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                             filterLayoutManager.smoothScrollToPosition(filterRecycler, new RecyclerView.State(), position);
                                             selectedFilterId = filterItems.get(position).getTabId();
                                             currentPage = 1;
+                                            contentRecycler.setNoMoreDate(false);
                                             loadCourseList(selectedCategoryId, selectedFilterId, allCourseTabId);
                                         }
                                     });
@@ -491,6 +494,7 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                                 selectedFilterId = filterItems.get(position).getTabId();
                                             }
                                             currentPage = 1;
+                                            contentRecycler.setNoMoreDate(false);
                                             new StringBuilder().append("2allCoursecurrentPage；").append(currentPage)
                                                     .append("allCourseCateId:").append(selectedCategoryId)
                                                     .append("allCourseFilterId:").append(selectedFilterId)
@@ -585,15 +589,22 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                         }
                                     }
                                 }
+                            } else if (contentRecycler != null && contentRecycler.isLoading()) {
+                                contentRecycler.loadMoreComplete(); // 通知加载完成
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (contentRecycler != null && contentRecycler.isLoading()) {
+                                contentRecycler.loadMoreComplete(); // 通知加载完成
+                            }
                         }
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (contentRecycler != null && contentRecycler.isLoading()) {
+                            contentRecycler.loadMoreComplete(); // 通知加载完成
+                        }
                     }
                 });
     }
