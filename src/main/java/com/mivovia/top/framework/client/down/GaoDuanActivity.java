@@ -137,9 +137,9 @@ public class GaoDuanActivity extends BaseActivity implements PullToRefreshRecycl
         goodsList.clear();
         //TODO 获取realm中的数据，进行适配器加载
         int userId = SPUtils.get(Constant.userid, 0);
-        // A new helper is opened on every resume without closing the one already held, and only
-        // the last one is closed in onDestroy.
-        realmHelper = new MyRealmHelper(this);
+        if (realmHelper == null || realmHelper.isClosed()) {
+            realmHelper = new MyRealmHelper(this);
+        }
         List<GoodsModel> goodsModels = realmHelper.queryGaoduanGoodsModle(userId, productType);
         goodsList.addAll(goodsModels);
 
