@@ -87,14 +87,13 @@ public class FindNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ActivityViewHolder) viewHolder).likeCountView.setTextColor(context.getResources().getColor(R.color.text666));
         }
         // A missing stored user id defaults to 0, so a note only shows delete to its author when
-        // ids match; for the author, status 5 and 6 show it and 10 hides it, while any other
-        // status leaves the visibility a recycled holder had before.
+        // ids match; for the author, status 5 and 6 show it and any other status hides it.
         if (noteList.get(position).getUserId() == (int) SPUtils.get(Constant.userid,0)) {
             if (noteList.get(position).getStatus() == 5) {
                 ((ActivityViewHolder) viewHolder).deleteView.setVisibility(View.VISIBLE);
             } else if (noteList.get(position).getStatus() == 6) {
                 ((ActivityViewHolder) viewHolder).deleteView.setVisibility(View.VISIBLE);
-            } else if (noteList.get(position).getStatus() == 10) {
+            } else {
                 ((ActivityViewHolder) viewHolder).deleteView.setVisibility(View.GONE);
             }
 
@@ -174,6 +173,8 @@ public class FindNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ActivityViewHolder) viewHolder).replyView.setText("回复");
         }
         ((ActivityViewHolder) viewHolder).contentView.setText(noteList.get(position).getNoteContent());
+        ((ActivityViewHolder) viewHolder).contentView.setMaxLines(3);
+        ((ActivityViewHolder) viewHolder).expandView.setText("展开");
         ((ActivityViewHolder) viewHolder).contentView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
