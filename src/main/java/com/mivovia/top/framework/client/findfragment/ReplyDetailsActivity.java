@@ -381,8 +381,7 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull to refresh reloads the detail, whose response holds the first block of
-                // replies.
-                page = 1;
+                // replies; paging starts again at 2 once it arrives.
                 getReplyDetail();
             }
         });
@@ -521,10 +520,9 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
                             sb.append("more").append(res);
                             ReplyDetailBean replyDetailBean = new Gson().fromJson(res, ReplyDetailBean.class);
                             if (replyDetailBean.getCode() == 200) {
-                                // detailData is replaced by the page response here. Later code
-                                // that reads detailData, such as the edit and reply actions, sees
-                                // this page's data until the next detail load.
-                                detailData = replyDetailBean.getData();
+                                // The page response is kept in a local, so the note detail that
+                                // the edit, reply and like actions read is left as loaded.
+                                ReplyDetailBean.DataBean detailData = replyDetailBean.getData();
                                 if (detailData != null) {
                                     replyList = detailData.getRecords();
                                     // The new page is appended in place. The adapter shares this
@@ -635,11 +633,14 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
 
                     @Override
                     protected void onError(String errorMsg) {
+                        if (rcycleview != null) {
+                            rcycleview.loadMoreComplete();
+                        }
                     }
 
                     @Override
                     protected String setTag() {
-                        return "关闭联网ReplyDetailsActivity";
+                        return "取消网络请求ReplyDetailsActivity";
                     }
                 });
 
@@ -861,6 +862,10 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
                                     replyList = detailData.getReplyList();
                                     if (replyList != null) {
                                         replies.clear();
+                                        page = 2;
+                                        if (rcycleview != null) {
+                                            rcycleview.setNoMoreDate(false);
+                                        }
                                         replies.addAll(replyList);
                                         // The placeholder position follows the current expand
                                         // state, using the same rule as the expand button.
@@ -1005,7 +1010,7 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
 
                     @Override
                     protected String setTag() {
-                        return "关闭联网ReplyDetailsActivity";
+                        return "取消网络请求ReplyDetailsActivity";
                     }
                 });
 
@@ -1019,6 +1024,9 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
      */
     private void goToDianzan() {
         if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
+            if (detailData == null) {
+                return;
+            }
             if (detailData.isUserHasLiked()) {
                 ToastUtils.showToast("您已经点过赞了哦");
             } else {
@@ -1192,8 +1200,8 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only requests tagged "取消网络请求ReplyDetailsActivity" are cancelled here, which are the like
-        // requests. Requests with the other tags are left running.
+        // Requests tagged "取消网络请求ReplyDetailsActivity" are cancelled here: the detail, paging
+        // and like requests.
         RxHttpUtils.cancel("取消网络请求ReplyDetailsActivity");
     }
 
