@@ -3,6 +3,7 @@ package com.mivovia.top.framework.client.firstfragment;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,7 +125,7 @@ public class BrowsCourseInnerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 sb.append("realVar=");
                 sb.append(realVar);
                 // 把text中这个带“标记”的内容替换为去掉#的文本，使后续标记的位置与spanText一致
-                text = text.replaceFirst(var, realVar);
+                text = text.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 sb = new StringBuilder();
                 sb.append("desc1=");
                 sb.append(text);
@@ -153,9 +154,11 @@ public class BrowsCourseInnerAdapter extends RecyclerView.Adapter<RecyclerView.V
             activityViewHolder.playDescView.setText(items.get(position).getPlayDesc() + "");
             activityViewHolder.introView.setText(items.get(position).getIntro() + "");
             highlightMarkedText(items.get(position).getPackageProductMark(), activityViewHolder.markView);
-            // parseColor throws on a null or malformed color, and nothing here catches it, so a
-            // bad color fails the bind.
-            activityViewHolder.introView.setTextColor(Color.parseColor(items.get(position).getIntroColor()));
+            // parseColor throws on a malformed color, and nothing here catches it, so a bad color
+            // fails the bind.
+            if (!TextUtils.isEmpty(items.get(position).getIntroColor())) {
+                activityViewHolder.introView.setTextColor(Color.parseColor(items.get(position).getIntroColor()));
+            }
 
 
             if (items.get(position).getPlayDesc() != null && items.get(position).getPlayDesc().length() > 0) {
