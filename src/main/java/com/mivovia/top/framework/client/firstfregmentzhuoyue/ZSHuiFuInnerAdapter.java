@@ -261,10 +261,9 @@ public class ZSHuiFuInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int index = orignle.indexOf(var);
                 String realVar = var.replaceFirst("#", "");
                 realVar = realVar.replaceFirst("#", "");
-                // replaceFirst reads var as a regex, so a tag holding regex metacharacters may be
-                // replaced differently or throw; the catch below then returns the last end1
-                // computed.
-                orignle = orignle.replaceFirst(var, realVar);
+                // var and realVar are quoted so special characters inside the '#' pair are
+                // matched and inserted literally.
+                orignle = orignle.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 end1 = index + realVar.length();
             }
         } catch (Exception e) {
