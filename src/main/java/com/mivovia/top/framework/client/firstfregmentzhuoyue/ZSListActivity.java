@@ -887,7 +887,7 @@ public class ZSListActivity extends BaseActivity {
                             }
 
                             // Product type 8 hides the guide image and its prompt. The check below
-                            // can still make the image visible again if a small picture exists.
+                            // keeps the image hidden for type 8.
                             if (keChengMULUBean.getData().getProductType() == 8) {
                                 tv_dianji.setVisibility(View.GONE);
                                 iv_daodu.setVisibility(View.GONE);
@@ -901,7 +901,9 @@ public class ZSListActivity extends BaseActivity {
                                 iv_daodu.setVisibility(View.GONE);
 
                             } else {
-                                iv_daodu.setVisibility(View.VISIBLE);
+                                if (keChengMULUBean.getData().getProductType() != 8) {
+                                    iv_daodu.setVisibility(View.VISIBLE);
+                                }
                                 tv_dianji.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1020,8 +1022,8 @@ public class ZSListActivity extends BaseActivity {
                             TorlevoDownloadInfo torlevoDownloadInfo = infos.get(z);
 
                             // A download is tied to an item when its vid equals either the item's
-                            // video url or its audio url. A null url on the item throws here.
-                            if (itemModel.realmGet$videoUrl().equals(torlevoDownloadInfo.getVid()) || itemModel.realmGet$audioUrl().equals(torlevoDownloadInfo.getVid())) {
+                            // video url or its audio url. A null url on the item does not match.
+                            if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), torlevoDownloadInfo.getVid())) {
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType()).deleteVideo();
                                 downloader.delete(torlevoDownloadInfo);
                             }
@@ -1059,7 +1061,7 @@ public class ZSListActivity extends BaseActivity {
                 stageModel.realmSet$downloadGoodsCount(0);
                 stageModel.realmSet$createTime(nowTime);
                 stageModel.realmSet$isDeleted(false);
-                stageModel.realmSet$lastUpdateTime(data.getUpdateTime());
+                stageModel.realmSet$lastUpdateTime(stageList.get(i).getUpdateTime());
                 realmHelper.addStageModel(stageModel);
             }
 
@@ -1085,7 +1087,7 @@ public class ZSListActivity extends BaseActivity {
 
                             for (int z = 0; z < infos.size(); z++) {
                                 TorlevoDownloadInfo torlevoDownloadInfo = infos.get(z);
-                                if (itemModel.realmGet$videoUrl().equals(torlevoDownloadInfo.getVid()) || itemModel.realmGet$audioUrl().equals(torlevoDownloadInfo.getVid())) {
+                                if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), torlevoDownloadInfo.getVid())) {
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType()).deleteVideo();
                                     downloader.delete(torlevoDownloadInfo);
                                 }
