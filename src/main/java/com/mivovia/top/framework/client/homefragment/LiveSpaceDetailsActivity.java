@@ -140,8 +140,8 @@ public class LiveSpaceDetailsActivity extends BaseActivity implements PullToRefr
         final ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在登录中，请稍等...");
         progressDialog.setCanceledOnTouchOutside(false);
-        // The login manager is destroyed when the progress dialog is dismissed. The success and
-        // failure callbacks both dismiss it, so each login releases its manager exactly once.
+        // The progress dialog is never shown, so dismissing it does not fire this listener; the
+        // success and failure callbacks each destroy the login manager themselves.
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -153,6 +153,7 @@ public class LiveSpaceDetailsActivity extends BaseActivity implements PullToRefr
             @Override
             public void onLoginSuccess(PLVLiveLoginResult result) {
                 progressDialog.dismiss();
+                sceneLoginManager.destroy();
                 // 设置频道信息
                 PLVLiveChannelConfigFiller.setupAccount(userId, appId, appSecret);
                 // 判断频道类型
@@ -182,6 +183,7 @@ public class LiveSpaceDetailsActivity extends BaseActivity implements PullToRefr
             @Override
             public void onLoginFailed(String errorMessage, Throwable reason) {
                 progressDialog.dismiss();
+                sceneLoginManager.destroy();
                 com.pelrinex.thirdpart.blankj.utilcode.util.ToastUtils.showShort("" + errorMessage);
                 PLVCommonLog.e("", "loginLive onLoginFailed:" + reason.getMessage());
             }
@@ -627,6 +629,7 @@ public class LiveSpaceDetailsActivity extends BaseActivity implements PullToRefr
                                                                         @Override
                                                                         public void onLoginSuccess(PLVPlaybackLoginResult result) {
                                                                             progressDialog.dismiss();
+                                                                            sceneLoginManager.destroy();
                                                                             // 设置频道信息
                                                                             PLVLiveChannelConfigFiller.setupAccount(Constant.PolyvuserId, Constant.PolyvappId, Constant.PolyvappSecret);
                                                                             // 判断频道类型
@@ -654,6 +657,7 @@ public class LiveSpaceDetailsActivity extends BaseActivity implements PullToRefr
                                                                         @Override
                                                                         public void onLoginFailed(String errorMessage, Throwable reason) {
                                                                             progressDialog.dismiss();
+                                                                            sceneLoginManager.destroy();
                                                                             com.pelrinex.thirdpart.blankj.utilcode.util.ToastUtils.showShort("" + errorMessage);
                                                                             PLVCommonLog.e("", "loginPlayback onLoginFailed:" + reason.getMessage());
                                                                         }
