@@ -636,15 +636,14 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
     }
 
     /**
-     * The token parameter receives Constant.PolyvappSecret at the call sites. The login manager is
-     * destroyed when the progress dialog is dismissed, and both login callbacks dismiss the
-     * dialog.
+     * The token parameter receives Constant.PolyvappSecret at the call sites. Both login callbacks
+     * destroy the login manager.
      */
     private void loginAndLaunchLive(Context context, Activity activity, String userId, String token, String guideId, String Appid, String mPaasAppId, int pid, int rid, int gid, int replayType, int position) {
         IPLVSceneLoginManager mPLVCommonLoginManager = new PLVSceneLoginManager();
         PLVLiveScene scene = PLVLiveScene.CLOUDCLASS;
-        // The dialog is built and given a dismiss listener, but show() is never called on it here.
-        // Dismissing it in the callbacks still runs the listener that destroys the manager.
+        // The dialog is built and given a dismiss listener, but show() is never called on it here,
+        // so dismissing it does not run the listener; the callbacks destroy the manager themselves.
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在登录中，请稍等...");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -658,6 +657,7 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
             @Override
             public void onLoginSuccess(PLVLiveLoginResult result) {
                 progressDialog.dismiss();
+                mPLVCommonLoginManager.destroy();
                 // The account is set up only after a successful login and before launch, so the
                 // cloud-class screen starts with these credentials.
                 PLVLiveChannelConfigFiller.setupAccount(userId, mPaasAppId, token);
@@ -687,6 +687,7 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
             @Override
             public void onLoginFailed(String errorMsg, Throwable throwable) {
                 progressDialog.dismiss();
+                mPLVCommonLoginManager.destroy();
                 com.pelrinex.thirdpart.blankj.utilcode.util.ToastUtils.showShort(errorMsg + "");
                 PLVCommonLog.e("", "loginLive onLoginFailed:" + throwable.getMessage());
             }
@@ -1031,6 +1032,7 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
                                             @Override
                                             public void onLoginSuccess(PLVPlaybackLoginResult result) {
                                                 loadingProgress.dismiss();
+                                                mPLVCommonLoginManager.destroy();
                                                 // Account setup here uses the app id and secret from
                                                 // Constant, not values returned by the login.
                                                 PLVLiveChannelConfigFiller.setupAccount(Constant.PolyvuserId, Constant.PolyvappId, Constant.PolyvappSecret);
@@ -1061,6 +1063,7 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
                                             @Override
                                             public void onLoginFailed(String errorMsg, Throwable throwable) {
                                                 loadingProgress.dismiss();
+                                                mPLVCommonLoginManager.destroy();
                                                 com.pelrinex.thirdpart.blankj.utilcode.util.ToastUtils.showShort(errorMsg + "");
                                                 PLVCommonLog.e("", "loginPlayback onLoginFailed:" + throwable.getMessage());
                                             }
