@@ -287,7 +287,7 @@ public class HYSpaceMultipleAdapter extends BaseMultiItemQuickAdapter<InstituteM
                     String var = matcher.group(0);
                     int index = desc.indexOf(var);
                     String realVar = var.replaceFirst("#","").replaceFirst("#","");
-                    desc = desc.replaceFirst(var, realVar);
+                    desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     styledText.setSpan(new RelativeSizeSpan(1.4f), index, index+realVar.length(),0);
                     styledText.setSpan(new ForegroundColorSpan(Color.parseColor(color)),index, index+realVar.length(), 0);
                 }
