@@ -82,7 +82,7 @@ public class InviteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     int index = desc.indexOf(var);
                     // Drops the opening and closing # of this match only.
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    desc = desc.replaceFirst(var, realVar);
+                    desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("" + color + "")), index, index + realVar.length(), 0);
 
                 }
