@@ -270,7 +270,7 @@ public class InvitementActivity extends BaseActivity {
                 // markers are removed, matching the stripped text.
                 int index = desc.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                desc = desc.replaceFirst(var, realVar);
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 // A scale of 1.0 keeps the normal size. Only the orange color changes how it
                 // looks.
                 spannableString.setSpan(new RelativeSizeSpan(1.0f), index, index + realVar.length(), 0);
