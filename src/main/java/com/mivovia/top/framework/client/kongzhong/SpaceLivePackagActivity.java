@@ -1863,7 +1863,7 @@ public class SpaceLivePackagActivity extends BaseActivity implements
                     // 4 and colored at 4..5 of "xabyc".
                     int index = desc1.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");// 去掉前后两个#
-                    desc1 = desc1.replaceFirst(var, realVar);
+                    desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(colorNum)), index, index + realVar.length(), 0);
                 }
                 textView.setText(spannableString);
