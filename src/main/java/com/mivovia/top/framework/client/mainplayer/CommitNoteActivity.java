@@ -97,10 +97,11 @@ public class CommitNoteActivity extends BaseActivity {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // dest是原始字符串 source是要插入的字符串
                 // 注意这里的 dest.length()  而不是 source.length()
-                if (dest.length() + (end - start) > maxLength) { // 如果超出最大长度限制
-                    // Room left after replacing nothing: with 2990 characters present and a
-                    // 20-character paste, keep is 10 and only the first 10 are inserted.
-                    int keep = maxLength - dest.length();
+                int destLen = dest.length() - (dend - dstart);
+                if (destLen + (end - start) > maxLength) { // 如果超出最大长度限制
+                    // Room left once the replaced range is removed: with 2990 characters present
+                    // and a 20-character paste, keep is 10 and only the first 10 are inserted.
+                    int keep = maxLength - destLen;
                     // Already at the limit, so the insertion is dropped entirely.
                     if (keep <= 0) {
                         return "";
