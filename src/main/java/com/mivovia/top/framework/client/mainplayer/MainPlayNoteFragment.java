@@ -1008,7 +1008,7 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
                     // in stripped coordinates.
                     int index = stringhtml.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    stringhtml = stringhtml.replaceFirst(var, realVar);
+                    stringhtml = stringhtml.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
 
 
                     spStr.setSpan(new ForegroundColorSpan(Color.parseColor(colour)), index, index + realVar.length(), 0);
@@ -1312,15 +1312,17 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(playerNote playerNote) {
         int message = playerNote.getMessage();
-        for (int i = 0; i < fetchedNotes.size(); i++) {
+        for (int i = 0; i < notes.size(); i++) {
 
-            if (fetchedNotes.get(i).getNoteId() == message) {
-                fetchedNotes.get(i).setUserHasLiked(true);
-                int agreeCount = fetchedNotes.get(i).getAgreeCount() + 1;
-                fetchedNotes.get(i).setAgreeCount(agreeCount);
+            if (notes.get(i).getNoteId() == message) {
+                notes.get(i).setUserHasLiked(true);
+                int agreeCount = notes.get(i).getAgreeCount() + 1;
+                notes.get(i).setAgreeCount(agreeCount);
 
             }
-            noteAdapter.notifyDataSetChanged();
+            if (noteAdapter != null) {
+                noteAdapter.notifyDataSetChanged();
+            }
         }
 
         getmyProductsReviews();
