@@ -1977,7 +1977,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                 index = desc1.indexOf(var);
                 //去掉两侧的 '#'
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                desc1 = desc1.replaceFirst(var, realVar);//only replace the first match one
+                desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));//only replace the first match one
                 // Flag 0 means no span flags are set. Each highlighted run is coloured #1B6FDB.
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), index, index + realVar.length(), 0);
             }
@@ -2002,7 +2002,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                     // the catch.
                     int index = text.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    text = text.replaceFirst(var, realVar);
+                    text = text.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
                 }
                 textView.setText(spannableString);
@@ -2820,7 +2820,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                 // The intro is split on '#'. The part before the first '#' is grey and the part
                 // after it is blue. For example, "共12讲#限时免费" shows "共12讲" in grey followed by
                 // "限时免费" in blue. Any text after a second '#' is dropped.
-                String[] parts = bean.getIntro().split("#");
+                String[] parts = bean.getIntro().split("#", -1);
                 String first = parts[0];
                 String second = parts[1];
                 String intro = first + second;
@@ -2841,6 +2841,9 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                     .into(coverImage);
             if (bean.getFooterUrl() != null && !bean.getFooterUrl().isEmpty()) {
                 Glide.with(getContext()).load(bean.getFooterUrl()).into(labelImage);
+            } else {
+                Glide.with(getContext()).clear(labelImage);
+                labelImage.setImageDrawable(null);
             }
             // The divider is hidden on the last row only.
             if (holder.getPosition() == getData().size() - 1) {
