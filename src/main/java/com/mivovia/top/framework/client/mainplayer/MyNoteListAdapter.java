@@ -142,7 +142,7 @@ public class MyNoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewholder.noPassTipText.setVisibility(View.VISIBLE);
                 viewholder.noPassTipText.setText("" + reviewList.get(position).getRejectText());
                 viewholder.deleteText.setVisibility(View.VISIBLE);
-            } else if (reviewList.get(position).getStatus() == 10) {
+            } else {
                 viewholder.editText.setVisibility(View.GONE);
                 viewholder.liuyanTgLayout.setVisibility(View.VISIBLE);
                 viewholder.noPassTipText.setVisibility(View.GONE);
@@ -150,6 +150,7 @@ public class MyNoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else {
             viewholder.editText.setVisibility(View.GONE);
+            viewholder.deleteText.setVisibility(View.GONE);
             if (reviewList.get(position).getStatus() == 5) {
                 viewholder.liuyanTgLayout.setVisibility(View.GONE);
                 viewholder.noPassTipText.setVisibility(View.VISIBLE);
@@ -166,8 +167,7 @@ public class MyNoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // This block runs after the per-user block above and overrides it for statuses 5, 6 and
         // 10, so the final visibility of edit, pass layout and tip comes from here. Delete is only
-        // ever switched on here, never off, for statuses 5 and 6; a recycled holder keeps whatever
-        // delete visibility it had for any status other than 10.
+        // switched on here, for the author's statuses 5 and 6; the block above hides it otherwise.
         if (reviewList.get(position).getStatus() == 5) {//评论不通过
             viewholder.editText.setVisibility(View.GONE);
             viewholder.liuyanTgLayout.setVisibility(View.GONE);
@@ -402,6 +402,8 @@ public class MyNoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         });
 
         final ActivityViewHolder viewholder2 = (ActivityViewHolder) holder;
+        viewholder2.contentText.setMaxLines(3);
+        viewholder2.expandText.setText("展开");
 
         // Line count is only known once the TextView has been laid out, so the check waits for the
         // next pre-draw. Returning false cancels that one frame's drawing; the listener removes
