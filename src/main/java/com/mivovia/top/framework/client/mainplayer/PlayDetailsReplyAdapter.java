@@ -88,6 +88,7 @@ public class PlayDetailsReplyAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (position == 0) {
             final ActivityViewHolder activityViewHolder = (ActivityViewHolder) viewHolder;
             activityViewHolder.llHeader.setVisibility(View.VISIBLE);
+            activityViewHolder.tvTitle.setVisibility(View.VISIBLE);
             // The title falls back to "留言" when no name is stored. The "" + turns a stored
             // non-string value into text.
             activityViewHolder.tvTitle.setText("" + SPUtils.get(Constant.ReviewBizName, "留言"));
