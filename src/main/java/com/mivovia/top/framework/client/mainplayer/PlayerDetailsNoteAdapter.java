@@ -263,7 +263,7 @@ public class PlayerDetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((ActivityViewHolder) holder).rejectTipText.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) holder).rejectTipText.setText(""+noteList.get(position).getRejectReason());
                 ((ActivityViewHolder) holder).myDeleteText.setVisibility(View.VISIBLE);
-            }else if (noteList.get(position).getStatus()==10){
+            }else {
                 ((ActivityViewHolder) holder).myEditText.setVisibility(View.GONE);
                 ((ActivityViewHolder) holder).myNoteLayout.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) holder).rejectTipText.setVisibility(View.GONE);
@@ -345,6 +345,8 @@ public class PlayerDetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         });
 
+        ((ActivityViewHolder) holder).contentText.setMaxLines(3);
+        ((ActivityViewHolder) holder).expandText.setText("展开");
         ((ActivityViewHolder) holder).contentText.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
