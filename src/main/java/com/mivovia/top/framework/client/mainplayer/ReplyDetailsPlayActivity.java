@@ -61,6 +61,7 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
     private int noteId;
     PlayDetailsReplyAdapter replyAdapter;
     private ReplyDetailBean.DataBean replyDetail;
+    private boolean noteLiked;
     private List<ReplyDetailBean.DataBean.ReplyListBean> currentReplies;
     /**
      * This one list instance is handed to every adapter that is built. It is changed only with
@@ -175,6 +176,10 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
                                     // instead of appending to it. When replyList is null, the list
                                     // stays empty and no adapter is built.
                                     itemDate.clear();
+                                    currentPage = 2;
+                                    if (rcycleview != null) {
+                                        rcycleview.setNoMoreDate(false);
+                                    }
                                     currentReplies = replyDetail.getReplyList();
 
                                     if (currentReplies != null) {
@@ -277,7 +282,7 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
                     protected String setTag() {
                         // Requests are grouped by this tag string. RxHttpUtils.cancel only affects
                         // requests whose tag matches the string it is given.
-                        return "关闭联网ReplyDetailsActivity";
+                        return "取消网络请求ReplyDetailsPlayActivity";
                     }
                 });
     }
@@ -305,7 +310,7 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
                             stringBuilder.append("more").append(s);
                             ReplyDetailBean replyDetailBean = new Gson().fromJson(s, ReplyDetailBean.class);
                             if (replyDetailBean.getCode() == 200) {
-                                replyDetail = replyDetailBean.getData();
+                                ReplyDetailBean.DataBean replyDetail = replyDetailBean.getData();
                                 if (replyDetail != null) {
                                     // Paged replies arrive in records, not replyList. They are
                                     // appended after the replies already shown.
@@ -375,7 +380,7 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
 
                                                             @Override
                                                             protected String setTag() {
-                                                                return "取消网络请求ReplyDetailsActivity";
+                                                                return "取消网络请求ReplyDetailsPlayActivity";
                                                             }
                                                         });
                                             } else {
@@ -398,16 +403,18 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
 
                     }
 
-                    // Failures here are ignored, and the load-more indicator is not closed on this
-                    // path.
+                    // A failure closes the load-more indicator, so a later pull-up can retry.
                     @Override
                     protected void onError(String errorMsg) {
                         //失败回调方法
+                        if (rcycleview != null) {
+                            rcycleview.loadMoreComplete();
+                        }
                     }
 
                     @Override
                     protected String setTag() {
-                        return "关闭联网ReplyDetailsActivity";
+                        return "取消网络请求ReplyDetailsPlayActivity";
                     }
                 });
     }
@@ -520,14 +527,17 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
     }
 
     /**
-     * Likes the note itself, not one of its replies. It uses replyDetail, so it depends on a
-     * detail response having loaded.
+     * Likes the note itself, not one of its replies. It uses replyDetail, so it does nothing until
+     * a detail response has loaded.
      */
     private void goToDianzan() {
         boolean IsAlreadyLogin = SPUtils.get(Constant.IsAlreadyLogin, false);
         if (IsAlreadyLogin) {
+            if (replyDetail == null) {
+                return;
+            }
             // Notes the user has already liked are rejected on the device, with no request sent.
-            if (replyDetail.isUserHasLiked()) {
+            if (replyDetail.isUserHasLiked() || noteLiked) {
                 ToastUtils.showToast("您已经点过赞了哦");
             } else {
                 HashMap<String, Integer> dianzanparams = new HashMap<>();
@@ -543,6 +553,7 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
                                     DianZanBean dianZanBean = new Gson().fromJson(s, DianZanBean.class);
                                     if (dianZanBean.getCode() == 200) {
                                         ToastUtils.showToast("感谢您的认可");
+                                        noteLiked = true;
                                         ivDianzan.setImageResource(R.mipmap.dz);
                                         // Shows the count the server returns rather than adding
                                         // one here.
