@@ -263,7 +263,7 @@ public class AllZSVideoActivity extends BaseActivity implements View.OnClickList
                     String realVar = var.replaceFirst("#", "");
                     realVar = realVar.replaceFirst("#", "");
                     new StringBuilder().append("realVar=").append(realVar);
-                    str = str.replaceFirst(var, realVar);
+                    str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     new StringBuilder().append("desc1=").append(str);
                     msp.setSpan(new RelativeSizeSpan(1.4f), index, index + realVar.length(), 0);
                     msp.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
