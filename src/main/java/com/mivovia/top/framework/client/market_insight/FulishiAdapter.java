@@ -140,7 +140,7 @@ public class FulishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     String realVar = var.replaceFirst("#", "");
                     realVar = realVar.replaceFirst("#", "");
                     new StringBuilder().append("realVar=").append(realVar);
-                    str = str.replaceFirst(var, realVar);
+                    str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     new StringBuilder().append("desc1=").append(str);
                     msp.setSpan(new StyleSpan(Typeface.BOLD), index, index + realVar.length(), 0);
                     msp.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
