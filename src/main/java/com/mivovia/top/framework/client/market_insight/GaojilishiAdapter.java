@@ -190,7 +190,7 @@ public class GaojilishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Strips only the opening and closing '#' of this match, so the styled length
                     // is the match length minus 2.
                     String realVar = var.replaceFirst("#","").replaceFirst("#","");//真实参数
-                    String desc1 = allData.replaceFirst(var, realVar);//原始信息复制一份并替换模板中匹配的内容为真实参数
+                    String desc1 = allData.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));//原始信息复制一份并替换模板中匹配的内容为真实参数
                     // The matched part is replaced with its unmarked form, so the next indexOf
                     // searches text where the earlier marks are already gone.
                     allData=desc1;
