@@ -349,8 +349,7 @@ public class LiebiaoFragment extends Fragment implements PullToRefreshRecyclerVi
 
     /**
      * A null adapter is rebuilt and attached, which shows the current inviteUsers. An existing
-     * adapter is notified only when the view reports a refresh in progress, so callers that want
-     * new data shown set adapter to null first.
+     * adapter is notified of the changed list on every path, after the indicator is closed.
      */
     private void updateList() {
         if (adapter == null) {
@@ -373,9 +372,9 @@ public class LiebiaoFragment extends Fragment implements PullToRefreshRecyclerVi
                     refreshRecyclerView.loadMoreComplete();
                 } else if (refreshRecyclerView.isRefreshing()) {
                     refreshRecyclerView.refreshComplete();
-                    adapter.notifyDataSetChanged();
                 }
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
