@@ -74,9 +74,9 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // stripped.
                     index = desc1.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    // replaceFirst reads var as a regex; a span holding regex metacharacters can
-                    // fail to match or throw, which the catch below absorbs.
-                    desc1 = desc1.replaceFirst(var, realVar);
+                    // var and realVar are quoted so special characters inside the '#' pair are
+                    // matched and inserted literally.
+                    desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
 
                     StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
                     spannableString.setSpan(styleSpan, index, index + realVar.length(), 0);
