@@ -1566,10 +1566,9 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
                     // needs on the stripped copy.
                     int index = desc1.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    // replaceFirst treats var as a regex, so highlighted text holding regex
-                    // metacharacters can match something else or throw; any exception leaves the
-                    // view's previous text in place.
-                    desc1 = desc1.replaceFirst(var, realVar);
+                    // var and realVar are quoted so special characters inside the '#' pair are
+                    // matched and inserted literally.
+                    desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(color)),
                             index, index + realVar.length(), 0);
                 }
