@@ -1086,9 +1086,9 @@ public class MIPackageActivity extends BaseActivity {
                     String marked = matcher.group(0);
                     int index = text.indexOf(marked);
                     String realText = marked.replaceFirst("#", "").replaceFirst("#", "");
-                    // replaceFirst treats `marked` as a regex; it only has to remove the first
-                    // occurrence so later indexOf calls stay aligned.
-                    text = text.replaceFirst(marked, realText);
+                    // `marked` and realText are quoted so they are matched and inserted literally;
+                    // only the first occurrence is removed so later indexOf calls stay aligned.
+                    text = text.replaceFirst(Pattern.quote(marked), Matcher.quoteReplacement(realText));
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, realText.length() + index, 0);
                 }
                 textView.setText(spannableString);
@@ -1374,7 +1374,9 @@ public class MIPackageActivity extends BaseActivity {
                             if (TextUtils.isEmpty(guidePictureSmall)) {
                                 iv_daodu.setVisibility(View.GONE);
                             } else {
-                                iv_daodu.setVisibility(View.VISIBLE);
+                                if (keChengMULUBean.getData().getProductType() != 8) {
+                                    iv_daodu.setVisibility(View.VISIBLE);
+                                }
                                 tv_dianji.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -2108,7 +2110,7 @@ public class MIPackageActivity extends BaseActivity {
                             // A download record matches an item when its vid equals either the
                             // item's videoUrl or its audioUrl. Every match has its file deleted
                             // and its record removed.
-                            if (itemModel.realmGet$videoUrl().equals(torlevoDownloadInfo.getVid()) || itemModel.realmGet$audioUrl().equals(torlevoDownloadInfo.getVid())) {
+                            if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), torlevoDownloadInfo.getVid())) {
                                 // 删除下载的文件信息
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType()).deleteVideo();
                                 // 删除下载记录数据库
@@ -2156,9 +2158,7 @@ public class MIPackageActivity extends BaseActivity {
                 modelStage.realmSet$downloadGoodsCount(0);
                 modelStage.realmSet$createTime(saveTime);
                 modelStage.realmSet$isDeleted(false);
-                // A new stage stores the product-level update time, while updated stages store the
-                // stage's own update time.
-                modelStage.realmSet$lastUpdateTime(data.getUpdateTime());
+                modelStage.realmSet$lastUpdateTime(stageList.get(i).getUpdateTime());
                 realmHelper.addStageModel(modelStage);
             }
 
@@ -2191,7 +2191,7 @@ public class MIPackageActivity extends BaseActivity {
                             for (int n = 0; n < all.size(); n++) {
                                 TorlevoDownloadInfo torlevoDownloadInfo = all.get(n);
 
-                                if (itemModel.realmGet$videoUrl().equals(torlevoDownloadInfo.getVid()) || itemModel.realmGet$audioUrl().equals(torlevoDownloadInfo.getVid())) {
+                                if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), torlevoDownloadInfo.getVid())) {
                                     // 删除下载的文件信息
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType()).deleteVideo();
                                     // 删除下载记录数据库
