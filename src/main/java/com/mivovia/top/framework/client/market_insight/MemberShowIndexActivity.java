@@ -415,10 +415,9 @@ public class MemberShowIndexActivity extends BaseActivity {
 
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                     System.out.println("realVar=" + realVar);
-                    // The matched text is used as a regex by replaceFirst, so keywords holding
-                    // regex metacharacters can match differently or throw. The catch below then
-                    // leaves the TextView unchanged.
-                    content = content.replaceFirst(var, realVar);
+                    // var and realVar are quoted so special characters inside the '#' pair are
+                    // matched and inserted literally.
+                    content = content.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     System.out.println("desc1=" + content);
 
                     // 设置关键字颜色
