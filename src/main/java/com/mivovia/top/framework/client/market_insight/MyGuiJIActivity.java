@@ -352,7 +352,7 @@ public class MyGuiJIActivity extends BaseActivity{
 
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                     //直接将逐一找出的文字 替换掉
-                    content = content.replaceFirst(var, realVar);
+                    content = content.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
 
                     //相对大小
                     spannableString.setSpan(new RelativeSizeSpan(1.4f), index, index + realVar.length(), 0);
