@@ -169,7 +169,7 @@ public class MyMIShiPinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                     //直接将逐一找出的文字 替换掉
-                    content = content.replaceFirst(var, realVar);
+                    content = content.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
 
                     ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(
                             Color.parseColor(color));
