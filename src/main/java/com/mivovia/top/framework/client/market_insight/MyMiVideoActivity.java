@@ -252,7 +252,7 @@ public class MyMiVideoActivity extends BaseActivity {
                     String realVar = var.replaceFirst("#","").replaceFirst("#","");
                     // The matched pair is stripped from the text before the next iteration so the
                     // next indexOf result stays aligned with the spannable string.
-                    talk = talk.replaceFirst(var, realVar);
+                    talk = talk.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     spannableString.setSpan(new RelativeSizeSpan(1.4f), index, index + realVar.length(), 0);
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(color)),index,index+realVar.length(),0);
                 }
