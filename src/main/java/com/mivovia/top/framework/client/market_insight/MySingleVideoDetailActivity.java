@@ -113,9 +113,9 @@ public class MySingleVideoDetailActivity extends BaseActivity implements PullToR
                 // "12天#3#", the same offset as "3" in "12天3".
                 int index = phoneName.indexOf(var);
                 String sub = var.replaceFirst("#", "").replaceFirst("#", "");
-                // replaceFirst treats var as a regex; a marked segment holding regex
-                // metacharacters may match differently or throw, which the catch absorbs.
-                phoneName = phoneName.replaceFirst(var, sub);
+                // var and sub are quoted so special characters inside the '#' pair are
+                // matched and inserted literally.
+                phoneName = phoneName.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(sub));
                 RelativeSizeSpan size = new RelativeSizeSpan(1.4f);
                 // Flag 0 is passed as span flags; each marked segment is drawn 1.4 times larger
                 // and in the dark colour set next.
