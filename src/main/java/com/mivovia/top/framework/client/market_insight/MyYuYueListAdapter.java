@@ -87,9 +87,9 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String var = m.group(0);
                     int index = desc1.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    // replaceFirst treats var as a regex, so a match holding regex metacharacters
-                    // can throw or miss; the outer catch then leaves the TextView unchanged.
-                    desc1 = desc1.replaceFirst(var, realVar);
+                    // var and realVar are quoted so special characters inside the '#' pair are
+                    // matched and inserted literally.
+                    desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     // An invalid color string makes parseColor throw, which aborts the whole
                     // method and sets no text at all.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
