@@ -92,7 +92,7 @@ public class MyZSVideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     //截取替换的字符串
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                     //替换掉#
-                    data = data.replaceFirst(var, realVar);
+                    data = data.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     // parseColor throws on a bad colour string; the catch below then leaves the
                     // TextView unchanged.
                     ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor(color));
