@@ -926,7 +926,7 @@ public class PremiumVideoIndexActivity extends BaseActivity {
                     // Stripping this occurrence now keeps later indexOf results in step with ss.
                     // Dropping this line would shift every later span right by two characters per
                     // earlier match.
-                    desc = desc.replaceFirst(var, realVar);
+                    desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     ss.setSpan(new ForegroundColorSpan(Color.parseColor(hexColor)), index, index + realVar.length(), 0);
                 }
 
