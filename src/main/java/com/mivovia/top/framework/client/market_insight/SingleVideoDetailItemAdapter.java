@@ -65,9 +65,10 @@ public class SingleVideoDetailItemAdapter extends RecyclerView.Adapter<RecyclerV
                 // unique and '#' only appears in pairs.
                 int index = desc.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                // replaceFirst treats var as a regular expression. Any exception here, or a bad
-                // span range, is caught, and then setText is skipped for this row.
-                desc = desc.replaceFirst(var, realVar);
+                // var and realVar are quoted so special characters inside the '#' pair are
+                // matched and inserted literally. A bad span range is caught, and then setText is
+                // skipped for this row.
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#1B6FDB"));
                 textSetSpan.setSpan(colorSpan, index, index + realVar.length(), 0);
 
