@@ -59,7 +59,7 @@ public class VideoDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // shown text, as long as each marked text is unique.
                 int index = desc.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                desc = desc.replaceFirst(var, realVar);
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.4f);
                 textSetSpan.setSpan(sizeSpan, index, index + realVar.length(), 0);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#1B6FDB"));
