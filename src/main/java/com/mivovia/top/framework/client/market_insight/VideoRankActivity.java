@@ -792,9 +792,9 @@ public class VideoRankActivity extends BaseActivity {
                 String var = matcher.group(0);
                 int index = params.indexOf(var);
                 var = var.replaceFirst("#", "").replaceFirst("#", "");
-                // replaceFirst takes a regex, so a marked segment containing regex characters can
-                // be replaced wrongly or throw. Any exception leaves the view's text unchanged.
-                params = params.replaceFirst(matcher.group(0), var);
+                // The marked segment and its text are quoted so special characters inside the '#'
+                // pair are matched and inserted literally.
+                params = params.replaceFirst(Pattern.quote(matcher.group(0)), Matcher.quoteReplacement(var));
                 ss.setSpan(new RelativeSizeSpan(1f), index, (index + var.length()), 0);
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8002")), index, (index + var.length()), 0);
             }
