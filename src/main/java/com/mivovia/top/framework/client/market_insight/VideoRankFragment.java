@@ -213,8 +213,8 @@ public class VideoRankFragment extends BaseFragment {
 
     private void showTimeDialog() {
         try {
-            // Dialog and view are built once and reused, so the periods are handed to the times
-            // adapter only on the first open. Periods that arrive after that are never shown.
+            // Dialog and view are built once and reused; a period list left empty on the first
+            // open is filled on a later open once the periods have loaded.
             if (timeDialog == null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 timeDialog = builder.create();
@@ -258,6 +258,12 @@ public class VideoRankFragment extends BaseFragment {
                     loadRankVideos(timesAdapter.getData().get(position).getRankDetailsId());
                     timeDialog.dismiss();
                 });
+            } else {
+                RecyclerView timeRecyclerView = timeDialogView.findViewById(R.id.recycler_time);
+                VideoRankTimesAdapter timesAdapter = (VideoRankTimesAdapter) timeRecyclerView.getAdapter();
+                if (timesAdapter != null && timesAdapter.getData().isEmpty() && detailsList != null) {
+                    timesAdapter.setList(detailsList);
+                }
             }
             // Window size and gravity are set after show(), once the dialog window has been
             // created. The content view is attached last.
