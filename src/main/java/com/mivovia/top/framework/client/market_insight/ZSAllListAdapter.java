@@ -94,7 +94,7 @@ public class ZSAllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Removing this pair's markers from desc2 is what keeps the next indexOf
                     // aligned with desc3. Without it, every later span would shift right by two
                     // characters per earlier pair.
-                    desc2 = desc2.replaceFirst(var2, realVar);
+                    desc2 = desc2.replaceFirst(Pattern.quote(var2), Matcher.quoteReplacement(realVar));
                     // The span ends after the text between the markers, so neither # is counted in
                     // its length.
                     span.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
