@@ -81,7 +81,7 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String realVar = tempVar.replaceFirst("#", "");
                 // Replacing the pair with its inner text keeps later indexOf results aligned.
                 // Skipping this would shift each later span by two characters per earlier pair.
-                desc2 = desc2.replaceFirst(var2, realVar);
+                desc2 = desc2.replaceFirst(Pattern.quote(var2), Matcher.quoteReplacement(realVar));
                 span.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
             }
             subtitles.setText(span);
