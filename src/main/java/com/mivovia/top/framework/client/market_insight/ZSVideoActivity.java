@@ -303,7 +303,7 @@ public class ZSVideoActivity extends BaseActivity {
                     // because each one is stripped from desc once it has been handled.
                     int index = desc.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    desc = desc.replaceFirst(var, realVar);
+                    desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
 
                     // Both spans cover the same range. The marker length is excluded, so the end
                     // is index plus the inner text length.
