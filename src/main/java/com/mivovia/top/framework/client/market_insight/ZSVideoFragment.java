@@ -452,6 +452,7 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
             TextView textView4 = (TextView) viewInflate.findViewById(R.id.tv_yaoqing);
             textView.setText("" + ((String) SPUtils.get(Constant.realName, "")));
             textView2.setText("手机号：" + ((String) SPUtils.get(Constant.userName, "")));
+            checkBox.setChecked(this.hideReferrer == 1);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
@@ -578,14 +579,14 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
 
     /**
      * Reopens the invite dialog for the last chosen serial when returning from the profile editor;
-     * the flag is cleared first so it opens only once.
+     * the flag is cleared after showing so the dialog sees it and opens only once.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (this.needReEdit) {
-            this.needReEdit = false;
             showInviteDialog(this.selectedSerialId);
+            this.needReEdit = false;
         }
     }
 
