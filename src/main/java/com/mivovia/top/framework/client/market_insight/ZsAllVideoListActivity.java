@@ -413,8 +413,8 @@ public class ZsAllVideoListActivity extends BaseActivity implements PullToRefres
 
         // 从编辑资料页返回时重新弹出邀请弹框
         if (returnFromEditInfo) {
-            returnFromEditInfo = false;
             showInviteDialog(selectedSerialId);
+            returnFromEditInfo = false;
         }
     }
 
@@ -438,8 +438,7 @@ public class ZsAllVideoListActivity extends BaseActivity implements PullToRefres
             tv_name.setText(SPUtils.get(Constant.realName, "") + "");
             tv_phone.setText("手机号：" + SPUtils.get(Constant.userName, ""));
 
-            // The checkbox is not initialised from hideUserReferrer, so a fresh dialog starts
-            // unchecked while the field may still hold 1 from an earlier dialog.
+            checkbox.setChecked(hideUserReferrer == 1);
             checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
