@@ -582,7 +582,7 @@ public class CollectCYDetailsActivity extends BaseActivity {
                 int index = description.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                 // Unwraps only this occurrence, so the next indexOf sees the shifted positions.
-                description = description.replaceFirst(var, realVar);
+                description = description.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 spannableString.setSpan(new RelativeSizeSpan(1F), index, index + realVar.length(), 0);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8002")), index, index + realVar.length(), 0);
             }
