@@ -205,11 +205,11 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
             while (matcher.find()) {
                 String var = matcher.group(0);
                 // Each marked part is removed from desc before the next search, so indexOf gives
-                // its place in the stripped text. The # chars are taken literally, but other regex
-                // characters in a match can make replaceFirst throw or match the wrong text.
+                // its place in the stripped text. The match is replaced as written, so regex
+                // characters in it are taken literally.
                 int index = desc.indexOf(var);
                 String realVar = var.replaceFirst("#","").replaceFirst("#","");
-                desc = desc.replaceFirst(var, realVar);
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
 
                 RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(1.4f);
                 ss.setSpan(relativeSizeSpan, index, index + realVar.length(), 0);
