@@ -821,7 +821,7 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
                 realVar = realVar.replaceFirst("#", "");
                 // Strips this segment's markers from the working copy so the next indexOf lands on
                 // stripped-text positions.
-                payContent = payContent.replaceFirst(var, realVar);
+                payContent = payContent.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 //大小（size * sp，默认大小1），
                 spannableString.setSpan(new RelativeSizeSpan(1.4f), index, index + realVar.length(), 0);
                 //粗体，斜体等。。。
