@@ -86,14 +86,13 @@ public class MyEditNoteActivity extends BaseActivity {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
                 // Cuts an insertion so the total stays within maxLength. For example, with 2995
-                // characters, pasting 10 keeps only the first 5. dest.length() includes any range
-                // being replaced, so a replacement near the limit is counted as if nothing were
-                // removed.
-                int destCount = dest.length();
+                // characters, pasting 10 keeps only the first 5. The range being replaced
+                // (dstart..dend) is not counted.
+                int destCount = dest.length() - (dend - dstart);
                 int sourceCount = end - start;
 
                 if (destCount + sourceCount > maxLength) {
-                    int keep = maxLength - dest.length();
+                    int keep = maxLength - destCount;
                     // Returning "" drops the whole insertion. Returning null accepts the source
                     // unchanged.
                     if (keep <= 0) {
