@@ -1270,9 +1270,9 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
                 int indexOf = data.indexOf(group);
                 String replace = group.replaceFirst("#", "").replaceFirst("#", "");
                 // Removes this group from data so the next indexOf sees the same offsets as the
-                // stripped text. The group is passed as a regex here, so markers holding regex
-                // metacharacters match differently from indexOf.
-                data = data.replaceFirst(group, replace);
+                // stripped text. The group is quoted, so it matches as written, the same as
+                // indexOf.
+                data = data.replaceFirst(Pattern.quote(group), Matcher.quoteReplacement(replace));
                 ss.setSpan(new RelativeSizeSpan(1.4f), indexOf, indexOf + replace.length(), 0);
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#111111")), indexOf, (indexOf + replace.length()), 0);
             }
