@@ -73,7 +73,7 @@ public class MyInviteRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String realVar = var.replaceFirst(("#"), "");
                 String realVar2 = realVar.replaceFirst(("#"), "");
                 //去掉首尾的#号
-                keyword = keyword.replaceFirst((var), realVar2);
+                keyword = keyword.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar2));
                 msp.setSpan(new RelativeSizeSpan(1.4f), index, index + realVar2.length(), 0);
                 msp.setSpan(new StyleSpan(Typeface.BOLD), index, index + realVar2.length(), 0);
                 msp.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), index, index + realVar2.length(), 0);  // 设置前景颜色
