@@ -206,10 +206,16 @@ public class MyInviteRanksActivity extends BaseActivity {
         });
         findViewById(R.id.iv_back).setOnClickListener((View v) -> finish());
         findViewById(R.id.iv_back2).setOnClickListener((View v) -> finish());
-        // rankData is read only when the icon is tapped. The icon is shown only after a load in
-        // which the tip URL is non-empty.
-        infoIcon.setOnClickListener((View v) -> AppLinksUtil.getlinkport(rankData.getData().getTipRouteUrl(), this));
-        infoIconAlt.setOnClickListener((View v) -> AppLinksUtil.getlinkport(rankData.getData().getTipRouteUrl(), this));
+        // rankData is read only when the icon is tapped. The icon shows before the data has
+        // loaded, and a tap then does nothing.
+        infoIcon.setOnClickListener((View v) -> {
+            if (rankData == null || rankData.getData() == null) return;
+            AppLinksUtil.getlinkport(rankData.getData().getTipRouteUrl(), this);
+        });
+        infoIconAlt.setOnClickListener((View v) -> {
+            if (rankData == null || rankData.getData() == null) return;
+            AppLinksUtil.getlinkport(rankData.getData().getTipRouteUrl(), this);
+        });
         shareIcon.setOnClickListener((View v) -> {
             // A user who is not logged in is sent to the login flow instead, and no share request
             // is made.
