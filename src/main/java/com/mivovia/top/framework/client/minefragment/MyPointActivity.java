@@ -567,8 +567,8 @@ public class MyPointActivity extends BaseActivity {
                 String realVar = group.replaceFirst("#", "");
                 realVar = realVar.replaceFirst("#", "");
 
-                // replaceFirst reads its first argument as a regular expression.
-                tstr = tstr.replaceFirst(group, realVar);
+                // The group is quoted, so it is replaced as written, not read as a regex.
+                tstr = tstr.replaceFirst(Pattern.quote(group), Matcher.quoteReplacement(realVar));
 
                 // A scale of 1f leaves the size unchanged; only the colour span below changes how
                 // the text looks.
