@@ -405,10 +405,9 @@ public class MyStudyDataActivity extends BaseActivity {
 
                 int index = desc.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                // replaceFirst reads var as a regular expression. Matched text holding regex
-                // metacharacters may then replace nothing or throw. Any exception is caught below,
-                // and the TextView is then left unchanged.
-                desc = desc.replaceFirst(var, realVar);
+                // var is quoted, so matched text holding regex metacharacters is replaced as
+                // written.
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 // The flag 0 makes text typed at either edge of the span fall outside it. This is
                 // fine because the text is never edited afterwards.
                 ss.setSpan(new RelativeSizeSpan(1.4f), index, index + realVar.length(), 0);
@@ -442,7 +441,7 @@ public class MyStudyDataActivity extends BaseActivity {
 
                 int index = desc.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                desc = desc.replaceFirst(var, realVar);
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 ss.setSpan(new RelativeSizeSpan(1.4f), index, index + realVar.length(), 0);
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#111111")), index, index + realVar.length(), 0);
             }
