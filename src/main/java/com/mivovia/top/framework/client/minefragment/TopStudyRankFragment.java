@@ -283,8 +283,8 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
             FloatWindow.get().show();
         }
         adapterFilter.setSelectPos(position);
-        // The id is read from the adapter's own data, which is the filterList as it was when the
-        // dialog was first built.
+        // The id is read from the adapter's own data, which is the filterList as it was when it
+        // was bound to the dialog.
         rankDetailsId = adapterFilter.getData().get(position).getRankDetailsId();
         pageIndex = 1;
         pullRecycler.setNoMoreDate(false);
@@ -310,9 +310,9 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
                 new StringBuilder().append("index=").append(index);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                 new StringBuilder().append("realVar=").append(realVar);
-                // replaceFirst treats var as a regex, so markers that contain regex metacharacters
-                // may fail to match or may throw. Any exception is caught below.
-                desc = desc.replaceFirst(var, realVar);
+                // var and realVar are quoted, so markers that contain regex metacharacters are
+                // replaced as written.
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 new StringBuilder().append("desc1=").append(desc);
                 ss.setSpan(new RelativeSizeSpan(1.40f), index, index + realVar.length(), 0);
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), index, index + realVar.length(), 0);
@@ -326,8 +326,8 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
     //选择时间的弹窗
     private void showRankDialog() {
         try {
-            // The dialog and its view are built once and reused. Because of this the filter list
-            // is bound only on the first opening, and filters that arrive later are not shown.
+            // The dialog and its view are built once and reused; a filter list left empty on the
+            // first opening is filled on a later opening once the filters have loaded.
             if (dialog == null) {
                 dialog = new AlertDialog.Builder(getContext(), R.style.style_dialog).create();
                 dialog.setCancelable(false);
@@ -354,6 +354,12 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
                 adapterFilter.setOnItemClickListener((adapter, view, position) -> {
                     onFilterItemClick(adapterFilter, adapter, view, position);
                 });
+            } else {
+                RecyclerView recycler = dialogView.findViewById(R.id.recycler_time);
+                RankFilterAdapter adapterFilter = (RankFilterAdapter) recycler.getAdapter();
+                if (adapterFilter != null && adapterFilter.getData().isEmpty() && filterList != null) {
+                    adapterFilter.setList(filterList);
+                }
             }
             // show() is called before the window attributes change, so the dialog window exists
             // when its size and gravity are set.
