@@ -279,10 +279,16 @@ public class TopStudyRanksActivity extends BaseActivity {
         });
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
         findViewById(R.id.iv_back2).setOnClickListener(view -> finish());
-        // Both info icons open the tip route from the loaded data. They are visible only when that
-        // route is non-empty.
-        infoIcon.setOnClickListener(view -> AppLinksUtil.getlinkport(rankIndexData.getData().getTipRouteUrl(), TopStudyRanksActivity.this));
-        infoIcon2.setOnClickListener(view -> AppLinksUtil.getlinkport(rankIndexData.getData().getTipRouteUrl(), TopStudyRanksActivity.this));
+        // Both info icons open the tip route from the loaded data. They show before the data has
+        // loaded, and a tap then does nothing.
+        infoIcon.setOnClickListener(view -> {
+            if (rankIndexData == null || rankIndexData.getData() == null) return;
+            AppLinksUtil.getlinkport(rankIndexData.getData().getTipRouteUrl(), TopStudyRanksActivity.this);
+        });
+        infoIcon2.setOnClickListener(view -> {
+            if (rankIndexData == null || rankIndexData.getData() == null) return;
+            AppLinksUtil.getlinkport(rankIndexData.getData().getTipRouteUrl(), TopStudyRanksActivity.this);
+        });
         shareIcon.setOnClickListener(v -> {
             // Sharing requires a login. Without one, the user is sent to login and no share info
             // is fetched.
