@@ -862,7 +862,9 @@ public class XueXiBangListActivity extends BaseActivity {
                                 iv_daodu.setVisibility(View.GONE);
                             } else {
 
-                                iv_daodu.setVisibility(View.VISIBLE);
+                                if (keChengMULUBean.getData().getProductType() != 8) {
+                                    iv_daodu.setVisibility(View.VISIBLE);
+                                }
                                 tv_dianji.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
