@@ -470,10 +470,10 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                         for (int dd = 0; dd < downloadInfoLists.size(); dd++) {
                             TorlevoDownloadInfo downLoadCourseModle = downloadInfoLists.get(dd);
                             // An item matches a download record when either its video URL or its
-                            // audio URL equals the record's vid. A null URL on the item would
-                            // throw here.
-                            if (courseList.realmGet$videoUrl().equals(downLoadCourseModle.getVid()) ||
-                                    courseList.realmGet$audioUrl().equals(downLoadCourseModle.getVid())) {
+                            // audio URL equals the record's vid. A null URL on the item matches
+                            // nothing.
+                            if (TextUtils.equals(courseList.realmGet$videoUrl(), downLoadCourseModle.getVid()) ||
+                                    TextUtils.equals(courseList.realmGet$audioUrl(), downLoadCourseModle.getVid())) {
                                 PolyvDownloaderManager.clearTorlevoDownload(downLoadCourseModle.getVid(), downLoadCourseModle.getBitrate(), downLoadCourseModle.getFileType())
                                         .deleteVideo();
                                 downloadSQLiteHelper.delete(downLoadCourseModle);
@@ -509,7 +509,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                 stageModel.realmSet$downloadGoodsCount(0);
                 stageModel.realmSet$createTime(createtime);
                 stageModel.realmSet$isDeleted(false);
-                stageModel.realmSet$lastUpdateTime(data.getUpdateTime());
+                stageModel.realmSet$lastUpdateTime(stageListBean.getUpdateTime());
                 realmHelper.addStageModel(stageModel);
             }
             List<KeChengMULUBean.DataBean.StageListBean.CategoryListBean> categoryListBeans = stageListBean.getCategoryList();
@@ -536,8 +536,8 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                             ItemModel courseList = downLoadCourses.get(x);
                             for (int dd = 0; dd < downloadInfoLists.size(); dd++) {
                                 TorlevoDownloadInfo downLoadCourseModle = downloadInfoLists.get(dd);
-                                if (courseList.realmGet$videoUrl().equals(downLoadCourseModle.getVid()) ||
-                                        courseList.realmGet$audioUrl().equals(downLoadCourseModle.getVid())) {
+                                if (TextUtils.equals(courseList.realmGet$videoUrl(), downLoadCourseModle.getVid()) ||
+                                        TextUtils.equals(courseList.realmGet$audioUrl(), downLoadCourseModle.getVid())) {
                                     PolyvDownloaderManager.clearTorlevoDownload(downLoadCourseModle.getVid(), downLoadCourseModle.getBitrate(), downLoadCourseModle.getFileType())
                                             .deleteVideo();
                                     downloadSQLiteHelper.delete(downLoadCourseModle);
