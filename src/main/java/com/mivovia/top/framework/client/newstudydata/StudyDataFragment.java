@@ -490,9 +490,9 @@ public class StudyDataFragment extends BaseFragment {
                 String realVar = var.replaceFirst("#", "");
                 realVar = realVar.replaceFirst("#", "");
                 new StringBuilder().append("realVar=").append(realVar);
-                // replaceFirst treats var as a regular expression, so marked text with regex
-                // metacharacters may not be replaced the way the indexes assume.
-                substring = substring.replaceFirst(var, realVar);
+                // var is quoted, so marked text with regex metacharacters is replaced the way
+                // the indexes assume.
+                substring = substring.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 new StringBuilder().append("desc1=").append(substring);
                 ForegroundColorSpan styleSpan = new ForegroundColorSpan(Color.parseColor("#186EDB"));
                 spanString.setSpan(styleSpan, index, index + realVar.length(), 0);
@@ -930,7 +930,7 @@ public class StudyDataFragment extends BaseFragment {
                 String realVar = var.replaceFirst("#", "");
                 realVar = realVar.replaceFirst("#", "");
                 new StringBuilder().append("realVar=").append(realVar);
-                substring = substring.replaceFirst(var, realVar);
+                substring = substring.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 new StringBuilder().append("desc1=").append(substring);
                 RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.5f);
                 spanString.setSpan(sizeSpan, index, index + realVar.length(), 0);
