@@ -541,7 +541,7 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
                     // for the span length.
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                     //将原始字符串中的#...#去掉两端的#，保留其中文字
-                    desc = desc.replaceFirst(var, realVar);
+                    desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     //根据文字的位置和长度设置颜色
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(boldColor)), index, index + realVar.length(), 0);
 
@@ -1065,7 +1065,7 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
             // The text before the first "#" is grey and the text after it is blue. "ab#cd" shows
             // "abcd" with "ab" grey and "cd" blue. Any segments after a second "#" are not shown.
             if (pamahouBean.getIntro() != null && pamahouBean.getIntro().contains("#")) {
-                String[] str = pamahouBean.getIntro().split("#");
+                String[] str = pamahouBean.getIntro().split("#", -1);
                 String s1 = str[0];
                 String s2 = str[1];
                 String sText = s1 + s2;
@@ -1094,8 +1094,12 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
                             .placeholder(R.mipmap.kt)
                             .error(R.mipmap.kt).skipMemoryCache(true))
                     .into(iv);
-            if (pamahouBean.getFooterUrl() != null && !pamahouBean.getFooterUrl().isEmpty())
+            if (pamahouBean.getFooterUrl() != null && !pamahouBean.getFooterUrl().isEmpty()) {
                 Glide.with(getContext()).load(pamahouBean.getFooterUrl()).into(iv_label);
+            } else {
+                Glide.with(getContext()).clear(iv_label);
+                iv_label.setImageDrawable(null);
+            }
 
             // The divider is hidden under the last row only, so the list does not end with a
             // separator line.
