@@ -91,7 +91,7 @@ public class HFPlayNoteFragment extends Fragment implements View.OnClickListener
 
     /**
      * Holds only the page most recently received, not the full feed; the like event handler scans
-     * this list, so notes on earlier pages are not updated by it.
+     * noteList instead, so notes on every loaded page are updated.
      */
     private List<DetailsNoteBean.DataBean.NoteListBean> latestNoteList = new ArrayList<>();
 
@@ -1069,14 +1069,16 @@ public class HFPlayNoteFragment extends Fragment implements View.OnClickListener
     public void Event(playerNote noteEvent) {
         int tag = noteEvent.getMessage();
         getmyProductsReviews();
-        for (int i = 0; i < latestNoteList.size(); i++) {
-            if (latestNoteList.get(i).getNoteId() ==tag) {
-                latestNoteList.get(i).setUserHasLiked(true);
-                latestNoteList.get(i).setAgreeCount(latestNoteList.get(i).getAgreeCount() + 1);
+        for (int i = 0; i < noteList.size(); i++) {
+            if (noteList.get(i).getNoteId() ==tag) {
+                noteList.get(i).setUserHasLiked(true);
+                noteList.get(i).setAgreeCount(noteList.get(i).getAgreeCount() + 1);
             }
 
-            // Runs on every loop pass, and throws if noteAdapter is still null.
-            noteAdapter.notifyDataSetChanged();
+            // Runs on every loop pass, once the adapter exists.
+            if (noteAdapter != null) {
+                noteAdapter.notifyDataSetChanged();
+            }
 
         }
     }
