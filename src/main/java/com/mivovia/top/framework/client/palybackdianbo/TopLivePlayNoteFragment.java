@@ -519,17 +519,18 @@ public class TopLivePlayNoteFragment extends Fragment implements View.OnClickLis
     public void Event(playerNote playerNote) {
         int noteid = playerNote.getMessage();
         String ss = "noteid:" + noteid;
-        // Only the latest page in fetchedNotes is searched. A note from an earlier page keeps its
-        // old count unless the same object is shared with noteList. adapter must be non-null here.
-        for (int i = 0; i < fetchedNotes.size(); i++) {
-            if (fetchedNotes.get(i).getNoteId() == noteid) {
-                fetchedNotes.get(i).setUserHasLiked(true);
+        // Every loaded page in noteList is searched, and adapter is notified once it exists.
+        for (int i = 0; i < noteList.size(); i++) {
+            if (noteList.get(i).getNoteId() == noteid) {
+                noteList.get(i).setUserHasLiked(true);
                 // For example, an agreeCount of 4 becomes 5, and the note is marked as liked.
-                int count = fetchedNotes.get(i).getAgreeCount();
+                int count = noteList.get(i).getAgreeCount();
                 count = count + 1;
-                fetchedNotes.get(i).setAgreeCount(count);
+                noteList.get(i).setAgreeCount(count);
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
