@@ -81,9 +81,9 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String realVar = var.replaceFirst("#", "");
                     realVar = realVar.replaceFirst("#", "");
                     new StringBuilder().append("realVar=").append(realVar);
-                    // var is used as a regex here, so a tag holding regex metacharacters can
-                    // throw; the catch then shows the raw text.
-                    content = content.replaceFirst(var, realVar);
+                    // var and realVar are quoted so special characters inside the '#' pair are
+                    // matched and inserted literally.
+                    content = content.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     new StringBuilder().append("desc1=").append(content);
 
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB"))
