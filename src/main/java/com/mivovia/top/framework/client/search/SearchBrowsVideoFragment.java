@@ -510,10 +510,9 @@ public class SearchBrowsVideoFragment extends BaseFragment implements PullToRefr
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", ""); // eg: 1
 
                 String desc = text;
-                // The match is used as a regular expression, so markers holding regex special
-                // characters may be replaced incorrectly or throw. Any exception falls through to
-                // the catch, and the text is then left unset.
-                String desc1 = desc.replaceFirst(var, realVar); // eg: 1qq2w3e4r
+                // The match and its text are quoted, so markers holding regex special
+                // characters are matched and inserted literally.
+                String desc1 = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar)); // eg: 1qq2w3e4r
                 text = desc1;
 
                 // 放大字体1.4倍
