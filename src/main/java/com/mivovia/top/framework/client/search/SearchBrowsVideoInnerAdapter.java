@@ -2,6 +2,7 @@ package com.mivovia.top.framework.client.search;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,9 +89,15 @@ public class SearchBrowsVideoInnerAdapter extends RecyclerView.Adapter<RecyclerV
             viewHolder.payText.setText(items.get(position).getMark() + "");
             viewHolder.timesText.setText(items.get(position).getPlayDesc() + "");
             viewHolder.priceText.setText(items.get(position).getIntro() + "");
-            // Color.parseColor throws on a null or malformed color string, so every item must
-            // carry a valid intro color such as "#FF0000".
-            viewHolder.priceText.setTextColor(Color.parseColor(items.get(position).getIntroColor()));
+            // A null, empty or malformed intro color leaves the text color unchanged.
+            String introColor = items.get(position).getIntroColor();
+            if (!TextUtils.isEmpty(introColor)) {
+                try {
+                    viewHolder.priceText.setTextColor(Color.parseColor(introColor));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+            }
             // Glide shows the kt image when loading fails; ALL caches both source and transformed
             // images on disk, and the memory cache stays in use.
             RequestOptions options = new RequestOptions()
