@@ -77,9 +77,8 @@ public class BoughtTopLiveActivity extends BaseActivity implements PullToRefresh
     }
 
     /**
-     * The first call creates and attaches the adapter over the shared list. Later calls only
-     * notify it when a refresh is in progress, so a fetch from onResume or the reload button that
-     * was not started by a pull leaves the adapter un-notified.
+     * The first call creates and attaches the adapter over the shared list. Later calls end any
+     * running refresh or load and notify it, whether or not the fetch was started by a pull.
      */
     private void updateAdapter() {
         if (adapter == null) {
@@ -90,8 +89,8 @@ public class BoughtTopLiveActivity extends BaseActivity implements PullToRefresh
                 recyclerview.loadMoreComplete();
             } else if (recyclerview.isRefreshing()) {
                 recyclerview.refreshComplete();
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
