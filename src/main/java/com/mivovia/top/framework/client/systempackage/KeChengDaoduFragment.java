@@ -223,7 +223,9 @@ public class KeChengDaoduFragment extends Fragment {
                             if (TextUtils.isEmpty(guidePictureSmall)) {
                                 guideImage.setVisibility(View.GONE);
                             } else {
-                                guideImage.setVisibility(View.VISIBLE);
+                                if (productType != 8) {
+                                    guideImage.setVisibility(View.VISIBLE);
+                                }
                                 // The text only opens the guide when a small picture exists. The
                                 // image listener below is attached in every case.
                                 clickText.setOnClickListener(new View.OnClickListener() {
