@@ -143,9 +143,8 @@ public class NewTopPackListFragment extends Fragment implements PullToRefreshRec
                 }
             }
         } else {
-            // With an existing adapter, notifyDataSetChanged runs only when a refresh was in
-            // progress. Otherwise, changes to displayList are not pushed to the view from this
-            // branch.
+            // The adapter is notified of the changed list on every path, after the indicator is
+            // closed.
             if (recyclerView != null) {
                 //结束加载或刷新状态
                 if (recyclerView.isLoading()) {
@@ -153,10 +152,9 @@ public class NewTopPackListFragment extends Fragment implements PullToRefreshRec
                 } else if (recyclerView.isRefreshing()) {
                     recyclerView.refreshComplete();
 
-                    adapter.notifyDataSetChanged();
-
                 }
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -414,8 +412,7 @@ public class NewTopPackListFragment extends Fragment implements PullToRefreshRec
                     displayList.clear();
                     Log.i("stageList", "刷新数据" + stageList.size());
                     displayList.addAll(stageList);
-                    // Dropping the adapter forces refreshList to create and bind a new one,
-                    // because its update branch only notifies during a refresh.
+                    // Dropping the adapter forces refreshList to create and bind a new one.
                     adapter = null;
                     refreshList();
                 } else {
