@@ -60,9 +60,8 @@ public class SysCoureseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // match "#c#" is found at index 2 after "#a#" becomes "a".
                     int index = key.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    // replaceFirst treats var as a regex, so matched text holding regex
-                    // metacharacters can throw. The catch below then leaves the view unchanged.
-                    key=key.replaceFirst(var,realVar);//只替换第一个
+                    // var and realVar are quoted so replaceFirst treats them as literal text.
+                    key=key.replaceFirst(Pattern.quote(var),Matcher.quoteReplacement(realVar));//只替换第一个
                     span.setSpan(new RelativeSizeSpan(0.8f), index, index + realVar.length(), 0);
                     span.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
                 }
