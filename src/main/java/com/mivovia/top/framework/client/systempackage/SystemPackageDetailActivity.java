@@ -1422,7 +1422,7 @@ public class SystemPackageDetailActivity extends BaseActivity {
                             TorlevoDownloadInfo torlevoDownloadInfo = alldowninfo.get(k);
                             // A download belongs to an item when its vid equals the item's video
                             // or audio URL. Both the file and its download record are removed.
-                            if (itemModel.realmGet$videoUrl().equals(torlevoDownloadInfo.getVid()) || itemModel.realmGet$audioUrl().equals(torlevoDownloadInfo.getVid())) {
+                            if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), torlevoDownloadInfo.getVid())) {
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType()).deleteVideo();
                                 databaseHelper.delete(torlevoDownloadInfo);
                             }
@@ -1486,7 +1486,7 @@ public class SystemPackageDetailActivity extends BaseActivity {
                             ItemModel itemModel = itemModels.get(l1);
                             for (int i1 = 0; i1 < alldowninfo.size(); i1++) {//遍历已下载
                                 TorlevoDownloadInfo torlevoDownloadInfo = alldowninfo.get(i1);
-                                if (itemModel.realmGet$videoUrl().equals(torlevoDownloadInfo.getVid()) || itemModel.realmGet$audioUrl().equals(torlevoDownloadInfo.getVid())) {
+                                if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), torlevoDownloadInfo.getVid())) {
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType()).deleteVideo();
                                     databaseHelper.delete(torlevoDownloadInfo);
                                 }
@@ -1579,7 +1579,7 @@ public class SystemPackageDetailActivity extends BaseActivity {
                 // text without any '#'.
                 int index = txtDesc.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                String desc1 = txtDesc.replaceFirst(var, realVar);
+                String desc1 = txtDesc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 txtDesc = desc1;
                 spannableString.setSpan(
                         new ForegroundColorSpan(Color.parseColor(color)),
