@@ -448,7 +448,7 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
                     String var = matcher.group(0);    //获取匹配的值
                     int index = text.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    String desc1 = text.replaceFirst(var, realVar);
+                    String desc1 = text.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     text = desc1;
                     ss.setSpan(new ForegroundColorSpan(Color.parseColor(colors)), index, index + realVar.length(), 0);
                 }
@@ -1333,10 +1333,8 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
                 // string would shift each later span right by two per earlier pair.
                 int index = text.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                // replaceFirst treats var as a regular expression. Marked text holding regex
-                // metacharacters can throw here, which drops to the catch and shows the
-                // unformatted text.
-                text = text.replaceFirst(var, realVar);
+                // var and realVar are quoted so replaceFirst treats them as literal text.
+                text = text.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), index, index + realVar.length(), 0);
             }
             tv.setText(ss);
