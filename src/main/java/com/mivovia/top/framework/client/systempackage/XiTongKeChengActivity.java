@@ -701,7 +701,7 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                 new StringBuilder().append("index=").append(index);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                 new StringBuilder().append("realVar=").append(realVar);
-                str = str.replaceFirst(var, realVar);
+                str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 new StringBuilder().append("desc1=").append(str);
                 spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), index, index + realVar.length(), 0);
             }
@@ -1033,7 +1033,7 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                         for (int k = 0; k < torlevoDownloadInfos.size(); k++) {
                             TorlevoDownloadInfo torlevoDownloadInfo = torlevoDownloadInfos.get(k);
                             new StringBuilder().append("vid：").append(torlevoDownloadInfo.getVid()).append("Bitrate:").append(torlevoDownloadInfo.getBitrate()).append("FileType:").append(torlevoDownloadInfo.getFileType());
-                            if (itemModel.realmGet$videoUrl().equals(torlevoDownloadInfo.getVid())) {
+                            if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid())) {
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 0).deleteVideo();
                                 downloader.delete(torlevoDownloadInfo);
                             } else {
@@ -1112,7 +1112,7 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                             for (int m = 0; m < torlevoDownloadInfos.size(); m++) {
                                 TorlevoDownloadInfo torlevoDownloadInfo = torlevoDownloadInfos.get(m);
                                 new StringBuilder().append("vid：").append(torlevoDownloadInfo.getVid()).append("Bitrate:").append(torlevoDownloadInfo.getBitrate()).append("FileType:").append(torlevoDownloadInfo.getFileType());
-                                if (itemModel.realmGet$videoUrl().equals(torlevoDownloadInfo.getVid())) {
+                                if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid())) {
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 0).deleteVideo();
                                     downloader.delete(torlevoDownloadInfo);
                                 } else {
