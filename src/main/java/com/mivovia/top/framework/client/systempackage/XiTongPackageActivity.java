@@ -991,7 +991,7 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
                         ItemModel itemModel = alreadydownLoadCourse.get(i3);
                         for (int i4 = 0; i4 < downloadInfos.size(); i4++) {
                             TorlevoDownloadInfo downloadInfo = downloadInfos.get(i4);
-                            if (itemModel.realmGet$videoUrl().equals(downloadInfo.getVid()) || itemModel.realmGet$audioUrl().equals(downloadInfo.getVid())) {
+                            if (TextUtils.equals(itemModel.realmGet$videoUrl(), downloadInfo.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), downloadInfo.getVid())) {
                                 PolyvDownloaderManager.clearTorlevoDownload(downloadInfo.getVid(),
                                         downloadInfo.getBitrate(), downloadInfo.getFileType()).deleteVideo();
                                 downloader.delete(downloadInfo);
@@ -1064,7 +1064,7 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
                             ItemModel itemModel = alreadydownLoadCourse.get(i3);
                             for (int i4 = 0; i4 < downloadInfos.size(); i4++) {
                                 TorlevoDownloadInfo downloadInfo = downloadInfos.get(i4);
-                                if (itemModel.realmGet$videoUrl().equals(downloadInfo.getVid()) || itemModel.realmGet$audioUrl().equals(downloadInfo.getVid())) {
+                                if (TextUtils.equals(itemModel.realmGet$videoUrl(), downloadInfo.getVid()) || TextUtils.equals(itemModel.realmGet$audioUrl(), downloadInfo.getVid())) {
                                     PolyvDownloaderManager.clearTorlevoDownload(downloadInfo.getVid(),
                                             downloadInfo.getBitrate(), downloadInfo.getFileType()).deleteVideo();
                                     downloader.delete(downloadInfo);
@@ -1222,9 +1222,8 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
                 int index = str.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                 // This strips the markers of the run just handled, so the next indexOf skips past
-                // it. replaceFirst reads var as a regular expression, so runs holding regex
-                // metacharacters can throw and land in the catch.
-                str = str.replaceFirst(var, realVar);
+                // it. var and realVar are quoted so they are taken as literal text.
+                str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), index,
                         index + realVar.length(), 0);
             }
