@@ -46,9 +46,8 @@ public class YunYingPackageAdapter extends BaseQuickAdapter<YunYingDetailsBean.D
         //课程描述介绍
         if (item.getIntro().contains("#")) {
             // Only the first two "#"-separated parts are used: "a#b#c" shows "a" grey and "b"
-            // blue, and "c" is dropped. An intro of just "a#" splits to one element, so reading
-            // index 1 throws.
-            String[] str_array = item.getIntro().split("#");//例如：你好，我正在吃苹果，你呢#吃饭#你也去吃吧
+            // blue, and "c" is dropped. An intro of just "a#" keeps an empty second part.
+            String[] str_array = item.getIntro().split("#", -1);//例如：你好，我正在吃苹果，你呢#吃饭#你也去吃吧
             String fstr = str_array[0];//你好，我正在吃苹果，你呢
             String tstr = str_array[1];//吃饭
             // The separators are removed, so the blue span starts exactly at fstr.length(); for
