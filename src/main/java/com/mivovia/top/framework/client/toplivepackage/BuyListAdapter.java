@@ -40,14 +40,16 @@ public class BuyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ActivityViewHolder)holder).titleView.setText(""+liveList.get(position).getGoodsName());
         ((ActivityViewHolder)holder).priceView.setText(""+liveList.get(position).getEffTimeName());
-        // Status 1, 2 and 3 each pick a badge; any other value sets nothing, so a recycled row
-        // keeps the previous row's badge.
+        // Status 1, 2 and 3 each pick a badge; any other value clears it, so a recycled row
+        // does not keep the previous row's badge.
         if (liveList.get(position).getLiveSts()==1){
             ((ActivityViewHolder)holder).statusIconView.setImageResource(R.drawable.ygtop);
         }else if (liveList.get(position).getLiveSts()==2){
             ((ActivityViewHolder)holder).statusIconView.setImageResource(R.drawable.zbtop);
         }else if (liveList.get(position).getLiveSts()==3){
             ((ActivityViewHolder)holder).statusIconView.setImageResource(R.drawable.hftop);
+        }else {
+            ((ActivityViewHolder)holder).statusIconView.setImageDrawable(null);
         }
         // The same image stands in while loading and on failure, so an empty or broken URL still
         // shows a picture.
