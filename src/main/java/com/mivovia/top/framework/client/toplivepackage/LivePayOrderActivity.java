@@ -584,13 +584,14 @@ public class LivePayOrderActivity extends BaseActivity {
                                 } else { //不需要支付，直接返回
                                     // For the no-payment case, the success screen is reached
                                     // through jumpHandler's PAY_RESULT_MSG after a 1000 ms delay.
-                                    jumpHandler.sendEmptyMessageDelayed(PAY_RESULT_MSG, 1000);
+                                    if (jumpHandler != null) jumpHandler.sendEmptyMessageDelayed(PAY_RESULT_MSG, 1000);
                                 }
                             } else {
                                 ToastUtils.showToast(payBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("支付失败");
                         }
                     }
 
@@ -625,7 +626,7 @@ public class LivePayOrderActivity extends BaseActivity {
                 realVar = realVar.replaceFirst("#", "");
                 // Stripping the matched pair from desc keeps later indexOf results counted in
                 // stripped characters.
-                desc = desc.replaceFirst(var, realVar);
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), index, index + realVar.length(), 0);
             }
             tvDesc.setText(ss);
@@ -1148,7 +1149,7 @@ public class LivePayOrderActivity extends BaseActivity {
 
                                     // nextIntent is started by jumpHandler's 666 message after 500
                                     // ms. That handler also finishes this page.
-                                    jumpHandler.sendEmptyMessageDelayed(666, 500);
+                                    if (jumpHandler != null) jumpHandler.sendEmptyMessageDelayed(666, 500);
                                 }
                             });
 
@@ -1169,7 +1170,7 @@ public class LivePayOrderActivity extends BaseActivity {
                                         nextIntent.putExtra("liveList", (Serializable) liveList);
                                         nextIntent.putExtra("ExpTime", expTime);
                                         nextIntent.putExtra("orderId", orderId);
-                                        jumpHandler.sendEmptyMessageDelayed(666, 500);
+                                        if (jumpHandler != null) jumpHandler.sendEmptyMessageDelayed(666, 500);
                                     }
                                 });
                             } else {
@@ -1188,7 +1189,7 @@ public class LivePayOrderActivity extends BaseActivity {
                                         nextIntent.putExtra("product", productKind);
                                         nextIntent.putExtra("orderId", orderId);
                                         nextIntent.putExtra("tag", tag);
-                                        jumpHandler.sendEmptyMessageDelayed(666, 500);
+                                        if (jumpHandler != null) jumpHandler.sendEmptyMessageDelayed(666, 500);
                                     }
                                 });
                             }
@@ -1204,7 +1205,7 @@ public class LivePayOrderActivity extends BaseActivity {
                                     nextIntent.putExtra("ExpTime", expTime);
                                     nextIntent.putExtra("orderId", orderId);
                                     nextIntent.putExtra("tag", tag);
-                                    jumpHandler.sendEmptyMessageDelayed(666, 500);
+                                    if (jumpHandler != null) jumpHandler.sendEmptyMessageDelayed(666, 500);
                                 }
                             });
 
@@ -1221,7 +1222,7 @@ public class LivePayOrderActivity extends BaseActivity {
                                         nextIntent.putExtra("ExpTime", expTime);
                                         nextIntent.putExtra("tag", tag);
                                         nextIntent.putExtra("orderId", orderId);
-                                        jumpHandler.sendEmptyMessageDelayed(666, 500);
+                                        if (jumpHandler != null) jumpHandler.sendEmptyMessageDelayed(666, 500);
                                     }
                                 });
 
@@ -1235,7 +1236,7 @@ public class LivePayOrderActivity extends BaseActivity {
                                         nextIntent.putExtra("ExpTime", expTime);
                                         nextIntent.putExtra("tag", tag);
                                         nextIntent.putExtra("orderId", orderId);
-                                        jumpHandler.sendEmptyMessageDelayed(666, 500);
+                                        if (jumpHandler != null) jumpHandler.sendEmptyMessageDelayed(666, 500);
                                     }
                                 });
 
