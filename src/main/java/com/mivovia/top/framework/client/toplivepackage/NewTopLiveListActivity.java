@@ -961,7 +961,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                     // This must run after the span is set, so the next indexOf sees a string whose
                     // earlier markers are already gone. The matcher still walks the unchanged
                     // original, so every pair is found exactly once.
-                    realString = realString.replaceFirst(group, realVar);
+                    realString = realString.replaceFirst(Pattern.quote(group), Matcher.quoteReplacement(realVar));
                     ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(color));
                     spannableString.setSpan(span, i, i + realVar.length(), 0);
 
@@ -994,7 +994,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                 String group = matcher2.group(0);
                 int i = realString.indexOf(group);
                 String realVar = group.replaceFirst("#", "").replaceFirst("#", "");
-                realString = realString.replaceFirst(group, realVar);
+                realString = realString.replaceFirst(Pattern.quote(group), Matcher.quoteReplacement(realVar));
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F36A0C"));
                 spannableString.setSpan(span, i, i + realVar.length(), 0);
 
