@@ -263,8 +263,8 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
             e.printStackTrace();
         }
 
-        // The login manager lives only as long as the progress dialog. Dismissing the dialog, on
-        // success or failure, destroys it.
+        // The progress dialog is never shown, so dismissing it does not fire its listener; each
+        // login callback destroys the login manager itself.
         IPLVSceneLoginManager loginManager = new PLVSceneLoginManager();
         PLVLiveScene liveScene = PLVLiveScene.CLOUDCLASS;// 场景类型固定为云课堂
         final ProgressDialog progressDialog = new ProgressDialog(context);
@@ -283,6 +283,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
+                loginManager.destroy();
                 // 写入账号信息
                 PLVLiveChannelConfigFiller.setupAccount(userId, appId, loginToken);
                 // 启动观看页面
@@ -312,6 +313,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
+                loginManager.destroy();
                 com.pelrinex.thirdpart.blankj.utilcode.util.ToastUtils.showShort(errorMsg + "");
                 PLVCommonLog.e("", "loginLive onLoginFailed:" + e.getMessage());
             }
@@ -390,6 +392,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                                                 if (progressDialog != null) {
                                                     progressDialog.dismiss();
                                                 }
+                                                loginManager.destroy();
                                                 PLVLiveChannelConfigFiller.setupAccount(Constant.PolyvuserId, Constant.PolyvappId, Constant.PolyvappSecret);
                                                 // 启动观看页面
                                                 PLVLiveChannelType channelType = result.getChannelTypeNew();
@@ -431,6 +434,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                                                 if (progressDialog != null) {
                                                     progressDialog.dismiss();
                                                 }
+                                                loginManager.destroy();
                                                 com.pelrinex.thirdpart.blankj.utilcode.util.ToastUtils.showShort(errorMsg + "");
                                                 PLVCommonLog.e("", "loginPlayback onLoginFailed:" + e.getMessage());
                                             }
