@@ -609,7 +609,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                     //字符串的index
                     int index = a.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    a = a.replaceFirst(var, realVar);
+                    a = a.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     // The color string goes through Color.parseColor; an invalid value throws and
                     // is swallowed by the catch below, leaving the text view unchanged.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
@@ -1710,7 +1710,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                  // returns a position that already accounts for every earlier pair removed.
                  // Without this step, every later span would be shifted right by two characters
                  // per earlier pair.
-                 a = a.replaceFirst(var, realVar);
+                 a = a.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 // The span offsets are taken from a copy of the text whose earlier markers have
                 // already been removed, so they line up with the marker-free SpannableString. For
                 // example, "#a# and #bc#" displays as "a and bc": "a" gets span 0–1, the copy
