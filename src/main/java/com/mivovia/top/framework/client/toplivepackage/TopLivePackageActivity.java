@@ -1117,7 +1117,9 @@ public class TopLivePackageActivity extends BaseActivity {
                             if (TextUtils.isEmpty(guidePictureSmall)) { //无引导课时
                                 iv_daodu.setVisibility(View.GONE);
                             } else {
-                                iv_daodu.setVisibility(View.VISIBLE);
+                                if (bean.getData().getProductType() != 8) {
+                                    iv_daodu.setVisibility(View.VISIBLE);
+                                }
                                 tv_dianji.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1228,9 +1230,9 @@ public class TopLivePackageActivity extends BaseActivity {
                             TorlevoDownloadInfo downInfoCc = PolyvdownLoadCourse.get(i);
                             new StringBuilder().append("vid：").append(downInfoCc.getVid()).append("Bitrate:").append(downInfoCc.getBitrate()).append("FileType:").append(downInfoCc.getFileType());
                             // A download belongs to the item when its vid equals either the item's
-                            // video URL or its audio URL. Both of those fields must be non-null
-                            // for this comparison.
-                            if (  itemModel.realmGet$videoUrl().equals(downInfoCc.getVid())||itemModel.realmGet$audioUrl().equals(downInfoCc.getVid())) {
+                            // video URL or its audio URL. A null URL matches no download that
+                            // has a vid.
+                            if (  TextUtils.equals(itemModel.realmGet$videoUrl(), downInfoCc.getVid())||TextUtils.equals(itemModel.realmGet$audioUrl(), downInfoCc.getVid())) {
                                 TorlevoDownloadInfo torlevoDownloadInfo = downInfoCc;
                                 // The media file is deleted first and then its row in the download
                                 // database, so no orphaned entry is left pointing to a missing
@@ -1273,9 +1275,9 @@ public class TopLivePackageActivity extends BaseActivity {
                 stageModel1.realmSet$downloadGoodsCount(0);
                 stageModel1.realmSet$createTime(currentTime);
                 stageModel1.realmSet$isDeleted(false);
-                // New stages take the product-level update time. Updates of existing stages use
-                // the stage's own update time.
-                stageModel1.realmSet$lastUpdateTime(bean.getUpdateTime());
+                // New stages take the stage's own update time, the same as updates of existing
+                // stages.
+                stageModel1.realmSet$lastUpdateTime(stageListBeans.get(y).getUpdateTime());
                 realmHelper.addStageModel(stageModel1);
             }
             List<KeChengMULUBean.DataBean.StageListBean.CategoryListBean> categoryListBeans = stageListBeans.get(y).getCategoryList();
@@ -1305,7 +1307,7 @@ public class TopLivePackageActivity extends BaseActivity {
                             for (int i = 0; i < PolyvdownLoadCourse.size(); i++) {
                                 TorlevoDownloadInfo downInfoCc = PolyvdownLoadCourse.get(i);
                                 new StringBuilder().append("vid：").append(downInfoCc.getVid()).append("Bitrate:").append(downInfoCc.getBitrate()).append("FileType:").append(downInfoCc.getFileType());
-                                if (  itemModel.realmGet$videoUrl().equals(downInfoCc.getVid())||itemModel.realmGet$audioUrl().equals(downInfoCc.getVid())) {
+                                if (  TextUtils.equals(itemModel.realmGet$videoUrl(), downInfoCc.getVid())||TextUtils.equals(itemModel.realmGet$audioUrl(), downInfoCc.getVid())) {
                                     TorlevoDownloadInfo torlevoDownloadInfo = downInfoCc;
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType())
                                             .deleteVideo();  //删除下载的视频
@@ -1404,7 +1406,7 @@ public class TopLivePackageActivity extends BaseActivity {
                     new StringBuilder().append("realVar=").append(realVar);
                     // Rewrites desc1 so that the next indexOf looks at text whose earlier runs are
                     // already unwrapped.
-                    desc1 = desc1.replaceFirst(var, realVar);
+                    desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     new StringBuilder().append("desc1=").append(desc1);
                     // An invalid colour string makes parseColor throw. The catch below then leaves
                     // the TextView unchanged.
