@@ -289,9 +289,7 @@ public class TopLivePayStatusActivity extends BaseActivity {
             value.put(CalendarContract.Events.DTEND, end);
             value.put(CalendarContract.Events.TITLE, title);
             value.put(CalendarContract.Events.DESCRIPTION, description);
-            // The event goes into calendar id 1, not into calID; the account checked or created
-            // above only decides whether the insert runs at all.
-            value.put(CalendarContract.Events.CALENDAR_ID, 1); //日历账户id
+            value.put(CalendarContract.Events.CALENDAR_ID, calID); //日历账户id
             value.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());//时区
             Uri event = context.getContentResolver().insert(Uri.parse(eventsUri), value);
             //事件提醒的设定
@@ -555,6 +553,7 @@ public class TopLivePayStatusActivity extends BaseActivity {
                     ishaspermission();
                 break;
             case R.id.iv_back:
+                finish();
                 break;
 
         }
