@@ -265,8 +265,7 @@ public class TopLivePaySucActivity extends BaseActivity {
             event.put(CalendarContract.Events.DTEND, end);//结束时间
             event.put(CalendarContract.Events.TITLE, title);
             event.put(CalendarContract.Events.DESCRIPTION, description);
-            // The event goes to calendar id 1 no matter what calId was found above.
-            event.put(CalendarContract.Events.CALENDAR_ID, 1);
+            event.put(CalendarContract.Events.CALENDAR_ID, calId);
             event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
             //添加日历
             Uri newEvent = context.getContentResolver().insert(Uri.parse(eventsUri), event);
@@ -477,7 +476,9 @@ public class TopLivePaySucActivity extends BaseActivity {
     public void onViewClicked(View view) {
         Map<String, Object> map = new HashMap<>();
         switch (view.getId()) {
-            // The back arrow id is bound here but has no case, so tapping it does nothing.
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.tv_gotoplayactivity:
                 map.put("ChName", "返回观看");
                 MobclickAgent.onEventObject(this, "Xuanke_Live_Goback", map);
