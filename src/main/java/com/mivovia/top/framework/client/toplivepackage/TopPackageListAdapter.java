@@ -34,7 +34,7 @@ public class TopPackageListAdapter extends BaseQuickAdapter<GoodsList, BaseViewH
     protected void convert(@NonNull BaseViewHolder helper, GoodsList item) {
         helper.setText(R.id.tv_title, item.getProductName());
         if (item.getIntro().contains("#")) {
-            String[] split = item.getIntro().split("#");
+            String[] split = item.getIntro().split("#", -1);
             String strangestr = split[0];
             String finistr = split[1];
             String allstr = split[0] + split[1];
