@@ -1726,9 +1726,7 @@ public class AppUtils {
             event.put(CalendarContract.Events.DTEND, dtEnd);
             event.put(CalendarContract.Events.TITLE, title);
             event.put(CalendarContract.Events.DESCRIPTION, description);
-            // The event is written to calendar id 1, not to the calId found above. calId is only
-            // used to decide whether to go on.
-            event.put(CalendarContract.Events.CALENDAR_ID, 1);
+            event.put(CalendarContract.Events.CALENDAR_ID, calId);
 
             //时区
             event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
