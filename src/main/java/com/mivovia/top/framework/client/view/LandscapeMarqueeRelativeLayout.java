@@ -229,6 +229,8 @@ public class LandscapeMarqueeRelativeLayout extends RelativeLayout {
                 // Posted so the restart runs after the requested layout gives the TextView its new
                 // width.
                 post(this::restartMarquee);
+            } else if (textView.getText().length() > 0) {
+                post(this::startMarquee);
             }
         }
     }
