@@ -82,9 +82,9 @@ public class MarqueeHorizontalScrollView extends HorizontalScrollView {
             if (text != null) {
                 textView.setText(text);
             }
-            // The fallback of 16 is read as pixels, not sp, because the size is applied with
+            // The fallback is 16sp, converted to pixels because the size is applied with
             // COMPLEX_UNIT_PX.
-            float textSize = a.getDimension(5, 16);
+            float textSize = a.getDimension(5, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             int textColor = a.getColor(4, 0xFF000000);
             textView.setTextColor(textColor);
