@@ -114,9 +114,9 @@ public class MarqueeRelativeLayout extends RelativeLayout {
             if (text != null) {
                 textView.setText(text);
             }
-            // The defaults here (13px text, 300 px/s) differ from those of the scroll-view
+            // The defaults here (13sp text, 300 px/s) differ from those of the scroll-view
             // version.
-            float textSize = a.getDimension(5, 13);
+            float textSize = a.getDimension(5, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             int textColor = a.getColor(4, 0xFF000000);
             textView.setTextColor(textColor);
@@ -164,6 +164,9 @@ public class MarqueeRelativeLayout extends RelativeLayout {
         post(new Runnable() {
             @Override
             public void run() {
+                if (getWindowToken() == null) {
+                    return;
+                }
                 // Set inside the posted task, not in onAttachedToWindow itself, so the first check
                 // runs after a layout pass.
                 isLayoutCompleted = true;
