@@ -445,10 +445,9 @@ public class BottomPurchaseBar extends LinearLayout {
                     match = match.replaceFirst("#", "");
                     match = match.replaceFirst("#", "");
                     String dataColorTextName = match;
-                    // The matched group is used as a regex by replaceFirst. Marked text holding
-                    // regex metacharacters can throw here or fail to match; the catch below then
-                    // falls back to plain text.
-                    dataColorTextName = str.replaceFirst(matcher.group(0), dataColorTextName);
+                    // The matched group and its inner words are quoted so replaceFirst treats them
+                    // as literal text.
+                    dataColorTextName = str.replaceFirst(Pattern.quote(matcher.group(0)), Matcher.quoteReplacement(dataColorTextName));
                     str = dataColorTextName;
                     // A bad color string throws inside the loop. The whole text is then shown
                     // without any spans.
