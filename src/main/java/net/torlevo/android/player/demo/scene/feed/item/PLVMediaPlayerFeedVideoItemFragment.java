@@ -1260,7 +1260,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                     new StringBuilder().append("realVar=").append(realVar);
                     // desc is updated but the matcher keeps scanning the original string, so later
                     // matches still line up.
-                    desc = desc.replaceFirst(var, realVar);
+                    desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     new StringBuilder().append("desc1=").append(desc);
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF0000")), index, index + realVar.length(), 0);
                 }
