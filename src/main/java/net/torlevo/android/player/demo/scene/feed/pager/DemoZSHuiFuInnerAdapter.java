@@ -359,7 +359,7 @@ public class DemoZSHuiFuInnerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String realVar = var.replaceFirst("#", "");
                 realVar = realVar.replaceFirst("#", "");
                 //替换
-                result = result.replaceFirst(var, realVar);
+                result = result.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 first_index = index + realVar.length();
             }
         } catch (Exception e) {
