@@ -2,6 +2,7 @@ package com.mivovia.top.framework.client.adapter;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -36,8 +37,10 @@ public class CourseContentAdapter extends BaseQuickAdapter<MyCourseBean.DataDTO.
         holder.setText(R.id.tv_title,item.getProductName());
         applyHighlightText(item.getMark(), holder.findView(R.id.tv_des));
         holder.setText(R.id.tv_subtitle,item.getIntro());
-        // Color.parseColor throws on a null, empty or bad introColor, and nothing here catches it.
-        holder.setTextColor(R.id.tv_subtitle,Color.parseColor(item.getIntroColor()));
+        // Throws if the intro color is not a valid color string.
+        if (!TextUtils.isEmpty(item.getIntroColor())) {
+            holder.setTextColor(R.id.tv_subtitle,Color.parseColor(item.getIntroColor()));
+        }
     }
 
     public CourseContentAdapter() {
@@ -59,9 +62,8 @@ public class CourseContentAdapter extends BaseQuickAdapter<MyCourseBean.DataDTO.
                     String var = vMatcher.group(0);
                     int index = content.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    // The first argument of replaceFirst is a regex. On a pattern error, the catch
-                    // shows the raw content instead.
-                    content = content.replaceFirst(var, realVar);
+                    // var and realVar are quoted so replaceFirst treats them as literal text.
+                    content = content.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     substring1.setSpan(new ForegroundColorSpan(Color.parseColor("#176BDA")), index, index + realVar.length(), 0);
                 }
                 textView.setText(substring1);
