@@ -60,7 +60,8 @@ public class MychangeZhAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private MychangeZhAdapter.OnshareClick shareClickListener;
     /**
-     * Default share callback with empty handlers. shareUrl registers it after its own callback.
+     * Default share callback with empty handlers. shareUrl registers it before its own callback,
+     * which replaces it, so the "app not installed" toast is the one called.
      */
     private UMShareListener shareListener = new UMShareListener() {
         /**
@@ -264,7 +265,7 @@ public class MychangeZhAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 int i1 = originalString.indexOf(var);
                 var=var.replaceFirst("#","");
                 var=var.replaceFirst("#","");
-                originalString=originalString.replaceFirst(matcher.group(0),var);
+                originalString=originalString.replaceFirst(Pattern.quote(matcher.group(0)),Matcher.quoteReplacement(var));
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5F00")), i1, i1 + var.length(),
                         0);
             }
@@ -312,6 +313,7 @@ public class MychangeZhAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             new ShareAction(activity)
                     .withMedia(umWeb)
                     .setPlatform(share_media)
+                    .setCallback(shareListener)
                     .setCallback(new UMShareListener() {
                         @Override
                         public void onStart(SHARE_MEDIA share_media) {
@@ -342,7 +344,6 @@ public class MychangeZhAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         }
                     })
-                    .setCallback(shareListener)
                     .share();
         }
     }
