@@ -67,9 +67,15 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductLeaningBean.Data
 
         holder.setText(R.id.tv_size, s.getPlayDesc());
         holder.setText(R.id.tv_info, s.getIntro());
-        // Color.parseColor throws IllegalArgumentException when the intro color is null, empty or
-        // not a valid color string, and nothing here catches it.
-        holder.setTextColor(R.id.tv_info,Color.parseColor(s.getIntroColor()));
+        // A null, empty or invalid intro color leaves the text color unchanged.
+        String introColor = s.getIntroColor();
+        if (!TextUtils.isEmpty(introColor)) {
+            try {
+                holder.setTextColor(R.id.tv_info,Color.parseColor(introColor));
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
         // The process text and its divider are shown or hidden together. A null or empty
         // description hides both.
         if (s.getProcessDesc() == null || TextUtils.isEmpty(s.getProcessDesc())) {
@@ -157,10 +163,8 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductLeaningBean.Data
                     // fully stripped text.
                     int index1 = desc.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    // replaceFirst treats var as a regular expression. Text containing regex
-                    // metacharacters can throw, and the catch then shows the raw desc without
-                    // colouring.
-                    desc = desc.replaceFirst(var, realVar);
+                    // var and realVar are quoted so replaceFirst treats them as literal text.
+                    desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), index1, index1 += realVar.length(), 0);
                 }
                 tvInfo.setText(spannableString);
