@@ -395,16 +395,16 @@ public class BoughtFragment extends LazyLoadFragment
             }
 
         } else {
-            // When an adapter already exists, notifyDataSetChanged runs only in the refreshing
-            // branch. The other paths end the loading indicator without notifying.
+            // When an adapter already exists, it is notified on every path, after the loading
+            // indicator is ended.
             if (pullRecyclerView != null) {
                 if (pullRecyclerView.isLoading()) {
                     pullRecyclerView.loadMoreComplete();
                 } else if (pullRecyclerView.isRefreshing()) {
-                    recentBoughtAdapter.notifyDataSetChanged();
                     pullRecyclerView.refreshComplete();
                 }
             }
+            recentBoughtAdapter.notifyDataSetChanged();
         }
     }
 
