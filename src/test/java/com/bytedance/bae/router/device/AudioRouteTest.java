@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -82,6 +86,21 @@ public class AudioRouteTest {
         assertEquals(-7, manager.setAudioRouting(3, false));
         assertEquals(List.of("error -7"), events.seen);
         assertEquals("built-in speaker", manager.getRenderDeviceName());
+        manager.release();
+    }
+
+    @Test
+    public void bluetoothHeadsetConnectedTwiceIsReportedOnce() {
+        Events events = new Events();
+        AudioRouteDeviceManager manager = manager(events);
+        BluetoothDevice headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(headset).setName("Headset");
+        for (int i = 0; i < 2; i++) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
+                    .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset));
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of("bt on"), events.seen);
         manager.release();
     }
 }

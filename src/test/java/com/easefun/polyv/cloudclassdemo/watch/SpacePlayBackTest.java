@@ -1,5 +1,6 @@
 package com.easefun.polyv.cloudclassdemo.watch;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** J44: the space watch screen in playback mode, started the way its room link starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +33,34 @@ public class SpacePlayBackTest {
         // the tabs come from the goods' titleList, the header from the goods details
         for (String text : new String[]{"text=\"课程\"", "text=\"讲义\"", "text=\"留言\"", "四月策略会回放", "3200人看过"}) {
             assertTrue(text, shown.contains(text));
+        }
+    }
+
+    @Test
+    public void spaceRoomShowsItsHeaderAndTabs() throws Exception {
+        // what reaches the main thread's uncaught handler ends the app on a phone
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            TorlevoCloudClassHomePlayBackActivity.startActivitySpaceForPlayBack(host, "", "2588001", "polyvUser", true, "学员",
+                    new ArrayList<>(), "9", "9", 711, 811, 611, "appId", 3, 1);
+            Activity screen = AppRun.follow(host, 100);
+
+            assertTrue(screen instanceof TorlevoCloudClassHomePlayBackActivity);
+            OrderRun.waitFor(() -> OrderRun.shown(screen).contains("5600人看过") && OrderRun.shown(screen).contains("text=\"留言\""));
+            String shown = OrderRun.shown(screen);
+            assertTrue(crashes.toString(), crashes.isEmpty());
+            assertFalse(screen.isFinishing());
+            // the header from the space details, the tabs from its pdfList and systemReviews
+            for (String text : new String[]{"宏观空间·五月", "5600人看过", "text=\"课件\"", "text=\"留言\""}) {
+                assertTrue(text, shown.contains(text));
+            }
+            // the space has no title3: no subject title reads "null"
+            assertFalse(shown, shown.contains("text=\"null\""));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.allen.library.utils.SPUtils;
+import com.easefun.polyv.livecloudclass.modules.pagemenu.newui.ZBLivePayOrderActivity;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
@@ -107,6 +108,17 @@ public class CheckoutTest {
         tap(live, R.id.tv_zhifu);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void liveRoomCheckoutWithoutACombinedDiscountShowsTheTotal() {
+        // as a live room's buy button opens it; the order has no combined discount
+        ZBLivePayOrderActivity live = AppRun.start(ZBLivePayOrderActivity.class, new Intent().putExtra("productId", 3201)
+                .putExtra("priceId", 0).putExtra("orderType", 1).putExtra("goodsIds", "5101,5102,"));
+        waitFor(() -> text(live, R.id.tv_payamount).length() > 0);
+        assertFalse(live.isFinishing());
+        assertEquals("合计:129元", text(live, R.id.tv_payamount));
+        assertEquals(View.GONE, live.findViewById(R.id.iv_zhankai).getVisibility());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.mivovia.top.framework.client.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,11 +13,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -66,5 +72,30 @@ public class RanksTest {
     public void anUnknownRankFallsBackToTheFirstPage() {
         RanksActivity ranks = open(99);
         assertEquals(0, ((ViewPager) ranks.findViewById(R.id.rank_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void anIntroEndingInTheMarkStillShowsTheGoods() {
+        // the intro of 读懂利润表 is "王老师#": nothing after the mark is highlighted
+        RanksActivity ranks = open(2);
+        assertTrue(goodsShown(ranks).toString(), goodsShown(ranks).contains("王老师"));
+    }
+
+    @Test
+    public void infoTappedBeforeTheTabsCameDoesNothing() {
+        RanksActivity ranks = Robolectric.buildActivity(RanksActivity.class, new Intent().putExtra("rankId", 2).putExtra("rankType", 1)).create().get();
+        ranks.findViewById(R.id.iv_info).performClick();
+        assertNull(shadowOf(ranks).getNextStartedActivity());
+    }
+
+    @Test
+    public void shareAfterASwipeAsksForTheRankShown() throws Exception {
+        RanksActivity ranks = open(2);
+        ((ViewPager) ranks.findViewById(R.id.rank_pager)).setCurrentItem(0);
+        AppRun.settle(500);
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        ranks.findViewById(R.id.iv_share).performClick();
+        String request = ProductScreens.requested("queryRankShare");
+        assertTrue(request, request.contains("rankId=1"));
     }
 }

@@ -1,6 +1,7 @@
 package com.mivovia.top.framework.client.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.api.UrlConfig;
@@ -71,6 +74,20 @@ public class WebPagesTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://h5.example/c.html");
         assertEquals("http://h5.example/c.html", loaded(page));
+    }
+
+    @Test
+    public void loginGoesOnlyToPagesOfThePagesOwnHost() {
+        SPUtils.put(Constant.LoginBladeAuth, "token-x");
+        BLWebViewActivity page = AppRun.start(BLWebViewActivity.class, new Intent().putExtra("WedUrl", "http://h5.example/b.html"));
+        WebView webView = page.findViewById(R.id.webView);
+        // a link on the page leads to a page of another site
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://news.example/a.html");
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://news.example/a.html");
+        assertFalse(loaded(page), loaded(page).contains("token-x"));
+
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://h5.example/b.html");
+        assertTrue(loaded(page), loaded(page).startsWith("javascript:getLoginUsername") && loaded(page).contains("bearer token-x"));
     }
 
     @Test

@@ -11,10 +11,17 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.MainActivity;
+import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.bean.TorlevoDownloadInfo;
+import com.mivovia.top.framework.client.database.TorlevoDownloadSQLiteHelper;
 import com.mivovia.top.framework.client.realm.MyRealmHelper;
 import com.mivovia.top.framework.client.realm1.GoodsModel;
 import com.mivovia.top.framework.client.realm1.ItemModel;
@@ -27,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J50: a downloaded course as the downloaded lists open it: only its downloaded lessons, which can be
@@ -145,5 +153,62 @@ public class DownloadedLibraryTest {
         assertEquals(DownLoadedDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5021, next.getIntExtra("goodsId", 0));
         assertEquals(41, next.getIntExtra("stageId", 0));
+    }
+
+    @Test
+    public void aDownloadedCourseWithoutAudioIsDeletedFromTheStudyTab() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        SPUtils.put(Constant.userid, 5003);
+        // a video-only course of two lessons, both downloaded: the lessons have no audio url
+        MyRealmHelper realm = DownloadLessonsTest.storeLessons(5003, 5031, "vid_j50_x", "vid_j50_y");
+        GoodsModel goods = new GoodsModel();
+        goods.realmSet$goodsIduserId("50315003");
+        goods.realmSet$productId(101);
+        goods.realmSet$goodsId(5031);
+        goods.realmSet$userId(5003);
+        goods.realmSet$stageId(11);
+        goods.realmSet$categoryId(21);
+        goods.realmSet$productType(1);
+        goods.realmSet$goodsName("汇率两讲");
+        goods.realmSet$itemCount(2);
+        goods.realmSet$downloadItemCount(2);
+        realm.addGoodsModel(goods);
+        TorlevoDownloadSQLiteHelper downloads = TorlevoDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication());
+        for (String vid : new String[]{"vid_j50_x", "vid_j50_y"}) {
+            realm.updateVedioItemModel(101, 5031, 11, 21, vid, true, 2048, 2048, 5003);
+            TorlevoDownloadInfo info = new TorlevoDownloadInfo(vid, "15:00", 2048, 1, "汇率两讲", 0, 101, 5031, 11, 21);
+            info.setPercent(2048);
+            info.setTotal(2048);
+            downloads.insert(info);
+        }
+
+        MainActivity main = AppRun.start(MainActivity.class, new Intent());
+        main.findViewById(R.id.rb_learncourse).performClick();
+        OrderRun.waitFor(() -> ProductScreens.find(main.getWindow().getDecorView(), "下载") != null);
+        AppRun.tap(ProductScreens.find(main.getWindow().getDecorView(), "下载"));
+        OrderRun.waitFor(() -> ProductScreens.find(main.getWindow().getDecorView(), "汇率两讲") != null);
+        View row = (View) ProductScreens.find(main.getWindow().getDecorView(), "汇率两讲").getParent();
+        AppRun.tap(row.findViewById(R.id.tv_clear));
+        OrderRun.ready();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        AppRun.settle(200);
+
+        assertFalse(OrderRun.shown(main).contains("text=\"汇率两讲\""));
+        for (TorlevoDownloadInfo info : downloads.getAll()) {
+            assertFalse(info.getVid(), info.getVid().startsWith("vid_j50_"));
+        }
+        for (ItemModel item : realm.queryItemModelByPGUId(101, 5031, 5003)) {
+            assertFalse(item.realmGet$itemName(), item.realmGet$vedioHasDownload());
+        }
+    }
+
+    @Test
+    public void columnLibraryOfAProductNotStoredOpensEmpty() {
+        SPUtils.put(Constant.userid, 5004);
+        DownLoadZLActivity library = AppRun.start(DownLoadZLActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DownLoadZLActivity.class).putExtra("ProductId", 9999));
+        AppRun.settle(200);
+        assertFalse(library.isFinishing());
+        assertEquals(0, ((RecyclerView) library.findViewById(R.id.rcycleview)).getAdapter().getItemCount());
     }
 }

@@ -2,6 +2,7 @@ package com.mivovia.top.framework.client.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,17 @@ public class LockScreenTest {
         LockActivity lock = AppRun.start(LockActivity.class, new Intent());
         AppRun.tap(lock.findViewById(R.id.lock_music_pre));
         assertEquals("第一讲 战略", app.getItemListBean().getItemName());
+    }
+
+    @Test
+    public void afterTheFloatingPlayerIsClosedNextPlaysNothing() {
+        MyApplication app = playing();
+        app.closeFloatWindow();
+        LockActivity lock = AppRun.start(LockActivity.class, new Intent());
+        AppRun.tap(lock.findViewById(R.id.lock_music_next));
+        AppRun.settle(500);
+        assertNull(app.getItemListBean());
+        assertFalse(app.torlevoVideoView.isPlaying());
     }
 
     public static class Events {

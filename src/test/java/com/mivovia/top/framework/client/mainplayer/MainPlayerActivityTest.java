@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
@@ -74,6 +75,21 @@ public class MainPlayerActivityTest {
         assertEquals(View.VISIBLE, player.recommendMaskView.getVisibility());
         assertTrue(OrderRun.shows(player.recommendMaskView, "第二讲：读懂汇率"));
         assertTrue(player.findViewById(R.id.tv_replay).getHeight() > 0);
+    }
+
+    @Test
+    public void progressTextsEndingInTheMarkAreShownInTheCourseList() {
+        // goods 207: the course's progress is "已学习#" and its first lesson's "已学#", nothing after the '#'
+        MainPlayerActivity player = open(101, 207);
+        ListView lessons = player.findViewById(R.id.lv_cur);
+        OrderRun.waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getCount() > lessons.getHeaderViewsCount());
+        // the user scrolls the summary down to the lessons
+        lessons.setSelection(lessons.getHeaderViewsCount());
+        OrderRun.waitFor(() -> OrderRun.shown(player).contains("1. 利率是什么"));
+
+        assertFalse(player.isFinishing());
+        String shown = OrderRun.shown(player);
+        assertTrue(shown, shown.contains("text=\"已学习\"") && shown.contains("text=\"共900分钟 | 已学\""));
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
@@ -59,6 +62,21 @@ public class WalletTest {
         assertTrue(shown(coupons).contains("全场通用折扣券"));
         // three coupons came in, the title names the server's total
         assertEquals("可用优惠券(23)", coupons.tvPresenting.getText().toString());
+    }
+
+    @Test
+    public void eachCouponTagKeepsItsOwnColour() {
+        MyCouponActivity coupons = AppRun.start(MyCouponActivity.class, new Intent());
+        waitFor(() -> shown(coupons).contains("年终财务训练营"));
+        View screen = coupons.getWindow().getDecorView();
+        assertEquals(0xFFFF8002, tagColour(screen, "财务分析实战精讲"));
+        assertEquals(0xFF1B6FDB, tagColour(screen, "全部课程"));
+        // no colour came for the third: the tag keeps the layout's own
+        assertEquals(0xFFFF7A00, tagColour(screen, "年终财务训练营"));
+    }
+
+    private static int tagColour(View screen, String tag) {
+        return ((GradientDrawable) ProductScreens.find(screen, tag).getBackground()).getColor().getDefaultColor();
     }
 
     @Test

@@ -73,4 +73,14 @@ public class StudyTabTest {
         AppRun.tap(downloads);
         assertEquals(2, ((ViewPager) main.findViewById(R.id.new_find_pager)).getCurrentItem());
     }
+
+    @Test
+    public void aRecentCourseWithoutAnIntroColourIsListed() {
+        // the server sends 上午：宏观框架 without an introColor
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        MainActivity main = AppRun.start(MainActivity.class, new Intent());
+        main.findViewById(R.id.rb_learncourse).performClick();
+        OrderRun.waitFor(() -> ProductScreens.find(main.getWindow().getDecorView(), "上午：宏观框架") != null);
+        assertTrue(seen(ProductScreens.find(main.getWindow().getDecorView(), "上午：宏观框架")));
+    }
 }

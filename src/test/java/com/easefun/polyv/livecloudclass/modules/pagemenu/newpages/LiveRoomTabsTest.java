@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.easefun.polyv.livecloudclass.modules.data.Constant;
 import com.easefun.polyv.livecloudclass.modules.data.TopLiveGoodsBean;
 import com.easefun.polyv.livecloudclass.scenes.PLVLCCloudClassActivity;
 import com.google.gson.Gson;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,5 +94,16 @@ public class LiveRoomTabsTest {
         row(room.getWindow().getDecorView(), "下半场：配置建议").performClick();
         assertEquals("请购买后观看完整课程", ShadowToast.getTextOfLatestToast());
         assertEquals(0, room.playingPoint);
+    }
+
+    @Test
+    public void anotherCoursesReminderLeavesThisOnesOff() throws Exception {
+        // a reminder set for another course (productId + goodsId 11302); this one's key is 701 + 601 = 1302
+        RuntimeEnvironment.getApplication().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE)
+                .edit().putString(Constant.HASTIXING, "11302;").commit();
+        PLVLCCloudClassActivity room = openCourseTab();
+
+        String shown = OrderRun.shown(room);
+        assertTrue(shown, shown.contains("text=\"开播提醒未开启\""));
     }
 }
