@@ -70,18 +70,15 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.mContext = context;
         this.mActivity = activity;
         this.mInflater = inflater;
-        this.systemReviews = systemReviews;
+        // A null systemReviews is treated as empty, so the message block is hidden while the
+        // title and sort switch are still set.
+        this.systemReviews = systemReviews == null ? "" : systemReviews;
     }
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Header views live in every row's layout, so rows other than 0 must hide them all, or
         // recycled views would keep a header.
         if (position==0){
-            // A null systemReviews is treated as empty, so the message block is hidden while the
-            // title and sort switch are still set.
-            if (systemReviews==null){
-                systemReviews="";
-            }
             if (systemReviews!=null){
               if (systemReviews.length()>0){
                   ((ActivityViewHolder)holder).rootLayout.setVisibility(View.VISIBLE);

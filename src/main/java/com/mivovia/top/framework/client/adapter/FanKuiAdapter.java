@@ -105,7 +105,7 @@ public class FanKuiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * this id. If that row was the last one, it opens the commit screen and finishes the host
      * activity instead.
      */
-    private void markFeedbackRead(int feedbackId, int position){
+    private void markFeedbackRead(int feedbackId){
 
         HashMap<String,Integer> hashMap=new HashMap<>();
         hashMap.put("feedbackId",feedbackId);
@@ -209,7 +209,7 @@ public class FanKuiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onClick(View v) {
                 // position is captured by the closure at bind time. markFeedbackRead removes the
                 // entry by its id, not by this position.
-                markFeedbackRead(feedbackList.get(position).getFeedbackId(),position);
+                markFeedbackRead(feedbackList.get(position).getFeedbackId());
             }
         });
 

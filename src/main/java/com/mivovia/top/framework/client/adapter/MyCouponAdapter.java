@@ -211,9 +211,9 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The tag colour changes only for a non-empty value containing '#'. Without it the row
         // keeps the layout's colour set just above. parseColor still throws on a malformed value.
         if (coupons.get(position).getFooterBgColor() != null && !TextUtils.isEmpty(coupons.get(position).getFooterBgColor()) && coupons.get(position).getFooterBgColor().contains("#")) {
-            // The drawable from getBackground is mutated so that the colour applies only to this
-            // row and not to other views from the same resource.
-            GradientDrawable drawable = (GradientDrawable) activityViewHolder.tagText.getBackground().mutate();//直接获取即可
+            // getBackground is this row's own copy, set just above, so the colour applies only to
+            // this row and not to other views from the same resource.
+            GradientDrawable drawable = (GradientDrawable) activityViewHolder.tagText.getBackground();//直接获取即可
             drawable.setColor(Color.parseColor(coupons.get(position).getFooterBgColor()));//修改颜色
             activityViewHolder.tagText.setBackground(drawable);
         }

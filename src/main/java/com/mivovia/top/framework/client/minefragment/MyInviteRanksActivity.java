@@ -208,14 +208,12 @@ public class MyInviteRanksActivity extends BaseActivity {
         findViewById(R.id.iv_back2).setOnClickListener((View v) -> finish());
         // rankData is read only when the icon is tapped. The icon shows before the data has
         // loaded, and a tap then does nothing.
-        infoIcon.setOnClickListener((View v) -> {
+        View.OnClickListener openTip = (View v) -> {
             if (rankData == null || rankData.getData() == null) return;
             AppLinksUtil.getlinkport(rankData.getData().getTipRouteUrl(), this);
-        });
-        infoIconAlt.setOnClickListener((View v) -> {
-            if (rankData == null || rankData.getData() == null) return;
-            AppLinksUtil.getlinkport(rankData.getData().getTipRouteUrl(), this);
-        });
+        };
+        infoIcon.setOnClickListener(openTip);
+        infoIconAlt.setOnClickListener(openTip);
         shareIcon.setOnClickListener((View v) -> {
             // A user who is not logged in is sent to the login flow instead, and no share request
             // is made.

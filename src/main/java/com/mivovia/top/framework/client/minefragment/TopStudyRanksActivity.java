@@ -281,14 +281,12 @@ public class TopStudyRanksActivity extends BaseActivity {
         findViewById(R.id.iv_back2).setOnClickListener(view -> finish());
         // Both info icons open the tip route from the loaded data. They show before the data has
         // loaded, and a tap then does nothing.
-        infoIcon.setOnClickListener(view -> {
+        View.OnClickListener openTip = view -> {
             if (rankIndexData == null || rankIndexData.getData() == null) return;
             AppLinksUtil.getlinkport(rankIndexData.getData().getTipRouteUrl(), TopStudyRanksActivity.this);
-        });
-        infoIcon2.setOnClickListener(view -> {
-            if (rankIndexData == null || rankIndexData.getData() == null) return;
-            AppLinksUtil.getlinkport(rankIndexData.getData().getTipRouteUrl(), TopStudyRanksActivity.this);
-        });
+        };
+        infoIcon.setOnClickListener(openTip);
+        infoIcon2.setOnClickListener(openTip);
         shareIcon.setOnClickListener(v -> {
             // Sharing requires a login. Without one, the user is sent to login and no share info
             // is fetched.
