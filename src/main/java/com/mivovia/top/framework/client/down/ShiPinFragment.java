@@ -97,9 +97,15 @@ public class ShiPinFragment extends Fragment {
                 }
 
             } else {
-                // Only the first item's video URL decides whether the list counts as empty; later
-                // items with URLs are not shown if the first has none.
-                if (TextUtils.isEmpty(items.get(0).realmGet$videoUrl())) {
+                // The list counts as empty only when no item has a video URL.
+                boolean hasVideo = false;
+                for (ItemModel item : items) {
+                    if (!TextUtils.isEmpty(item.realmGet$videoUrl())) {
+                        hasVideo = true;
+                        break;
+                    }
+                }
+                if (!hasVideo) {
                     if (downloadAllButton!=null) {
                         downloadAllButton.setEnabled(false);
                     }
@@ -186,6 +192,7 @@ public class ShiPinFragment extends Fragment {
 
     private void setData() {
         downloadInfos = new ArrayList<TorlevoDownloadInfo>();
+        selectedIndex = -1;
         for (int j = 0; j < items.size(); j++) {
             // Items with a null or empty video URL are skipped, so downloadInfos indices can
             // differ from items indices.
@@ -208,10 +215,9 @@ public class ShiPinFragment extends Fragment {
             if (itemId > 0) {
                 if (items.get(j).realmGet$itemId() == itemId) {
                     selectedVideoUrl = items.get(j).realmGet$videoUrl();
-                    // selectedIndex is an index into items, while performItemClick receives it
-                    // against the adapter built from downloadInfos; the two differ whenever
-                    // earlier items were skipped.
-                    selectedIndex = j;
+                    // selectedIndex is an index into downloadInfos, matching the adapter used
+                    // by performItemClick.
+                    selectedIndex = downloadInfos.size() - 1;
                 }
             }
         }
@@ -238,7 +244,7 @@ public class ShiPinFragment extends Fragment {
         //跳转到指定位置并直接下载
 
         if (itemId > 0) {
-            if (downloadInfos.size() == 0) {//列表是空的
+            if (downloadInfos.size() == 0 || selectedIndex < 0) {//列表是空的
                 return;
             }
             // The 1.5 second delay gives the list time to lay out before the item is clicked; the
