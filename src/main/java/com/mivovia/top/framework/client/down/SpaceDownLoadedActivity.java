@@ -188,11 +188,15 @@ public class SpaceDownLoadedActivity extends BaseActivity {
                     }
                 }
             }
+            if (selectedStageIndex >= stages.size()) {
+                selectedStageIndex = 0;
+                selectedTabNumber = 1;
+            }
             stageAdapter.notifyDataSetChanged();
-            // The first stage's goods are shown after each reload, while selectedStageIndex keeps
-            // its old value, so the highlighted row and the shown goods can differ after resume.
+            // The selected stage's goods are shown after each reload, so the highlighted row and
+            // the shown goods stay the same after resume.
             if (stages.size() > 0) {
-                loadGoodsByStage(stages.get(0).realmGet$stageId());
+                loadGoodsByStage(stages.get(selectedStageIndex).realmGet$stageId());
             }
         } catch (Exception e) {
             e.printStackTrace();
