@@ -89,7 +89,8 @@ public class TorlevoDownloadListViewAdapter extends BaseAdapter {
         @Override
         public void onDownloadSuccess() {
             // 视频和音频的任务一样建，按地址对上哪一个就标哪一个
-            MyRealmHelper helper = realmHelper == null || realmHelper.isClosed() ? new MyRealmHelper(context) : realmHelper;
+            boolean ownHelper = realmHelper == null || realmHelper.isClosed();
+            MyRealmHelper helper = ownHelper ? new MyRealmHelper(context) : realmHelper;
             int userId = SPUtils.get(Constant.userid, 0);
             helper.updateVedioItemModel(info.getProductId(), info.getGoodsId(), info.getStageId(), info.getCategoryId(), info.getVid(), true, info.getTotal(), info.getTotal(), userId);
             helper.updateAudioItemModel(info.getProductId(), info.getGoodsId(), info.getStageId(), info.getCategoryId(), info.getVid(), true, info.getTotal(), info.getTotal(), userId);
@@ -103,6 +104,9 @@ public class TorlevoDownloadListViewAdapter extends BaseAdapter {
             GoodsModel goods = helper.queryGoodsModelBygoodsId(info.getProductId(), info.getGoodsId(), userId, info.getStageId(), info.getCategoryId());
             if (goods != null) {
                 helper.updateGoodsModel(info.getProductId(), info.getGoodsId(), goods.realmGet$goodsIduserId(), count, size, userId);
+            }
+            if (ownHelper) {
+                helper.closeRealm();
             }
             if (downloadingList) {
                 downloadInfos.remove(info);
