@@ -127,6 +127,7 @@ public class YinPinFragment extends Fragment {
 
     private void setData() {
         downloadInfos = new ArrayList<>();
+        targetPosition = -1;
         for (int i = 0; i < items.size(); i++) {
             // Items without an audio URL are skipped, so downloadInfos indexes can differ from
             // items indexes.
@@ -145,9 +146,8 @@ public class YinPinFragment extends Fragment {
                 if (itemId > 0) {
                     if (items.get(i).realmGet$itemId() == itemId) {
                         audioUrl = items.get(i).realmGet$audioUrl();
-                        // targetPosition is the item's index in items, not in downloadInfos; the
-                        // two match only when no earlier item was skipped.
-                        targetPosition = i;
+                        // targetPosition is the item's index in downloadInfos, the adapter's list.
+                        targetPosition = downloadInfos.size() - 1;
                     }
                 }
             }
@@ -171,8 +171,9 @@ public class YinPinFragment extends Fragment {
         }
         // When an itemId was passed, its row is clicked automatically after the list is shown.
         if (itemId > 0) {
-            if (downloadInfos.size() == 0) {
-                // Without rows listAdapter was never built, so the delayed click would fail.
+            if (downloadInfos.size() == 0 || targetPosition < 0) {
+                // Without rows listAdapter was never built, so the delayed click would fail; without
+                // a row for itemId there is nothing to click.
                 return;
             }
             // The handler binds to the current thread's looper, the main thread here.
