@@ -165,6 +165,9 @@ public class ZSBXianXiaListActivity extends BaseActivity implements PullToRefres
                                         tvTitle.setText(data.getTitle() + "");
                                     }
                                     List<XianXiaBean.Data.TicketList> ticketList = data.getTicketList();
+                                    if (ticketList == null) {
+                                        ticketList = new ArrayList<>();
+                                    }
                                     displayedTickets.clear();
 
                                     allTickets.clear();
@@ -173,9 +176,7 @@ public class ZSBXianXiaListActivity extends BaseActivity implements PullToRefres
                                     expiredTickets.clear();
                                     transferredTickets.clear();
 
-                                    // If getTicketList() returns null, addAll throws here. The
-                                    // catch below only prints the trace, so the screen keeps the
-                                    // old data.
+                                    // A missing ticket list is treated as an empty one above.
                                     allTickets.addAll(ticketList);
                                     displayedTickets.addAll(ticketList);
                                     tabTitles.clear();
@@ -242,10 +243,13 @@ public class ZSBXianXiaListActivity extends BaseActivity implements PullToRefres
                                         adapter = null;
                                         refreshAdapter();
                                     } else {
-                                        // With no tickets, the old adapter stays attached; only
-                                        // the empty view is shown over it.
+                                        // With no tickets, the old adapter stays attached and is
+                                        // notified; the empty view is shown over it.
                                         llNothing.setVisibility(View.VISIBLE);
                                         tvNothing.setText("暂无数据");
+                                        if (adapter != null) {
+                                            adapter.notifyDataSetChanged();
+                                        }
                                     }
                                 }
                             } else {
@@ -336,6 +340,9 @@ public class ZSBXianXiaListActivity extends BaseActivity implements PullToRefres
                 } else {
                     llNothing.setVisibility(View.VISIBLE);
                     tvNothing.setText("暂无数据");
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
