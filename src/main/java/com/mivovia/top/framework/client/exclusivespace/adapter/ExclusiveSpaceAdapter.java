@@ -217,6 +217,7 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         java.util.List itemList = convertItems(rawItemList, ExclusiveSpaceBean.KZKTItem.class);
+        holder.kzktList.setVisibility(View.VISIBLE);
         
         // 橫向滚动列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -291,8 +292,10 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.ticketBottom.setVisibility(View.VISIBLE);
             
             // 绑定票据顶部信息 - ticketName
-            if (!TextUtils.isEmpty(offlineItem.getTitle())) {
+            if (!TextUtils.isEmpty(offlineItem.getGoodsName())) {
                 holder.ticketName.setText("" + offlineItem.getGoodsName());
+            } else {
+                holder.ticketName.setText("");
             }
             
             // 绑定票据顶部信息 - ticketTime
@@ -335,7 +338,11 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (!TextUtils.isEmpty(bookBean.getCurrentBookingFontColor())) {
                     // Offset 5 is the length of the five-character prefix, so only the text after
                     // it is coloured.
-                    bookingSpan.setSpan(new ForegroundColorSpan(Color.parseColor(bookBean.getCurrentBookingFontColor())),
+                    int bookingColor = Color.parseColor("#80541C");
+                    try {
+                        bookingColor = Color.parseColor(bookBean.getCurrentBookingFontColor());
+                    } catch (Exception ignored) {}
+                    bookingSpan.setSpan(new ForegroundColorSpan(bookingColor),
                             5, bookingSpan.length(),
                             SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
@@ -432,13 +439,13 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // 设置模块标题
         holder.onlineModuleTitle.setText(module.getModuleName());
         
-        // 始终复用同一个在线课适配器
-        if (onlineCourseAdapter == null) {
+        // 每个在线课列表使用各自的适配器
+        if (holder.onlineList.getAdapter() == null) {
             onlineCourseAdapter = new OnlineCourseAdapter(activity);
             holder.onlineList.setLayoutManager(new LinearLayoutManager(activity));
             holder.onlineList.setAdapter(onlineCourseAdapter);
         }
-        onlineCourseAdapter.setData(module.getItemList());
+        ((OnlineCourseAdapter) holder.onlineList.getAdapter()).setData(module.getItemList());
     }
     
     // ========== 辅助方法 ==========
