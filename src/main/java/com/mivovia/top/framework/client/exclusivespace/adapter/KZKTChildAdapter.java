@@ -48,12 +48,15 @@ public class KZKTChildAdapter extends RecyclerView.Adapter<KZKTChildAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ExclusiveSpaceBean.KZKTItem item = items.get(position);
-        // With an empty logo URL no load is issued, so a recycled holder keeps the logo of
-        // whatever item it showed before.
+        // With an empty logo URL the image is cleared, so a recycled holder does not keep the logo
+        // of whatever item it showed before.
         if (!TextUtils.isEmpty(item.getLogoUrl())) {
             // Images are cached on disk but skip the memory cache, so each bind decodes from disk
             // again.
             Glide.with(context).load(item.getLogoUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(holder.logoView);
+        } else {
+            Glide.with(context).clear(holder.logoView);
+            holder.logoView.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getFooterUrl())) {
             holder.footerView.setVisibility(View.VISIBLE);
@@ -61,10 +64,12 @@ public class KZKTChildAdapter extends RecyclerView.Adapter<KZKTChildAdapter.View
         } else {
             holder.footerView.setVisibility(View.GONE);
         }
-        // Mark, intro and click listener are only set when present, so on recycled rows they keep
-        // earlier values; footer, badge, time and button are reset both ways.
+        // Mark, intro and click listener are set when present and cleared otherwise, so recycled
+        // rows do not keep earlier values; footer, badge, time and button are reset both ways.
         if (!TextUtils.isEmpty(item.getMark())) {
             holder.markView.setText(item.getMark());
+        } else {
+            holder.markView.setText("");
         }
         // Only a liveStatus of exactly 1 shows the live badge; every other value hides it.
         if (item.getLiveStatus() == 1) {
@@ -81,6 +86,8 @@ public class KZKTChildAdapter extends RecyclerView.Adapter<KZKTChildAdapter.View
         holder.nameView.setText(item.getProductName());
         if (!TextUtils.isEmpty(item.getIntro())) {
             holder.introView.setText(item.getIntro());
+        } else {
+            holder.introView.setText("");
         }
         if (!TextUtils.isEmpty(item.getBtnText())) {
             holder.buttonView.setText(item.getBtnText());
@@ -91,8 +98,7 @@ public class KZKTChildAdapter extends RecyclerView.Adapter<KZKTChildAdapter.View
         } else {
             holder.buttonView.setVisibility(View.GONE);
         }
-        // Without a routeUrl no listener is set, and a listener bound earlier for another item
-        // stays attached.
+        // Without a routeUrl any listener bound earlier for another item is removed.
         if (!TextUtils.isEmpty(item.getRouteUrl())) {
             final String routeUrl = item.getRouteUrl();
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -101,6 +107,8 @@ public class KZKTChildAdapter extends RecyclerView.Adapter<KZKTChildAdapter.View
                     AppLinksUtil.getlinkport(routeUrl, context);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
