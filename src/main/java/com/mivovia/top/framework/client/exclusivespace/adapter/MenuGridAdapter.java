@@ -52,6 +52,9 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.ViewHo
         ExclusiveSpaceBean.MenuListItem item = menuItems.get(position);
         if (!TextUtils.isEmpty(item.getIcon())) {
             Glide.with(activity).load(item.getIcon()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(holder.iconView);
+        } else {
+            Glide.with(activity).clear(holder.iconView);
+            holder.iconView.setImageDrawable(null);
         }
         holder.titleView.setText(item.getMenuTitle());
         // Colours for the badge are only applied when given, so a recycled badge keeps the
