@@ -69,6 +69,8 @@ public class OnlineCourseAdapter extends RecyclerView.Adapter<OnlineCourseAdapte
         if (!TextUtils.isEmpty(item.getLogoUrl())) {
             // The logo uses Glide's default caching, unlike the footer.
             Glide.with(activity).load(item.getLogoUrl()).into(holder.logoView);
+        } else {
+            Glide.with(activity).clear(holder.logoView);
         }
         if (!TextUtils.isEmpty(item.getFooterUrl())) {
             holder.footerView.setVisibility(View.VISIBLE);
@@ -88,7 +90,7 @@ public class OnlineCourseAdapter extends RecyclerView.Adapter<OnlineCourseAdapte
             holder.lineView.setVisibility(View.VISIBLE);
         }
         final String routeUrl = item.getRouteUrl();
-        // No listener is set without a route, so a recycled row can keep an earlier one.
+        // Without a route the listener is cleared, so a recycled row keeps no earlier one.
         if (!TextUtils.isEmpty(routeUrl)) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -96,6 +98,8 @@ public class OnlineCourseAdapter extends RecyclerView.Adapter<OnlineCourseAdapte
                     AppLinksUtil.getlinkport(routeUrl, activity);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
