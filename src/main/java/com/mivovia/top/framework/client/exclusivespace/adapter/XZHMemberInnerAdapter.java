@@ -88,6 +88,10 @@ public class XZHMemberInnerAdapter extends RecyclerView.Adapter<XZHMemberInnerAd
                 } else {
                     holder.iconView.setVisibility(View.GONE);
                 }
+            } else {
+                holder.rowText.setText("");
+                holder.rowText.setTypeface(Typeface.DEFAULT);
+                holder.iconView.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(descBean.getHighlightText())) {
