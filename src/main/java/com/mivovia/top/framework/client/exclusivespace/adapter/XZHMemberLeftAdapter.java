@@ -87,6 +87,10 @@ public class XZHMemberLeftAdapter extends RecyclerView.Adapter<XZHMemberLeftAdap
                 } else {
                     holder.iconView.setVisibility(View.GONE);
                 }
+            } else {
+                holder.rowText.setText("");
+                holder.rowText.getPaint().setFakeBoldText(false);
+                holder.iconView.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(nameListBean.getHighlightText())) {
