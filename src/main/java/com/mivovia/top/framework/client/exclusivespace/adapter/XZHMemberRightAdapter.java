@@ -209,11 +209,11 @@ public class XZHMemberRightAdapter extends RecyclerView.Adapter<XZHMemberRightAd
 
 
         // 顶部颜色
-        GradientDrawable colGd = (GradientDrawable) holder.topView.getBackground();
+        GradientDrawable colGd = (GradientDrawable) holder.topView.getBackground().mutate();
         colGd.setColor(Color.parseColor(colStartColor));
         holder.topView.setBackground(colGd);
         // 底部颜色
-        GradientDrawable colorDrawable = (GradientDrawable) holder.bottomView.getBackground();
+        GradientDrawable colorDrawable = (GradientDrawable) holder.bottomView.getBackground().mutate();
         colorDrawable.setColor(Color.parseColor(colBottomColor));
         holder.bottomView.setBackground(colorDrawable);
         if (isSelected) {
@@ -227,7 +227,7 @@ public class XZHMemberRightAdapter extends RecyclerView.Adapter<XZHMemberRightAd
             holder.rootLayout.setBackgroundResource(bgRes);
             // The background is set from a resource again before it is tinted, so each state
             // starts from its own drawable.
-            GradientDrawable rootLayoutParams = (GradientDrawable) holder.rootLayout.getBackground();
+            GradientDrawable rootLayoutParams = (GradientDrawable) holder.rootLayout.getBackground().mutate();
             rootLayoutParams.setColor(Color.parseColor(colStartColor));
             holder.rootLayout.setBackground(rootLayoutParams);
 
@@ -244,7 +244,7 @@ public class XZHMemberRightAdapter extends RecyclerView.Adapter<XZHMemberRightAd
             bgRes = R.drawable.bg_member_column_unselected;
 
             holder.rootLayout.setBackgroundResource(bgRes);
-            GradientDrawable rootLayoutParams = (GradientDrawable) holder.rootLayout.getBackground();
+            GradientDrawable rootLayoutParams = (GradientDrawable) holder.rootLayout.getBackground().mutate();
             rootLayoutParams.setColor(Color.parseColor(colStartColor));
             holder.rootLayout.setBackground(rootLayoutParams);
 
