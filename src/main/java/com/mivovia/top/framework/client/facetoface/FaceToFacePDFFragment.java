@@ -86,13 +86,8 @@ public class FaceToFacePDFFragment extends Fragment implements OnLoadCompleteLis
                         .onPageChange(new OnPageChangeListener() {
                             @Override
                             public void onPageChanged(int page, int pageCount) {
-                                // The label shows the zero-based page index over the total.
-                                pageView.setText(page + "/" + pageCount);
-                                // When fewer than 3 pages remain, the label jumps to the last
-                                // page; for example, page 8 of 10 shows "10/10".
-                                if (pageCount - page < 3) {
-                                    pageView.setText(pageCount + "/" + pageCount);
-                                }
+                                // The label shows the one-based page number over the total.
+                                pageView.setText((page + 1) + "/" + pageCount);
                             }
                         })
                         .spacing(5)//每页之间的间距
@@ -272,6 +267,9 @@ public class FaceToFacePDFFragment extends Fragment implements OnLoadCompleteLis
                         }
                     }
                 }else {
+                    if (stateView != null) {
+                        stateView.setVisibility(View.GONE);
+                    }
                     if (emptyView != null) {
                         emptyView.setVisibility(View.VISIBLE);
                     }
@@ -279,6 +277,12 @@ public class FaceToFacePDFFragment extends Fragment implements OnLoadCompleteLis
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (stateView != null) {
+                    stateView.setVisibility(View.GONE);
+                }
+                if (emptyView != null) {
+                    emptyView.setVisibility(View.VISIBLE);
+                }
             }
         }
 
