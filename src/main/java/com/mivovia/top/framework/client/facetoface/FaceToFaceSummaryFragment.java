@@ -79,6 +79,7 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
 
 
     private View rootView;
+    private View headerView;
     private ClassDetails classDetails;
     private ClassDetails.DataBean courseData;
     private boolean hasRights;
@@ -98,8 +99,7 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
     /**
      * Builds the page from the JSON string passed in the "classDetails" argument. It runs only
      * while attached to an activity. Any failure, such as a missing argument, bad JSON or an empty
-     * chapter list, is caught and only printed, which leaves the views showing whatever they had
-     * before.
+     * chapter list, is caught and printed, and the reload view is shown.
      */
     private void getCurriculumDetail1() {
         if (activity != null) {
@@ -145,6 +145,7 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                reloadText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -205,12 +206,12 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
             float lastY=0;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (firstTouch){
+                if (firstTouch||event.getAction()==MotionEvent.ACTION_DOWN){
                     lastY=event.getY();
                     firstTouch=false;
                 }
-                // Only ACTION_MOVE events are compared. The first event this listener ever sees
-                // sets lastY, so the first move is measured from where the first touch started.
+                // Only ACTION_MOVE events are compared. The first event, and each ACTION_DOWN,
+                // sets lastY, so the first move is measured from where that touch started.
                 if (event.getAction()==MotionEvent.ACTION_MOVE){
                     float nowY=event.getY();
                     // A smaller Y than the last move means the finger is moving up the screen.
@@ -226,9 +227,9 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
                     }else {
                         // Shows the floating player on a downward drag only when the video held by
                         // the application belongs to a different goods or product than this page.
-                        // That check reads courseData without a null test, so it depends on
-                        // details having loaded first.
-                        if (FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null&&MyApplication.getInstance().getClassDetails()!=null&&MyApplication.getInstance().getClassDetails().getData()!=null&&(MyApplication.getInstance().getClassDetails().getData().getGoodsId()!=courseData.getGoodsId()||MyApplication.getInstance().getClassDetails().getData().getProductId()!=courseData.getProductId())){
+                        // That check needs courseData, so nothing is shown until details have
+                        // loaded.
+                        if (FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null&&MyApplication.getInstance().getClassDetails()!=null&&courseData!=null&&MyApplication.getInstance().getClassDetails().getData()!=null&&(MyApplication.getInstance().getClassDetails().getData().getGoodsId()!=courseData.getGoodsId()||MyApplication.getInstance().getClassDetails().getData().getProductId()!=courseData.getProductId())){
                             FloatWindow.get().show();
                             if (courseData!=null&&courseData.isHasRights()){
                                 FloatWindow.get().updateY(1,0.9f);
@@ -248,7 +249,10 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
         });
 
 
-        View headerView = getLayoutInflater().inflate(R.layout.head_layout3, null);
+        if (this.headerView == null) {
+            this.headerView = getLayoutInflater().inflate(R.layout.head_layout3, null);
+        }
+        View headerView = this.headerView;
         authorNameText = headerView.findViewById(R.id.tv_author_name);
         authorIntroText = headerView.findViewById(R.id.tv_author_dec);
         TextView tv_zhankai = headerView.findViewById(R.id.tv_zhankai);
@@ -304,7 +308,7 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
             public void onClick(View v) {
                 if (!(boolean) SPUtils.get(Constant.IsAlreadyLogin, false)) {
                     AppUtils.goToOneLogin(getContext(), getActivity());
-                } else {
+                } else if (courseData != null) {
                     // status 1 collects and 0 uncollects. liked flips only after the server
                     // returns code 200, so rapid taps can send the same status twice.
                     if (liked) {
@@ -450,8 +454,8 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
 
     /**
      * Network version of getCurriculumDetail1. It is triggered by RefreshEvent 4 and has the same
-     * first-chapter rule. Unlike the local load, it has no try/catch, so an empty chapter list or
-     * null data throws inside onSuccess.
+     * first-chapter rule. Unlike the local load, it has no try/catch, so malformed data throws
+     * inside onSuccess; data without chapters is skipped.
      */
     private void loadDetails(int productId, int goodsId) {
         if (activity != null) {
@@ -463,7 +467,7 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
                     Gson gson = new Gson();//创建Gson对象
                     classDetails = gson.fromJson((String) s, ClassDetails.class);
                     courseData = classDetails.getData();
-                    if (courseData != null) {
+                    if (courseData != null && courseData.getChapterList() != null && !courseData.getChapterList().isEmpty()) {
                         items.addAll(courseData.getChapterList().get(0).getItemList());
                         hasRights = courseData.isHasRights();
                         if (courseData.isLiked()) {
@@ -561,8 +565,10 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
                 int i2 = selectText.getMeasuredHeight();
                 // Places the popup three quarters of the way across and down the select label,
                 // measured from its top-left corner on screen.
-                popupWindow.showAtLocation(popupAnchor, Gravity.NO_GRAVITY, location[0] + i1 * 3 / 4,
-                        location[1] + i2 * 3 / 4);
+                if (popupWindow != null && popupAnchor != null) {
+                    popupWindow.showAtLocation(popupAnchor, Gravity.NO_GRAVITY, location[0] + i1 * 3 / 4,
+                            location[1] + i2 * 3 / 4);
+                }
                 break;
             default:
                 break;
