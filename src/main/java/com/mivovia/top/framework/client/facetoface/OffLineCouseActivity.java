@@ -112,8 +112,9 @@ public class OffLineCouseActivity extends BaseActivity {
                 // before the new list arrives.
                 pageNum = position + 1;
                 // Cleared before the request so the old stage's items are gone even if the call
-                // fails, though the adapter is told only on success.
+                // fails, and the adapter is told at once.
                 productList.clear();
+                productAdapter.notifyDataSetChanged();
                 selectedPosition = position;
                 stageAdapter.notifyDataSetChanged();
                 loadCourses(productId, pageNum);
@@ -456,9 +457,9 @@ public class OffLineCouseActivity extends BaseActivity {
                         for (int m = 0; m < torlevoLocalVideoUtils.size(); m++) {
                             TorlevoDownloadInfo torlevoDownloadInfo = torlevoLocalVideoUtils.get(m);
                             // An item's download is matched by either its videoUrl or its audioUrl
-                            // equalling the downloader's vid; both are called with equals, so a
-                            // null videoUrl or, when the video test fails, a null audioUrl throws.
-                            if (videoUrl.equals(torlevoDownloadInfo.getVid())) {
+                            // equalling the downloader's vid; a null videoUrl is skipped, but when
+                            // the video test fails a null audioUrl throws.
+                            if (videoUrl != null && videoUrl.equals(torlevoDownloadInfo.getVid())) {
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType()).deleteVideo();
                                 downloadSQLiteHelper.delete(torlevoDownloadInfo);
                             } else if (audioUrl.equals(torlevoDownloadInfo.getVid())) {
@@ -528,7 +529,7 @@ public class OffLineCouseActivity extends BaseActivity {
                             String audioUrl = itemModel.realmGet$audioUrl();
                             for (int m = 0; m < torlevoLocalVideoUtils.size(); m++) {
                                 TorlevoDownloadInfo torlevoDownloadInfo = torlevoLocalVideoUtils.get(m);
-                                if (videoUrl.equals(torlevoDownloadInfo.getVid())) {
+                                if (videoUrl != null && videoUrl.equals(torlevoDownloadInfo.getVid())) {
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType()).deleteVideo();
                                     downloadSQLiteHelper.delete(torlevoDownloadInfo);
                                 } else if (audioUrl.equals(torlevoDownloadInfo.getVid())) {
