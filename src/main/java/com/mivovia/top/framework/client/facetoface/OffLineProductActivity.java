@@ -152,10 +152,15 @@ public class OffLineProductActivity extends BaseActivity {
                         // the previous products and adapter in place.
                         if (offLineBean.getCode() == 200) {
                             products.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                             OffLineBean.DataBean data = offLineBean.getData();
                             if (data != null) {
-                                // addAll fails if the server sends data with a null product list.
-                                products.addAll(data.getOffLineProductList());
+                                // A null product list from the server leaves the list empty.
+                                if (data.getOffLineProductList() != null) {
+                                    products.addAll(data.getOffLineProductList());
+                                }
                                 adapter = new MyAdapter(products);
                                 listview.setAdapter(adapter);
                                 // The listener reads the shared products list, so it always sees
@@ -260,9 +265,9 @@ public class OffLineProductActivity extends BaseActivity {
 
             @Override
             public boolean onTouch(View v, MotionEvent e) {
-                // The first event seeds lastY, so the first move is measured from where the finger
-                // went down.
-                if (firstTouch) {
+                // The first event of each gesture seeds lastY, so the first move is measured from
+                // where the finger went down.
+                if (firstTouch || e.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     //第一次进入时获取y值
                     lastY = e.getY();
                     firstTouch = false;
