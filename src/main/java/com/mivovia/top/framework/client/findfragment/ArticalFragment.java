@@ -80,6 +80,10 @@ public class ArticalFragment extends Fragment implements PullToRefreshRecyclerVi
         hasCreate=true;
         View view=inflater.inflate(R.layout.fragment_artical,container,false);
         initView(view);
+        // A rebuilt view with records already loaded reloads page 1 so the new list gets its adapter.
+        if (records.size()!=0){
+            recyclerView.setAutoRefresh();
+        }
         return view;
     }
 
@@ -167,6 +171,9 @@ public class ArticalFragment extends Fragment implements PullToRefreshRecyclerVi
                                     if (noWifiLayout!=null){
                                         noWifiLayout.setVisibility(View.VISIBLE);
                                     }
+                                    if (recyclerView!=null&&recyclerView.isRefreshing()){
+                                        recyclerView.refreshComplete();
+                                    }
 
                                 }
                             }
@@ -191,6 +198,9 @@ public class ArticalFragment extends Fragment implements PullToRefreshRecyclerVi
                                     records.clear();
                                     if (pageRecords!=null&&pageRecords.size()!=0){
                                         records.addAll(pageRecords);
+                                        if (nothingLayout!=null){
+                                            nothingLayout.setVisibility(View.GONE);
+                                        }
                                     }else {
                                         if (nothingLayout!=null){
                                             nothingLayout.setVisibility(View.VISIBLE);
@@ -198,9 +208,11 @@ public class ArticalFragment extends Fragment implements PullToRefreshRecyclerVi
 
                                     }
                                 }else {
-                                    // Throws when a later page comes back with null records; the
-                                    // catch below swallows it and the spinner is not stopped.
-                                    records.addAll(pageRecords);
+                                    // A later page with null records adds nothing and is treated
+                                    // as an empty page.
+                                    if (pageRecords!=null){
+                                        records.addAll(pageRecords);
+                                    }
                                 }
                                 // Moves on even when the page was empty, so the next load-more
                                 // asks for the page after it.
@@ -242,15 +254,15 @@ public class ArticalFragment extends Fragment implements PullToRefreshRecyclerVi
                                 }else {
                                     if (recyclerView!=null){
                                         if (recyclerView.isLoading()) {
+                                            adapter.notifyDataSetChanged();
                                             recyclerView.loadMoreComplete();
                                             // An empty later page marks the list as fully loaded.
                                             if (pageRecords == null || pageRecords.size() == 0) {
                                                 recyclerView.setNoMoreDate(true);
                                             }
                                         } else if (recyclerView.isRefreshing()) {
-                                            // On load-more the list is not notified here; records
-                                            // added there are only drawn once some other notify
-                                            // happens.
+                                            // A refresh replaced the records, so the whole list is
+                                            // redrawn.
                                             adapter.notifyDataSetChanged();
                                             recyclerView.refreshComplete();
                                         }
@@ -261,6 +273,13 @@ public class ArticalFragment extends Fragment implements PullToRefreshRecyclerVi
 
                         }catch (Exception e){
                             e.printStackTrace();
+                            if (recyclerView!=null){
+                                if (recyclerView.isLoading()) {
+                                    recyclerView.loadMoreComplete();
+                                } else if (recyclerView.isRefreshing()) {
+                                    recyclerView.refreshComplete();
+                                }
+                            }
                         }
                     }
 
@@ -286,8 +305,11 @@ public class ArticalFragment extends Fragment implements PullToRefreshRecyclerVi
                     @Override
                     protected void onSuccess(String response) {
                         BrowerNum browerNum=new Gson().fromJson(response,BrowerNum.class);
-                        // The server's browse count replaces the local one; this throws if the
-                        // response has no data.
+                        // The server's browse count replaces the local one; a response with no
+                        // data changes nothing.
+                        if (browerNum==null||browerNum.getData()==null){
+                            return;
+                        }
                         int num=browerNum.getData().getArticleBrowse()+0;
                         records.get(position).setArticleBrowse(num+0);
                         // A full notify because only the position of the record in the list is
