@@ -15,7 +15,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -277,7 +276,7 @@ public class ChenYuFragment extends Fragment {
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -752,12 +751,7 @@ public class ChenYuFragment extends Fragment {
                     })
                     .setPlatform(share_media).share();
         } catch (Exception e) {
-            // The toast is shown from inside a Looper so it also works on a thread that has none.
-            // Looper.loop() blocks that thread, and prepare throws if the thread already has a
-            // Looper.
-            Looper.prepare();
             ToastUtils.showToast("未安装应用");
-            Looper.loop();
         }
     }
 
