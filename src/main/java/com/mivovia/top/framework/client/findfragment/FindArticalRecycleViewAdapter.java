@@ -104,7 +104,7 @@ if (!TextUtils.isEmpty(recordsBean.getArticleTitle())){
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, LookBigPicActivity.class);
                         intent.putExtra("bigpicurl", (Serializable) split);
-                        intent.putExtra("position", 1);
+                        intent.putExtra("position", 0);
                         mContext.startActivity(intent);
                     }
                 });
