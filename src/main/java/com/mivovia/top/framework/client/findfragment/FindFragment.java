@@ -49,7 +49,8 @@ public class FindFragment extends Fragment {
 
     TextView reloadText, solveText;
     /**
-     * firstLoad makes the automatic load run only once; later loads come from the reload button.
+     * firstLoad makes the automatic load run only once; later loads come from the reload button
+     * or from a recreated view.
      */
     private boolean userVisible, viewCreated, firstLoad = true;
     private SlidingTabLayout tabLayout;
@@ -78,6 +79,9 @@ public class FindFragment extends Fragment {
         viewCreated = true;
 
         initView(view);
+        if (!firstLoad) {
+            getData();
+        }
         return view;
     }
 
@@ -147,6 +151,7 @@ public class FindFragment extends Fragment {
                             viewPager.setOffscreenPageLimit(3);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(e.getMessage());
                         }
 
                     }
@@ -312,8 +317,10 @@ public class FindFragment extends Fragment {
             firstLoad = false;
         }
         if (isVisibleToUser) {//可见设置
-            // mainActivity is set in initView, so a visible hint before view creation throws here.
-            mainActivity.currentBacgColor = Color.parseColor("#FFFFFF");
+            // mainActivity is set in initView, so it is null if the hint arrives before view creation.
+            if (mainActivity != null) {
+                mainActivity.currentBacgColor = Color.parseColor("#FFFFFF");
+            }
             setAppStatusBarColor(getActivity(), Color.WHITE);
         }
 
