@@ -96,7 +96,7 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -290,7 +290,7 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求MyNoteActivity";
+                        return "取消网络请求LianXiFragment";
                     }
 
                     @Override
@@ -354,11 +354,9 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
         } else {
             if (recyclerView != null) {
                 if (recyclerView.isLoading()) {   //如果当前状态为上拉加载动作
+                    adapter.notifyDataSetChanged();
                     recyclerView.loadMoreComplete();
                 } else if (recyclerView.isRefreshing()) {    //如果当前状态为下拉刷新动作
-                    // notifyDataSetChanged runs only in the refresh branch; after a load-more the
-                    // appended items reach the screen only through loadMoreComplete on the list
-                    // view.
                     recyclerView.refreshComplete();
                     adapter.notifyDataSetChanged();
                 }
@@ -484,6 +482,7 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
         paramsMap.put("location", 2);
         paramsMap.put("size", size);
         paramsMap.put("sort", sort);
+        final int requestSort = sort;
         RxHttpUtils.
                 createApi(AndroidApi.class)
                 .getMoreLianXi(
@@ -495,6 +494,9 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
                     @Override
                     protected void onError(final String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (page > 1 && LianXiFragment.this.page == page) {
+                            LianXiFragment.this.page = page - 1;
+                        }
                         // The no-network layout only covers an empty list, so a failed load-more
                         // keeps the notes already shown.
                         if (noteList != null && noteList.size() <= 0) {
@@ -532,11 +534,12 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
 
                             if (homePageBean.getCode() == 200) {
                                 HomePageBean1.DataBean data = homePageBean.getData();
-                                if (data != null) {
+                                if (data != null && requestSort == sort) {
 
                                     // The callback reads the field page, not the parameter, so a
-                                    // later load or sort change that resets the field decides
-                                    // whether this response replaces or appends to the list.
+                                    // later load that resets the field decides whether this
+                                    // response replaces or appends to the list; a response for an
+                                    // earlier sort is dropped.
                                     if (LianXiFragment.this.page == 1) {
                                         noteList.clear();
                                         noteList.addAll(data.getNoteList());
@@ -560,6 +563,13 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
+                        if (recyclerView != null) {
+                            if (recyclerView.isLoading()) {   //如果当前状态为上拉加载动作
+                                recyclerView.loadMoreComplete();
+                            } else if (recyclerView.isRefreshing()) {    //如果当前状态为下拉刷新动作
+                                recyclerView.refreshComplete();
+                            }
                         }
                     }
 
@@ -690,7 +700,9 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
                 noteList.get(i).setAgreeCount(count);
             }
 
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -724,8 +736,7 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
 
     @Override
     public void onRecyclerViewLoadMore() {
-        // The page counter goes up before the request and is not put back on failure, so the next
-        // load-more asks for the page after the one that failed.
+        // The page counter goes up before the request; loadNotes puts it back if the request fails.
         page = page + 1;
         loadNotes(page, 10);
     }
@@ -742,8 +753,8 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
                 }
                 break;
             }
-            // Reload repeats the current page number, which after failed load-mores may be greater
-            // than 1 and so append instead of replace.
+            // Reload repeats the current page number, which may be greater than 1 and so append
+            // instead of replace.
             case R.id.tv_reload: {
                 reloadNotes(page, 10);
                 break;
@@ -806,12 +817,15 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
         viewCreated = true;
         View view = inflater.inflate(R.layout.fragment_lianxi, container, false);
         initView(view);
+        // A rebuilt view with notes already loaded reloads page 1 so the new list gets its adapter.
+        if (noteList.size() != 0) {
+            recyclerView.setAutoRefresh();
+        }
         return view;
     }
 
     /**
-     * Network calls tagged with this fragment's tag are cancelled here; the delete call uses a
-     * different tag and is not cancelled.
+     * Network calls tagged with this fragment's tag, the delete call among them, are cancelled here.
      */
     @Override
     public void onDestroy() {
