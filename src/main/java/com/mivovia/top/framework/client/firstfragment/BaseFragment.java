@@ -82,8 +82,9 @@ public abstract class BaseFragment extends MySimpleImmersionFragment implements 
     @Override
     public void onPause() {
         super.onPause();
-        // Always reports false on pause without touching this.visible, so the next resume still
-        // compares against the old flag.
+        // Always reports false on pause and clears this.visible, so the next resume compares
+        // against a cleared flag.
+        this.visible = false;
         this.onVisibilityChanged(false);
     }
 
@@ -92,10 +93,9 @@ public abstract class BaseFragment extends MySimpleImmersionFragment implements 
         super.onResume();
         boolean visible = isVisible() && this.getUserVisibleHint() && checkParentFragmentVisible();
         if (this.visible ^ visible) {
-            // Sets true even though the computed value may be false; the XOR above only guarantees
-            // the two differ.
-            this.visible = true;
-            this.onVisibilityChanged(true);
+            // Stores the computed value; the XOR above only guarantees the two differ.
+            this.visible = visible;
+            this.onVisibilityChanged(visible);
         }
 
         this.isResume = true;
