@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -47,10 +48,12 @@ public class BrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // 上一次的全选/未选中状态缓存
     private boolean allSelected = false;
     /**
-     * These two caches are shared by all groups, not kept per group, so a change in one group is
-     * compared against the last state seen in any group.
+     * These two fields hold the last state seen in any group; the per-group states used for the
+     * comparisons are kept in the maps below.
      */
     private boolean noneSelected = true;
+    private final Map<DateGroup, Boolean> groupAllSelected = new IdentityHashMap<>();
+    private final Map<DateGroup, Boolean> groupNoneSelected = new IdentityHashMap<>();
 
     /**
      * 全选/取消全选所有项目
@@ -174,9 +177,15 @@ public class BrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // 获取最新的全选/未选中状态
                 boolean currentAllSelected = groups.get(position).isAllSelected();
                 boolean currentNoneSelected = groups.get(position).isNoneSelected();
+                DateGroup currentGroup = groups.get(position);
+                Boolean lastAll = groupAllSelected.get(currentGroup);
+                Boolean lastNone = groupNoneSelected.get(currentGroup);
+                boolean prevAllSelected = lastAll != null && lastAll;
+                boolean prevNoneSelected = lastNone == null || lastNone;
 
                 // 当状态从未全选变为全选时
-                if (currentAllSelected != allSelected) {
+                if (currentAllSelected != prevAllSelected) {
+                    groupAllSelected.put(currentGroup, currentAllSelected);
                     allSelected = currentAllSelected;
                     if (currentAllSelected && groupSelectListener != null) {
                         groupSelectListener.onGroupAllSelected(position);
@@ -184,7 +193,8 @@ public class BrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 // 当状态变为全部未选中时
-                if (currentNoneSelected != noneSelected) {
+                if (currentNoneSelected != prevNoneSelected) {
+                    groupNoneSelected.put(currentGroup, currentNoneSelected);
                     noneSelected = currentNoneSelected;
                     if (currentNoneSelected && groupSelectListener != null) {
                         groupSelectListener.onGroupNoneSelected(position);
