@@ -147,6 +147,9 @@ public class BrowsHisCourFragment extends BaseFragment implements PullToRefreshR
                 // setAllItemsSelected ends by calling updateSelectionUi, which rewrites the
                 // selected-count text and the delete button from the real per-group counts. The
                 // text set here is therefore only temporary.
+                if (adapter == null || dateGroups == null) {
+                    return;
+                }
                 allSelected=!allSelected;
                 if (allSelected) {
                     selectSizeText.setText("已选择" + adapter.getSelectSize() + "条");
@@ -176,9 +179,12 @@ public class BrowsHisCourFragment extends BaseFragment implements PullToRefreshR
                     @Override
                     public void onClick(View v) {
                         alertDialog.dismiss();
-                        // The ids string ends with a trailing comma, e.g. "12,34,". The next line
-                        // cuts it to "12,34" for the "ids" request field.
+                        // The ids string ends with a trailing comma, e.g. "12,34,". The substring
+                        // call below cuts it to "12,34" for the "ids" request field.
                         String ids = getAllSelectedItemIDs();
+                        if (ids.isEmpty()) {
+                            return;
+                        }
                         ids = ids.substring(0, ids.length() - 1);
                         // If the fragment is already detached when the dialog is confirmed, no
                         // delete request is sent.
@@ -316,18 +322,18 @@ public class BrowsHisCourFragment extends BaseFragment implements PullToRefreshR
                 try {
                     titleText.setText(+date[0] + "年" + date[1] + "月");
                     // The next-month arrow is enabled for an earlier month of the current year. It
-                    // is also enabled for an earlier year whose month number is greater than
-                    // today's. Otherwise it is greyed out and disabled.
-                    if ((date[0] == currentDate[0] && date[1] < currentDate[1]) || (date[0] < currentDate[0] && date[1] > currentDate[1])) {
+                    // is also enabled for any month of an earlier year. Otherwise it is greyed out
+                    // and disabled.
+                    if ((date[0] == currentDate[0] && date[1] < currentDate[1]) || date[0] < currentDate[0]) {
                         nextMonthImage.setImageResource(R.mipmap.cannext);
                         nextMonthImage.setEnabled(true);
                     } else {
                         nextMonthImage.setImageResource(R.mipmap.cannotnext);
                         nextMonthImage.setEnabled(false);
                     }
-                    // The previous-month arrow uses the same pair of year and month comparisons.
-                    // Outside them it is disabled.
-                    if ((date[0] == currentDate[0] && date[1] >= currentDate[1]) || (date[0] < currentDate[0] && date[1] > currentDate[1])) {
+                    // The previous-month arrow is enabled for any month after January 2020, where
+                    // the range starts. Otherwise it is disabled.
+                    if (date[0] > 2020 || date[1] > 1) {
                         lastMonthImage.setImageResource(R.mipmap.canlast);
                         lastMonthImage.setEnabled(true);
                     } else {
@@ -349,7 +355,7 @@ public class BrowsHisCourFragment extends BaseFragment implements PullToRefreshR
                         // Days without records only show a toast. This means footprintDateMap must
                         // be filled by loadCalendarDates before this runs, and the "y.M.d" key
                         // built here must match that map's keys.
-                        if (!footprintDateMap.containsKey(time)) {
+                        if (footprintDateMap == null || !footprintDateMap.containsKey(time)) {
                             ToastUtils.showToast("这一天没有记录");
                             return;
                         }
