@@ -104,6 +104,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
     private String shareTitle;
     private String shareLogo;
     FreeListAdapter1 freeListAdapter;
+    private FreeListAdapter1.OnShareButtonClick shareButtonClick;
     boolean unusedFlag;
 
     PullToRefreshRecyclerView recyclerView;
@@ -233,7 +234,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                 .queryShareInfo(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -291,6 +292,9 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        if (recyclerView != null && recyclerView.isLoading()) {
+                            recyclerView.loadMoreComplete();
+                        }
 
                     }
 
@@ -320,6 +324,9 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                                 refreshAdapter();
                             } else {
                                 ToastUtils.showToast(freeListBean.getMsg());
+                                if (recyclerView != null && recyclerView.isLoading()) {
+                                    recyclerView.loadMoreComplete();
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -348,6 +355,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
     private void refreshAdapter() {
         if (recyclerView.getAdapter() != freeListAdapter) {
             freeListAdapter = new FreeListAdapter1(allRecords, LayoutInflater.from(activity), MyApplication.getInstance(), tabBeans);
+            freeListAdapter.setOnShareButtonClickLintener(shareButtonClick);
             recyclerView.setAdapter(freeListAdapter);
             if (recyclerView != null) {
                 if (recyclerView.isLoading()) {
@@ -414,6 +422,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 String s1 = "bannerposition:" + position + isUserVisible;
+                bannerIndex = position;
                 // Page changes on a hidden page do not recolor the shared bars.
                 if (!isUserVisible) {
                     return;
@@ -460,6 +469,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
         layoutParams.height = layoutParams.width * 230 / 690;
         banner.setLayoutParams(layoutParams);
         bannerCount = imageList.size();
+        bannerIndex = 0;
         bannerColors.clear();
         // Builds bannerCount + 2 color entries: index 0 repeats the last image and index
         // bannerCount + 1 repeats the first. With three images the order is [c, a, b, c, a]. This
@@ -514,7 +524,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                 parentFragment.colorHashMap.put(getArguments().getString("subjectId"), homeTabColor);
                 return;
             }
-            if (bannerInfo != null && bannerInfo.getItemList().size() > 0) {
+            if (bannerInfo != null && bannerInfo.getItemList() != null && bannerInfo.getItemList().size() > 0) {
                 String s1 = "scro:2" + parentFragment.scrollEvent;
 
                 // 背景为轮播图设计背景颜色
@@ -847,7 +857,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                     if (bannerInfo != null) {
 
                         if (getArguments().getBoolean("isBgColorChangeable")) {
-                            if (visible) {
+                            if (visible && !noBannerItems) {
                                 HomeTapEvent homeTapEvent = new HomeTapEvent();
                                 tabType = 1;
                                 homeTapEvent.setPosition(Integer.valueOf(getArguments().getString("pos")));
@@ -946,7 +956,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                 if (recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) == 0 && hasScrolled) {
                     if (getArguments().getBoolean("isBgColorChangeable")) {
                         // 背景为轮播图设计背景颜色
-                        if (visible) {
+                        if (visible && !noBannerItems) {
                             HomeTapEvent homeTapEvent = new HomeTapEvent();
                             tabType = 1;
                             homeTapEvent.setPosition(Integer.valueOf(getArguments().getString("pos")));
@@ -1028,7 +1038,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
         });
 
         freeListAdapter = new FreeListAdapter1(allRecords, LayoutInflater.from(activity), MyApplication.getInstance(), tabBeans);
-        freeListAdapter.setOnShareButtonClickLintener(new FreeListAdapter1.OnShareButtonClick() {
+        freeListAdapter.setOnShareButtonClickLintener(shareButtonClick = new FreeListAdapter1.OnShareButtonClick() {
             @Override
             public void onSharebuttonclick() {
                 try {
