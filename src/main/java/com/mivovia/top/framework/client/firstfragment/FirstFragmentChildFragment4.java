@@ -691,6 +691,7 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
                 // Colour updates happen only while this page is the selected one (pageSelecting
                 // mirrors user visibility). This stops a banner auto-scrolling offscreen from
                 // recolouring the shared header.
+                currentBannerIndex = position;
                 if(!pageSelecting)return;
                 // When colour changes are disabled, every banner page resolves to white. The
                 // status bar and the parent's stored colour are touched only while the user can
@@ -740,6 +741,7 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
         layoutParams.height = bannerWidth * 230 / 690;
         banner.setLayoutParams(layoutParams);
         bannerCount = imageList.size();
+        currentBannerIndex = 0;
         colorInfoList.clear();
         // colorInfoList holds bannerCount + 2 entries: slot 0 repeats the last image and slot
         // bannerCount + 1 repeats the first, so with 3 images the order is 3,1,2,3,1. This lines
