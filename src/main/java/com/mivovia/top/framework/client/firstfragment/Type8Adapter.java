@@ -83,10 +83,13 @@ public class Type8Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         //条目绑定点击事件
         holder.itemView.setOnClickListener(v -> dispatchItemClick(position, v));
 
-        // The footer image is loaded only when a URL exists and is never cleared, so a recycled
-        // holder can keep an old footer.
+        // The footer image is loaded only when a URL exists and is cleared otherwise, so a recycled
+        // holder does not keep an old footer.
         if (!TextUtils.isEmpty(items.get(position).getFooterUrl())) {
             Glide.with(activity).load(items.get(position).getFooterUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(((ActivityViewHolder) holder).iv_footer);
+        } else {
+            Glide.with(activity).clear(((ActivityViewHolder) holder).iv_footer);
+            ((ActivityViewHolder) holder).iv_footer.setImageDrawable(null);
         }
         // The logo shows the same placeholder while loading and on error.
         RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.kt).error(R.mipmap.kt).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
