@@ -123,6 +123,7 @@ public class ClassResourceDetailsActivity extends BaseActivity {
     @BindView(R.id.tvtag)
     TextView tvtag;
     private PullToRefreshRecyclerView pullRefreshRecycler;
+    private boolean imageDecorationAdded;
     private ManagerClassDetails.DataBean classDetail;
     private List<ManagerClassDetails.DataBean.ReviewsBean> reviews = new ArrayList<>();
     private ManagerClassDetails.DataBean.ResourceBean resource;
@@ -237,7 +238,8 @@ public class ClassResourceDetailsActivity extends BaseActivity {
                 try {
                     if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
                         // resource is null until getData succeeds, so a tap before the details
-                        // load ends in an exception.
+                        // load is ignored.
+                        if (resource == null) return;
                         if (!resource.isUserHasLiked()) {
                             try {
                                 CustomToast.show("感谢您的认可！");
@@ -305,10 +307,7 @@ public class ClassResourceDetailsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Each player gets the first chance to handle Back, for example to leave fullscreen.
-        if (!videoView.onBackPressed()) {
-            super.onBackPressed();
-        }
-        if (!audioView.onBackPressed()) {
+        if (!videoView.onBackPressed() && !audioView.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -448,10 +447,12 @@ public class ClassResourceDetailsActivity extends BaseActivity {
                                         LinearLayoutManager manager = new GridLayoutManager(ClassResourceDetailsActivity.this, 3);
                                         manager.setOrientation(RecyclerView.VERTICAL);
                                         pullRefreshRecycler.setLayoutManager(manager);
-                                        // Each reload through getData adds another item decoration
-                                        // to the same RecyclerView. Decorations already added stay
-                                        // in place.
-                                        pullRefreshRecycler.addItemDecoration(new NewSLDSpaceItemDecoration1(DisplayUtil.dip2px(ClassResourceDetailsActivity.this, 7F)));
+                                        // The item decoration is added only on the first load, so
+                                        // reloads through getData keep the same spacing.
+                                        if (!imageDecorationAdded) {
+                                            pullRefreshRecycler.addItemDecoration(new NewSLDSpaceItemDecoration1(DisplayUtil.dip2px(ClassResourceDetailsActivity.this, 7F)));
+                                            imageDecorationAdded = true;
+                                        }
                                         BaseQuickAdapter adapter = new ZSImageAdapter();
                                         pullRefreshRecycler.setAdapter(adapter);
 
@@ -503,34 +504,34 @@ public class ClassResourceDetailsActivity extends BaseActivity {
                                                     audioView.replay(true);//防止播放完成后会出现一个黑色的背景
                                                     EventBus.getDefault().post(new playStateBean(playState));
                                                     if (MyApplication.getInstance().getZsVideoBean() != null)
-                                                        MyApplication.getInstance().getZsVideoBean().setCurrent((int) videoView.getCurrentPosition());
+                                                        MyApplication.getInstance().getZsVideoBean().setCurrent((int) audioView.getCurrentPosition());
 
                                                 } else if (playState == 2) {
                                                     //准备完成
                                                     MyApplication.getInstance().setOnPlayZSTag(true);
                                                     EventBus.getDefault().post(new playStateBean(playState));
                                                     if (MyApplication.getInstance().getZsVideoBean() != null)
-                                                        MyApplication.getInstance().getZsVideoBean().setCurrent((int) videoView.getCurrentPosition());
+                                                        MyApplication.getInstance().getZsVideoBean().setCurrent((int) audioView.getCurrentPosition());
 
                                                 } else if (playState == 3) {
                                                     //播放
                                                     MyApplication.getInstance().setOnPlayZSTag(true);
                                                     EventBus.getDefault().post(new playStateBean(playState));
                                                     if (MyApplication.getInstance().getZsVideoBean() != null)
-                                                        MyApplication.getInstance().getZsVideoBean().setCurrent((int) videoView.getCurrentPosition());
+                                                        MyApplication.getInstance().getZsVideoBean().setCurrent((int) audioView.getCurrentPosition());
 
                                                 } else if (playState == 4) {
                                                     //暂停
                                                     MyApplication.getInstance().setOnPlayZSTag(false);
                                                     EventBus.getDefault().post(new playStateBean(playState));
                                                     if (MyApplication.getInstance().getZsVideoBean() != null)
-                                                        MyApplication.getInstance().getZsVideoBean().setCurrent((int) videoView.getCurrentPosition());
+                                                        MyApplication.getInstance().getZsVideoBean().setCurrent((int) audioView.getCurrentPosition());
 
                                                 } else if (playState == 7) {
                                                     //缓冲结束
                                                     EventBus.getDefault().post(new playStateBean(playState));
                                                     if (MyApplication.getInstance().getZsVideoBean() != null)
-                                                        MyApplication.getInstance().getZsVideoBean().setCurrent((int) videoView.getCurrentPosition());
+                                                        MyApplication.getInstance().getZsVideoBean().setCurrent((int) audioView.getCurrentPosition());
 
                                                 }
 
@@ -661,9 +662,8 @@ public class ClassResourceDetailsActivity extends BaseActivity {
                                     // the two calls depends only on content length, so an empty
                                     // content hides the view.
                                     contentText.setText("" + resource.getContent() + " ");
-                                    // getContent() must be non-null here. A null goes to the outer
-                                    // catch and leaves the rest of the comments section unfilled.
-                                    if (resource.getContent().length() == 0) {
+                                    // A null or empty content hides the view.
+                                    if (TextUtils.isEmpty(resource.getContent())) {
                                         contentText.setVisibility(View.GONE);
                                     } else {
                                         contentText.setVisibility(View.VISIBLE);
@@ -755,7 +755,7 @@ public class ClassResourceDetailsActivity extends BaseActivity {
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求ClassResourceInfoActivity";
+                        return "取消网络请求ClassResourceDetailsActivity";
                     }
                 });
     }
@@ -872,7 +872,7 @@ public class ClassResourceDetailsActivity extends BaseActivity {
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求ClassResourceInfoActivity";
+                        return "取消网络请求ClassResourceDetailsActivity";
                     }
                 });
     }
@@ -917,7 +917,7 @@ public class ClassResourceDetailsActivity extends BaseActivity {
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求ZSPersonCenterActivity";
+                        return "取消网络请求ClassResourceDetailsActivity";
                     }
                 });
     }
@@ -1015,6 +1015,7 @@ public class ClassResourceDetailsActivity extends BaseActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -1348,8 +1349,7 @@ public class ClassResourceDetailsActivity extends BaseActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // This tag differs from the "ClassResourceInfoActivity" tags set on the detail requests,
-        // so it does not match them.
+        // This tag matches the tags set on the detail requests.
         RxHttpUtils.cancel("取消网络请求ClassResourceDetailsActivity");
     }
 
