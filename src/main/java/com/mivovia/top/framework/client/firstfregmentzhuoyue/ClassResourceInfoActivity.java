@@ -225,20 +225,22 @@ public class ClassResourceInfoActivity extends BaseActivity implements CommonTab
                                     tvBarTitle.setText(classData.getTitle() + "");//TODO 判断是否需要
                                     List<ClassResourceInfoBean.DataBean.ModuleListBean> moduleList = classData.getModuleList();
 
-                                    // A moduleLayout outside 1–5 still adds a title but no
-                                    // fragment. The titles then fall out of step with fragments,
-                                    // and getPageTitle can point at the wrong tab.
+                                    // A moduleLayout outside 1–5 is skipped, so the titles stay
+                                    // in step with the fragments.
                                     for (int i = 0; i < moduleList.size(); i++) {
-                                        tabTitles.add(i, moduleList.get(i).getModuleName());
+                                        int moduleLayout = moduleList.get(i).getModuleLayout();
+                                        if (moduleLayout < 1 || moduleLayout > 5) {
+                                            continue;
+                                        }
+                                        tabTitles.add(moduleList.get(i).getModuleName());
                                         pageTitles.add(moduleList.get(i).getModuleName());
                                         int moduleId = moduleList.get(i).getModuleId();
-                                        int moduleLayout = moduleList.get(i).getModuleLayout();
                                         boolean isSelected = moduleList.get(i).isIsSelected();
                                         if (isSelected) {
                                             // If several modules are flagged as selected, the last
                                             // one wins. If none is flagged, the previous value is
                                             // kept, which is 0 on first load.
-                                            selectedTabIndex = i;
+                                            selectedTabIndex = pageTitles.size() - 1;
                                         }
                                         if (moduleLayout == 1) { // 课件
                                             Fragment fragment = new KeJianFragment();
@@ -544,11 +546,10 @@ public class ClassResourceInfoActivity extends BaseActivity implements CommonTab
 
                     }
 
-                    // Network errors here are silent. The user gets no feedback when tapping
-                    // share.
+                    // Network errors here are shown to the user as a toast.
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
 
