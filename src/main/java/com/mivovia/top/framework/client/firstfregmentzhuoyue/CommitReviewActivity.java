@@ -92,11 +92,11 @@ public class CommitReviewActivity extends com.mivovia.top.framework.client.base.
 
                 // Limits the field to maxLength characters. With 495 already present and 10 being
                 // pasted, allowLength is 5, so only the first 5 pasted characters are kept.
-                int originalLength = dest.length();
+                int originalLength = dest.length() - (dend - dstart);
                 int addLength = end - start;
 
                 if (originalLength + addLength > maxLength) {
-                    int allowLength = maxLength - dest.length();
+                    int allowLength = maxLength - originalLength;
                     // Returning "" drops the whole insertion once the field is full or over the
                     // limit.
                     if (allowLength <= 0) {
