@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -102,6 +103,7 @@ public class JingCaiFragment extends Fragment implements PullToRefreshRecyclerVi
      * currentPage only advances when the combined list is non-empty.
      */
     private void getData() {
+        final int requestedPage = currentPage;
         HashMap<String, Object> map = new HashMap<>();
         map.put("classId", classId);
         map.put("current", currentPage);
@@ -118,6 +120,10 @@ public class JingCaiFragment extends Fragment implements PullToRefreshRecyclerVi
                     protected void onError(String errorMsg) {
                         try {
                             ToastUtils.showToast(errorMsg);
+                            contentList.loadMoreComplete();
+                            if (contentList.isRefreshing()) {
+                                contentList.refreshComplete();
+                            }
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -126,6 +132,9 @@ public class JingCaiFragment extends Fragment implements PullToRefreshRecyclerVi
 
                     @Override
                     protected void onSuccess(String s) {
+                        if (requestedPage != currentPage) {
+                            return;
+                        }
                         try {
                             ClassResourceInfoBean bean = new Gson().fromJson(s, ClassResourceInfoBean.class);
                             if (bean.getCode() == 200) {
@@ -162,6 +171,12 @@ public class JingCaiFragment extends Fragment implements PullToRefreshRecyclerVi
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
+                        if (contentList != null && contentList.isLoading()) {
+                            contentList.loadMoreComplete();
+                        }
+                        if (contentList != null && contentList.isRefreshing()) {
+                            contentList.refreshComplete();
                         }
                     }
 
@@ -278,6 +293,8 @@ public class JingCaiFragment extends Fragment implements PullToRefreshRecyclerVi
                 } else {
                     if (resourceList == null || resourceList.size() == 0) {
                         contentList.setNoMoreDate(true);
+                    } else {
+                        contentList.setNoMoreDate(false);
                     }
                 }
 
@@ -362,8 +379,7 @@ public class JingCaiFragment extends Fragment implements PullToRefreshRecyclerVi
     }
 
     /**
-     * Reloads from currentPage as it stands, without resetting it to 1, for message codes 13, 15,
-     * 16 and 0.
+     * Reloads from page 1 for message codes 13, 15, 16 and 0.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent messageEvent) {
@@ -372,6 +388,7 @@ public class JingCaiFragment extends Fragment implements PullToRefreshRecyclerVi
                 || messageEvent.getMessage() == 16
                 || messageEvent.getMessage() == 0
         ) {//刷新资源
+            currentPage = 1;
             getData();//获取数据
         }
     }
@@ -393,6 +410,9 @@ public class JingCaiFragment extends Fragment implements PullToRefreshRecyclerVi
 
         View view = inflater.inflate(R.layout.fragment_jingcai, container, false);
         initView(view);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -431,6 +451,7 @@ public class JingCaiFragment extends Fragment implements PullToRefreshRecyclerVi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
     }
 
