@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -122,7 +123,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
     private PopupWindow popupWindow;
     /**
      * Fetches share text, link, title and logo for one resource, then opens the share popup.
-     * Nothing is shown if the request fails.
+     * Request errors show a toast.
      */
     private void requestShareInfo(int classId, int stageId, int resourceId) {
         HashMap<String, Object> param = new HashMap<>();
@@ -136,8 +137,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
 
@@ -266,6 +266,16 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
     }
 
 
+    private void finishLoading() {
+        if (contentRecycler != null) {
+            if (contentRecycler.isLoading()) {
+                contentRecycler.loadMoreComplete();
+            } else if (contentRecycler.isRefreshing()) {
+                contentRecycler.refreshComplete();
+            }
+        }
+    }
+
     /**
      * No action here; once a list response is parsed, groupText gets its own listener that opens
      * the group dialog.
@@ -304,6 +314,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
                         }catch (Exception e){
                             e.printStackTrace();
                         }
+                        finishLoading();
                     }
 
                     // Tag the HTTP library uses to identify this request when cancelling.
@@ -320,11 +331,10 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
                             ClassResourceInfoBean bean = gson.fromJson(t, ClassResourceInfoBean.class);
                             if (bean.getCode() == 200) {
                                 resourceData = bean.getData();
-                                // getData() is dereferenced before the null check below, so a 200
-                                // response without data ends in the catch block.
-                                total = resourceData.getTotal();
-                                tagText.setText("共发布课件" + total + "份");
+                                // A 200 response without data only ends the running gesture.
                                 if(resourceData!=null){
+                                    total = resourceData.getTotal();
+                                    tagText.setText("共发布课件" + total + "份");
                                     List<ClassResourceInfoBean.DataBean.ModuleListBean> moduleList = resourceData.getModuleList();
                                     // If several modules share moduleId the last one wins; if none
                                     // match, showFileType and showGroup keep their earlier values.
@@ -395,6 +405,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
                                     // more gives 20.
                                     if (currentPage == 1) {
                                         resources.clear();
+                                        contentRecycler.setNoMoreDate(false);
                                         resources.addAll(resourceList);
                                     } else {
                                         resources.addAll(resourceList);
@@ -409,6 +420,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
                                     } else {
                                         contentRecycler.setVisibility(View.GONE);
                                         emptyLayout.setVisibility(View.VISIBLE);
+                                        finishLoading();
                                     }
 
                                     if (keJianAdapter != null) {
@@ -428,6 +440,8 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
                                             }
                                         });
                                     }
+                                } else {
+                                    finishLoading();
                                 }
                             }  else {
                                 ToastUtils.showToast(bean.getMsg());
@@ -443,7 +457,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
 
 
     /**
-     * Reloads for refresh events with message 13, 15, 16 or 0, using currentPage as it stands.
+     * Reloads from page 1 for refresh events with message 13, 15, 16 or 0.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
@@ -451,6 +465,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
                 || event.getMessage() == 15
                 || event.getMessage() == 16
                 || event.getMessage() == 0) {
+            currentPage = 1;
             getData();
         }
     }
@@ -568,7 +583,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
             if (bean.getCode() == 200) {
                 resourceData = bean.getData();
                 if (resourceData != null) {
-                    // Unlike getData, total is read only after the null check on data.
+                    // As in getData, total is read only after the null check on data.
                     total = resourceData.getTotal();
                     tagText.setText("共发布课件" + total + "份");
                     List<ClassResourceInfoBean.DataBean.ModuleListBean> moduleList = resourceData.getModuleList();
@@ -668,6 +683,9 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void onStart() {
         super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
 
@@ -718,6 +736,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
