@@ -38,6 +38,12 @@ public class EasyPhotos {
             return this;
         }
 
+        /** Only the media of the given kind (a Type constant) can be chosen. */
+        public AlbumBuilder filter(String type) {
+            intent.putExtra(EasyPhotosActivity.EXTRA_FILTER, type);
+            return this;
+        }
+
         public void start(int requestCode) {
             activity.startActivityForResult(intent, requestCode);
         }

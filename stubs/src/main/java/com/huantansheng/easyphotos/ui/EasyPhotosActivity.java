@@ -22,6 +22,7 @@ public class EasyPhotosActivity extends Activity {
     public static final String EXTRA_CAMERA = "keyOfEasyPhotosCamera";
     public static final String EXTRA_AUTHORITY = "keyOfEasyPhotosAuthority";
     public static final String EXTRA_COUNT = "keyOfEasyPhotosCount";
+    public static final String EXTRA_FILTER = "keyOfEasyPhotosFilter";
     private File cameraFile;
     private Uri cameraUri;
     private int count;
@@ -36,7 +37,7 @@ public class EasyPhotosActivity extends Activity {
             startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
                     .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), 1);
         } else {
-            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType(getIntent().hasExtra(EXTRA_FILTER) ? getIntent().getStringExtra(EXTRA_FILTER) + "/*" : "image/*")
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, count > 1), 1);
         }
     }

@@ -25,6 +25,7 @@ import com.allen.library.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.constant.Type;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.base.BaseActivity;
@@ -217,6 +218,7 @@ public class TiJiaoActivity extends BaseActivity {
                 EasyPhotos.createAlbum(this, false, true, GlideEngine.getInstance())
                         .setFileProviderAuthority("com.mivovia.top.framework.client.fileprovider")
                         .setCount(1)
+                        .filter(Type.VIDEO)
                         .start(REQUEST_VIDEO);
                 break;
             case R.id.iv_delete:
