@@ -53,6 +53,7 @@ import com.mivovia.top.framework.client.view.WrapContentLinearLayoutManager;
 import com.mivovia.top.framework.client.widget.NewSLDSpaceItemDecoration1;
 import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -63,6 +64,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -167,6 +169,7 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
         RxHttpUtils.createApi(NewAndroidApi.class).getZSShareInfo(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
+                ToastUtils.showToast(errorMsg);
             }
 
             @Override
@@ -374,6 +377,13 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (recyclerview_content2 != null) {
+                    if (recyclerview_content2.isLoading()) {
+                        recyclerview_content2.loadMoreComplete();
+                    } else if (recyclerview_content2.isRefreshing()) {
+                        recyclerview_content2.refreshComplete();
+                    }
+                }
             }
 
             @Override
@@ -469,6 +479,7 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
                             // filter change does not mix in stale items.
                             if (page == 1) {
                                 lists.clear();
+                                recyclerview_content2.setNoMoreDate(false);
                                 lists.addAll(resourceList);
                             } else {
                                 lists.addAll(resourceList);
@@ -483,6 +494,11 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
                             } else {
                                 recyclerview_content2.setVisibility(View.GONE);
                                 ll_nothing.setVisibility(View.VISIBLE);
+                                if (recyclerview_content2.isLoading()) {
+                                    recyclerview_content2.loadMoreComplete();
+                                } else if (recyclerview_content2.isRefreshing()) {
+                                    recyclerview_content2.refreshComplete();
+                                }
                             }
                         // Listeners are attached only after the adapter exists. A request that
                         // shows an empty list first leaves no adapter.
@@ -521,6 +537,11 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (recyclerview_content2.isLoading()) {
+                        recyclerview_content2.loadMoreComplete();
+                    } else if (recyclerview_content2.isRefreshing()) {
+                        recyclerview_content2.refreshComplete();
+                    }
                 }
             }
 
@@ -549,7 +570,13 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
 
             @Override
             protected void onSuccess(String response) {
-                DianZanBean back = new Gson().fromJson(response, DianZanBean.class);
+                DianZanBean back;
+                try {
+                    back = new Gson().fromJson(response, DianZanBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 // Only failures are handled. A 401 means the token has expired and sends the user
                 // to login with the server message.
                 if (back.getCode() != 200) {
@@ -896,13 +923,13 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
     }
 
     /**
-     * Reloads on RefreshEvent codes 0, 13, 15 and 16. The current page is used, not 1, so these
-     * events fetch the next page.
+     * Reloads on RefreshEvent codes 0, 13, 15 and 16, from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
         // This handler runs only if the fragment is registered with EventBus.
         if (event.getMessage() == 13 || event.getMessage() == 15 || event.getMessage() == 16|| event.getMessage() ==0) {
+            page = 1;
             getData();
         }
     }
@@ -911,6 +938,7 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -1000,6 +1028,9 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
     @Override
     public void onStart() {
         super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
