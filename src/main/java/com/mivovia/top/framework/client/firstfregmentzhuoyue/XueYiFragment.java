@@ -63,6 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -160,7 +161,7 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -446,6 +447,7 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
                                     // to what is already shown.
                                     if (currentPage == 1) {
                                         resourceItems.clear();
+                                        contentRecycler.setNoMoreDate(false);
                                         resourceItems.addAll(resourceList);
                                     } else {
                                         resourceItems.addAll(resourceList);
@@ -461,6 +463,11 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
                                     } else {
                                         contentRecycler.setVisibility(View.GONE);
                                         emptyLayout.setVisibility(View.VISIBLE);
+                                        if (contentRecycler.isLoading()) {
+                                            contentRecycler.loadMoreComplete();
+                                        } else if (contentRecycler.isRefreshing()) {
+                                            contentRecycler.refreshComplete();
+                                        }
                                     }
                                     // The share and like listeners are set again on every success
                                     // because the adapter may have only just been created by
@@ -500,6 +507,11 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (contentRecycler.isLoading()) {
+                                contentRecycler.loadMoreComplete();
+                            } else if (contentRecycler.isRefreshing()) {
+                                contentRecycler.refreshComplete();
+                            }
                         }
 
                     }
@@ -525,7 +537,7 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        // Only a JsonSyntaxException is caught, and it is rethrown unchecked.
+                        // A body that is not valid JSON is only logged.
                         try {
                             Gson gson = new Gson();
                             DianZanBean dianZanBean = gson.fromJson(s, DianZanBean.class);
@@ -538,7 +550,7 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
                                 }
                             }
                         } catch (JsonSyntaxException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
@@ -889,12 +901,13 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
     }
 
     /**
-     * Only these message values trigger a reload. The page is not reset, so the request uses
-     * whatever page number is current.
+     * Only these message values trigger a reload. The page is reset, so the request starts
+     * again from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
         if (event.getMessage()==13||event.getMessage()==15||event.getMessage()==16||event.getMessage()==0) {
+            currentPage = 1;
             getData();
         }
     }
@@ -1013,6 +1026,7 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
        }
 
     @Override
@@ -1028,5 +1042,8 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
     @Override
     public void onStart() {
         super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 }
