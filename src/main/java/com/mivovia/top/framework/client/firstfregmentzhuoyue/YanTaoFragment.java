@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -167,7 +168,7 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -291,8 +292,8 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
                 contentAdapter.notifyDataSetChanged();
                 if (contentRecycler.isLoading()) {
                     contentRecycler.loadMoreComplete();
-                    // An empty page during load-more turns off further loading; on refresh the
-                    // no-more state is left unchanged.
+                    // An empty page during load-more turns off further loading; a first-page load
+                    // in getData turns it on again.
                     if (resourceList == null || resourceList.size() == 0) {
                         contentRecycler.setNoMoreDate(true);
                     }
@@ -304,6 +305,16 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
 
                 }
 
+            }
+        }
+    }
+
+    private void finishLoading() {
+        if (contentRecycler != null) {
+            if (contentRecycler.isLoading()) {
+                contentRecycler.loadMoreComplete();
+            } else if (contentRecycler.isRefreshing()) {
+                contentRecycler.refreshComplete();
             }
         }
     }
@@ -376,6 +387,7 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        finishLoading();
                     }
 
                     @Override
@@ -492,6 +504,7 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
                                     if (YanTaoFragment.this.currentPage == 1) {
 
                                         resources.clear();
+                                        contentRecycler.setNoMoreDate(false);
                                         resources.addAll(resourceList);
 
                                     } else {
@@ -510,7 +523,8 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
                                     } else {
                                         // When page 1 is empty the empty layout is shown and
                                         // refreshList is skipped, so the recycler's loading or
-                                        // refreshing state is not completed on this path.
+                                        // refreshing state is completed here.
+                                        finishLoading();
                                         contentRecycler.setVisibility(View.GONE);
                                         emptyLayout.setVisibility(View.VISIBLE);
                                     }
@@ -567,6 +581,7 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            finishLoading();
                         }
 
 
@@ -613,7 +628,7 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
 
 
                         } catch (JsonSyntaxException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
 
                     }
@@ -1099,12 +1114,12 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
     }
 
     /**
-     * Only these message codes trigger a reload, and it uses the current currentPage without
-     * resetting it.
+     * Only these message codes trigger a reload, from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent messageEvent) {
         if (messageEvent.getMessage() == 13 || messageEvent.getMessage() == 15 || messageEvent.getMessage() == 16 || messageEvent.getMessage() == 0) {
+            currentPage = 1;
 
             getData();
 
@@ -1161,6 +1176,7 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1176,6 +1192,8 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void onStart() {
         super.onStart();
-
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 }
