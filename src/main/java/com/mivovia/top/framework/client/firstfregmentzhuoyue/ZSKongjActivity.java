@@ -363,13 +363,14 @@ public class ZSKongjActivity extends BaseActivity {
                                     }
                                     recyclerview.setAdapter(spaceAdapter);
                                     spaceAdapter.setList(parentModuleList);
-                                    // The footer view is inflated once and added again on each
-                                    // successful load; addFooterView is handed the same view
-                                    // instance each time.
+                                    // The footer view is inflated once and added only while it is
+                                    // not yet attached to the adapter's footer.
                                     if (footView == null) {
                                         footView = LayoutInflater.from(ZSKongjActivity.this).inflate(R.layout.foot_layout, null);
                                     }
-                                    spaceAdapter.addFooterView(footView);
+                                    if (footView.getParent() == null) {
+                                        spaceAdapter.addFooterView(footView);
+                                    }
                                 } else {
                                     tvAcTitle.setTextColor(Color.parseColor("#111111"));
                                     ivBack.setImageResource(R.mipmap.fhgray_xi);
@@ -478,12 +479,9 @@ public class ZSKongjActivity extends BaseActivity {
             if (ZSKongjActivity.this.classId != classList.get(position).getClassId()) {
                 // 切课并刷新主数据
                 int targetClassId = classList.get(position).getClassId();
-                ZSKongjActivity.this.classId = targetClassId;
+                // The new class id is stored and loaded once the switch request succeeds, so
+                // later resumes and reloads use the class the server has.
                 switchClass(targetClassId);
-                // The new class is loaded before the switch request answers, since both requests
-                // run at once; the field is set first so that later resumes and reloads use the
-                // new id.
-                getData(targetClassId);
             }
             dialog.dismiss();
         });
@@ -492,8 +490,8 @@ public class ZSKongjActivity extends BaseActivity {
     }
 
     /**
-     * Tells the server about the class change; only on success is TtuiChu2 posted so other screens
-     * refresh. Failures are ignored silently.
+     * Tells the server about the class change; only on success is the class id stored, its data
+     * loaded and TtuiChu2 posted so other screens refresh. Failures show a toast.
      */
     private void switchClass(int targetClassId) {
         HashMap<String, Integer> map = new HashMap<>();
@@ -504,11 +502,14 @@ public class ZSKongjActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
                     protected void onSuccess(String data) {
                         try {
+                            ZSKongjActivity.this.classId = targetClassId;
+                            getData(targetClassId);
                             // 切换成功后发送事件通知
                             EventBus.getDefault().post(new TtuiChu2());
                         } catch (Exception e) {
