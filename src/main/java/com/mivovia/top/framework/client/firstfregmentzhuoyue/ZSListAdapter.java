@@ -88,15 +88,17 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // 设置名称
             viewHolder.tvGoodsName.setText("" + stages.get(position).getStageName());
-            // Loads asynchronously. The callback captures the position and holder from this bind
-            // call, so a row recycled before the load finishes may get another stage's name.
+            final ZSListBean.DataBean.TabInfoBean.TabListBean.StageInfoBean.StageListBean stage = stages.get(position);
+            viewHolder.tvGoodsName.setTag(stage);
+            // Loads asynchronously. The callback captures the stage and holder from this bind
+            // call and applies only while the row is still bound to that stage.
             Glide.with(context)
                     .asBitmap()
                     .load(stages.get(position).getFooterUrl())
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            if (resource != null) {
+                            if (resource != null && ((ZSListAdapter.ActivityViewHolder) holder).tvGoodsName.getTag() == stage) {
                                 try {
                                     Drawable imgDrawable = new BitmapDrawable(resource);
                                     // The icon is forced to a 36×15 dp box whatever the bitmap's
@@ -105,7 +107,7 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     // The two leading spaces give the image span a character to
                                     // replace at index 0, from 0 to 1. The second space then
                                     // separates the icon from the name.
-                                    SpannableString sb = new SpannableString("  " + stages.get(position).getStageName());
+                                    SpannableString sb = new SpannableString("  " + stage.getStageName());
                                     ImageSpan imageSpan2 = new CenterVerticalImageSpan(imgDrawable);
                                     sb.setSpan(imageSpan2, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//0-长度为1
                                     ((ZSListAdapter.ActivityViewHolder) holder).tvGoodsName.setText(sb, TextView.BufferType.SPANNABLE);
