@@ -32,6 +32,7 @@ import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -268,6 +269,9 @@ public class ZSListFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void onStart() {
         super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -279,6 +283,7 @@ public class ZSListFragment extends Fragment implements PullToRefreshRecyclerVie
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
