@@ -132,18 +132,16 @@ public class ZSPersonCenterActivity extends BaseActivity implements CommonTabPag
                         try {
                             PersonCenterBean personCenterBean = new Gson().fromJson(response, PersonCenterBean.class);
                             if (personCenterBean.getCode() == 200) {
-                                // Clearing comes before the null check on data, so a 200 response
-                                // with no data leaves the lists empty while the old adapter stays
-                                // on the pager.
-                                fragments.clear();
-                                fragmentTitles.clear();
-                                stageNames.clear();
+                                // Clearing comes after the null checks on data and stage list, so a
+                                // 200 response without them leaves the lists and the old adapter
+                                // as they were.
                                 personCenterData = personCenterBean.getData();
-                                if (personCenterData != null) {
+                                if (personCenterData != null && personCenterData.getStageList() != null) {
+                                    fragments.clear();
+                                    fragmentTitles.clear();
+                                    stageNames.clear();
                                     tvBarTitle.setText(personCenterData.getTitle() + "");//获取标题
                                     stageList = personCenterData.getStageList();
-                                    // A null stage list throws here; the catch below swallows it,
-                                    // so the pager simply keeps its previous state.
                                     for (int i = 0; i < stageList.size(); i++) {
                                         stageNames.add(i, stageList.get(i).getStageName());//名称
                                         fragmentTitles.add(stageList.get(i).getStageName());
