@@ -116,6 +116,7 @@ public class ZSPersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // the rest. For example, 5 images give "+2".
             if (imgList.size() > 3) {
                 ((ActivityViewHolder) viewHolder).layout2ImagesLayout.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) viewHolder).moreImagesText.setVisibility(View.VISIBLE);
                 //如果大于3张，更多图片拿到数字添加
                 int si = imgList.size() - 3;
                 ((ActivityViewHolder) viewHolder).moreImagesText.setText("+" + si);
@@ -150,6 +151,7 @@ public class ZSPersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 .skipMemoryCache(true))
                         .into(((ActivityViewHolder) viewHolder).layout2Image3);
             } else if (imgList.size() == 3) {
+                ((ActivityViewHolder) viewHolder).layout2ImagesLayout.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) viewHolder).moreImagesText.setVisibility(View.GONE);
                 ((ActivityViewHolder) viewHolder).layout2Image1.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) viewHolder).layout2Image2.setVisibility(View.VISIBLE);
@@ -369,10 +371,12 @@ public class ZSPersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View v) {
                 if (deleteClickListener != null) {
-                    // The delete listener gets the position captured at bind time. If items are
-                    // removed without rebinding, the number can point to a different row or to one
-                    // past the end.
-                    deleteClickListener.onDeleteClick(i);
+                    // The delete listener gets the holder's current adapter position, so it stays
+                    // right after items are removed without rebinding.
+                    int position = viewHolder.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        deleteClickListener.onDeleteClick(position);
+                    }
                 }
             }
         });
