@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -106,6 +107,9 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
         classId = bundle.getInt("classId");
         personCenterJson = bundle.getString("PersonCenterBean");
         personCenterActivity = (ZSPersonCenterActivity) getActivity();
+        if (refreshHandler == null) {
+            refreshHandler = createRefreshHandler();
+        }
         viewCreated = true;
         View view = inflater.inflate(R.layout.fragment_person, container, false);
         initView(view);
@@ -117,17 +121,21 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
      * message 1 is removed. Several calls to setModuleId before the delay expires therefore lead
      * to a single request.
      */
-    Handler refreshHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            if (msg.what == 1) {
-                getData();
-                refreshHandler.removeMessages(1);
-            }
+    Handler refreshHandler = createRefreshHandler();
 
-        }
-    };
+    private Handler createRefreshHandler() {
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 1) {
+                    getData();
+                    refreshHandler.removeMessages(1);
+                }
+
+            }
+        };
+    }
 
 
     @Override
@@ -369,6 +377,7 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
 
     //删除的接口
     private void deleteResource(int resourceId, int position) {
+        final PersonCenterBean.DataBean.ResourceListBean item = resources.get(position);
         HashMap<String, Integer> map = new HashMap<>();
         map.put("resourceId", resourceId);
         RxHttpUtils.createApi(NewAndroidApi.class)
@@ -389,10 +398,10 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
                     protected void onSuccess(String value) {
                         BaseBean baseBean = new Gson().fromJson(value, BaseBean.class);
                         if (baseBean.getCode() == 200) {
-                            // Removes the item by the position captured when the dialog opened,
-                            // then redraws the whole list. The local removal happens only on a 200
-                            // response, so the server and the list change together.
-                            resources.remove(position);
+                            // Removes the item that was at the position when the dialog was
+                            // confirmed, then redraws the whole list. The local removal happens only
+                            // on a 200 response, so the server and the list change together.
+                            resources.remove(item);
                             personCenterAdapter.notifyDataSetChanged();
                         } else
                         {
@@ -477,9 +486,10 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
-        // Only these four event codes trigger a reload. currentPage is not reset here, so the
-        // request asks for the page after the last one loaded, and its items are appended.
+        // Only these four event codes trigger a reload. currentPage is reset here, so the list
+        // is reloaded from page 1.
         if (event.getMessage() == 13 || event.getMessage() == 15 || event.getMessage() == 16 || event.getMessage() == 0) {
+            currentPage = 1;
             getData();
         }
     }
@@ -487,6 +497,9 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
     @Override
     public void onStart() {
         super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -502,11 +515,12 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Fetches the share link, title, text and logo for one resource, then opens the share panel.
-     * Request errors are ignored without a toast.
+     * Request errors show a toast.
      */
     private void requestShareInfo(int xxxID, int stageid, int resourceId) {
         HashMap<String, Object> map = new HashMap<>();
@@ -520,7 +534,7 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -743,6 +757,7 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
                                 // shown for pages after the first.
                                 if (currentPage == 1) {
                                     resources.clear();
+                                    contentRecyclerView.setNoMoreDate(false);
                                     if (resourceList == null || resourceList.size() == 0) {
                                         emptyLayout.setVisibility(View.VISIBLE);
                                         contentRecyclerView.setVisibility(View.GONE);
