@@ -363,9 +363,10 @@ public class ZSSpaceChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
                                     if (com.easefun.torlevo.livecloudclass.modules.data.AppUtils.isFastClick()) {
                                         dialog.dismiss();
 
-                                        // Confirming the dialog requests only the camera
-                                        // permission. On a grant, the route is opened.
-                                        String str[] = new String[]{Manifest.permission.CAMERA};
+                                        // Confirming the dialog requests the media-image and
+                                        // camera permissions. On a grant, the route is opened.
+                                        String str[] = new String[]{Manifest.permission.READ_MEDIA_IMAGES,
+                                                Manifest.permission.CAMERA};
 
                                         XXPermissions.with(getContext())
                                                 .permission(str)
@@ -447,9 +448,11 @@ public class ZSSpaceChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
         LinearLayoutManager manager2 = new GridLayoutManager(getContext(), 2);
         manager2.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerContent.setLayoutManager(manager2);
-        // The spacing is 15dp converted to pixels for the current screen density. A decoration is
-        // added on every bind of this holder.
-        recyclerContent.addItemDecoration(new NewSLDSpaceItemDecoration1(DisplayUtil.dip2px(activity, (float) 15)));
+        // The spacing is 15dp converted to pixels for the current screen density. The decoration
+        // is added only on the first bind of this holder.
+        if (recyclerContent.getItemDecorationCount() == 0) {
+            recyclerContent.addItemDecoration(new NewSLDSpaceItemDecoration1(DisplayUtil.dip2px(activity, (float) 15)));
+        }
 
         stageTitle.setText(bean.getModuleName() + "");
         // The banner is loaded without an empty-URL check. A null or empty URL shows the error
@@ -498,14 +501,15 @@ public class ZSSpaceChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 try {
                     stagesAdapter.setSelectPos(position);
-                    if (contentAdapter == null) {
-                        contentAdapter = new ZYSpaceStagesContentAdapter();
-                        recyclerContent.setAdapter(contentAdapter);
-                        contentAdapter.setList(list.get(position).getModuleList());
+                    ZYSpaceStagesContentAdapter rowAdapter = (ZYSpaceStagesContentAdapter) recyclerContent.getAdapter();
+                    if (rowAdapter == null) {
+                        rowAdapter = new ZYSpaceStagesContentAdapter();
+                        recyclerContent.setAdapter(rowAdapter);
+                        rowAdapter.setList(list.get(position).getModuleList());
                     } else {
-                        contentAdapter.setList(list.get(position).getModuleList());
+                        rowAdapter.setList(list.get(position).getModuleList());
                         // This notify follows setList on the same adapter.
-                        contentAdapter.notifyDataSetChanged();
+                        rowAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     // Any exception raised while switching stages is rethrown as a
