@@ -31,16 +31,16 @@ public class ZSSpaceType6ContentAdapter extends BaseQuickAdapter<ManagerClassInf
         TextView tvsum = helper.getView(R.id.tvsum);
         TextView tvGoon = helper.getView(R.id.tv_goon);
 
-        // Concatenating with "" makes a String from any value; a null title shows as the text
-        // "null".
-        tvTitle.setText(item.getTitle()+"");
-        tvintro.setText(item.getSubTitle()+"");
-        // The label is only set when non-empty; otherwise the view keeps whatever text it already
-        // holds.
+        // setText shows a null title as empty text.
+        tvTitle.setText(item.getTitle());
+        tvintro.setText(item.getSubTitle());
+        // The label is only set when non-empty; otherwise the view is cleared.
         if(!TextUtils.isEmpty(item.getBtnText())){
             tvGoon.setText(item.getBtnText()+"");
+        } else {
+            tvGoon.setText("");
         }
-        tvsum.setText(item.getMark()+"");
+        tvsum.setText(item.getMark());
 
         // Disk caching is on but the memory cache is skipped, so each bind reloads the logo from
         // disk or the network. The kt image is shown while loading and on failure.
