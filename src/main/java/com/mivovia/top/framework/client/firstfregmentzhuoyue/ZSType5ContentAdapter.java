@@ -184,6 +184,7 @@ public class ZSType5ContentAdapter extends BaseQuickAdapter<FirstChildFragmentBe
             // show "+2".
             if (imgList.size() > 3) {
                 rlLayout2Iv.setVisibility(View.VISIBLE);
+                tvJiaTupian.setVisibility(View.VISIBLE);
                 tvJiaTupian.setText("+" + (imgList.size() - 3));
                 layout2Iv1.setVisibility(View.VISIBLE);
                 layout2Iv2.setVisibility(View.VISIBLE);
@@ -205,6 +206,7 @@ public class ZSType5ContentAdapter extends BaseQuickAdapter<FirstChildFragmentBe
                                 .skipMemoryCache(true))
                         .into(layout2Iv3);
             } else if (imgList.size() == 3) {
+                rlLayout2Iv.setVisibility(View.VISIBLE);
                 tvJiaTupian.setVisibility(View.GONE);
                 layout2Iv1.setVisibility(View.VISIBLE);
                 layout2Iv2.setVisibility(View.VISIBLE);
