@@ -98,7 +98,7 @@ public class ZSXTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .load(stageList.get(position).getFooterUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                if (resource != null) {
+                if (resource != null && holder.getAdapterPosition() == position) {
                     try {
                         Drawable drawable = new BitmapDrawable(resource);
                         // The icon is fixed at 36dp by 15dp regardless of the bitmap's own size,
@@ -110,8 +110,8 @@ public class ZSXTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String descrip = stageName;
                         SpannableString spannableString = new SpannableString(icon + descrip);
                         CenterVerticalImageSpan imageSpan = new CenterVerticalImageSpan(drawable);
-                        // This uses the holder captured at bind time. If the row has since been
-                        // recycled, the late result may land on another stage's view.
+                        // This uses the holder captured at bind time, and is applied only while
+                        // the holder is still bound to this position.
                         spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         ((ActivityViewHolder) holder).nameView.setText(spannableString, TextView.BufferType.SPANNABLE);
 
@@ -141,10 +141,15 @@ public class ZSXTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder1.courseCountView.setVisibility(View.GONE);
         }
 
-        // A null text becomes the literal "null" through string concatenation.
-        holder1.moreButton.setText(stageList.get(position).getMoreBtnText() + "");
-        // The inner list is built only when it can expand. It is not hidden here, so its
-        // visibility depends on the XML default or on state left by the last toggle.
+        // A null text leaves the button blank.
+        holder1.moreButton.setText(stageList.get(position).getMoreBtnText());
+        holder1.courseCountView.setSelected(false);
+        holder1.moreButton.setVisibility(View.GONE);
+        holder1.rootView.setVisibility(View.GONE);
+        holder1.innerRecyclerView.setVisibility(View.GONE);
+        holder1.guideImageView.setVisibility(View.GONE);
+        // The inner list is built only when it can expand. It is hidden above, so every row
+        // starts collapsed.
         if (stageList.get(position).getExpandType()==1&&goodsList.size() > 0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -210,7 +215,7 @@ public class ZSXTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // image.
                         if (goodsList.size() > 0) {
                             // Expansion state lives in the view's selected flag, not in the data,
-                            // so a recycled holder brings its previous state to a new row.
+                            // and is reset to collapsed on every bind.
                             if (((ActivityViewHolder) holder).courseCountView.isSelected()) {
                                 ((ActivityViewHolder) holder).courseCountView.setSelected(false);
                                 ((ActivityViewHolder) holder).moreButton.setVisibility(View.GONE);
