@@ -123,6 +123,7 @@ public class ZSXueYiContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (imgList.size() > 3) {//大于三张的情况
                 viewHolder.imageGroupLayout.setVisibility(View.VISIBLE);
                 viewHolder.imageThreeMask.setVisibility(View.VISIBLE);
+                viewHolder.moreImageText.setVisibility(View.VISIBLE);
                 int ee = imgList.size() - 3;
                 String s = Integer.toString(ee);
                 viewHolder.moreImageText.setText("+" + s);
@@ -154,9 +155,9 @@ public class ZSXueYiContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 .skipMemoryCache(false))
                         .into(viewHolder.imageThree);
             } else if (imgList.size() == 3) {//等于三张的情况
-                // This hides the overflow text, but imageGroupLayout is not made visible again
-                // here. A recycled view that last held a 1- or 2-image row keeps that group
-                // hidden.
+                // This hides the overflow text and makes imageGroupLayout visible again, since a
+                // recycled view may last have held a 1- or 2-image row.
+                viewHolder.imageGroupLayout.setVisibility(View.VISIBLE);
                 viewHolder.moreImageText.setVisibility(View.GONE);
                 viewHolder.imageOne.setVisibility(View.VISIBLE);
                 viewHolder.imageTwo.setVisibility(View.VISIBLE);
