@@ -205,13 +205,16 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                                     updateList();
                                 }
                             } else if (sysNewsBean.getCode() == 401) {
+                                finishPullIndicator();
                                 AppUtils.dealNet401();
                                 AppUtils.goToOneLogin(ActivityNewsFragment.this.getContext(), ActivityNewsFragment.this.getActivity());
                             } else {
+                                finishPullIndicator();
                                 ToastUtils.showToast(sysNewsBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            finishPullIndicator();
                         }
                     }
 
@@ -302,6 +305,8 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(FiveEvent event) {
         page = 1;
+        if (recyclerView != null)
+            recyclerView.setNoMoreDate(false);
         getData();
     }
 
@@ -331,6 +336,16 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
         RxHttpUtils.cancel("取消网络请求ActivityNewsFragment");
     }
 
+    private void finishPullIndicator() {
+        if (recyclerView != null) {
+            if (recyclerView.isLoading()) {
+                recyclerView.loadMoreComplete();
+            } else if (recyclerView.isRefreshing()) {
+                recyclerView.refreshComplete();
+            }
+        }
+    }
+
     /**
      * Builds the adapter on the first load or after a reset, otherwise refreshes it. Either way it
      * ends the pending refresh or load-more and rebinds the item listeners.
@@ -348,6 +363,7 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                 }
             }
         } else {
+            adapter.notifyDataSetChanged();
             if (recyclerView != null) {
                 if (recyclerView.isLoading()) {
                     recyclerView.loadMoreComplete();
@@ -357,9 +373,6 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                         recyclerView.setNoMoreDate(true);
                     }
                 } else if (recyclerView.isRefreshing()) {
-                    // Load-more only calls loadMoreComplete and never notifies the adapter, so
-                    // appended rows rely on the widget redrawing when loading completes.
-                    adapter.notifyDataSetChanged();
                     recyclerView.refreshComplete();
                 }
             }
@@ -380,15 +393,17 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                                 protected void onSuccess(String o) {
                                     o.toString();
                                     try {
-                                        // As with delete, the count stops at 1. When the last
-                                        // unread message is read, the badge keeps showing 1 until
-                                        // the next reload.
-                                        if (unreadCount > 1) {
+                                        // Unlike delete, the count can reach 0. When the last
+                                        // unread message is read, the badge is hidden.
+                                        if (unreadCount > 0) {
                                             unreadCount--;
                                             if (myNewsActivity == null) {
                                                 myNewsActivity = (MyNewsActivity) getActivity();
                                             }
                                             if (myNewsActivity.tvActinewscount != null) {
+                                                if (unreadCount == 0) {
+                                                    myNewsActivity.tvActinewscount.setVisibility(View.GONE);
+                                                }
                                                 if (unreadCount > 99) {
                                                     myNewsActivity.tvActinewscount.setText("99+");
                                                 } else {
@@ -445,12 +460,15 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                                 protected void onSuccess(String o) {
                                     o.toString();
                                     try {
-                                        if (unreadCount > 1) {
+                                        if (unreadCount > 0) {
                                             unreadCount--;
                                             if (myNewsActivity == null) {
                                                 myNewsActivity = (MyNewsActivity) getActivity();
                                             }
                                             if (myNewsActivity.tvActinewscount != null) {
+                                                if (unreadCount == 0) {
+                                                    myNewsActivity.tvActinewscount.setVisibility(View.GONE);
+                                                }
                                                 if (unreadCount > 99) {
                                                     myNewsActivity.tvActinewscount.setText("99+");
                                                 } else {
