@@ -62,10 +62,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            // The width of the vertical bar is taken from the drawable's intrinsic height, while
-            // getItemOffsets reserves its intrinsic width. The two only match for a square
-            // drawable.
-            final int right = left + divider.getIntrinsicHeight();
+            // The width of the vertical bar is taken from the drawable's intrinsic width, the
+            // same width that getItemOffsets reserves.
+            final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
         }
