@@ -62,7 +62,10 @@ public class DownLoadPackageFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // A new helper is opened on every resume, and only the last one is closed in onDestroy.
+        // A new helper is opened on every resume after the previous one is closed.
+        if (realmHelper != null && !realmHelper.isClosed()) {
+            realmHelper.closeRealm();
+        }
         realmHelper = new MyRealmHelper(getContext());
         HashMap<Integer, List<GoodsModel>> hashMap = new HashMap<>();
         List<GoodsModel> goodsModels = realmHelper.queryGMBYStageId1(stageId, productId, userId);
