@@ -56,6 +56,7 @@ public class SplashActivity2 extends BaseActivity {
     private SharedPreferences preferences;
     private HashMap<String, String> installParams;
     private static final String TAG = "SplashActivity2";
+    private final Handler routeHandler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -97,6 +98,7 @@ public class SplashActivity2 extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        routeHandler.removeCallbacksAndMessages(null);
         // Dismissing before super.onDestroy avoids leaking a window bound to this activity.
         if (privacyDialog != null && privacyDialog.isShowing()) {
             privacyDialog.dismiss();
@@ -161,7 +163,7 @@ public class SplashActivity2 extends BaseActivity {
             // Install parameters are fetched at most once per install; onInstall sets this flag
             // whatever the result.
             if (!sharedPreferences.getBoolean("key_Has_Get_InstallParams", false)) {
-                new Handler().postDelayed(new Runnable() {
+                routeHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         MobclickLink.getInstallParams(SplashActivity2.this, linkListener);
@@ -176,7 +178,7 @@ public class SplashActivity2 extends BaseActivity {
                 // A route extra shortens the wait to 300 ms and is passed on for MainActivity to
                 // resolve.
                 if (!TextUtils.isEmpty(routeUrl)) {//如果这里面的内容不是空的话，先不跳转，跳到MainActivity里面去跳转
-                    new Handler().postDelayed(new Runnable() {
+                    routeHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Without a completed guide the route extra is dropped and
@@ -198,7 +200,7 @@ public class SplashActivity2 extends BaseActivity {
                     }, 300);
                 } else {
                     // Normal cold start keeps the splash visible for 2000 ms.
-                    new Handler().postDelayed(new Runnable() {
+                    routeHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (hasGuide) {
