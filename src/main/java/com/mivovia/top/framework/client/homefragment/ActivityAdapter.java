@@ -1,6 +1,7 @@
 package com.mivovia.top.framework.client.homefragment;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ import java.util.List;
 public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<HomePageBean1.DataBean.ActivityBean> activityList;
     private Long currentTime;
+    private final long createdElapsed = SystemClock.elapsedRealtime();
     private Context context;
     private LayoutInflater inflater;
 
@@ -35,8 +37,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * currentTime is the reference clock in epoch milliseconds; every row measures its remaining
-     * time against this one value, so the countdowns only stay correct if the caller passes a
-     * fresh time with each new list.
+     * time against this value advanced by the time elapsed since the adapter was created.
      */
     public ActivityAdapter(List<HomePageBean1.DataBean.ActivityBean> activityList, LayoutInflater inflater, Context context, Long currentTime) {
         this.activityList = activityList;
@@ -56,7 +57,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             long endLong = date.getTime();
             // Remaining milliseconds, e.g. an end 30 hours after currentTime gives 108000000,
             // which takes the day branch.
-            long lastTime = endLong - currentTime;
+            long lastTime = endLong - (currentTime + (SystemClock.elapsedRealtime() - createdElapsed));
             String str = lastTime + "";
             // 24 * 3600 * 1000 = 86400000 ms, one day; at least one full day left uses the
             // day-style countdown, anything less uses the hour-style one.
