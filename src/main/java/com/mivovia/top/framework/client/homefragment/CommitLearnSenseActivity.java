@@ -236,9 +236,9 @@ public class CommitLearnSenseActivity extends BaseActivity {
 
     private void sendNote(String conteng) {
         RwBean rwBean = new RwBean();
-        // The task id sent is always 2, not the taskId this screen loaded; only welfareId comes
+        // The task id sent is the taskId this screen loaded; only welfareId comes
         // from the server response.
-        rwBean.setTaskId(2);
+        rwBean.setTaskId(taskId);
         RwBean.AnswerList answerList = new RwBean.AnswerList();
         answerList.setChoiceContent(conteng);
         List<RwBean.AnswerList> answerLists = new ArrayList<>();
