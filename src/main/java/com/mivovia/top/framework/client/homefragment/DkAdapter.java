@@ -54,10 +54,13 @@ public class DkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // transform applies only to the cover image.
         Glide.with(context).load(dkProductList.get(position).getLogoUrlLeft()).apply(new RequestOptions().placeholder(R.mipmap.top2).error(R.mipmap.top2).transform(new GlideRoundTransform(context))).into(((ActivityViewHolder) holder).leftImageView);
 
-        // With an empty footer URL nothing is loaded, so a recycled holder can keep the footer
-        // image of an earlier row.
+        // With an empty footer URL nothing is loaded, and the footer image of an earlier row
+        // is cleared from a recycled holder.
         if (!TextUtils.isEmpty(dkProductList.get(position).getFooterUrlLeft())) {
             Glide.with(context).load(dkProductList.get(position).getFooterUrlLeft()).apply(new RequestOptions().placeholder(R.mipmap.top2).error(R.mipmap.top2)).into(((ActivityViewHolder) holder).leftFooterImageView);
+        } else {
+            Glide.with(context).clear(((ActivityViewHolder) holder).leftFooterImageView);
+            ((ActivityViewHolder) holder).leftFooterImageView.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
