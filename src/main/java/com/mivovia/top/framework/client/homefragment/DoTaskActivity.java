@@ -69,6 +69,7 @@ public class DoTaskActivity extends BaseActivity {
     //所有的答案
     HashMap<Integer, RwBean.AnswerList> answerMap = new HashMap<>();
     private int welfareId;
+    private boolean submitting;
 
     @Override
     public int getLayoutId() {
@@ -118,9 +119,11 @@ public class DoTaskActivity extends BaseActivity {
                                             if (questionList.get(0).isRequired()) {
 
                                                 required = true;
+                                                isenableNext = false;
                                                 tvNext.setBackgroundColor(Color.parseColor("#999999"));
                                             } else {
                                                 required = false;
+                                                isenableNext = true;
                                                 tvNext.setBackgroundColor(Color.parseColor("#1B6FDB"));
 
                                             }
@@ -133,10 +136,9 @@ public class DoTaskActivity extends BaseActivity {
                                             bundle.putString("type", questionItem.getType());
                                             bundle.putInt("maxCount", questionItem.getMaxCount());
                                             bundle.putBoolean("required", questionItem.isRequired());
-                                            // answerList is dereferenced without a null check; a
-                                            // null list throws, which the catch below swallows,
-                                            // leaving no pages built.
-                                            if (answerList.size() > 0) {
+                                            // A null or empty answerList leaves the page without
+                                            // the answerList argument.
+                                            if (answerList != null && answerList.size() > 0) {
                                                 bundle.putStringArray("answerList", answerList.toArray(new String[answerList.size()]));
                                             }
                                             fragment.setArguments(bundle);
@@ -179,6 +181,7 @@ public class DoTaskActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        submitting = false;
                         ToastUtils.showToast("网络好像已经断开");
                     }
 
@@ -194,9 +197,11 @@ public class DoTaskActivity extends BaseActivity {
                                 ToastUtils.showToast(bulletScreenBean.getMsg());
                                 finish();
                             } else {
+                                submitting = false;
                                 ToastUtils.showToast(bulletScreenBean.getMsg());
                             }
                         } catch (Exception e) {
+                            submitting = false;
                             e.printStackTrace();
                         }
                     }
@@ -338,7 +343,7 @@ public class DoTaskActivity extends BaseActivity {
                             // replaces that page's answer instead of adding a second one.
                             answerMap.put(Currentpage, choiceContent);
                             viewpage.setCurrentItem(Currentpage + 1);
-                        } else if (Currentpage == fragments.size() - 1) {
+                        } else if (Currentpage == fragments.size() - 1 && !submitting) {
                             currentFragment = (TaskFragment) fragments.get(Currentpage);
                             RwBean.AnswerList choiceContent = currentFragment.getChosed();
                             "Currentpage:".concat(String.valueOf(Currentpage)).concat("choiceContent:").concat(choiceContent.getChoiceContent() + "").concat("taskSubId:").concat(choiceContent.getTaskSubId() + "");
@@ -354,6 +359,7 @@ public class DoTaskActivity extends BaseActivity {
                             }
                             rwBean.setAnswerList(answerLists);
                             rwBean.setWelfareId(welfareId);
+                            submitting = true;
                             submitAnswers(rwBean);
 
                         }
