@@ -115,7 +115,7 @@ public class GetNewWelfareActivity extends BaseActivity {
                             AppUtils.LoadInterImage1(GetNewWelfareActivity.this, data.getBannerImg(),ivInfo,0);
                             List<HuanGouBean.Data.PriceList> priceList1 = data.getPriceList();
                             // A null price list from the server throws here; the catch below
-                            // swallows it and the pager is never set up.
+                            // shows a message and the pager is never set up.
                             priceList.addAll(priceList1);
                             if (priceList.size() > 0) {
                                 NetPagerAdapter netPagerAdapter = new NetPagerAdapter(priceList, GetNewWelfareActivity.this);
@@ -150,6 +150,7 @@ public class GetNewWelfareActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("数据加载失败");
                 }
             }
             @Override
@@ -284,8 +285,10 @@ public class GetNewWelfareActivity extends BaseActivity {
                 break;
             case R.id.tv_hg:
                 AppUtils.actionLog("换购页按换购","",15);
-                // Same rule as in goBack: this throws IndexOutOfBounds if the price list did not
-                // load.
+                // Unlike goBack, this does nothing if the price list did not load.
+                if (currentPosition >= priceList.size()) {
+                    break;
+                }
                 int productId = priceList.get(currentPosition).getProductId();
                 Intent intent = new Intent(GetNewWelfareActivity.this, PayOrderActivity.class);
                 intent.putExtra("productId", productId);
