@@ -50,10 +50,12 @@ public class JPAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         Glide.with(context).load(products.get(position).getLogoUrl()).apply(new RequestOptions().placeholder(R.mipmap.top1).error(R.mipmap.top1).transform(new GlideRoundTransform(context))).into(((ActivityViewHolder) holder).coverView);
 
-        // When there is no footer URL, nothing is loaded, so a recycled footerView keeps the
-        // previous item's image.
+        // When there is no footer URL, any pending load is cleared and the footerView is emptied.
         if (!TextUtils.isEmpty(products.get(position).getFooterUrl())){
             Glide.with(context).load(products.get(position).getFooterUrl()).apply(new RequestOptions().placeholder(R.mipmap.top1).error(R.mipmap.top1)).into(((ActivityViewHolder) holder).footerView);
+        } else {
+            Glide.with(context).clear(((ActivityViewHolder) holder).footerView);
+            ((ActivityViewHolder) holder).footerView.setImageDrawable(null);
         }
         ((ActivityViewHolder) holder).coverView.setOnClickListener(new View.OnClickListener() {
             @Override
