@@ -383,7 +383,10 @@ public class LiveSpaceDetailsActivity extends BaseActivity implements PullToRefr
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
+                        ToastUtils.showToast(errorMsg);
+                        if (recyclerview != null && recyclerview.isRefreshing()) {
+                            recyclerview.refreshComplete();
+                        }
                         if (loading_dialog != null) {
                             loading_dialog.hide();
                         }
