@@ -81,7 +81,8 @@ public class LiveSpaceListActivity extends BaseActivity implements PullToRefresh
                         if (loading_dialog != null) {
                             loading_dialog.hide();
                         }
-                        errorMsg.toString();
+                        recyclerview.refreshComplete();
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -94,6 +95,9 @@ public class LiveSpaceListActivity extends BaseActivity implements PullToRefresh
                             // The shared list is cleared before parsing, so a failed parse or a
                             // non-200 code leaves the screen with an empty backing list.
                             productList.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                             // Stops the pull-to-refresh spinner on every success, including when
                             // the list turns out empty and refreshAdapter is never reached.
                             recyclerview.refreshComplete();
