@@ -56,7 +56,7 @@ public class MoreJPActivity extends BaseActivity implements PullToRefreshRecycle
     View view;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     MoreJPHotAdapter adapter;
-    int page = 0;
+    int page = 1;
     List<MoreJpBean.DataBean.RecordsBean> records = new ArrayList<>();
     private List<MoreJpBean.DataBean.RecordsBean> pageRecords;
     String orderBy = "hot";
@@ -206,6 +206,14 @@ public class MoreJPActivity extends BaseActivity implements PullToRefreshRecycle
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        if (recyclerview != null) {
+                            if (recyclerview.isLoading()) {
+                                recyclerview.loadMoreComplete();
+                            } else {
+                                recyclerview.refreshComplete();
+                            }
+                        }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
