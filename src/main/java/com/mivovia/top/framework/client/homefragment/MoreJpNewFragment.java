@@ -70,6 +70,8 @@ public class MoreJpNewFragment extends Fragment implements PullToRefreshRecycler
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        recyclerView.refreshComplete();
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -100,6 +102,7 @@ public class MoreJpNewFragment extends Fragment implements PullToRefreshRecycler
                                 }
                             });
                         }else {
+                            updateAdapter();
                             ToastUtils.showToast(bean.getMsg());
                         }
 
@@ -136,6 +139,9 @@ public class MoreJpNewFragment extends Fragment implements PullToRefreshRecycler
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        pageIndex--;
+                        recyclerView.loadMoreComplete();
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
