@@ -185,8 +185,10 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
                 loadCourseList();
                 break;
             case R.id.iv_close:
-                // The first click on iv_close only attaches a listener, so the panel closes from
-                // the second click onward.
+                // The first click on iv_close closes the panel and attaches a listener that
+                // closes it on later clicks.
+                llZhankai.setVisibility(View.GONE);
+                view2.setVisibility(View.GONE);
                 ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -306,7 +308,7 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
         RxHttpUtils.createApi(AndroidApi.class).getFreeShare(map).compose(Transformer.<String>switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
-                errorMsg.toString();
+                ToastUtils.showToast(errorMsg);
             }
 
             @Override
@@ -478,6 +480,8 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
             @Override
             protected void onError(String errorMsg) {
                 errorMsg.toString();
+                ToastUtils.showToast(errorMsg);
+                loadCourseList();
             }
 
             @Override
@@ -550,6 +554,15 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
             }
         });
     }
+    private void stopRefreshOrLoadMore() {
+        if (recyclerviewMain != null) {
+            if (recyclerviewMain.isLoading()) {
+                recyclerviewMain.loadMoreComplete();
+            } else if (recyclerviewMain.isRefreshing()) {
+                recyclerviewMain.refreshComplete();
+            }
+        }
+    }
     private void loadCourseList() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("size", 10);
@@ -572,6 +585,8 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        ToastUtils.showToast(errorMsg);
+                        stopRefreshOrLoadMore();
                     }
 
                     @Override
@@ -580,9 +595,8 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
                         Dankelist dankelist = new Gson().fromJson(s, Dankelist.class);
                         if (dankelist.getCode() == 200) {
                             courses_temp = dankelist.getData().getRecords();
-                            // Any non-200 code skips the title update and the list merge, and it
-                            // also leaves a pull-to-refresh or load-more spinner running, because
-                            // the complete calls below sit only in the success path.
+                            // Any non-200 code skips the title update and the list merge, and the
+                            // else branch below stops a pull-to-refresh or load-more spinner.
                             tv_title.setText(dankelist.getData().getTitle()+"");
 
                             // Page 1 means a refresh, a new sort or a new tag, so the old rows are
@@ -590,9 +604,9 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
                             // 2 of size 10, courses holds 20 rows and pageNo is 3.
                             if (pageNo==1){
                                 courses.clear();
-                                courses.addAll(courses_temp);
+                                if (courses_temp != null) courses.addAll(courses_temp);
                             }else {
-                                courses.addAll(courses_temp);
+                                if (courses_temp != null) courses.addAll(courses_temp);
                             }
                             // pageNo always points at the next page to fetch after a success.
                             // Refresh, sort and tag changes reset it to 1 before calling
@@ -637,6 +651,7 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
                             }
                         } else {
                             ToastUtils.showToast(dankelist.getMsg());
+                            stopRefreshOrLoadMore();
                         }
                     }
 
