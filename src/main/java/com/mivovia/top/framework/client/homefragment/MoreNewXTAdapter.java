@@ -48,7 +48,6 @@ public class MoreNewXTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((ActivityViewHolder) holder).titleView.setText("系统课程");
 
             ((ActivityViewHolder) holder).dividerView.setVisibility(View.GONE);
-            ((ActivityViewHolder) holder).dividerView.setVisibility(View.VISIBLE);
         } else {
             ((ActivityViewHolder) holder).titleLayout.setVisibility(View.GONE);
             ((ActivityViewHolder) holder).dividerView.setVisibility(View.VISIBLE);
