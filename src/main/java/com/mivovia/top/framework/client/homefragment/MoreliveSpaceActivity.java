@@ -102,6 +102,7 @@ public class MoreliveSpaceActivity extends BaseActivity implements View.OnClickL
 
     List<String> tabTitles = new ArrayList<>();
     private int selectedIndex = 0;
+    private TabLayout.OnTabSelectedListener topTabListener;
 
     @Override
     public int getLayoutId() {
@@ -342,7 +343,7 @@ public class MoreliveSpaceActivity extends BaseActivity implements View.OnClickL
      * recolours tabs whose custom view was built in loadTopInfo.
      */
     private void initTabListener() {
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (topTabListener == null) tabLayout.addOnTabSelectedListener(topTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null) {
@@ -502,9 +503,8 @@ public class MoreliveSpaceActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     protected String setTag() {
-                        // This tag differs from the one cancelled in onDestroy, so that call does
-                        // not cancel this request.
-                        return "取消网络请求TopRoomPackagActivity";
+                        // This tag is the one cancelled in onDestroy.
+                        return "取消网络请求MoreliveSpaceActivity";
                     }
                 });
     }
@@ -582,10 +582,10 @@ public class MoreliveSpaceActivity extends BaseActivity implements View.OnClickL
                                     if (titleText != null) {
                                         titleText.setText(data.getTitle() + "");
                                     }
-                                    // getKzktGoodsList is passed straight to addAll, so a null
-                                    // list there throws and falls into the catch below with
-                                    // nothing shown.
-                                    goodsList.addAll(data.getKzktGoodsList());
+                                    // A null getKzktGoodsList is treated as an empty course list.
+                                    if (data.getKzktGoodsList() != null) {
+                                        goodsList.addAll(data.getKzktGoodsList());
+                                    }
                                     if (goodsList.size() == 0) {
                                         divider.setVisibility(View.GONE);
                                     } else {
@@ -606,13 +606,12 @@ public class MoreliveSpaceActivity extends BaseActivity implements View.OnClickL
                                             AppLinksUtil.getlinkport(goodsList.get(positon).getRouteUrl(), MoreliveSpaceActivity.this);
                                         }
                                     });
-                                    // refreshAdapter runs only when entries arrived. An empty
-                                    // result leaves the old adapter in place, while the list it
-                                    // uses is already cleared.
+                                    // refreshAdapter runs after every successful load, so the
+                                    // adapter always matches the refilled list.
                                     if (data != null && data.getLiveSpaceList() != null && data.getLiveSpaceList().size() > 0) {
                                         liveSpaceList.addAll(data.getLiveSpaceList());
-                                        refreshAdapter();
                                     }
+                                    refreshAdapter();
                                     // The empty state needs both lists empty. Its message depends
                                     // on the stored login flag: a login prompt for guests, "no
                                     // records" otherwise.
@@ -633,15 +632,18 @@ public class MoreliveSpaceActivity extends BaseActivity implements View.OnClickL
                                     }
                                 }
                             } else if (moreLiveSpaceBean.getCode() == 401) {
+                                recyclerView.refreshComplete();
                                 AppUtils.dealNet401();
                                 llNothing.setVisibility(View.VISIBLE);
                                 loginText.setVisibility(View.VISIBLE);
                                 noCourseText.setText("登录后可查看属于我的课程");
                             } else {
+                                recyclerView.refreshComplete();
                                 ToastUtils.showToast(moreLiveSpaceBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            recyclerView.refreshComplete();
                         }
                     }
 
@@ -744,8 +746,7 @@ public class MoreliveSpaceActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * The first call creates and attaches the adapter. Later calls reuse it and only notify it
-     * while a pull-to-refresh is in progress.
+     * The first call creates and attaches the adapter. Later calls reuse it and notify it.
      */
     private void refreshAdapter() {
         if (null == adapter) {
@@ -761,13 +762,13 @@ public class MoreliveSpaceActivity extends BaseActivity implements View.OnClickL
                 }
             }
         } else {
+            // The adapter shares liveSpaceList, so a notify is enough to show the new
+            // entries.
+            adapter.notifyDataSetChanged();
             if (null != recyclerView) {
                 if (recyclerView.isLoading()) {
                     recyclerView.loadMoreComplete();
                 } else if (recyclerView.isRefreshing()) {
-                    // The adapter shares liveSpaceList, so a notify is enough to show the new
-                    // entries.
-                    adapter.notifyDataSetChanged();
                     recyclerView.refreshComplete();
                 }
             }
