@@ -428,9 +428,9 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
 
                                 List<HomePageBean1.DataBean.FreeProductListBean> freeProductList = data.getFreeProductList();
                                 String topTitle = data.getFreeProductTitle();
-                                // Appending an empty string turns a null title into the text
-                                // "null" rather than passing null on.
-                                bindFreeSection(freeProductList, topTitle + "");
+                                // A null title is passed on as an empty string so that the
+                                // header does not show the text "null".
+                                bindFreeSection(freeProductList, topTitle == null ? "" : topTitle);
                                 bindModelSection(specialHotPic);
                                 bindDanKeSection();
                                 bindXtSection();
@@ -709,8 +709,8 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Creates the note adapter the first time. After that it only finishes the running load-more
-     * or refresh. The data is re-notified only on refresh; on load-more the appended rows are not
-     * notified here. An empty or null page during load-more switches off further paging.
+     * or refresh, and re-notifies the data on every call. An empty or null page during load-more
+     * switches off further paging.
      */
     private void refreshNoteAdapter() {
         if (noteAdapter == null) {
@@ -736,9 +736,9 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
 
                 } else if (mainList.isRefreshing()) {
                     mainList.refreshComplete();
-                    noteAdapter.notifyDataSetChanged();
                 }
             }
+            noteAdapter.notifyDataSetChanged();
 
         }
     }
@@ -1113,8 +1113,9 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
 
 
             // Scrolling to the end of the horizontal list opens the full live list instead of
-            // loading more in place. The listener is added again on every bind, so repeated
-            // reloads stack listeners.
+            // loading more in place. Earlier listeners are cleared before it is added again on
+            // every bind, so repeated reloads do not stack listeners.
+            topLiveRecycler.clearOnScrollListeners();
             topLiveRecycler.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
                 @Override
                 public void onLoadMore(int currentPage) {//滑动到最底部
@@ -1529,8 +1530,7 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -1965,6 +1965,9 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
             EventBus.getDefault().unregister(this);
         }
         RxHttpUtils.cancel("取消网络请求MyHomeFragment");
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
 
     }
 
