@@ -538,7 +538,7 @@ public class NewWelfareActivity extends BaseActivity {
         // The popup must be created before showAtLocation and before backgroundAlpha, which sets
         // its dismiss listener.
         initPopupWindow();
-        popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // 0.5 dims the page behind the popup to half; the dismiss listener sets it back to 1.
         backgroundAlpha(0.5f);
 
@@ -652,9 +652,9 @@ public class NewWelfareActivity extends BaseActivity {
 
                     @Override
                     protected String setTag() {
-                        // This tag differs from the one cancelled in onDestroy, so leaving the
-                        // page does not cancel this request.
-                        return "取消网络请求MyHomeFragment";
+                        // This tag matches the one cancelled in onDestroy, so leaving the
+                        // page cancels this request.
+                        return "取消网络请求NewWelfareActivity";
                     }
                 });
     }
