@@ -16,9 +16,8 @@ public class Scalltransformer implements ViewPager.PageTransformer{
   @Override
   public void transformPage(@NonNull View page, float position) {
 
-    // Pages more than one page to the right stay at minimum scale. Pages on the left are not
-    // clamped, so below -1 the scale falls further.
-    if (position > 1) {
+    // Pages more than one page to either side stay at minimum scale.
+    if (position > 1 || position < -1) {
       page.setScaleX(positionOffset);
       page.setScaleY(positionOffset);
     } else if (position < 0) {
