@@ -187,10 +187,9 @@ public class SharePictureActivity2 extends BaseActivity {
                                         TaskTypeBean.Data.Share share = data.getShare();
                                         if (share != null) {
                                             String shareUrl = share.getShareUrl();
-                                            // A null share URL reaches zxing, and the resulting
-                                            // exception is caught below, so the QR view stays
-                                            // empty.
-                                            qrBitmap = createQrBitmap(shareUrl, 600, 600);
+                                            // A null or empty share URL is not passed to zxing,
+                                            // so the QR view stays empty.
+                                            qrBitmap = TextUtils.isEmpty(shareUrl) ? null : createQrBitmap(shareUrl, 600, 600);
                                             ivQrCode.setImageBitmap(qrBitmap);
                                             String realName = SPUtils.get(Constant.realName, "");
                                             String username = SPUtils.get(Constant.userName, "");
@@ -480,11 +479,14 @@ public class SharePictureActivity2 extends BaseActivity {
 
             File file = new File(dcimDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
-            if (bmp != null && !bmp.isRecycled()) {
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            try {
+                if (bmp != null && !bmp.isRecycled()) {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
+                out.flush();
+            } finally {
+                out.close();
             }
-            out.flush();
-            out.close();
             // 最后通知图库更新
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             ToastUtils.showToast("图片保存成功");
