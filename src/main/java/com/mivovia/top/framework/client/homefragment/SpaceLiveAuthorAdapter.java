@@ -78,6 +78,13 @@ public class SpaceLiveAuthorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         ((ActivityViewHolder) holder).authorName.setText(authorList.get(position).getAuthorName());
 
+        // Every bind starts collapsed, so a recycled row does not keep another author's expand state.
+        // No ellipsis here: an ellipsized layout stops at two lines, and the count below must see all.
+        ((ActivityViewHolder) holder).authorInfo.setMaxLines(2);
+        ((ActivityViewHolder) holder).authorInfo.setEllipsize(null);
+        ((ActivityViewHolder) holder).expandIcon.setImageResource(R.mipmap.right_row_blue);
+        ((ActivityViewHolder) holder).expandButton.setText("展开");
+
         ((ActivityViewHolder) holder).authorInfo.setText(authorList.get(position).getAuthorDesc());
 
         ((ActivityViewHolder) holder).authorInfo.getViewTreeObserver().addOnPreDrawListener(
