@@ -95,12 +95,11 @@ public class SpaceLiveProductAdapter extends RecyclerView.Adapter<RecyclerView.V
         ((ActivityViewHolder) holder).authorText.setText(roomList.get(position).getAuthorName());
         ((ActivityViewHolder) holder).startText.setText(roomList.get(position).getRoomStatusDesc());
 
-        // This status code drives both branches below. In mode 10 only the value 10 is handled.
+        // This status code drives both branches below. In mode 10 only the value 10 shows goods.
         // Otherwise 1, 2 and 3 each get their own badge style.
         int roomStatus = roomList.get(position).getRoomStatus();
 
-        // In mode 10, rows whose status is not 10 are not touched. They keep whatever a recycled
-        // holder last set for the badge and goods list.
+        // In mode 10, rows whose status is not 10 show the badge and an empty, hidden goods list.
         if (displayMode == 10) {
             // The holder's list is cleared and refilled in place because the inner adapter holds
             // this same list object. Replacing the list would leave the inner adapter showing
@@ -127,7 +126,16 @@ public class SpaceLiveProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ((ActivityViewHolder) holder).innerAdapter.setPosition(position);
                         ((ActivityViewHolder) holder).innerAdapter.notifyDataSetChanged();
                     }
+                } else if (((ActivityViewHolder) holder).innerAdapter != null) {
+                    ((ActivityViewHolder) holder).innerAdapter.notifyDataSetChanged();
                 }
+            } else {
+                ((ActivityViewHolder) holder).goodsList.clear();
+                if (((ActivityViewHolder) holder).innerAdapter != null) {
+                    ((ActivityViewHolder) holder).innerAdapter.notifyDataSetChanged();
+                }
+                ((ActivityViewHolder) holder).goodsRecyclerView.setVisibility(View.GONE);
+                ((ActivityViewHolder) holder).startText.setVisibility(View.VISIBLE);
             }
 
         } else {
@@ -161,6 +169,7 @@ public class SpaceLiveProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((ActivityViewHolder) holder).goodsRecyclerView.setVisibility(View.GONE);
             } else {
                 ((ActivityViewHolder) holder).startText.setVisibility(View.GONE);
+                ((ActivityViewHolder) holder).audioView.setVisibility(View.GONE);
             }
         }
 
