@@ -120,6 +120,7 @@ public class SpaceLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((ActivityViewHolder) holder).goodsList.addAll(roomList.get(position).getGoodsList());
             ((ActivityViewHolder) holder).startLayout.setVisibility(View.GONE);
             ((ActivityViewHolder) holder).startView.setVisibility(View.GONE);
+            ((ActivityViewHolder) holder).audioView.setVisibility(View.GONE);
 
             // The goods list is copied into the holder's own list so the inner adapter keeps one
             // list object across binds. A null getGoodsList() would throw inside addAll before
@@ -138,10 +139,17 @@ public class SpaceLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((ActivityViewHolder) holder).innerAdapter.setPosition(position);
                     ((ActivityViewHolder) holder).innerAdapter.notifyDataSetChanged();
                 }
+            } else {
+                ((ActivityViewHolder) holder).goodsListView.setVisibility(View.GONE);
+                if (((ActivityViewHolder) holder).innerAdapter != null) {
+                    ((ActivityViewHolder) holder).innerAdapter.notifyDataSetChanged();
+                }
             }
         } else {
             ((ActivityViewHolder) holder).startLayout.setVisibility(View.GONE);
             ((ActivityViewHolder) holder).startView.setVisibility(View.GONE);
+            ((ActivityViewHolder) holder).goodsListView.setVisibility(View.GONE);
+            ((ActivityViewHolder) holder).audioView.setVisibility(View.GONE);
         }
 
 
