@@ -48,12 +48,15 @@ public class TopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ((ActivityViewHolder) holder).contentView.setText(productList.get(position).getProductName());
         // The cover image has a placeholder and an error image of top2 and rounded corners.
         Glide.with(context).load(productList.get(position).getLogoUrl()).apply(new RequestOptions().placeholder(R.mipmap.top2).error(R.mipmap.top2).transform(new GlideRoundTransform(context))).into(((ActivityViewHolder) holder).leftImageView);
-        // The footer image loads only when a URL exists. Otherwise a recycled row can keep the
-        // footer of another product.
+        // The footer image loads only when a URL exists. Otherwise it is cleared, so a recycled
+        // row does not keep the footer of another product.
         if (!TextUtils.isEmpty(productList.get(position).getFooterUrl())) {
             Glide.with(context).load(productList.get(position).getFooterUrl())
                     .apply((new RequestOptions().placeholder(R.mipmap.top2)).error(R.mipmap.top2))
                     .into(((ActivityViewHolder) holder).footerImageView);
+        } else {
+            Glide.with(context).clear(((ActivityViewHolder) holder).footerImageView);
+            ((ActivityViewHolder) holder).footerImageView.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
