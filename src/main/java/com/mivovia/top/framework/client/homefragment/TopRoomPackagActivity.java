@@ -138,15 +138,15 @@ public class TopRoomPackagActivity extends BaseActivity implements CommonTabPage
                             Gson gson = new Gson();
                             roomInfo = gson.fromJson(data, TopRoomInfoBean.class);
                             if (roomInfo.getCode() == 200) {
-                                // All three lists are cleared before being refilled so tab i,
-                                // title i and fragment i stay aligned with liveList index i.
-                                fragments.clear();
-                                tabTitles.clear();
-                                tabTitleList.clear();
                                 llNowifi.setVisibility(View.GONE);
                                 llNothing.setVisibility(View.GONE);
                                 roomData = roomInfo.getData();
-                                if (roomData != null) {
+                                if (roomData != null && roomData.getTopLiveList() != null) {
+                                    // All three lists are cleared before being refilled so tab i,
+                                    // title i and fragment i stay aligned with liveList index i.
+                                    fragments.clear();
+                                    tabTitles.clear();
+                                    tabTitleList.clear();
                                     // A product id passed by the caller takes priority over the
                                     // server-chosen current product.
                                     if (initialProductId > 0) {
