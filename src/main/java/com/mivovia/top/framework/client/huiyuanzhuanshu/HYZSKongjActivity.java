@@ -165,9 +165,10 @@ public class HYZSKongjActivity extends BaseActivity {
                     recyclerview_left.setAdapter(leftAdapter);
                     rightAdapter = null;
                     // The expanded view passes the size of the first desc list minus one as the
-                    // count. This throws if descList is null or empty. That happens when the
-                    // membership service block never loaded, so no click handler guards it.
-                    rightAdapter = new ServiceRightAdapter(descList, getLayoutInflater(), HYZSKongjActivity.this, descList.get(0).getDesc().size() - 1);
+                    // count. When descList is missing or empty, showServiceCount is used instead.
+                    int expandCount = (descList == null || descList.isEmpty() || descList.get(0).getDesc() == null)
+                            ? showServiceCount : descList.get(0).getDesc().size() - 1;
+                    rightAdapter = new ServiceRightAdapter(descList, getLayoutInflater(), HYZSKongjActivity.this, expandCount);
                     recyclerview_right.setAdapter(rightAdapter);
 
                 } else {
@@ -508,8 +509,8 @@ public class HYZSKongjActivity extends BaseActivity {
 
                                             List<InstituteMemberBean.DataBean.MemberServiceBean.NameListBean> nameList = memberService.getNameList();
                                             // nameList is dereferenced without a null check, so a
-                                            // null list throws here. The catch below swallows it,
-                                            // and the page is left only partly filled.
+                                            // null list throws here. The catch below then shows
+                                            // the no-network panel with its reload button.
                                             allNameList.addAll(nameList);
                                             for (int i = 0; i < nameList.size(); i++) {
                                                 // Using <= means showServiceCount + 1 entries go
@@ -591,6 +592,15 @@ public class HYZSKongjActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (llNowifi != null) {
+                                llNowifi.setVisibility(View.VISIBLE);
+                            }
+                            if (llNothing != null) {
+                                llNothing.setVisibility(View.GONE);
+                            }
+                            if (recyclerview != null) {
+                                recyclerview.setVisibility(View.GONE);
+                            }
                         }
 
 
