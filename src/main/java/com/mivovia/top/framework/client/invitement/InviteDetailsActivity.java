@@ -374,8 +374,7 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels requests under this tag, while both requests here register with setTag()
-        // returning a different suffix, so the two tags do not match.
+        // Cancels requests under this tag, which both requests here register with in setTag().
         RxHttpUtils.cancel("取消网络请求" + "InviteDetailsActivity");
     }
 
@@ -393,11 +392,23 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        if (llNowifi != null) {
+                            llNowifi.setVisibility(View.VISIBLE);
+                        }
+                        if (recyclerviewMain != null) {
+                            recyclerviewMain.setVisibility(View.GONE);
+                        }
+                        if (llNothing != null) {
+                            llNothing.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
                     protected void onSuccess(String response) {
                         response.toString();
+                        if (llNowifi != null) {
+                            llNowifi.setVisibility(View.GONE);
+                        }
                         try {
                             if (TextUtils.isEmpty(response)) {
                                 return;
@@ -570,12 +581,18 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
                             }
                         } catch (Exception exception) {
                             exception.printStackTrace();
+                            if (llNowifi != null) {
+                                llNowifi.setVisibility(View.VISIBLE);
+                            }
+                            if (recyclerviewMain != null) {
+                                recyclerviewMain.setVisibility(View.GONE);
+                            }
                         }
                     }
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求" + "MoreDanKeActivity";
+                        return "取消网络请求" + "InviteDetailsActivity";
                     }
                 });
     }
@@ -600,6 +617,14 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        if (recyclerviewMain != null) {
+                            if (recyclerviewMain.isLoading()) {
+                                recyclerviewMain.loadMoreComplete();
+                            } else if (recyclerviewMain.isRefreshing()) {
+                                recyclerviewMain.refreshComplete();
+                            }
+                        }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -647,8 +672,7 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
                                 if (detailAdapter == null) {
                                     detailAdapter = new InviteDetailAdapter(detailList, getLayoutInflater(), activity);
                                     recyclerviewMain.setAdapter(detailAdapter);
-                                    if (pageDetailList.size() < 10)
-                                        recyclerviewMain.setNoMoreDate(true);
+                                    recyclerviewMain.setNoMoreDate(pageDetailList.size() < 10);
                                 } else {
 
                                     if (recyclerviewMain != null) {
@@ -669,12 +693,20 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
                             }
                         } catch (Exception exception) {
                             exception.printStackTrace();
+                        } finally {
+                            if (recyclerviewMain != null) {
+                                if (recyclerviewMain.isLoading()) {
+                                    recyclerviewMain.loadMoreComplete();
+                                } else if (recyclerviewMain.isRefreshing()) {
+                                    recyclerviewMain.refreshComplete();
+                                }
+                            }
                         }
                     }
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求" + "MoreDanKeActivity";
+                        return "取消网络请求" + "InviteDetailsActivity";
                     }
                 });
     }
