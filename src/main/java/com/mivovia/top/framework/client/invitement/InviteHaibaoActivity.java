@@ -125,6 +125,9 @@ public class InviteHaibaoActivity extends BaseActivity {
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        if (llNowifi != null) {
+                            llNowifi.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -198,6 +201,9 @@ public class InviteHaibaoActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (llNowifi != null) {
+                                llNowifi.setVisibility(View.VISIBLE);
+                            }
                         }
 
 
@@ -230,6 +236,7 @@ public class InviteHaibaoActivity extends BaseActivity {
             // poster.
             if (needReEdit && posterData.getStageStatus() == 1) {
                 showInviteDialog();
+                needReEdit = false;
             }
         }
     }
@@ -293,7 +300,7 @@ public class InviteHaibaoActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -433,6 +440,7 @@ public class InviteHaibaoActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
