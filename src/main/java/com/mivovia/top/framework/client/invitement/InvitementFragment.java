@@ -208,9 +208,9 @@ public class InvitementFragment extends BaseFragment implements View.OnClickList
                         if (llNothing != null)
                             llNothing.setVisibility(View.GONE);
                         if (recyclerview != null) {
-                            // The list is hidden on every error, including when earlier pages are
-                            // already loaded.
-                            recyclerview.setVisibility(View.GONE);
+                            // The list is hidden only when no earlier pages are loaded.
+                            if (inviteItems == null || inviteItems.size() <= 0)
+                                recyclerview.setVisibility(View.GONE);
                             if (recyclerview.isLoading()) {
 
                                 recyclerview.loadMoreComplete();
@@ -286,6 +286,10 @@ public class InvitementFragment extends BaseFragment implements View.OnClickList
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (inviteItems.size() <= 0 && llNowifi != null)
+                                llNowifi.setVisibility(View.VISIBLE);
+                        } finally {
+                            finishLoading();
                         }
                     }
 
@@ -334,6 +338,16 @@ public class InvitementFragment extends BaseFragment implements View.OnClickList
         }
     }
 
+
+    private void finishLoading() {
+        if (recyclerview != null) {
+            if (recyclerview.isLoading()) {
+                recyclerview.loadMoreComplete();
+            } else if (recyclerview.isRefreshing()) {
+                recyclerview.refreshComplete();
+            }
+        }
+    }
 
     @OnClick({R.id.tv_all, R.id.tv_buy, R.id.tv_not_buy, R.id.tv_end, R.id.tv_paixu})
     @Override
@@ -437,6 +451,8 @@ public class InvitementFragment extends BaseFragment implements View.OnClickList
             // Restarts paging so that the next response replaces the list instead of appending to
             // it.
             currentPage = 1;
+            if (recyclerview != null)
+                recyclerview.setNoMoreDate(false);
 
 
         } catch (Exception e) {
