@@ -207,6 +207,7 @@ public class KZStageIndexActivity extends BaseActivity implements PullToRefreshR
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -254,7 +255,10 @@ public class KZStageIndexActivity extends BaseActivity implements PullToRefreshR
 
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
+                        if (recyclerviewMain != null && recyclerviewMain.isRefreshing()) {
+                            recyclerviewMain.refreshComplete();
+                        }
+                        ToastUtils.showToast(errorMsg);
                     }
 
 
@@ -274,9 +278,10 @@ public class KZStageIndexActivity extends BaseActivity implements PullToRefreshR
                             fetchedCategories = kzstageIndexBean.getData().getCategoryList();
                             tv_title.setText("" + kzstageIndexBean.getData().getProductName());
                             categoryList.clear();
-                            // addAll throws if fetchedCategories is null, so the null check
-                            // further down is never reached on that path.
-                            categoryList.addAll(fetchedCategories);
+                            // A null fetchedCategories leaves categoryList empty.
+                            if (fetchedCategories != null) {
+                                categoryList.addAll(fetchedCategories);
+                            }
                             if (categoryList.size() > 0) {
                                 recyclerviewMain.setVisibility(View.VISIBLE);
                                 llNothing.setVisibility(View.GONE);
@@ -285,13 +290,13 @@ public class KZStageIndexActivity extends BaseActivity implements PullToRefreshR
                                 llNothing.setVisibility(View.VISIBLE);
                             }
                             // The adapter is built only when it does not exist yet. After that,
-                            // the in-place change to categoryList is all it receives, and no
-                            // notify call is made.
+                            // it is notified of the in-place change to categoryList.
                             if (adapter == null) {
                                 String s = categoryList.size() + "...";
                                 adapter = new KZStageIndexAdapter(categoryList, getLayoutInflater(), activity);
                                 recyclerviewMain.setAdapter(adapter);
                             } else if (recyclerviewMain != null) {
+                                adapter.notifyDataSetChanged();
 
                                 // The load-more branch cannot fire while load-more stays disabled.
                                 // Only refreshComplete is reached in practice.
@@ -420,7 +425,7 @@ public class KZStageIndexActivity extends BaseActivity implements PullToRefreshR
 
     /**
      * The first setThumb call is overwritten at once by the second, so shareLogo is used as the
-     * thumbnail. Exceptions from building or sending the share are only printed.
+     * thumbnail. Exceptions from building or sending the share are printed and shown as a toast.
      */
     public void shareUrl(SHARE_MEDIA share_medias) {
         try {
@@ -438,6 +443,7 @@ public class KZStageIndexActivity extends BaseActivity implements PullToRefreshR
                     .share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
