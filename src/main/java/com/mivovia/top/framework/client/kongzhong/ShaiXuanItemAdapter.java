@@ -49,6 +49,9 @@ public class ShaiXuanItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 new StringBuilder().append("position:").append(position);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(position);
+                }
                 // A second tap on the chosen item clears it and posts false for its category id.
                 if(sonCategoryList.get(position).isChosed()) {
                     sonCategoryList.get(position).setChosed(false);
