@@ -129,6 +129,9 @@ public class ZSBXianShangListActivity extends BaseActivity implements PullToRefr
                             // tabs keep whatever they held before.
                             if (goodsListBean.getCode() == 200) {
                                 List<GoodsListBean.Data.GoodsList> goodsList = goodsListBean.getData().getGoodsList();
+                                if (goodsList == null) {
+                                    goodsList = new ArrayList<>();
+                                }
                                 displayGoods.clear();
                                 allGoods.clear();
                                 previewGoods.clear();
@@ -304,6 +307,9 @@ public class ZSBXianShangListActivity extends BaseActivity implements PullToRefr
                         tvNothing.setText("暂无预告");
                     } else if (selectTag == 2) {
                         tvNothing.setText("暂无已上架视频");
+                    }
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } catch (NumberFormatException e) {
