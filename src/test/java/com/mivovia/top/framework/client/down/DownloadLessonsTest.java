@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -136,5 +138,33 @@ public class DownloadLessonsTest {
         View videoTab = videoTab(page);
         assertEquals(View.VISIBLE, videoTab.findViewById(R.id.ll_nothing1).getVisibility());
         assertFalse(videoTab.findViewById(R.id.tv_downloadallvedio).isEnabled());
+    }
+
+    @Test
+    public void lessonsAfterOneWithoutVideoAreListed() {
+        SPUtils.put(Constant.userid, 4903);
+        storeLessons(4903, 4913, "", "vid_j49_c");
+
+        ChooseDownActivity page = AppRun.start(ChooseDownActivity.class, choose(4913));
+        AppRun.settle(200);
+        View videoTab = videoTab(page);
+        assertEquals(View.GONE, videoTab.findViewById(R.id.ll_nothing1).getVisibility());
+        assertTrue(videoTab.findViewById(R.id.tv_downloadallvedio).isEnabled());
+        assertTrue(shown(page).contains("text=\"第2讲\""));
+    }
+
+    /** The course page's download of one lesson opens this screen with its itemId; that lesson's video is fetched. */
+    @Test
+    public void chosenLessonAfterOneWithoutVideoIsTheOneFetched() {
+        SPUtils.put(Constant.userid, 4904);
+        storeLessons(4904, 4914, "vid_j49_d", "", "vid_j49_e", "vid_j49_f");
+
+        ChooseDownActivity page = AppRun.start(ChooseDownActivity.class, choose(4914).putExtra("itemId", 49142));
+        AppRun.settle(2000);
+        List<String> fetched = new ArrayList<>();
+        for (TorlevoDownloadInfo info : TorlevoDownloadSQLiteHelper.getInstance(page).getAll()) {
+            fetched.add(info.getVid());
+        }
+        assertEquals(Collections.singletonList("vid_j49_e"), fetched);
     }
 }
