@@ -143,6 +143,7 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
      * opening the reply screen.
      */
     private boolean hasRights;
+    private boolean noteLiked;
 
     @Override
     public int getLayoutId() {
@@ -217,7 +218,7 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -444,9 +445,7 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
 
                     @Override
                     protected String setTag() {
-                        // This tag differs from the one cancelled in onDestroy, so leaving the
-                        // page does not cancel this request through that call.
-                        return "取消网络请求MyNoteActivity";
+                        return "取消网络请求ReplyDetailsActivity";
                     }
                 });
     }
@@ -486,7 +485,7 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求MyNoteActivity";
+                        return "取消网络请求ReplyDetailsActivity";
                     }
                 });
     }
@@ -621,13 +620,16 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
                             } else if (replyDetailBean.getCode() == 401) {
                                 // A 401 clears the login state and sends the user to log in again,
                                 // passing along the server's message.
+                                rcycleview.loadMoreComplete();
                                 AppUtils.dealNet401();
                                 AppUtils.checkTokenToLogin(ReplyDetailsActivity.this, ReplyDetailsActivity.this, replyDetailBean.getMsg());
                             } else {
+                                rcycleview.loadMoreComplete();
                                 ToastUtils.showToast(replyDetailBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            rcycleview.loadMoreComplete();
                         }
                     }
 
@@ -1027,7 +1029,7 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
             if (detailData == null) {
                 return;
             }
-            if (detailData.isUserHasLiked()) {
+            if (detailData.isUserHasLiked() || noteLiked) {
                 ToastUtils.showToast("您已经点过赞了哦");
             } else {
                 HashMap<String, Integer> map = new HashMap<>();
@@ -1043,6 +1045,7 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
                                     DianZanBean diianZanBean = new Gson().fromJson(res, DianZanBean.class);
                                     if (diianZanBean.getCode() == 200) {
                                         ToastUtils.showToast("感谢您的认可");
+                                        noteLiked = true;
                                         ivDianzan.setImageResource(R.mipmap.dz);
                                         // The new count is taken from the response rather than
                                         // added locally.
@@ -1200,8 +1203,8 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Requests tagged "取消网络请求ReplyDetailsActivity" are cancelled here: the detail, paging
-        // and like requests.
+        // Requests tagged "取消网络请求ReplyDetailsActivity" are cancelled here: the detail, paging,
+        // like and delete requests.
         RxHttpUtils.cancel("取消网络请求ReplyDetailsActivity");
     }
 
