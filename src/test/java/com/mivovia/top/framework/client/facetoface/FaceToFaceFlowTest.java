@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.R;
@@ -78,5 +80,22 @@ public class FaceToFaceFlowTest {
         assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(402, next.getIntExtra("productId", 0));
         assertEquals(3, next.getIntExtra("orderType", 0));
+    }
+
+    @Test
+    public void tappingTheQualityRowKeepsThePlayerOpen() throws Exception {
+        Intent intent = new Intent().putExtra("ProductId", 401).putExtra("GoodsId", 501).putExtra("productType", 4);
+        FaceToFacePlayerActivity player = AppRun.start(FaceToFacePlayerActivity.class, intent);
+        TabLayout tabs = player.findViewById(R.id.tabLayout);
+        OrderRun.waitFor(() -> tabs.getTabCount() == 2);
+        View quality = null;
+        for (Fragment page : player.getSupportFragmentManager().getFragments()) {
+            if (page instanceof FaceToFaceSummaryFragment) {
+                quality = page.getView().findViewById(R.id.ll_selbit);
+            }
+        }
+        assertTrue(seen(quality));
+        AppRun.tap(quality);
+        assertFalse(player.isFinishing());
     }
 }

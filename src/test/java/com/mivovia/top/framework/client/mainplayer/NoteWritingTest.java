@@ -167,4 +167,19 @@ public class NoteWritingTest {
         assertTrue(ProductScreens.requested("createReviewsAnswer").contains("noteId=7701"));
         assertEquals("感谢您的分享，审核通过后将展示您的回复", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aLikedNoteIsNotLikedAgain() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        Activity detail = ProductScreens.route("toppps://reviewDetails?reviewId=7701");
+        waitFor(() -> shown(detail).contains("2条回复"));
+        View root = detail.getWindow().getDecorView();
+        OrderRun.ready();
+        outsideLists(root, R.id.iv_dianzan).performClick();
+        waitFor(() -> "感谢您的认可".equals(ShadowToast.getTextOfLatestToast()));
+        OrderRun.ready();
+        outsideLists(root, R.id.iv_dianzan).performClick();
+        ProductScreens.quiet();
+        assertEquals("您已经点过赞了哦", ShadowToast.getTextOfLatestToast());
+    }
 }
