@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -63,5 +64,41 @@ public class BrowsingHistoryTest {
             delete = BackendApplication.backend.takeRequest();
         } while (!delete.getPath().contains("footprint/delete"));
         assertTrue(delete.getPath(), delete.getPath().contains("ids=9001%2C9002%2C9003"));
+    }
+
+    /** A delete confirmed in the manage mode with nothing chosen deletes nothing and keeps the list. */
+    @Test
+    public void deleteWithNothingChosenKeepsTheList() throws Exception {
+        OrderRun.ready();
+        BrowsingHistoryActivity history = AppRun.start(BrowsingHistoryActivity.class, new Intent());
+        OrderRun.waitFor(() -> shown(history).contains("第3讲 利润表的结构"));
+        AppRun.tap(history.tv_manager_study);
+
+        AppRun.tap(history.findViewById(R.id.tv_delete));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        AppRun.settle(200);
+
+        assertEquals(View.VISIBLE, history.findViewById(R.id.lin_opt).getVisibility());
+        assertTrue(shown(history).toString(), shown(history).contains("第3讲 利润表的结构"));
+    }
+
+    /** The calendar's back arrow leads month by month into the past year, where the forward arrow is offered too. */
+    @Test
+    public void calendarArrowsBrowseIntoThePastYearAndBack() throws Exception {
+        OrderRun.ready();
+        BrowsingHistoryActivity history = AppRun.start(BrowsingHistoryActivity.class, new Intent());
+        OrderRun.waitFor(() -> shown(history).contains("第3讲 利润表的结构"));
+        AppRun.tap(history.findViewById(R.id.tv_time));
+
+        View last = history.findViewById(R.id.iv_lastmonth);
+        for (int months = 0; months < 12; months++) {
+            assertTrue("back arrow after " + months + " months back", last.isEnabled());
+            AppRun.tap(last);
+        }
+        Calendar today = Calendar.getInstance();
+        assertEquals((today.get(Calendar.YEAR) - 1) + "年" + (today.get(Calendar.MONTH) + 1) + "月",
+                ((TextView) history.findViewById(R.id.title)).getText().toString());
+        assertTrue(history.findViewById(R.id.iv_nextmonth).isEnabled());
+        assertTrue(last.isEnabled());
     }
 }
