@@ -244,6 +244,11 @@ public class ZSListActivity extends BaseActivity {
                                         .into(iv_tx);
 
                                 List<ZSListBean.DataBean.TabInfoBean.TabListBean> tabList = tabInfo.getTabList();
+                                // Without a tab list the lists and the adapter on the pager are
+                                // left as they were.
+                                if (tabList == null) {
+                                    return;
+                                }
 
                                 // All three lists are cleared before rebuilding, because this
                                 // method runs again on refresh and payment events. The same
@@ -518,6 +523,7 @@ public class ZSListActivity extends BaseActivity {
 
                             @Override
                             protected void onError(String errorMsg) {
+                                ToastUtils.showToast(errorMsg);
                             }
                         });
             } else {
