@@ -2,12 +2,15 @@ package com.mivovia.top.framework.client.firstfregmentzhuoyue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
@@ -73,5 +76,17 @@ public class ClassSpaceTest {
         assertEquals("请输入作品介绍", ShadowToast.getTextOfLatestToast());
         assertTrue(upload.findViewById(R.id.tv_commite).isEnabled());
         assertTrue(!upload.isFinishing());
+    }
+
+    /** The add-video button opens the gallery on the videos, so a video can be chosen. */
+    @Test
+    public void addVideoOpensTheGalleryOnVideos() {
+        TiJiaoActivity upload = AppRun.start(TiJiaoActivity.class,
+                new Intent().putExtra("classId", 7001).putExtra("stageId", 7101));
+        ProductScreens.quiet();
+        AppRun.tap(upload.findViewById(R.id.iv_video));
+        Intent album = shadowOf(upload).getNextStartedActivity();
+        Activity picker = AppRun.start(EasyPhotosActivity.class, album);
+        assertEquals("video/*", shadowOf(picker).getNextStartedActivity().getType());
     }
 }
