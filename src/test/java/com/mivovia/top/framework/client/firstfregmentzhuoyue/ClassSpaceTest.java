@@ -10,11 +10,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import com.allen.library.bean.RefreshEvent;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,5 +90,22 @@ public class ClassSpaceTest {
         Intent album = shadowOf(upload).getNextStartedActivity();
         Activity picker = AppRun.start(EasyPhotosActivity.class, album);
         assertEquals("video/*", shadowOf(picker).getNextStartedActivity().getType());
+    }
+
+    /** A refresh posted by another screen reloads each stage's own works from the first page. */
+    @Test
+    public void refreshEventReloadsMyWorksFromTheFirstPage() throws Exception {
+        AppRun.start(ZSPersonCenterActivity.class, new Intent().putExtra("classId", 7001));
+        ProductScreens.quiet();
+        // the stage shown (the last one the server marks) has loaded its works
+        while (!ProductScreens.requested("queryPersonalCenter").contains("stageId=304")) {
+        }
+        EventBus.getDefault().post(new RefreshEvent(15));
+        ProductScreens.quiet();
+        String request = ProductScreens.requested("queryPersonalCenter");
+        while (!request.contains("stageId=304")) {
+            request = ProductScreens.requested("queryPersonalCenter");
+        }
+        assertTrue(request, request.contains("current=1"));
     }
 }
