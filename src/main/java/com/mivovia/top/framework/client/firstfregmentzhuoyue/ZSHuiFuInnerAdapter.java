@@ -112,8 +112,8 @@ public class ZSHuiFuInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Asks the server to delete one reply; position is the index captured at bind time and is
-     * removed from replyList only when the response code is 200.
+     * Asks the server to delete one reply; the entry with reviewId is removed from replyList
+     * only when the response code is 200.
      */
     private void deleteReview(int reviewId, int position) {
 
@@ -139,7 +139,12 @@ public class ZSHuiFuInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (baseBean.getCode() == 200) {
 
                             //在adapter中删除数据
-                            replyList.remove(position);
+                            for (int i = 0; i < replyList.size(); i++) {
+                                if (replyList.get(i).getReviewId() == reviewId) {
+                                    replyList.remove(i);
+                                    break;
+                                }
+                            }
                             //评论列表刷新
                             EventBus.getDefault().post(new RefreshReview());
                             // A full refresh is used, so every remaining row rebinds and its click
