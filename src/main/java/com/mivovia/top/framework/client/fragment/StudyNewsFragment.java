@@ -73,6 +73,8 @@ public class StudyNewsFragment extends Fragment implements PullToRefreshRecycler
     public void Event(FiveEvent event) {
 
         pageIndex = 1;
+        if (recyclerView != null)
+            recyclerView.setNoMoreDate(false);
         getData();
     }
 
@@ -200,6 +202,16 @@ public class StudyNewsFragment extends Fragment implements PullToRefreshRecycler
 
 
 
+    private void finishPullIndicator() {
+        if (recyclerView != null) {
+            if (recyclerView.isLoading()) {
+                recyclerView.loadMoreComplete();
+            } else if (recyclerView.isRefreshing()) {
+                recyclerView.refreshComplete();
+            }
+        }
+    }
+
     private void setupAdapter() {
 
         if (adapter == null) {
@@ -215,6 +227,7 @@ public class StudyNewsFragment extends Fragment implements PullToRefreshRecycler
                 }
             }
         } else {
+            adapter.notifyDataSetChanged();
             if (recyclerView != null) {
                 if (recyclerView != null) {
                     if (recyclerView.isLoading()) {
@@ -223,7 +236,6 @@ public class StudyNewsFragment extends Fragment implements PullToRefreshRecycler
                             recyclerView.setNoMoreDate(true);
                         }
                     } else if (recyclerView.isRefreshing()) {
-                        adapter.notifyDataSetChanged();
                         recyclerView.refreshComplete();
                     }
                 }
@@ -249,9 +261,12 @@ public class StudyNewsFragment extends Fragment implements PullToRefreshRecycler
                                         if (activity == null) {
                                             activity = (MyNewsActivity) getActivity();
                                         }
-                                        if (unreadCount > 1) {
+                                        if (unreadCount > 0) {
                                             unreadCount = unreadCount - 1;
                                             if (activity.tvStudynewscount != null) {
+                                                if (unreadCount == 0) {
+                                                    activity.tvStudynewscount.setVisibility(View.GONE);
+                                                }
                                                 if (unreadCount > 99) {
                                                     activity.tvStudynewscount.setText("99+");
 
@@ -309,9 +324,12 @@ public class StudyNewsFragment extends Fragment implements PullToRefreshRecycler
                                         if (activity == null) {
                                             activity = (MyNewsActivity) getActivity();
                                         }
-                                        if (unreadCount > 1) {
+                                        if (unreadCount > 0) {
                                             unreadCount = unreadCount - 1;
                                             if (activity.tvStudynewscount != null) {
+                                                if (unreadCount == 0) {
+                                                    activity.tvStudynewscount.setVisibility(View.GONE);
+                                                }
                                                 if (unreadCount > 99) {
                                                     activity.tvStudynewscount.setText("99+");
 
@@ -466,13 +484,16 @@ public class StudyNewsFragment extends Fragment implements PullToRefreshRecycler
                                 setupAdapter();
                             } else if (bean.getCode() == 401) {
 
+                                finishPullIndicator();
                                 AppUtils.dealNet401();
                                 AppUtils.goToOneLogin(getContext(), getActivity());
                             } else {
+                                finishPullIndicator();
                                 ToastUtils.showToast(bean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            finishPullIndicator();
                         }
                     }
 
