@@ -104,13 +104,16 @@ public class SysNewsFragment extends Fragment implements PullToRefreshRecyclerVi
                                     updateList();
                                 }
                             } else if (sysNewsBean.getCode() == 401) {
+                                finishPullIndicator();
                                 AppUtils.dealNet401();
                                 AppUtils.goToOneLogin(getContext(), getActivity());
                             } else {
+                                finishPullIndicator();
                                 ToastUtils.showToast(sysNewsBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            finishPullIndicator();
                         }
                     }
 
@@ -147,6 +150,16 @@ public class SysNewsFragment extends Fragment implements PullToRefreshRecyclerVi
         }
         host.tvSysnewscount.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
         host.tvSysnewscount.setText(unreadCount > 99 ? "99+" : unreadCount + "");
+    }
+
+    private void finishPullIndicator() {
+        if (recyclerView != null) {
+            if (recyclerView.isLoading()) {
+                recyclerView.loadMoreComplete();
+            } else if (recyclerView.isRefreshing()) {
+                recyclerView.refreshComplete();
+            }
+        }
     }
 
     private void updateList() {
@@ -224,6 +237,8 @@ public class SysNewsFragment extends Fragment implements PullToRefreshRecyclerVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(FiveEvent event) {
         page = 1;
+        if (recyclerView != null)
+            recyclerView.setNoMoreDate(false);
         getData();
     }
 
