@@ -2,6 +2,7 @@ package com.mivovia.top.framework.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,10 @@ import com.mivovia.top.framework.client.minefragment.HelpCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -55,6 +58,19 @@ public class StartFlowTest {
         assertEquals(3, prefs().getInt(Constant.GGDuration, 0));
         File ad = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "splash_ad.png");
         assertTrue(ad.length() > 0);
+    }
+
+    @Test
+    public void leavingTheSplashDuringItsWaitOpensNothing() throws Exception {
+        prefs().edit().putBoolean(Constant.HasPOPSecret, true).putBoolean(Constant.HasGuide, true).commit();
+        ActivityController<SplashActivity2> controller = Robolectric.buildActivity(SplashActivity2.class, new Intent()).setup();
+        SplashActivity2 splash = controller.get();
+        AppRun.settle(500);
+        // the user goes back before the two seconds are up
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        AppRun.settle(2500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
