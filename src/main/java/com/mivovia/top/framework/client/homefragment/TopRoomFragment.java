@@ -295,8 +295,8 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
                                     liveGoods = data.getProductsGoodsTopLive();
                                     // liveSts and liveVid are captured once per load. The cover
                                     // click listener below uses these values, not later ones.
-                                    int liveSts = liveGoods.getLiveSts();
-                                    String liveVid = liveGoods.getLiveVid();
+                                    int liveSts = liveGoods != null ? liveGoods.getLiveSts() : 0;
+                                    String liveVid = liveGoods != null ? liveGoods.getLiveVid() : null;
                                     if (liveGoods != null) {
                                         playCount = liveGoods.getPlayCount();
                                         playCountDesc = liveGoods.getPlayCountDesc();
@@ -439,7 +439,7 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
                                     });
                                     // The bottom bar is hidden only when there is no author name,
                                     // no count text and no positive count.
-                                    if (TextUtils.isEmpty(liveGoods.getAuthorName()) && TextUtils.isEmpty(playCountDesc) && playCount <= 0) {
+                                    if ((liveGoods == null || TextUtils.isEmpty(liveGoods.getAuthorName())) && TextUtils.isEmpty(playCountDesc) && playCount <= 0) {
                                         bottomLayout.setVisibility(View.GONE);
                                     } else {
                                         bottomLayout.setVisibility(View.VISIBLE);
@@ -474,12 +474,15 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            finishRefresh();
+                            ToastUtils.showToast("数据加载失败，请稍后重试");
                         }
 
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
+                        finishRefresh();
                         ToastUtils.showToast(errorMsg);
                     }
 
@@ -491,6 +494,12 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
                     }
                 });
 
+    }
+
+    private void finishRefresh() {
+        if (recyclerView != null && recyclerView.isRefreshing()) {
+            recyclerView.refreshComplete();
+        }
     }
 
     private void refreshRoomList() {
