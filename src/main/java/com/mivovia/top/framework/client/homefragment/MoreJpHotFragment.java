@@ -71,6 +71,8 @@ public class MoreJpHotFragment extends Fragment implements PullToRefreshRecycler
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        recyclerView.refreshComplete();
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -115,6 +117,7 @@ public class MoreJpHotFragment extends Fragment implements PullToRefreshRecycler
                                 }
                             });
                         } else {
+                            updateAdapter();
                             ToastUtils.showToast(bean.getMsg());
                         }
 
@@ -152,6 +155,8 @@ public class MoreJpHotFragment extends Fragment implements PullToRefreshRecycler
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
                         errorMsg.toString();
+                        pageIndex--;
+                        recyclerView.loadMoreComplete();
                     }
 
                     @Override
