@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.MainActivity;
 import com.mivovia.top.framework.client.activity.OrderRun;
@@ -60,5 +61,23 @@ public class MyHomeTest {
         MainActivity main = openHome(false);
         home.getView().findViewById(R.id.tv_buy).performClick();
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void theFeaturedCoursesListAsksForPageOneFirst() throws Exception {
+        AppRun.start(MoreJPActivity.class, new Intent());
+        assertTrue(ProductScreens.requested("productType=2").contains("current=1"));
+    }
+
+    @Test
+    public void theTagPanelClosesOnTheFirstTapOfItsCloseIcon() throws Exception {
+        OrderRun.ready();
+        MoreLearnTopActivity more = AppRun.start(MoreLearnTopActivity.class, new Intent());
+        View panel = more.findViewById(R.id.ll_zhankai);
+        AppRun.tap(more.findViewById(R.id.iv_zhankai));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        AppRun.tap(more.findViewById(R.id.iv_close));
+        assertEquals(View.GONE, panel.getVisibility());
     }
 }

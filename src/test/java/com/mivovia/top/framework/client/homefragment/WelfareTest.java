@@ -11,12 +11,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J19 new-user welfare: the task page reached by the welfare route and its questionnaire. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +70,35 @@ public class WelfareTest {
         assertFalse(exchange.isSelected());
         exchange.performClick();
         assertNull(shadowOf(welfare).getNextStartedActivity());
+    }
+
+    /** How many of the requests the backend stand-in answered since the last call ask for this path. */
+    private static int answered(String path) throws Exception {
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        int count = 0;
+        for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
+            count += request.getPath().contains(path) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void aSecondTapOnSubmitSendsTheAnswersOnce() throws Exception {
+        OrderRun.ready();
+        DoTaskActivity questionnaire = AppRun.start(DoTaskActivity.class, new Intent().putExtra("taskId", 73));
+        TextView next = questionnaire.findViewById(R.id.tv_next);
+        OrderRun.waitFor(() -> ProductScreens.find(questionnaire.getWindow().getDecorView(), "会计") != null);
+        ProductScreens.tap(questionnaire.getWindow().getDecorView(), "会计");
+        AppRun.tap(next);
+        AppRun.tap(next);
+        assertEquals("提交", next.getText().toString());
+        answered("commitTaskAnswer");
+
+        AppRun.tap(next);
+        AppRun.tap(next);
+        ProductScreens.quiet();
+        assertEquals(1, answered("commitTaskAnswer"));
     }
 }
