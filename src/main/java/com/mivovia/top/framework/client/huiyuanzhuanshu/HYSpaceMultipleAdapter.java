@@ -86,6 +86,9 @@ public class HYSpaceMultipleAdapter extends BaseMultiItemQuickAdapter<InstituteM
                     AppLinksUtil.getlinkport(item.getRouteUrl(), getContext());
                 }
             });
+        } else {
+            Glide.with(getContext()).clear(mImageBg);
+            mImageBg.setOnClickListener(null);
         }
 
     }
