@@ -828,6 +828,7 @@ public class SpaceLivePackagActivity extends BaseActivity implements
 
                     @Override
                     protected void onError(final String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -1724,6 +1725,7 @@ public class SpaceLivePackagActivity extends BaseActivity implements
         catch (
                 Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
     private UMShareListener shareListener = new UMShareListener() {
