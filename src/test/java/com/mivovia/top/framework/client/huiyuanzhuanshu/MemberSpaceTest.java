@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allen.library.RxHttpUtils;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
@@ -36,5 +38,21 @@ public class MemberSpaceTest {
         assertEquals("收起全部内容", ((TextView) space.findViewById(R.id.checkallmore)).getText().toString());
         assertEquals(4, names.getAdapter().getItemCount());
         assertEquals(4, ((RecyclerView) columns.getLayoutManager().findViewByPosition(0)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serviceTableWithoutColumnsStillExpands() {
+        // the member service block comes with its names but no desc columns
+        RxHttpUtils.getInstance().config().setBaseUrl(BackendApplication.backend.url("/member-no-columns/"));
+        HYZSKongjActivity space = AppRun.start(HYZSKongjActivity.class, null);
+        ProductScreens.quiet();
+        RecyclerView names = space.findViewById(R.id.recyclerview_left);
+        assertEquals(2, names.getAdapter().getItemCount());
+
+        space.findViewById(R.id.checkallmore).performClick();
+        ProductScreens.quiet();
+        assertEquals("收起全部内容", ((TextView) space.findViewById(R.id.checkallmore)).getText().toString());
+        assertEquals(3, names.getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) space.findViewById(R.id.recyclerview_right)).getAdapter().getItemCount());
     }
 }

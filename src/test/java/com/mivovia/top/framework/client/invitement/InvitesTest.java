@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.RxHttpUtils;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
@@ -53,5 +57,33 @@ public class InvitesTest {
         // a stage without a detail link tells why instead
         AppRun.tap(notOpen);
         assertEquals("本期邀请尚未开放", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedLoadMoreKeepsTheStagesShown() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        InvitementActivity invites = AppRun.start(InvitementActivity.class, new Intent());
+        waitFor(() -> shown(invites).contains("财务总监高级研修班（第9期）"));
+        // the network drops; the user scrolls to the end of the list, which asks for the next page
+        RxHttpUtils.getInstance().config().setBaseUrl("http://127.0.0.1:1/");
+        RecyclerView list = invites.findViewById(R.id.recyclerview);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> "网络好像已经断开".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("网络好像已经断开", ShadowToast.getTextOfLatestToast());
+        assertTrue(list.isShown());
+        assertTrue(ProductScreens.texts(list).contains("财务总监高级研修班（第8期）"));
+    }
+
+    @Test
+    public void inviteDetailsWithoutNetworkShowsItsPanel() throws Exception {
+        OrderRun.ready();
+        // no network: nothing answers on port 1 of this machine
+        RxHttpUtils.getInstance().config().setBaseUrl("http://127.0.0.1:1/");
+        InviteDetailsActivity details = AppRun.start(InviteDetailsActivity.class, new Intent().putExtra("stageId", 0));
+        View panel = details.findViewById(R.id.ll_nowifi);
+        waitFor(panel::isShown);
+        assertTrue(panel.isShown());
+        assertEquals(View.GONE, details.findViewById(R.id.recyclerviewMain).getVisibility());
     }
 }
