@@ -826,7 +826,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
 
                     @Override
                     protected String setTag() {
-                        return "取消网络连接ModelDetailActivity";
+                        return "取消网络请求ModelDetailActivity";
                     }
                 });
     }
@@ -926,8 +926,8 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
             e.printStackTrace();
         }
 
-        // This cancels only the requests tagged with this exact string. getData uses a different
-        // tag, "取消网络连接", and earnPointsForShare also uses another tag.
+        // This cancels only the requests tagged with this exact string. earnPointsForShare uses
+        // another tag.
         RxHttpUtils.cancel("取消网络请求ModelDetailActivity");
     }
 
@@ -1103,7 +1103,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                 web.setThumb(new UMImage(ModelDetailActivity.this, R.mipmap.top_logo));  //缩略图
                 // This call replaces the app-logo thumbnail from the line above, so the bundled
                 // logo is never used. A null shareLogo reaches the UMImage constructor, and the
-                // catch around this block absorbs any exception from it.
+                // catch around this block shows a toast for any exception from it.
                 web.setThumb(new UMImage(ModelDetailActivity.this, shareLogo));  //缩略图
                 web.setDescription(shareContent);//描述
                 new ShareAction(this)
@@ -1114,6 +1114,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 }
