@@ -786,11 +786,10 @@ public class MainPlayPDFFragment extends Fragment implements OnLoadCompleteListe
                         .onPageChange(new OnPageChangeListener() {
                             @Override
                             public void onPageChanged(int page, int pageCount) {
-                                curPageText.setText(page+"/"+pageCount);
-                                // Within the last three pages the counter reads as the final page.
-                                // With 10 pages, page 8 gives 10 - 8 = 2, which is below 3, so it
-                                // shows "10/10"; page 7 shows "7/10".
-                                if ((pageCount-page)<3){
+                                curPageText.setText((page+1)+"/"+pageCount);
+                                // On the final page the counter shows the last page; for example,
+                                // page 10 of 10 shows "10/10".
+                                if (page>=pageCount-1){
                                     curPageText.setText(pageCount+"/"+pageCount);
                                 }
                             }
