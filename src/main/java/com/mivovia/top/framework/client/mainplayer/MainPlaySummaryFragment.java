@@ -287,9 +287,9 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // lastY is seeded from the first event this listener ever sees, not from each
+                // lastY is seeded from the first event this listener ever sees and from each
                 // ACTION_DOWN.
-                if (firstDown) {
+                if (firstDown || event.getAction() == MotionEvent.ACTION_DOWN) {
                     lastY = event.getY();
                     firstDown = false;
                 }
@@ -312,7 +312,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                         //正在播放的不是当前课程时，显示视频悬浮窗
                         if (FloatWindow.get() != null && !FloatWindow.get().isShowing()) {
                             if (MyApplication.getInstance().torlevoVideoView != null) {
-                                if (MyApplication.getInstance().getClassDetails() != null && MyApplication.getInstance().getClassDetails().getData() != null) {
+                                if (MyApplication.getInstance().getClassDetails() != null && MyApplication.getInstance().getClassDetails().getData() != null && courseData != null) {
                                     // When moving down, the floating player is shown only while
                                     // the playing course (goods or product id) differs from the
                                     // one on this page.
@@ -511,7 +511,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                         AppUtils.goToOneLogin(getContext(), getActivity());
                     } else if (productType == 12) {
                         ToastUtils.showToast("该课程暂不支持收藏");
-                    } else {
+                    } else if (courseData != null) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("ChName", "收藏");
                         MobclickAgent.onEventObject(getActivity(), "Course_Shoucang", map);
@@ -1503,7 +1503,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -1555,7 +1555,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
