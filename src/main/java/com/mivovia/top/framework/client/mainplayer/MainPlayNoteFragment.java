@@ -146,9 +146,8 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // This tag matches setTag of getQuestionsDetail and getmyProductsReviews, so both list
-        // requests are cancelled here. The delete requests use a different tag and are not
-        // cancelled by this call.
+        // This tag matches setTag of getQuestionsDetail, getmyProductsReviews and the delete
+        // requests, so they are all cancelled here.
         RxHttpUtils.cancel("关闭联网MainPlayNoteFragment");
     }
 
@@ -192,7 +191,7 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求MyNoteActivity";
+                        return "关闭联网MainPlayNoteFragment";
                     }
                 });
     }
@@ -237,7 +236,7 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求MyNoteActivity";
+                        return "关闭联网MainPlayNoteFragment";
                     }
                 });
     }
@@ -268,9 +267,10 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                         if (recyclerView != null) {
                             recyclerView.refreshComplete();
+                            recyclerView.loadMoreComplete();
                         }
                     }
 
@@ -496,8 +496,14 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
 
                                     }
                                 }
-                            } else if (detailsNoteBean.getCode() != 401) {
-                                ToastUtils.showToast(detailsNoteBean.getMsg());
+                            } else {
+                                if (recyclerView != null) {
+                                    recyclerView.refreshComplete();
+                                    recyclerView.loadMoreComplete();
+                                }
+                                if (detailsNoteBean.getCode() != 401) {
+                                    ToastUtils.showToast(detailsNoteBean.getMsg());
+                                }
                             }
 
 
@@ -533,6 +539,7 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
