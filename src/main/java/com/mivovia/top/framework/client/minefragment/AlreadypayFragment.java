@@ -93,6 +93,13 @@ public class AlreadypayFragment extends Fragment implements PullToRefreshRecycle
                                 if(llNowifi!=null)
                                 llNowifi.setVisibility(View.VISIBLE);
                         }
+                        if (recyclerView != null) {
+                            if (recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            } else if (recyclerView.isRefreshing()) {
+                                recyclerView.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
@@ -256,8 +263,7 @@ public class AlreadypayFragment extends Fragment implements PullToRefreshRecycle
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxHttpUtils.cancel("取消网络请求MyConponFragment1");
-        RxHttpUtils.cancel("取消网络请求MyConponFragment");
+        RxHttpUtils.cancel("取消网络请求MyOrderActivity");
     }
 
     private void updateAdapter() {
