@@ -386,6 +386,7 @@ public class BigPicActivity1 extends BaseActivity {
                     .setCallback(shareListener).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
