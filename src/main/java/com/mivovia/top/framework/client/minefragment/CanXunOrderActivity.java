@@ -115,6 +115,9 @@ public class CanXunOrderActivity extends BaseActivity implements PullToRefreshRe
                             }
                         }
                     }
+                    if (recyclerview != null && recyclerview.isRefreshing()) {
+                        recyclerview.refreshComplete();
+                    }
                 }
 
                 @Override
