@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
@@ -125,6 +124,7 @@ public class CollectCYDetailsActivity extends BaseActivity {
         RxHttpUtils.createApi(NewAndroidApi.class).querySentenceShare(data).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
+                ToastUtils.showToast(errorMsg);
             }
 
             @Override
@@ -823,9 +823,7 @@ public class CollectCYDetailsActivity extends BaseActivity {
                     .setPlatform(media)
                     .share();
         } catch (Exception exception) {
-            Looper.prepare();
             ToastUtils.showToast("未安装应用");
-            Looper.loop();
         }
     }
 
