@@ -167,8 +167,11 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
 
                     @Override
                     protected void onError(String errorMsg) {
-                        // Errors are dropped, so a failed load-more may leave the footer spinning.
                         errorMsg.toString();
+                        if (recyclerView != null && recyclerView.isLoading()) {
+                            recyclerView.loadMoreComplete();
+                        }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
