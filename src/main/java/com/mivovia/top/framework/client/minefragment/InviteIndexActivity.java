@@ -332,6 +332,7 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -524,6 +525,10 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        if (recyclerView != null && recyclerView.isLoading()) {
+                            recyclerView.loadMoreComplete();
+                        }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -722,6 +727,7 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
