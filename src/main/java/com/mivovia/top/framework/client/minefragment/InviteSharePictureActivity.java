@@ -489,7 +489,7 @@ public class InviteSharePictureActivity extends BaseActivity {
 
     /**
      * Shares the bitmap as an image, using the same bitmap as its thumbnail, with quality
-     * compression. Exceptions are only printed.
+     * compression. Exceptions are printed and a toast says the share is not possible.
      */
     public void shareUrl(SHARE_MEDIA shareMedia,Bitmap iBitmap) {
 
@@ -504,6 +504,7 @@ public class InviteSharePictureActivity extends BaseActivity {
                     .share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
