@@ -171,9 +171,10 @@ public class JiFenMXFragment extends BaseFragment implements View.OnClickListene
                     llNothing.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    // The list is hidden even when earlier pages were loaded, and the load-more or
-                    // refresh state is closed so the view can retry.
-                    recyclerview.setVisibility(View.GONE);
+                    // The list is hidden only when no earlier pages are loaded, and the load-more
+                    // or refresh state is closed so the view can retry.
+                    if (pointItems == null || pointItems.size() <= 0)
+                        recyclerview.setVisibility(View.GONE);
                     // 加载结束
                     if (recyclerview.isLoading()) {
                         recyclerview.loadMoreComplete();
