@@ -196,6 +196,13 @@ public class MyConponFragment extends Fragment implements PullToRefreshRecyclerV
                                 }
                             }
                         }
+                        if (recyclerView != null) {
+                            if (recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            } else if (recyclerView.isRefreshing()) {
+                                recyclerView.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
