@@ -239,6 +239,13 @@ public class MyDaiLiuYanFragment extends Fragment implements PullToRefreshRecycl
                                 }
                             }
                         }
+                        if (recyclerView != null) {
+                            if (recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            } else if (recyclerView.isRefreshing()) {
+                                recyclerView.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
