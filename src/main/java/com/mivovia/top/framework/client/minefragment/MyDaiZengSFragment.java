@@ -182,6 +182,7 @@ public class MyDaiZengSFragment extends Fragment implements PullToRefreshRecycle
                         // If rows are already on screen, a failure only shows a toast. With no
                         // rows, the no-network layout is shown instead.
                         if (recyclerView.isRefreshing()) recyclerView.refreshComplete();
+                        else if (recyclerView.isLoading()) recyclerView.loadMoreComplete();
                         if (couponList != null)
                             if (couponList.size() > 0)
                                 ToastUtils.showToast("网络好像已经断开");
