@@ -86,7 +86,7 @@ public class MyInviteRanksActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -95,8 +95,8 @@ public class MyInviteRanksActivity extends BaseActivity {
                             Gson gsone = new Gson();
                             FreeShareBean freeShareBean = gsone.fromJson(s, FreeShareBean.class);
                             // Only code 200 with non-null data and a non-empty share link opens
-                            // the share popup. Any other code shows the server message. Network
-                            // errors are ignored without feedback.
+                            // the share popup. Any other code shows the server message, and
+                            // onError shows a network error.
                             if (freeShareBean.getCode() == 200) {
                                 if (freeShareBean.getData() != null) {
                                     FreeShareBean.DataBean data = freeShareBean.getData();
@@ -591,6 +591,7 @@ public class MyInviteRanksActivity extends BaseActivity {
                     }).setPlatform(platform).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
