@@ -309,6 +309,13 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
                                 }
                             }
                         }
+                        if (recyclerview != null) {
+                            if (recyclerview.isLoading()) {
+                                recyclerview.loadMoreComplete();
+                            } else if (recyclerview.isRefreshing()) {
+                                recyclerview.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
