@@ -157,6 +157,13 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
                                 }
                             }
                         }
+                        if (recyclerView != null) {
+                            if (recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            } else if (recyclerView.isRefreshing()) {
+                                recyclerView.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
@@ -282,6 +289,7 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
 
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -808,6 +816,7 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
                     .setCallback(shareListener).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
