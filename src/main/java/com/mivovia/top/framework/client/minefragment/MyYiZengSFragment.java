@@ -86,7 +86,10 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
                         //请求失败
                         if (recyclerView.isRefreshing()) {
                             recyclerView.refreshComplete();
+                        } else if (recyclerView.isLoading()) {
+                            recyclerView.loadMoreComplete();
                         }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
