@@ -114,6 +114,8 @@ public class NewMyDaiZengSFragment extends Fragment implements PullToRefreshRecy
                     protected void onError(String errorMsg) {
                         if (recyclerView.isRefreshing()) {
                             recyclerView.refreshComplete();
+                        } else if (recyclerView.isLoading()) {
+                            recyclerView.loadMoreComplete();
                         }
                         // A failure with items already on screen only shows a toast; the
                         // no-network layout is shown only while the list is empty.
