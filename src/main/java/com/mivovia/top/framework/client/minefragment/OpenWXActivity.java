@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.utils.SPUtils;
+import com.allen.library.utils.ToastUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.base.BaseActivity;
@@ -133,6 +134,7 @@ public class OpenWXActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
