@@ -190,16 +190,9 @@ public class PDFReadActivity extends BaseActivity implements OnLoadCompleteListe
                         .onPageChange(new OnPageChangeListener() {
                             @Override
                             public void onPageChanged(int i, int i1) {
-                                // The listener gets the current page index and the page count; the
-                                // counter shows them as "index/count".
-                                tvCurPage.setText("" + i + "/" + i1);
-                                int i2 = i1 - i;
-
-                                // Within three pages of the end the counter shows count/count,
-                                // e.g. index 8 of 10 displays "10/10".
-                                if (i2 < 3) {
-                                    tvCurPage.setText("" + i1 + "/" + i1);
-                                }
+                                // The listener gets the zero-based page index and the page count;
+                                // the counter shows the one-based page number over the count.
+                                tvCurPage.setText("" + (i + 1) + "/" + i1);
                             }
                         })
                         .onPageScroll(new OnPageScrollListener() {
