@@ -158,6 +158,10 @@ public class ShareDetailActivity extends BaseActivity implements PullToRefreshRe
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        if (recyclerview.isRefreshing()) {
+                            recyclerview.refreshComplete();
+                        }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
