@@ -286,6 +286,7 @@ public class SharePictureActivity extends BaseActivity {
                     .setCallback(shareListener).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
