@@ -266,6 +266,9 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
                         errorMsg.toString();
+                        if (recyclerview != null && recyclerview.isLoading()) {
+                            recyclerview.loadMoreComplete();
+                        }
                     }
 
                     @Override
