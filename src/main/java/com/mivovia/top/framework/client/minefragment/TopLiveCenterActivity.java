@@ -367,6 +367,9 @@ public class TopLiveCenterActivity extends BaseActivity implements PullToRefresh
             @Override
             protected void onError(String errorMsg) {
                 ToastUtils.showToast(errorMsg);
+                if (recyclerview != null && recyclerview.isRefreshing()) {
+                    recyclerview.refreshComplete();
+                }
             }
 
             @Override
