@@ -562,7 +562,7 @@ public class TopStudyRanksActivity extends BaseActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -619,6 +619,7 @@ public class TopStudyRanksActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
 
