@@ -99,7 +99,7 @@ public class TopStudyRanksActivity1 extends BaseActivity {
 
     /**
      * Asks the server for share text for rankId and opens the share sheet only when a link comes
-     * back. onError does nothing, so a network failure gives no feedback.
+     * back. onError shows the error message.
      */
     private void fetchShareInfo(int rankId) {
         HashMap<String, Object> params = new HashMap<>();
@@ -110,6 +110,7 @@ public class TopStudyRanksActivity1 extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -651,6 +652,7 @@ public class TopStudyRanksActivity1 extends BaseActivity {
             shareAction.share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
