@@ -247,6 +247,9 @@ public class XueXiBangListActivity extends BaseActivity {
                                                 .skipMemoryCache(true)).into(iv_tx);
 
                                 List<ZSListBean.DataBean.TabInfoBean.TabListBean> tabList = tabInfo.getTabList();
+                                if (tabList == null) {
+                                    return;
+                                }
                                 // All three lists are cleared before refilling, so a reload never
                                 // appends duplicate tabs. A new adapter is built below on the same
                                 // lists.
@@ -531,7 +534,7 @@ public class XueXiBangListActivity extends BaseActivity {
                         .subscribe(new CommonObserver<String>() {
                             @Override
                             protected void onError(String errorMsg) {
-
+                                ToastUtils.showToast(errorMsg);
                             }
 
                             @Override
@@ -1158,6 +1161,7 @@ public class XueXiBangListActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
     private void reloadData() {
