@@ -172,9 +172,8 @@ public class VideoRankActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This tag matches the one returned by exchangePoints2's observer, so leaving the screen
-        // cancels a pending exchange. getData and loadExchangeNodes use a different tag, so this
-        // call does not cancel them.
+        // This tag matches the one returned by the getData, loadExchangeNodes and exchangePoints2
+        // observers, so leaving the screen cancels their pending requests.
         RxHttpUtils.cancel("取消网络请求VideoRankActivity");
 
     }
@@ -386,7 +385,7 @@ public class VideoRankActivity extends BaseActivity {
 
             @Override
             protected String setTag() {
-                return "取消网络请求MyPointActivity";
+                return "取消网络请求VideoRankActivity";
             }
         });
     }
@@ -660,6 +659,7 @@ public class VideoRankActivity extends BaseActivity {
             }).setPlatform(p).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
 
@@ -731,7 +731,7 @@ public class VideoRankActivity extends BaseActivity {
             }
 
             protected String setTag() {
-                return "取消网络请求MyPointActivity";
+                return "取消网络请求VideoRankActivity";
             }
         });
     }
