@@ -251,8 +251,8 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // This cancels in-flight list requests by tag. The tag must match the string returned from
-        // setTag in getData. Other calls here use different tags and are not covered.
+        // This cancels in-flight requests by tag. The tag must match the string returned from
+        // setTag in getData and the other calls here.
         RxHttpUtils.cancel("取消网络请求BuyCourseFragment");
     }
 
@@ -648,7 +648,7 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求StudyDataFragment";
+                        return "取消网络请求BuyCourseFragment";
                     }
                 });
 
@@ -703,7 +703,7 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求StudyDataFragment";
+                        return "取消网络请求BuyCourseFragment";
                     }
                 });
 
@@ -722,7 +722,7 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String s) {
-
+                        ToastUtils.showToast(s);
                     }
 
                     @Override
@@ -754,7 +754,7 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求MainPlayerActivity";
+                        return "取消网络请求BuyCourseFragment";
                     }
                 });
 
@@ -942,6 +942,7 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
                     .share();
         } catch (Exception ex) {
             ex.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 }
