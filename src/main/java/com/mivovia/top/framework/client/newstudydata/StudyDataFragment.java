@@ -224,9 +224,7 @@ public class StudyDataFragment extends BaseFragment {
 
                     @Override
                     protected String setTag() {
-                        // This tag differs from the one cancelled in onDestroy, so the cancel
-                        // there does not reach this request.
-                        return "取消网络请求BuyCourseFragment";
+                        return "取消网络请求StudyDataFragment";
                     }
 
 
@@ -965,7 +963,7 @@ public class StudyDataFragment extends BaseFragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // Cancels the two requests made in getData, which share this tag.
+        // Cancels the requests made in loadSubjects and getData, which share this tag.
         RxHttpUtils.cancel("取消网络请求StudyDataFragment");
     }
 
