@@ -928,7 +928,7 @@ public class LateWatchFragment extends BaseFragment implements View.OnClickListe
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -1352,6 +1352,7 @@ public class LateWatchFragment extends BaseFragment implements View.OnClickListe
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
 
