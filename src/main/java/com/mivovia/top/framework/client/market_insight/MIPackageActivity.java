@@ -686,6 +686,7 @@ public class MIPackageActivity extends BaseActivity {
 
                         @Override
                         protected void onError(String errorMsg) {
+                            ToastUtils.showToast(errorMsg);
                         }
                     });
         });
@@ -1809,6 +1810,7 @@ public class MIPackageActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("\u6682\u4e0d\u80fd\u5206\u4eab");
         }
     }
 
