@@ -904,6 +904,7 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -1176,6 +1177,7 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
             new ShareAction(this).withMedia(web).setPlatform(shareMedia).setCallback(shareListener).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
