@@ -121,6 +121,7 @@ public class FulishiZhuyeActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -612,6 +613,7 @@ public class FulishiZhuyeActivity extends BaseActivity {
                     .share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
