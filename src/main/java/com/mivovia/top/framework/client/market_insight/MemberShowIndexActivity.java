@@ -140,7 +140,7 @@ public class MemberShowIndexActivity extends BaseActivity {
                             MemberShareBean memberShareBean = gson1.fromJson(response, MemberShareBean.class);
                             if (memberShareBean != null) {
                                 // Code 401 clears the session and routes to login. Other non-200
-                                // codes show the server message. Network errors are ignored.
+                                // codes show the server message, as network errors show theirs.
                                 if (memberShareBean.getCode() == 200) {
                                     MemberShareBean.DataBean data = memberShareBean.getData();
                                     shareContent = data.getShareContentV3();
@@ -167,7 +167,7 @@ public class MemberShowIndexActivity extends BaseActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
                 }
         );
@@ -732,6 +732,7 @@ public class MemberShowIndexActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
