@@ -410,6 +410,7 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
 
