@@ -1065,6 +1065,7 @@ public class PremiumVideoIndexActivity extends BaseActivity {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
 
