@@ -478,6 +478,7 @@ public class MemberSharePictureActivity extends BaseActivity {
                     .share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
