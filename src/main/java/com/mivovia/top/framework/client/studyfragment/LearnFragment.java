@@ -295,9 +295,10 @@ public class LearnFragment extends LazyLoadFragment implements PullToRefreshRecy
                             emptyLayout.setVisibility(View.GONE);
                         }
                         if (recyclerView != null) {
-                            // The list is hidden on any error, even when it already has records,
-                            // and the refresh or load-more spinner is stopped as well.
-                            recyclerView.setVisibility(View.GONE);
+                            // The list is hidden only when no records are loaded, and the refresh
+                            // or load-more spinner is stopped as well.
+                            if (recordList == null || recordList.size() <= 0)
+                                recyclerView.setVisibility(View.GONE);
                             if (recyclerView.isLoading()) {
                                 recyclerView.loadMoreComplete();
                             } else if (recyclerView.isRefreshing()) {
