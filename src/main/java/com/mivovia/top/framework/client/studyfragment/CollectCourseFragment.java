@@ -142,7 +142,8 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
                             }
                         }
                         if (refreshRecyclerView != null) {
-                            refreshRecyclerView.setVisibility(View.GONE);
+                            if (products == null || products.size() <= 0)
+                                refreshRecyclerView.setVisibility(View.GONE);
                             if (refreshRecyclerView.isLoading()) {
                                 // Ends whichever indicator is running, load-more or refresh, so
                                 // the widget can start another request.
@@ -387,7 +388,8 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
                             }
                         }
                         if (refreshRecyclerView != null) {
-                            refreshRecyclerView.setVisibility(View.GONE);
+                            if (products == null || products.size() <= 0)
+                                refreshRecyclerView.setVisibility(View.GONE);
                             if (refreshRecyclerView.isLoading()) {
                                 refreshRecyclerView.loadMoreComplete();
                             } else if (refreshRecyclerView.isRefreshing()) {
