@@ -105,9 +105,9 @@ public class ChenyuScFragment extends Fragment implements PullToRefreshRecyclerV
                             }
                         }
                         if (mRecyclerView != null) {
-                            // The list is hidden on any request error, even when it already holds
-                            // items.
-                            mRecyclerView.setVisibility(View.GONE);
+                            // The list is hidden only when it holds no items.
+                            if (collectList == null || collectList.size() <= 0)
+                                mRecyclerView.setVisibility(View.GONE);
                             // Only one of the two pull states is finished. Loading is checked
                             // first, so a refresh that runs alongside a load stays open.
                             if (mRecyclerView.isLoading()) {
@@ -465,7 +465,8 @@ public class ChenyuScFragment extends Fragment implements PullToRefreshRecyclerV
                             }
                         }
                         if (mRecyclerView != null) {
-                            mRecyclerView.setVisibility(View.GONE);
+                            if (collectList == null || collectList.size() <= 0)
+                                mRecyclerView.setVisibility(View.GONE);
                             if (mRecyclerView.isLoading()) {
                                 mRecyclerView.loadMoreComplete();
                             } else if (mRecyclerView.isRefreshing()) {
