@@ -184,8 +184,8 @@ public class BoughtFragment extends LazyLoadFragment
                     protected void onError(String errorMsg) {
 
                         // If items from an earlier load are still held, a failure only shows a
-                        // toast. With nothing loaded, the no-network layout is shown instead. The
-                        // list is hidden in both cases.
+                        // toast. With nothing loaded, the no-network layout is shown instead, and
+                        // the list is hidden.
                         if (null != boughtItems && boughtItems.size() > 0) {
                             ToastUtils.showToast("网络好像已经断开");
                         } else {
@@ -200,7 +200,8 @@ public class BoughtFragment extends LazyLoadFragment
                             emptyLayout.setVisibility(View.GONE);
                         }
                         if (pullRecyclerView != null) {
-                            pullRecyclerView.setVisibility(View.GONE);
+                            if (boughtItems == null || boughtItems.size() <= 0)
+                                pullRecyclerView.setVisibility(View.GONE);
                             // Only one of the two indicators is ended, and loading more is checked
                             // first.
                             if (pullRecyclerView.isLoading()) {
