@@ -117,7 +117,9 @@ public class BoughtTopLiveActivity extends BaseActivity implements PullToRefresh
                                 }
                             }
                         }
-
+                        if (recyclerview != null && recyclerview.isRefreshing()) {
+                            recyclerview.refreshComplete();
+                        }
                     }
 
                     @Override
