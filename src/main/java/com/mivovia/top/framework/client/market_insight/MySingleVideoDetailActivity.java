@@ -150,6 +150,9 @@ public class MySingleVideoDetailActivity extends BaseActivity implements PullToR
                         ToastUtils.showToast("好像已经断开网络");
                         // The error text is not shown; every failure gets the same network toast.
                         errorMsg.toString();
+                        if (recyclerview != null && recyclerview.isRefreshing()) {
+                            recyclerview.refreshComplete();
+                        }
                     }
 
                     @Override
