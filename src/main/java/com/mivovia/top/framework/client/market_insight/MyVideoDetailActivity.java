@@ -286,6 +286,13 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
                         errorMsg.toString();
+                        if (recyclerview != null) {
+                            if (recyclerview.isLoading()) {
+                                recyclerview.loadMoreComplete();
+                            } else if (recyclerview.isRefreshing()) {
+                                recyclerview.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
