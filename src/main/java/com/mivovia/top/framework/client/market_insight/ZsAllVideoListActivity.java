@@ -127,6 +127,13 @@ public class ZsAllVideoListActivity extends BaseActivity implements PullToRefres
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
                         errorMsg.toString();
+                        if (recyclerview != null) {
+                            if (recyclerview.isLoading()) {
+                                recyclerview.loadMoreComplete();
+                            } else if (recyclerview.isRefreshing()) {
+                                recyclerview.refreshComplete();
+                            }
+                        }
                     }
 
 
