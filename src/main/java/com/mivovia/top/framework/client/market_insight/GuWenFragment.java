@@ -103,6 +103,15 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (fuliRecyclerView != null && fuliRecyclerView.isLoading()) {
+                            fuliRecyclerView.loadMoreComplete();
+                        }
+                        if (gaojiRecyclerView != null && gaojiRecyclerView.isLoading()) {
+                            gaojiRecyclerView.loadMoreComplete();
+                        }
+                        if (lishiRecyclerView != null && lishiRecyclerView.isLoading()) {
+                            lishiRecyclerView.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -454,10 +463,10 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
                 }
             }
         } else {
-            // On load-more the adapter is not notified here, so appended rows rely on
-            // loadMoreComplete in PullToRefreshRecyclerView to redraw.
+            // On load-more the adapter is notified of the appended rows.
             if (fuliRecyclerView != null) {
                 if (fuliRecyclerView.isLoading()) {
+                    fuliAdapter.notifyDataSetChanged();
                     fuliRecyclerView.loadMoreComplete();
                     // An empty page during load-more marks the end of data so the list stops
                     // asking for more.
@@ -496,6 +505,7 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
         } else {
             if (gaojiRecyclerView != null) {
                 if (gaojiRecyclerView.isLoading()) {
+                    gaojiAdapter.notifyDataSetChanged();
                     gaojiRecyclerView.loadMoreComplete();
                     if (memberList == null || memberList.size() == 0) {
                         gaojiRecyclerView.setNoMoreDate(true);
@@ -531,6 +541,7 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
         } else {
             if (lishiRecyclerView != null) {
                 if (lishiRecyclerView.isLoading()) {
+                    lishiAdapter.notifyDataSetChanged();
                     lishiRecyclerView.loadMoreComplete();
                     if (memberList == null || memberList.size() == 0) {
                         lishiRecyclerView.setNoMoreDate(true);
