@@ -153,6 +153,13 @@ public class MIVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (videoListView != null) {
+                            if (videoListView.isLoading()) {
+                                videoListView.loadMoreComplete();
+                            } else if (videoListView.isRefreshing()) {
+                                videoListView.refreshComplete();
+                            }
+                        }
                     }
                     @Override
                     protected void onSuccess(String responseBody) {
@@ -348,6 +355,7 @@ public class MIVideoFragment extends Fragment implements PullToRefreshRecyclerVi
         } else {
             if (videoListView != null) {
                 if (videoListView.isLoading()) {
+                    videoAdapter.notifyDataSetChanged();
                     videoListView.loadMoreComplete();
                     // Stops further loading once a later page comes back empty.
                     if(premiumVideos==null||premiumVideos.size()==0){
