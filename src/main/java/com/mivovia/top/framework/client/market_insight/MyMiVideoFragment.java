@@ -164,7 +164,13 @@ public class MyMiVideoFragment extends Fragment implements PullToRefreshRecycler
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-
+                        if (videoList != null) {
+                            if (videoList.isLoading()) {
+                                videoList.loadMoreComplete();
+                            } else if (videoList.isRefreshing()) {
+                                videoList.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
@@ -343,6 +349,7 @@ public class MyMiVideoFragment extends Fragment implements PullToRefreshRecycler
         } else {
             if (videoList != null) {
                 if (videoList.isLoading()) {
+                    videoAdapter.notifyDataSetChanged();
                     videoList.loadMoreComplete();
                     // An empty load-more page is the only signal that marks the end of the list.
                     if (premiumVideos == null || premiumVideos.size() == 0) {
@@ -350,8 +357,6 @@ public class MyMiVideoFragment extends Fragment implements PullToRefreshRecycler
                     }
                 } else if (videoList.isRefreshing()) {
                     videoList.refreshComplete();
-                    // Appended items are shown through the shared videoItems list. Only the
-                    // refresh path notifies the adapter here.
                     videoAdapter.notifyDataSetChanged();
                 }
 
