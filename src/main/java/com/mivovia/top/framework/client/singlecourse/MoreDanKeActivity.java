@@ -220,6 +220,16 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
     }
 
 
+    private void stopRefreshOrLoadMore() {
+        if (recyclerviewMain != null) {
+            if (recyclerviewMain.isLoading()) {
+                recyclerviewMain.loadMoreComplete();
+            } else if (recyclerviewMain.isRefreshing()) {
+                recyclerviewMain.refreshComplete();
+            }
+        }
+    }
+
     /**
      * Fetches page pageNo for the current tag and sort order. Page 1 replaces allRecords and later
      * pages append, so after two full pages allRecords holds 20 entries and pageNo is 3.
@@ -242,9 +252,9 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                             pageRecords = dkListBean.getData().getRecords();
                             if (pageNo == 1) {
                                 allRecords.clear();
-                                allRecords.addAll(pageRecords);
+                                if (pageRecords != null) allRecords.addAll(pageRecords);
                             } else {
-                                allRecords.addAll(pageRecords);
+                                if (pageRecords != null) allRecords.addAll(pageRecords);
                             }
                             pageNo++;
                             // A new adapter is set straight away, but the refresh and loading
@@ -283,12 +293,15 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                             }
                         } else {
                             ToastUtils.showToast(dkListBean.getMsg());
+                            stopRefreshOrLoadMore();
                         }
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        ToastUtils.showToast(errorMsg);
+                        stopRefreshOrLoadMore();
                     }
 
                     @Override
@@ -392,6 +405,8 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        ToastUtils.showToast(errorMsg);
+                        loadDkList();
                     }
 
                     @Override
