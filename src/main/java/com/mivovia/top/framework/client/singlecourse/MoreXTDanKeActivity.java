@@ -281,6 +281,8 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        ToastUtils.showToast(errorMsg);
+                        loadProductList();
                     }
 
                     @Override
@@ -290,6 +292,16 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
                 });
     }
 
+
+    private void stopRefreshOrLoadMore() {
+        if (recyclerviewMain != null) {
+            if (recyclerviewMain.isLoading()) {
+                recyclerviewMain.loadMoreComplete();
+            } else if (recyclerviewMain.isRefreshing()) {
+                recyclerviewMain.refreshComplete();
+            }
+        }
+    }
 
     /**
      * Requests one page of 10 products for the current package, tag and page. The response
@@ -319,9 +331,9 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
 
                                 if (page == 1) {
                                     loadedRecords.clear();
-                                    loadedRecords.addAll(latestRecords);
+                                    if (latestRecords != null) loadedRecords.addAll(latestRecords);
                                 } else {
-                                    loadedRecords.addAll(latestRecords);
+                                    if (latestRecords != null) loadedRecords.addAll(latestRecords);
                                 }
                                 // Advanced only on a code-200 response. A failed request retries
                                 // the same page on the next load.
@@ -373,6 +385,7 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
 
                         } else {
                             ToastUtils.showToast(dankelist.getMsg());
+                            stopRefreshOrLoadMore();
                         }
 
                     }
@@ -380,6 +393,8 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        ToastUtils.showToast(errorMsg);
+                        stopRefreshOrLoadMore();
                     }
 
                     @Override
@@ -405,6 +420,8 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
+                llZhankai.setVisibility(View.GONE);
+                view2.setVisibility(View.GONE);
                 ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
