@@ -95,9 +95,8 @@ public class MoreNewCourseActivity extends BaseActivity implements PullToRefresh
                             tv_title.setText(""+newGoodsBean.getData().getTitle());
                             //刷新最新、爆款商品数据
                             goodsList.clear();
-                            // addAll throws if the server sent no list, so a null list on a 200
-                            // response crashes here.
-                            goodsList.addAll(newestGoodsList);
+                            // A null list on a 200 response leaves goodsList empty.
+                            if (newestGoodsList != null) goodsList.addAll(newestGoodsList);
                             // Only the first success builds the adapter; later responses reuse it
                             // and only the refresh or load-more state is ended.
                             if (adapter == null) {
@@ -136,6 +135,9 @@ public class MoreNewCourseActivity extends BaseActivity implements PullToRefresh
                             }
                         } else {
                             ToastUtils.showToast(newGoodsBean.getMsg());
+                            if (recyclerviewMain != null && recyclerviewMain.isRefreshing()) {
+                                recyclerviewMain.refreshComplete();
+                            }
                         }
 
                     }
@@ -143,7 +145,10 @@ public class MoreNewCourseActivity extends BaseActivity implements PullToRefresh
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
-
+                        ToastUtils.showToast(errorMsg);
+                        if (recyclerviewMain != null && recyclerviewMain.isRefreshing()) {
+                            recyclerviewMain.refreshComplete();
+                        }
                     }
 
                     @Override
