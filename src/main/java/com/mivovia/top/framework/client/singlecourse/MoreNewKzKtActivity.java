@@ -84,6 +84,7 @@ public class MoreNewKzKtActivity extends BaseActivity implements PullToRefreshRe
                             // when the title is absent.
                             tv_title.setText(""+newLatestKzKtBean.getData().getTitle());
                             latestGoods = newLatestKzKtBean.getData().getGoodsList();
+                            if (latestGoods == null) latestGoods = new ArrayList<>();
                             // HashMap loses the server order, so the only group order is the sort
                             // that follows.
                             Map<String, List<LatestKzKtListBean.DataBean.GoodsListBean>> groupedItems = new HashMap<>();
@@ -143,6 +144,9 @@ public class MoreNewKzKtActivity extends BaseActivity implements PullToRefreshRe
                         } else {
                             // On a non-200 code only the message is shown and the old list stays.
                             ToastUtils.showToast(newLatestKzKtBean.getMsg());
+                            if (recyclerviewMain != null && recyclerviewMain.isRefreshing()) {
+                                recyclerviewMain.refreshComplete();
+                            }
                         }
 
                     }
@@ -150,7 +154,10 @@ public class MoreNewKzKtActivity extends BaseActivity implements PullToRefreshRe
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
-
+                        ToastUtils.showToast(errorMsg);
+                        if (recyclerviewMain != null && recyclerviewMain.isRefreshing()) {
+                            recyclerviewMain.refreshComplete();
+                        }
                     }
 
                     @Override
