@@ -69,9 +69,11 @@ public class MoreLiveAllFragment extends Fragment implements PullToRefreshRecycl
                 subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        // Errors are dropped without a message, and the refresh indicator is not
-                        // stopped on this path.
                         errorMsg.toString();
+                        if (refreshRecyclerView != null) {
+                            refreshRecyclerView.refreshComplete();
+                        }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
