@@ -65,8 +65,11 @@ public class MoreLiveIngFragment extends Fragment implements PullToRefreshRecycl
                 subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        // The failure is swallowed and the refresh indicator is left running.
                         errorMsg.toString();
+                        if (refreshRecyclerView != null) {
+                            refreshRecyclerView.refreshComplete();
+                        }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
