@@ -86,6 +86,10 @@ public class MoreLiveOldFragment extends Fragment implements PullToRefreshRecycl
                     @Override
                     protected void onError(String error) {
                         error.toString();
+                        if (recyclerView != null) {
+                            recyclerView.refreshComplete();
+                        }
+                        ToastUtils.showToast(error);
                     }
 
                     @Override
