@@ -329,6 +329,10 @@ public class LiveDetailsActivity extends BaseActivity implements PullToRefreshRe
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
+                        if (recyclerview != null && recyclerview.isRefreshing()) {
+                            recyclerview.refreshComplete();
+                        }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -495,6 +499,8 @@ public class LiveDetailsActivity extends BaseActivity implements PullToRefreshRe
                                     }
                                 }
                             }
+                        } else if (recyclerview != null && recyclerview.isRefreshing()) {
+                            recyclerview.refreshComplete();
                         }
 
 
@@ -680,6 +686,7 @@ public class LiveDetailsActivity extends BaseActivity implements PullToRefreshRe
                     .share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
