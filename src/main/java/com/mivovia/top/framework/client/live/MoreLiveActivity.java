@@ -334,8 +334,8 @@ public class MoreLiveActivity extends BaseActivity {
      * @param platform
      */
     public void shareUrl(SHARE_MEDIA platform) {
-        // Every failure while building or starting the share is caught and only printed, so the
-        // user gets no feedback on failure.
+        // Every failure while building or starting the share is caught, printed and told to the
+        // user.
         try {
             String link = allFragment.shareLinkV3;
             UMWeb uMWeb = new UMWeb(link);
@@ -348,6 +348,7 @@ public class MoreLiveActivity extends BaseActivity {
                     .setCallback(shareListener).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
