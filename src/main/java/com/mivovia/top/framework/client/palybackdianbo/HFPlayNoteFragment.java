@@ -344,7 +344,7 @@ public class HFPlayNoteFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求MyNoteActivity";
+                        return "关闭联网MainPlayNoteFragment";
                     }
                 });
     }
@@ -391,7 +391,7 @@ public class HFPlayNoteFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求MyNoteActivity";
+                        return "关闭联网MainPlayNoteFragment";
                     }
                 });
     }
@@ -760,8 +760,7 @@ public class HFPlayNoteFragment extends Fragment implements View.OnClickListener
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
-        // Cancels pending requests tagged with this fragment's tag; the delete requests use a
-        // different tag and are not cancelled here.
+        // Cancels pending requests tagged with this fragment's tag, the delete requests included.
         RxHttpUtils.cancel("关闭联网MainPlayNoteFragment");
 
     }
@@ -964,6 +963,7 @@ public class HFPlayNoteFragment extends Fragment implements View.OnClickListener
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
 
 
         }
@@ -985,8 +985,7 @@ public class HFPlayNoteFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     protected void onError(String errorMsg) {
-
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
