@@ -619,6 +619,7 @@ public class TopLivePlayNoteFragment extends Fragment implements View.OnClickLis
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
@@ -634,6 +635,7 @@ public class TopLivePlayNoteFragment extends Fragment implements View.OnClickLis
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
