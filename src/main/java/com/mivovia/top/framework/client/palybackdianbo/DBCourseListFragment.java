@@ -1737,6 +1737,7 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("暂不能分享");
         }
 
 
