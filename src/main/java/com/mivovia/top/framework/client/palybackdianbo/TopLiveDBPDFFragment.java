@@ -443,12 +443,10 @@ public class TopLiveDBPDFFragment extends Fragment implements OnLoadCompleteList
                         .onPageChange(new OnPageChangeListener() {
                             @Override
                             public void onPageChanged(int page, int pageCount) {
-                                curPage.setText(page + "/" + pageCount);
-                                // When fewer than three pages remain after the current page, the
-                                // counter shows the last page. For example, with 20 pages, page
-                                // indexes 18 and 19 both display "20/20". Otherwise the counter
-                                // shows the raw page index the listener passes in.
-                                if (pageCount - page < 3) {
+                                curPage.setText((page + 1) + "/" + pageCount);
+                                // The counter shows the one-based page number over the total; on
+                                // the final page, for example page index 19 of 20, it shows "20/20".
+                                if (page >= pageCount - 1) {
                                     curPage.setText(pageCount + "/" + pageCount);
                                 }
                             }
