@@ -274,10 +274,9 @@ public class SearchBrowsCourFragment extends BaseFragment implements PullToRefre
                 try {
                     titleText.setText(date[0] + "年" + date[1] + "月");
 
-                    // The next-month arrow is on only for months before the current one; the
-                    // second clause compares months across years, so it holds only where the
-                    // earlier year's month number is larger than today's.
-                    if ((date[0] == currentDate[0] && date[1] < currentDate[1]) || (date[0] < currentDate[0] && date[1] > currentDate[1])) {
+                    // The next-month arrow is on only for months before the current one: an
+                    // earlier month of the current year, or any month of an earlier year.
+                    if ((date[0] == currentDate[0] && date[1] < currentDate[1]) || date[0] < currentDate[0]) {
                         nextMonthButton.setImageResource(R.mipmap.cannext);
                         nextMonthButton.setEnabled(true);
 
@@ -286,9 +285,9 @@ public class SearchBrowsCourFragment extends BaseFragment implements PullToRefre
                         nextMonthButton.setEnabled(false);
                     }
 
-                    // The previous-month arrow follows its own year and month test, separate from
-                    // the next-month test above.
-                    if ((date[0] == currentDate[0] && date[1] >= currentDate[1]) || (date[0] < currentDate[0] && date[1] > currentDate[1])) {
+                    // The previous-month arrow is on for any month after January 2020, where the
+                    // range starts.
+                    if (date[0] > 2020 || date[1] > 1) {
                         lastMonthButton.setImageResource(R.mipmap.canlast);
                         lastMonthButton.setEnabled(true);
 
