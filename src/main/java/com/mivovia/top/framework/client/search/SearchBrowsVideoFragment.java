@@ -258,18 +258,17 @@ public class SearchBrowsVideoFragment extends BaseFragment implements PullToRefr
             public void onPagerChanged(int[] date) {
                 titleText.setText(date[0] + "年" + date[1] + "月");
                 // The next arrow stays enabled only while the shown month is before the current
-                // month. The second clause does not cover every earlier year, because it also
-                // needs the shown month number to be larger than today's.
-                if ((date[0] == currentDate[0] && date[1] < currentDate[1]) || (date[0] < currentDate[0] && date[1] > currentDate[1])) {
+                // month: an earlier month of the current year, or any month of an earlier year.
+                if ((date[0] == currentDate[0] && date[1] < currentDate[1]) || date[0] < currentDate[0]) {
                     nextMonthView.setImageResource(R.mipmap.cannext);
                     nextMonthView.setEnabled(true);
                 } else {
                     nextMonthView.setImageResource(R.mipmap.cannotnext);
                     nextMonthView.setEnabled(false);
                 }
-                // The previous arrow is enabled for the current year from today's month onward,
-                // and in earlier years only for month numbers larger than today's.
-                if ((date[0] == currentDate[0] && date[1] >= currentDate[1]) || (date[0] < currentDate[0] && date[1] > currentDate[1])) {
+                // The previous arrow is enabled for any month after January 2020, where the
+                // range starts.
+                if (date[0] > 2020 || date[1] > 1) {
                     lastMonthView.setImageResource(R.mipmap.canlast);
                     lastMonthView.setEnabled(true);
                 } else {
@@ -286,8 +285,8 @@ public class SearchBrowsVideoFragment extends BaseFragment implements PullToRefr
                     String dates = date.getSolar()[0] + "." + date.getSolar()[1] + "." + date.getSolar()[2];
                     // Days missing from availableDates are refused with a toast, leaving the
                     // selection, filter and list as they were. availableDates stays null until the
-                    // calendar request succeeds, so a tap before that throws.
-                    if (!availableDates.containsKey(dates)) {
+                    // calendar request succeeds, so a tap before that is refused too.
+                    if (availableDates == null || !availableDates.containsKey(dates)) {
                         ToastUtils.showToast("这一天没有记录");
                         return;
                     }
