@@ -111,12 +111,18 @@ public class MoreSearchXTActivity extends BaseActivity implements PullToRefreshR
 
                         } else {
                             ToastUtils.showToast(moreBean.getMsg());
+                            if (rcycleview != null && rcycleview.isRefreshing()) {
+                                rcycleview.refreshComplete();
+                            }
                         }
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (rcycleview != null && rcycleview.isRefreshing()) {
+                            rcycleview.refreshComplete();
+                        }
                     }
 
                     @Override
