@@ -141,12 +141,18 @@ public class MoreSearchZBActivity extends BaseActivity implements PullToRefreshR
                             }
                         } else {
                             ToastUtils.showToast(moreBean.getMsg());
+                            if (rcycleview != null && rcycleview.isRefreshing()) {
+                                rcycleview.refreshComplete();
+                            }
                         }
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (rcycleview != null && rcycleview.isRefreshing()) {
+                            rcycleview.refreshComplete();
+                        }
                     }
 
                     @Override
