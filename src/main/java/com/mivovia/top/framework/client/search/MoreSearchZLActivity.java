@@ -131,6 +131,9 @@ public class MoreSearchZLActivity extends BaseActivity implements PullToRefreshR
 
                             } else {
                                 ToastUtils.showToast(moreBean.getMsg());
+                                if (rcycleview != null && rcycleview.isRefreshing()) {
+                                    rcycleview.refreshComplete();
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -141,6 +144,9 @@ public class MoreSearchZLActivity extends BaseActivity implements PullToRefreshR
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (rcycleview != null && rcycleview.isRefreshing()) {
+                            rcycleview.refreshComplete();
+                        }
                     }
 
                     @Override
