@@ -178,6 +178,13 @@ public class CheckupMoreActivity extends BaseActivity implements PullToRefreshRe
                                 }
                             } else {
                                 ToastUtils.showToast(searchResultBean.getMsg());
+                                if (rcycleview != null) {
+                                    if (rcycleview.isLoading()) {
+                                        rcycleview.loadMoreComplete();
+                                    } else if (rcycleview.isRefreshing()) {
+                                        rcycleview.refreshComplete();
+                                    }
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -187,6 +194,13 @@ public class CheckupMoreActivity extends BaseActivity implements PullToRefreshRe
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (rcycleview != null) {
+                            if (rcycleview.isLoading()) {
+                                rcycleview.loadMoreComplete();
+                            } else if (rcycleview.isRefreshing()) {
+                                rcycleview.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
