@@ -495,6 +495,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
@@ -589,6 +590,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -911,7 +913,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求TopLivePackagActivity";
+                        return "取消网络请求TopLivePackagActivity1";
                     }
                 });
     }
@@ -1533,7 +1535,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected String setTag() {
-                        return "取消网络请求TopLivePackagActivity";
+                        return "取消网络请求TopLivePackagActivity1";
                     }
 
                     @Override
