@@ -586,6 +586,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
 
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -997,7 +998,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求TopLivePackagActivity";
+                        return "取消网络请求TopLivePackagActivity1";
                     }
                 });
     }
@@ -1513,7 +1514,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求TopLivePackagActivity";
+                        return "取消网络请求TopLivePackagActivity1";
                     }
                 });
     }
@@ -1801,6 +1802,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
 
         }catch (Exception e){
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
