@@ -397,7 +397,7 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -768,7 +768,7 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求TopLivePackagActivity";
+                        return "取消网络请求TopLivePackagActivity1";
                     }
 
                     @Override
@@ -960,7 +960,7 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求TopLivePackagActivity";
+                        return "取消网络请求TopLivePackagActivity1";
                     }
 
                     @Override
@@ -1172,8 +1172,7 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
         if (EventBus.getDefault().isRegistered(this)) {//加上判断
             EventBus.getDefault().unregister(this);
         }
-        // Cancels by this tag, while the requests here are tagged with other strings, so only
-        // requests registered under exactly this tag are cancelled.
+        // Cancels the page and price requests, which are tagged with this string.
         RxHttpUtils.cancel("取消网络请求TopLivePackagActivity1");
     }
 
@@ -1408,6 +1407,7 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
