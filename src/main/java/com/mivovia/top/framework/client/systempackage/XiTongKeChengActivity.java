@@ -284,8 +284,8 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
             }
             if (realmHelper != null && !realmHelper.isClosed())
                 realmHelper.closeRealm();
-            // This tag matches the setTag of getData and toggleCollect, so their pending requests
-            // are cancelled here. Requests with other tags are not covered.
+            // This tag matches the setTag of getData, refreshDiscount and toggleCollect, so their
+            // pending requests are cancelled here. Requests with other tags are not covered.
             RxHttpUtils.cancel("取消网络请求XiTongKeChengActivity");
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
@@ -658,6 +658,7 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
@@ -1738,8 +1739,7 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
 
                 @Override
                 protected String setTag() {
-                    // This tag differs from the one cancelled in onDestroy.
-                    return "取消网络请求TopLivePackagActivity";
+                    return "取消网络请求XiTongKeChengActivity";
                 }
             });
     }
