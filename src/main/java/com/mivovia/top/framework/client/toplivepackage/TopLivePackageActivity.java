@@ -583,6 +583,7 @@ public class TopLivePackageActivity extends BaseActivity {
 
                         @Override
                         protected void onError(String e) {
+                            ToastUtils.showToast(e);
                         }
                     });
         });
@@ -1642,6 +1643,7 @@ public class TopLivePackageActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
