@@ -352,7 +352,7 @@ public class SystemPackageDetailActivity extends BaseActivity {
                     .subscribe(new CommonObserver<String>() {
                         @Override
                         protected void onError(String errorMsg) {
-
+                            ToastUtils.showToast(errorMsg);
                         }
 
                         @Override
@@ -1203,6 +1203,7 @@ public class SystemPackageDetailActivity extends BaseActivity {
             new ShareAction(this).withMedia(web).setPlatform(shareMedia).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
