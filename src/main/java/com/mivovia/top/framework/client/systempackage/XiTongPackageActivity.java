@@ -336,7 +336,7 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
                     .compose(Transformer.switchSchedulers())
                     .subscribe(new CommonObserver<String>() {
                         @Override
-                        protected void onError(String errorMsg) { }
+                        protected void onError(String errorMsg) { ToastUtils.showToast(errorMsg); }
                         @Override
                         protected void onSuccess(String response) {
                             FreeShareBean postComments = new com.google.gson.Gson().fromJson(response, FreeShareBean.class);
@@ -781,6 +781,7 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
