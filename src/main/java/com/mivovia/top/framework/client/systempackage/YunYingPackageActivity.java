@@ -665,7 +665,7 @@ protected void onDestroy() {
 
                         @Override
                         protected void onError(String errorMsg) {
-
+                            ToastUtils.showToast(errorMsg);
                         }
                     });
 
@@ -975,7 +975,7 @@ protected void onDestroy() {
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -1326,6 +1326,7 @@ protected void onDestroy() {
                     .share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
 
