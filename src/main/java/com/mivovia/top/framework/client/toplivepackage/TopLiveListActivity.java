@@ -644,6 +644,7 @@ public class TopLiveListActivity extends BaseActivity implements CommonTabPagerA
             new ShareAction(this).withMedia(web).setPlatform(platform).setCallback(shareListener).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
 
