@@ -812,7 +812,7 @@ public class TopLivePackagActivity extends BaseActivity implements CommonTabPage
 
     /**
      * Uses the share fields copied from liveShare when the share button was tapped. Failures while
-     * building or sending the share are caught and logged.
+     * building or sending the share are caught, logged and toasted.
      */
     public void shareUrl(SHARE_MEDIA plat) {
         try {
@@ -832,6 +832,7 @@ public class TopLivePackagActivity extends BaseActivity implements CommonTabPage
                     .share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
