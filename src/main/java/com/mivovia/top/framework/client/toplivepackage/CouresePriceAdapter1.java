@@ -42,6 +42,8 @@ public class CouresePriceAdapter1 extends RecyclerView.Adapter<RecyclerView.View
         ((ActivityViewHolder)holder).priceView.setText(""+stageList.get(position).getPriceDesc());
         ((ActivityViewHolder)holder).courseCountView.setText(""+stageList.get(position).getStageMark());
         ((ActivityViewHolder)holder).nameView.setText(""+stageList.get(position).getStageName());
+        ((ActivityViewHolder)holder).courseCountView.setSelected(false);
+        ((ActivityViewHolder)holder).innerRecyclerView.setVisibility(View.VISIBLE);
         // Assumes getGoodsList never returns null; an empty list hides the arrow and makes the
         // expand tap do nothing.
         List<CourseListBean.Data.StageList.GoodsList>goodsList = stageList.get(position).getGoodsList();
@@ -73,8 +75,8 @@ public class CouresePriceAdapter1 extends RecyclerView.Adapter<RecyclerView.View
         ((ActivityViewHolder)holder).courseCountView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggle state lives in the view's selected flag, not in the data, so expansion is
-                // lost or carried over when rows are recycled.
+                // Toggle state lives in the view's selected flag, which every bind resets to the
+                // state a new row starts in.
                 if (goodsList.size()>0){
                     if (((ActivityViewHolder)holder).courseCountView.isSelected()){
                         ((ActivityViewHolder)holder).courseCountView.setSelected(false);
