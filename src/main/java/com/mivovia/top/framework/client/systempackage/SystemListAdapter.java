@@ -52,6 +52,8 @@ public class SystemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ActivityViewHolder) holder).countText.setText("" + stageList.get(position).getLeftMark());
             ((ActivityViewHolder) holder).notesText.setText("" + stageList.get(position).getRightMark());
             ((ActivityViewHolder) holder).goodsNameText.setText("" + stageList.get(position).getStageName());
+            ((ActivityViewHolder) holder).courseCountText.setSelected(false);
+            ((ActivityViewHolder) holder).innerRecyclerView.setVisibility(View.VISIBLE);
 
 
             // goodsList must not be null. size() is called on it directly.
@@ -88,8 +90,8 @@ public class SystemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View view) {
                     // A stage with no goods never toggles.
                     if (goodsList.size() > 0) {
-                        // A recycled holder keeps its selected flag and inner visibility from the
-                        // stage it showed before. This bind step does not reset either one.
+                        // The selected flag and inner visibility are reset on every bind, so a
+                        // recycled holder starts like a new one.
                         if (((ActivityViewHolder) holder).courseCountText.isSelected()) {
                             ((ActivityViewHolder) holder).courseCountText.setSelected(false);
                             ((ActivityViewHolder) holder).innerRecyclerView.setVisibility(View.GONE);
