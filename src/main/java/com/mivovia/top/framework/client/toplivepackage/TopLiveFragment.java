@@ -844,6 +844,9 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                         if (loading_dialog != null) {
                             loading_dialog.hide();
                         }
+                        if (recyclerView != null && recyclerView.isRefreshing()) {
+                            recyclerView.refreshComplete();
+                        }
                         ToastUtils.showToast(e);
                     }
 
