@@ -482,6 +482,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
