@@ -600,7 +600,7 @@ public class HFCourseListFragment extends Fragment {
 
     /**
      * Does nothing unless both the link and the title are set. Any SDK exception is caught and
-     * only printed.
+     * shown as a toast.
      */
     public void shareUrl(SHARE_MEDIA share_qq) {
         try {
@@ -620,6 +620,7 @@ public class HFCourseListFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
