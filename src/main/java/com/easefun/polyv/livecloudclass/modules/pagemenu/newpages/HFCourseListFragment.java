@@ -667,6 +667,7 @@ public class HFCourseListFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
