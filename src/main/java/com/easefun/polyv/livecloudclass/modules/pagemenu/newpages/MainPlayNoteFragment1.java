@@ -165,9 +165,8 @@ public class MainPlayNoteFragment1 extends Fragment {
 
                     @Override
                     protected String setTag() {
-                        // This tag differs from the one cancelled in `onDestroy`, so a pending
-                        // delete is not cancelled when the fragment is destroyed.
-                        return "取消网络请求MyNoteActivity";
+                        // This is the tag cancelled in `onDestroy`.
+                        return "关闭联网MainPlayNoteFragment";
                     }
                 });
     }
@@ -257,7 +256,7 @@ public class MainPlayNoteFragment1 extends Fragment {
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -931,8 +930,8 @@ public class MainPlayNoteFragment1 extends Fragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // This cancels the requests tagged with this string, which are the note list and the
-        // user's replies.
+        // This cancels the requests tagged with this string, which are the note list, the
+        // user's replies and a pending delete.
         RxHttpUtils.cancel("关闭联网MainPlayNoteFragment");
     }
 
@@ -979,6 +978,7 @@ public class MainPlayNoteFragment1 extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
