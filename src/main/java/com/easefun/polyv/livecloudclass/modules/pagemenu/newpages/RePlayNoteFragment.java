@@ -281,7 +281,7 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -624,6 +624,7 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
             }
         } catch (Exception o) {
             o.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
