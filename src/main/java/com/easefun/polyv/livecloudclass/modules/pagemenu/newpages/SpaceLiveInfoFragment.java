@@ -663,7 +663,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
 
     /**
      * Fetches fresh share info for productId and opens the sheet only when data comes back. Errors
-     * are silent. A user who is not logged in only sees a toast.
+     * show a toast. A user who is not logged in only sees a toast.
      */
     private void goToShare() {
         if (!(boolean) SPUtils.get(Constant.IsAlreadyLogin, false)) {
@@ -700,7 +700,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
 
             @Override
             protected void onError(String errorMsg) {
-
+                ToastUtils.showToast(errorMsg);
             }
 
         });
@@ -1973,6 +1973,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     .setCallback(shareListener).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
 
     }
