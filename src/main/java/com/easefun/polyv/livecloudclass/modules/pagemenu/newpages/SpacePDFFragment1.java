@@ -572,13 +572,7 @@ public class SpacePDFFragment1 extends Fragment implements OnLoadCompleteListene
                 pdfView.fromFile(new File(file)).defaultPage(0).onPageChange(new OnPageChangeListener() {
                     @Override
                     public void onPageChanged(int page, int pageCount) {
-                        tv_cur_page.setText(page + "/" + pageCount);
-                        // Near the end the indicator jumps straight to the last page. With 10
-                        // pages, page 8 gives 10 - 8 = 2, which is less than 3, so "10/10" is
-                        // shown instead of "8/10".
-                        if (pageCount - page < 3) {
-                            tv_cur_page.setText(pageCount + "/" + pageCount);
-                        }
+                        tv_cur_page.setText((page + 1) + "/" + pageCount);
                     }
                 }).spacing(5).enableAnnotationRendering(true).onLoad(this)
                         .load();
