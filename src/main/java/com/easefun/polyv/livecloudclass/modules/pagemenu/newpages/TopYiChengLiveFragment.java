@@ -1253,6 +1253,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
