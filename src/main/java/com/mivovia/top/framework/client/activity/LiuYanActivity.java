@@ -297,6 +297,13 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (recyclerView != null) {
+                            if (recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            } else if (recyclerView.isRefreshing()) {
+                                recyclerView.refreshComplete();
+                            }
+                        }
 
 
                     }
@@ -813,6 +820,7 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
                     .setCallback(shareListener).share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
