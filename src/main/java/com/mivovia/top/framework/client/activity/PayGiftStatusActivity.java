@@ -173,8 +173,8 @@ public class PayGiftStatusActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Cancels pending requests by the same tag that upLoad() registers, and drops queued
-        // finish messages so none arrive after destruction.
+        // Cancels pending requests by the same tag that upLoad() and requestPresentCoupons()
+        // register, and drops queued finish messages so none arrive after destruction.
         super.onDestroy();
         RxHttpUtils.cancel("取消网路请求PayGiftStatusActivity");
         if (handler != null) {
@@ -479,9 +479,8 @@ public class PayGiftStatusActivity extends BaseActivity {
 
                     @Override
                     protected String setTag() {
-                        // This tag differs from the one onDestroy() cancels, so this request is
-                        // not cancelled by it.
-                        return "取消网络请求PresentCourseActivity";
+                        // This is the tag onDestroy() cancels.
+                        return "取消网路请求PayGiftStatusActivity";
                     }
                 });
     }
