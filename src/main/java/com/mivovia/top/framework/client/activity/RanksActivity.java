@@ -120,6 +120,7 @@ public class RanksActivity extends BaseActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -522,6 +523,7 @@ public class RanksActivity extends BaseActivity {
                     .share();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 }
