@@ -67,10 +67,13 @@ public class MyNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             ((ActivityViewHolder) holder).logoView.setVisibility(View.GONE);
             ((ActivityViewHolder) holder).goodsLayout.setVisibility(View.VISIBLE);
-            // With no logo URL, the image view keeps whatever it showed before this holder was
-            // recycled.
+            // With no logo URL the image view is cleared, so it does not keep whatever it showed
+            // before this holder was recycled.
             if (!TextUtils.isEmpty(messageList.get(position).getLogoUrl())) {
                 Glide.with(this.context).load(messageList.get(position).getLogoUrl()).placeholder(R.mipmap.top2).error(R.mipmap.top2).into(((ActivityViewHolder) holder).goodsLogoView);
+            } else {
+                Glide.with(this.context).clear(((ActivityViewHolder) holder).goodsLogoView);
+                ((ActivityViewHolder) holder).goodsLogoView.setImageDrawable(null);
             }
 
         } else if (type == 2) {
@@ -160,10 +163,9 @@ public class MyNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
 
 
-                    // Every anchor is replaced by the same captured text. A '$' or backslash in
-                    // that text is read as a group reference by replaceAll and can throw, which
-                    // the surrounding catch absorbs, leaving the view's previous text.
-                    String text = ms.replaceAll(re, yy);
+                    // Every anchor is replaced by the same captured text, quoted so that a '$' or
+                    // backslash in it is taken literally.
+                    String text = ms.replaceAll(re, Matcher.quoteReplacement(yy));
                     // The span starts at the first occurrence of the text, which can be earlier
                     // plain text rather than the former link. If the text is empty, s and e are
                     // both 0 and the spans cover nothing.
