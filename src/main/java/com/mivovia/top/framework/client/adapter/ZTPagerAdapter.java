@@ -355,6 +355,7 @@ public class ZTPagerAdapter extends PagerAdapter {
             }
         }catch (Exception e){
             e.printStackTrace();
+            ToastUtils.showToast("暂不能分享");
         }
     }
 
