@@ -1816,6 +1816,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            com.allen.library.utils.ToastUtils.showToast("暂不能分享");
         }
     }
 
@@ -2290,7 +2291,10 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
         RxHttpUtils.createApi(NewAndroidApi.class).getNoteList(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
-
+                if (recyclerview_review.isLoading()) {
+                    recyclerview_review.loadMoreComplete();
+                }
+                com.allen.library.utils.ToastUtils.showToast(errorMsg);
             }
 
             @Override
@@ -2353,6 +2357,9 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (recyclerview_review.isLoading()) {
+                    recyclerview_review.loadMoreComplete();
+                }
             }
 
             @Override
@@ -2377,7 +2384,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
         RxHttpUtils.createApi(NewAndroidApi.class).getShareInfo(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
-
+                com.allen.library.utils.ToastUtils.showToast(errorMsg);
             }
 
             @Override
