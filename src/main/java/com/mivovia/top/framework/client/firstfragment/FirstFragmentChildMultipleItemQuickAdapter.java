@@ -472,9 +472,9 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                     protected void onSuccess(String s) {
                         try {
                             Gson gson = new Gson();
-                            // Any parse failure, null data or null list below falls into the
-                            // catch; the lists may then be left cleared or half filled, and the
-                            // adapters are not rebuilt.
+                            // Any parse failure, null data or null top, tab or category list
+                            // below falls into the catch; the lists may then be left cleared or
+                            // half filled, and the adapters are not rebuilt.
                             SpaceIndexBean spaceIndexBean = gson.fromJson(s, SpaceIndexBean.class);
                             new StringBuilder().append("code=").append(spaceIndexBean.getCode());
                             if (spaceIndexBean.getCode() == 200) {
@@ -501,7 +501,9 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 categoryList.addAll(data.getCategoryList());
                                 List<SpaceIndexBean.DataBean.LiveProductsListBean> liveProductsList = data.getLiveProductsList();
                                 liveProductList.clear();
-                                liveProductList.addAll(liveProductsList);
+                                if (liveProductsList != null) {
+                                    liveProductList.addAll(liveProductsList);
+                                }
                                 // A new top adapter is made on every successful load, and the
                                 // click listener below captures this instance.
                                 QuanBukzpdAdapter topAdapter = new QuanBukzpdAdapter();
@@ -3200,6 +3202,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -3348,7 +3351,9 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 // 产品列表
                                 List<SpaceIndexBean.DataBean.LiveProductsListBean> liveProductsList = data.getLiveProductsList();
                                 liveProductList.clear();
-                                liveProductList.addAll(liveProductsList);
+                                if (liveProductsList != null) {
+                                    liveProductList.addAll(liveProductsList);
+                                }
                                 // The first response creates the product adapter; later responses
                                 // only notify the existing one, because it wraps the same
                                 // liveProductList.
@@ -3600,7 +3605,9 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 // and refilled in place instead of being swapped. That keeps the
                                 // notify call below valid.
                                 liveProductList.clear();
-                                liveProductList.addAll(liveProductsList);
+                                if (liveProductsList != null) {
+                                    liveProductList.addAll(liveProductsList);
+                                }
                                 if (liveAdapter != null) {
                                     liveRecycler.refreshComplete();
                                     liveAdapter.notifyDataSetChanged();
@@ -3795,7 +3802,9 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 // 处理 liveProductsList 列表
                                 List<SpaceIndexBean.DataBean.LiveProductsListBean> liveProductsList = dataBean.getLiveProductsList();
                                 liveProductList.clear();
-                                liveProductList.addAll(liveProductsList);
+                                if (liveProductsList != null) {
+                                    liveProductList.addAll(liveProductsList);
+                                }
                                 if (liveAdapter != null) {
                                     liveAdapter.notifyDataSetChanged();
                                 } else {
