@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
@@ -19,10 +22,16 @@ import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -100,5 +109,50 @@ public class WelfareTest {
         AppRun.tap(next);
         ProductScreens.quiet();
         assertEquals(1, answered("commitTaskAnswer"));
+    }
+
+    @Test
+    public void leavingWhileTheTakeIsUnderWayShowsNoDialogOnTheClosedPage() throws Exception {
+        // a welfare not yet joined: one course to choose; the take is answered only after the user has left
+        String notJoined = "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"hasWelfare\":true,\"hasJoined\":false,"
+                + "\"welfareTitle\":\"新人学习福利\",\"detailsTakePopImg\":\"\",\"preTask\":{\"mark\":\"选一门课\","
+                + "\"goodsList\":[{\"goodsId\":201,\"productId\":101,\"goodsName\":\"读懂利润表\",\"authorName\":\"王老师\"}]}}}";
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch left = new CountDownLatch(1);
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains("queryWelfareDetails")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(notJoined);
+                }
+                if (request.getPath().contains("takeWelfare")) {
+                    asked.countDown();
+                    left.await(5, TimeUnit.SECONDS);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            SPUtils.put(Constant.IsAlreadyLogin, true);
+            OrderRun.ready();
+            ActivityController<NewWelfareActivity> page = Robolectric.buildActivity(NewWelfareActivity.class, new Intent().putExtra("welfareId", 3)).setup();
+            NewWelfareActivity welfare = page.get();
+            OrderRun.waitFor(() -> OrderRun.shows(welfare.findViewById(R.id.recyclerview), "读懂利润表"));
+            ((ViewGroup) welfare.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+            OrderRun.ready();
+            welfare.findViewById(R.id.tv_lingqu).performClick();
+            assertTrue(asked.await(5, TimeUnit.SECONDS));
+            page.pause().stop().destroy();
+            left.countDown();
+            AppRun.settle(1000);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertNull(dialog.findViewById(R.id.quxuexi));
+            }
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
