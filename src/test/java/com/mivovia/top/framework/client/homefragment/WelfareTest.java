@@ -155,4 +155,32 @@ public class WelfareTest {
             server.setDispatcher(BackendApplication.backend);
         }
     }
+
+    @Test
+    public void aSharePosterWithoutALinkStillShowsItsText() throws Exception {
+        // the server's share task has no link yet: the poster shows its text and leaves the QR code empty
+        String task = "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"welfareId\":3,"
+                + "\"share\":{\"shareUrl\":\"\",\"shareContent\":\"邀你一起学习\",\"inviteImg\":\"\"}}}";
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("queryTask")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(task);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            SharePictureActivity2 poster = AppRun.start(SharePictureActivity2.class, new Intent());
+            TextView text = poster.findViewById(R.id.tv_productname);
+            OrderRun.waitFor(() -> text.getText().length() > 0);
+            assertEquals("邀你一起学习", text.getText().toString());
+            assertTrue(((TextView) poster.findViewById(R.id.tv_name)).getText().toString().startsWith("我叫"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
 }
