@@ -227,6 +227,15 @@ public class MyLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     title.setText("审核不通过意见");
                     content.setText(reviewList.get(position).getRejectText());
                     content.setMovementMethod(ScrollingMovementMethod.getInstance());
+                    // A tap on the reason closes the dialog and opens the audit activity.
+                    content.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                            Intent i = new Intent(context, NoteAuditActivity.class);
+                            context.startActivity(i);
+                        }
+                    });
                 } else {
                     // The wording shown without a reject reason is built from the stored name,
                     // with "留言" used when none is saved.
@@ -247,19 +256,6 @@ public class MyLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     FloatWindow.get().hide();
                                 }
                             }
-                            Intent i = new Intent(context, NoteAuditActivity.class);
-                            context.startActivity(i);
-                        }
-                    });
-                }
-                // This listener is set only when there is a reject reason, so the listener set
-                // above stays for the generic notice. In both cases a tap on the text closes the
-                // dialog and opens the audit activity.
-                if (!TextUtils.isEmpty(reviewList.get(position).getRejectText())) {
-                    content.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            dialog.dismiss();
                             Intent i = new Intent(context, NoteAuditActivity.class);
                             context.startActivity(i);
                         }

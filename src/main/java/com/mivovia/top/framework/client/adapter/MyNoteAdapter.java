@@ -244,6 +244,15 @@ public class MyNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     tv_title.setText("审核不通过意见");
                     tv_guize.setText(reviewList.get(position).getRejectText());
                     tv_guize.setMovementMethod(ScrollingMovementMethod.getInstance());
+                    // A tap on the reason dismisses the dialog and opens the audit rules page.
+                    tv_guize.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            mAlertDialog.dismiss();
+                            Intent intent = new Intent(context, NoteAuditActivity.class);
+                            context.startActivity(intent);
+                        }
+                    });
                 } else {//没有没通过原因
                     // The biz name comes from SharedPreferences with 留言 as the default, so the
                     // sentence length depends on that stored value.
@@ -262,19 +271,6 @@ public class MyNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             if (FloatWindow.get() != null && FloatWindow.get().isShowing()) {
                                 FloatWindow.get().hide();
                             }
-                            Intent intent = new Intent(context, NoteAuditActivity.class);
-                            context.startActivity(intent);
-                        }
-                    });
-                }
-                // Set only with a rejection reason, so the listener of the other branch stays.
-                // Either way tapping the body text dismisses the dialog and opens the audit rules
-                // page.
-                if (!TextUtils.isEmpty(reviewList.get(position).getRejectText())) {
-                    tv_guize.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            mAlertDialog.dismiss();
                             Intent intent = new Intent(context, NoteAuditActivity.class);
                             context.startActivity(intent);
                         }

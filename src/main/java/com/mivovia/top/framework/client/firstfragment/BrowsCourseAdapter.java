@@ -46,12 +46,6 @@ public class BrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     // 上一次的全选/未选中状态缓存
-    private boolean allSelected = false;
-    /**
-     * These two fields hold the last state seen in any group; the per-group states used for the
-     * comparisons are kept in the maps below.
-     */
-    private boolean noneSelected = true;
     private final Map<DateGroup, Boolean> groupAllSelected = new IdentityHashMap<>();
     private final Map<DateGroup, Boolean> groupNoneSelected = new IdentityHashMap<>();
 
@@ -186,7 +180,6 @@ public class BrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // 当状态从未全选变为全选时
                 if (currentAllSelected != prevAllSelected) {
                     groupAllSelected.put(currentGroup, currentAllSelected);
-                    allSelected = currentAllSelected;
                     if (currentAllSelected && groupSelectListener != null) {
                         groupSelectListener.onGroupAllSelected(position);
                     }
@@ -195,7 +188,6 @@ public class BrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // 当状态变为全部未选中时
                 if (currentNoneSelected != prevNoneSelected) {
                     groupNoneSelected.put(currentGroup, currentNoneSelected);
-                    noneSelected = currentNoneSelected;
                     if (currentNoneSelected && groupSelectListener != null) {
                         groupSelectListener.onGroupNoneSelected(position);
                     }

@@ -123,7 +123,6 @@ public class ClassResourceDetailsActivity extends BaseActivity {
     @BindView(R.id.tvtag)
     TextView tvtag;
     private PullToRefreshRecyclerView pullRefreshRecycler;
-    private boolean imageDecorationAdded;
     private ManagerClassDetails.DataBean classDetail;
     private List<ManagerClassDetails.DataBean.ReviewsBean> reviews = new ArrayList<>();
     private ManagerClassDetails.DataBean.ResourceBean resource;
@@ -449,9 +448,8 @@ public class ClassResourceDetailsActivity extends BaseActivity {
                                         pullRefreshRecycler.setLayoutManager(manager);
                                         // The item decoration is added only on the first load, so
                                         // reloads through getData keep the same spacing.
-                                        if (!imageDecorationAdded) {
+                                        if (pullRefreshRecycler.getItemDecorationCount() == 0) {
                                             pullRefreshRecycler.addItemDecoration(new NewSLDSpaceItemDecoration1(DisplayUtil.dip2px(ClassResourceDetailsActivity.this, 7F)));
-                                            imageDecorationAdded = true;
                                         }
                                         BaseQuickAdapter adapter = new ZSImageAdapter();
                                         pullRefreshRecycler.setAdapter(adapter);

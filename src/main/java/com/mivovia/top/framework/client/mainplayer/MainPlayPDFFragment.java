@@ -787,11 +787,6 @@ public class MainPlayPDFFragment extends Fragment implements OnLoadCompleteListe
                             @Override
                             public void onPageChanged(int page, int pageCount) {
                                 curPageText.setText((page+1)+"/"+pageCount);
-                                // On the final page the counter shows the last page; for example,
-                                // page 10 of 10 shows "10/10".
-                                if (page>=pageCount-1){
-                                    curPageText.setText(pageCount+"/"+pageCount);
-                                }
                             }
                         })
                         .onPageScroll(new OnPageScrollListener() {

@@ -443,12 +443,8 @@ public class TopLiveDBPDFFragment extends Fragment implements OnLoadCompleteList
                         .onPageChange(new OnPageChangeListener() {
                             @Override
                             public void onPageChanged(int page, int pageCount) {
+                                // The counter shows the one-based page number over the total.
                                 curPage.setText((page + 1) + "/" + pageCount);
-                                // The counter shows the one-based page number over the total; on
-                                // the final page, for example page index 19 of 20, it shows "20/20".
-                                if (page >= pageCount - 1) {
-                                    curPage.setText(pageCount + "/" + pageCount);
-                                }
                             }
                         })
                         .onPageScroll(new OnPageScrollListener() {
