@@ -335,7 +335,7 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                 SpaceRefreshBean.DataBean data =refreshBean.getData();
                                 hasTabList=data.isHasTabList();
 
-                                if (hasTabList){
+                                if (hasTabList && (loginLayout.getVisibility()!=View.VISIBLE || SPUtils.get(Constant.IsAlreadyLogin, false))){
                                     tabRecycler.setVisibility(View.VISIBLE);
                                 }else {
                                     tabRecycler.setVisibility(View.GONE);
@@ -378,7 +378,9 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                 // With no categories the category list is hidden. Otherwise a new
                                 // adapter is bound to the refreshed categoryItems each time.
                                 if (categoryItems.size()>0){
-                                    categoryRecycler.setVisibility(View.VISIBLE);
+                                    if (loginLayout.getVisibility()!=View.VISIBLE || SPUtils.get(Constant.IsAlreadyLogin, false)) {
+                                        categoryRecycler.setVisibility(View.VISIBLE);
+                                    }
                                     categoryAdapter=null;
                                     if (categoryAdapter==null) {
                                         categoryAdapter = new CategoryAdapter(categoryItems, LayoutInflater.from(getActivity()), getContext());
@@ -522,6 +524,7 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                     categoryRecycler.setVisibility(View.VISIBLE);
                                     loginLayout.setVisibility(View.GONE);
                                     emptyLayout.setVisibility(View.GONE);
+                                    refreshRecyclerView.setVisibility(View.VISIBLE);
                                 }else {
                                     categoryRecycler.setVisibility(View.VISIBLE);
                                     loginLayout.setVisibility(View.GONE);
@@ -529,10 +532,12 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                 }
 
                             } else {
+                                refreshRecyclerView.refreshComplete();
                                 ToastUtils.showToast(refreshBean.getMsg());
 
                             }
                         } catch (Exception e) {
+                            refreshRecyclerView.refreshComplete();
                             e.printStackTrace();
                         }
                     }
