@@ -913,6 +913,8 @@ public class SpaceLivePackagActivity extends BaseActivity implements
                             // commit writes synchronously, so the saved ids are on disk before
                             // this handler returns.
                             editor.commit(); // 提交修改
+                            savedProductId = productId;
+                            savedGoodsId = courses.get(position).getGoodsId();
 
                             //登录状态才有播放状态
                             if (courseAdapter != null) {
