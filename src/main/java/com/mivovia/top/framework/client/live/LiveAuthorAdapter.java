@@ -64,6 +64,12 @@ public class LiveAuthorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .into(((ActivityViewHolder) holder).authorImage);
         ((ActivityViewHolder) holder).authorNameText.setText(authorList.get(position).getAuthorName());
         ((ActivityViewHolder) holder).authorInfoText.setText(authorList.get(position).getAuthorDesc());
+        // Every bind starts collapsed, so a recycled row does not keep another author's expand state.
+        // No ellipsis here: an ellipsized layout stops at two lines, and the count below must see all.
+        ((ActivityViewHolder) holder).authorInfoText.setMaxLines(2);
+        ((ActivityViewHolder) holder).authorInfoText.setEllipsize(null);
+        ((ActivityViewHolder) holder).expandIcon.setImageResource(R.mipmap.right_row_blue);
+        ((ActivityViewHolder) holder).expandText.setText("展开");
         //要是textview动态显示出来的。因为没有展示前，数据只能为0。
         ((ActivityViewHolder) holder).authorInfoText.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
