@@ -499,8 +499,11 @@ public class LiveDetailsActivity extends BaseActivity implements PullToRefreshRe
                                     }
                                 }
                             }
-                        } else if (recyclerview != null && recyclerview.isRefreshing()) {
-                            recyclerview.refreshComplete();
+                        } else {
+                            ToastUtils.showToast("加载失败");
+                            if (recyclerview != null && recyclerview.isRefreshing()) {
+                                recyclerview.refreshComplete();
+                            }
                         }
 
 
@@ -611,7 +614,7 @@ public class LiveDetailsActivity extends BaseActivity implements PullToRefreshRe
                 if (AppUtils.isFastClick()) {
                     boolean isAlreadyLogin = SPUtils.get(Constant.IsAlreadyLogin, false);
                     if (isAlreadyLogin) {
-                        String productName = liveData.getProductName();
+                        String productName = liveData != null ? liveData.getProductName() : "";
                         shareLog(3, 0, productName, productId);
                         if (TextUtils.isEmpty(shareLinkUrl)) {
                             ToastUtils.showToast("该课程不可分享!");
