@@ -179,8 +179,8 @@ public class LiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ActivityViewHolder) viewHolder).goodsList.addAll(rooms.get(position).getGoodsList());
             ((ActivityViewHolder) viewHolder).startView.setVisibility(View.GONE);
             ((ActivityViewHolder) viewHolder).startLayout.setVisibility(View.GONE);
-            // An empty goods list leaves goodsListView at whatever visibility a previous bind set,
-            // since this branch never hides it.
+            // An empty goods list hides goodsListView and refreshes any existing inner adapter,
+            // so it matches the cleared list.
             if(((ActivityViewHolder) viewHolder).goodsList != null && ((ActivityViewHolder) viewHolder).goodsList.size() > 0) {
                 ((ActivityViewHolder) viewHolder).goodsListView.setVisibility(View.VISIBLE);
                 // The inner adapter and layout manager are made once per holder. Later binds reuse
@@ -195,10 +195,16 @@ public class LiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ((ActivityViewHolder) viewHolder).goodsAdapter.setPosition(position);
                     ((ActivityViewHolder) viewHolder).goodsAdapter.notifyDataSetChanged();
                 }
+            } else {
+                ((ActivityViewHolder) viewHolder).goodsListView.setVisibility(View.GONE);
+                if(((ActivityViewHolder) viewHolder).goodsAdapter != null) {
+                    ((ActivityViewHolder) viewHolder).goodsAdapter.notifyDataSetChanged();
+                }
             }
         } else {
             ((ActivityViewHolder) viewHolder).startLayout.setVisibility(View.GONE);
             ((ActivityViewHolder) viewHolder).startView.setVisibility(View.GONE);
+            ((ActivityViewHolder) viewHolder).goodsListView.setVisibility(View.GONE);
         }
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
