@@ -377,5 +377,14 @@ public class MoreLiveActivity extends BaseActivity {
         public Fragment getItem(int i) {
             return fragments.get(i);
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof MoreLiveAllFragment) {
+                allFragment = (MoreLiveAllFragment) item;
+            }
+            return item;
+        }
     }
 }
