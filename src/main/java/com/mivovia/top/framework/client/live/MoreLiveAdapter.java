@@ -47,8 +47,8 @@ public class MoreLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String statusName = products.get(position).getStatusName();
 
         // Only the part after the first "|" is shown. A status name without "|", or with nothing
-        // after it, leaves the label unchanged, so a recycled row can keep the previous item's
-        // text.
+        // after it, leaves the label empty.
+        ((ActivityViewHolder) holder).liveState.setText("");
         if (!TextUtils.isEmpty(statusName) && statusName.contains("|")) {
             String[] split = statusName.split("\\|");
             // For example "a|直播中" splits into two parts and shows "直播中". "a|" splits into one
@@ -82,6 +82,9 @@ public class MoreLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ActivityViewHolder) holder).tagImage.setBackgroundResource(R.mipmap.huifang);
             ((ActivityViewHolder) holder).leftImage.setBackgroundResource(R.mipmap.yj_gray);
 
+        } else {
+            ((ActivityViewHolder) holder).tagImage.setBackgroundResource(0);
+            ((ActivityViewHolder) holder).leftImage.setBackgroundResource(0);
         }
 
         // The same image is used as placeholder and on error, so a null or failed logo URL still
