@@ -98,6 +98,9 @@ public class MoreLiveOldFragment extends Fragment implements PullToRefreshRecycl
                         // Clearing first means a refresh replaces the old items instead of
                         // appending to them.
                         productList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         // The refresh indicator is ended before parsing, so it also stops on an
                         // error code or an empty list.
                         recyclerView.refreshComplete();
