@@ -144,7 +144,9 @@ class ClassDetailsObserver extends CommonObserver<String> {
                         // Color.parseColor throws IllegalArgumentException for an unparseable
                         // string. That exception reaches the outer catch and abandons the rest of
                         // onSuccess.
-                        playerActivity.landscapeMarquee.setTextColor(Color.parseColor(playerActivity.scrollMsg.getTextColor()));
+                        if (playerActivity.scrollMsg.getTextColor() != null && playerActivity.scrollMsg.getTextColor().length() > 0) {
+                            playerActivity.landscapeMarquee.setTextColor(Color.parseColor(playerActivity.scrollMsg.getTextColor()));
+                        }
                         if (playerActivity.scrollMsg.getBackgroundColor() != null && playerActivity.scrollMsg.getBackgroundColor().length() > 0) {
                             playerActivity.portraitMarquee.setMarqueeBackgroundColor(Color.parseColor(playerActivity.scrollMsg.getBackgroundColor()));
                             playerActivity.landscapeMarquee.setMarqueeBackgroundColor(Color.parseColor(playerActivity.scrollMsg.getBackgroundColor()));
@@ -371,15 +373,17 @@ class ClassDetailsObserver extends CommonObserver<String> {
                                 // Each worker thread opens its own MyRealmHelper and closes it
                                 // when done. This is because Realm instances cannot be shared
                                 // across threads. All workers write the same realmHelper field on
-                                // the activity.
+                                // the activity, one worker at a time.
                                 new Thread() {
                                     public void run() {
                                         super.run();
-                                        playerActivity.realmHelper = new MyRealmHelper(playerActivity);
-                                        playerActivity.saveGoodsAndItems(playerActivity.classData);
-                                        if (playerActivity.realmHelper != null) {
-                                            if (!playerActivity.realmHelper.isClosed()) {
-                                                playerActivity.realmHelper.closeRealm();
+                                        synchronized (ClassDetailsObserver.class) {
+                                            playerActivity.realmHelper = new MyRealmHelper(playerActivity);
+                                            playerActivity.saveGoodsAndItems(playerActivity.classData);
+                                            if (playerActivity.realmHelper != null) {
+                                                if (!playerActivity.realmHelper.isClosed()) {
+                                                    playerActivity.realmHelper.closeRealm();
+                                                }
                                             }
                                         }
                                     }
@@ -390,11 +394,13 @@ class ClassDetailsObserver extends CommonObserver<String> {
                                     new Thread() {
                                         public void run() {
                                             super.run();
-                                            playerActivity.realmHelper = new MyRealmHelper(playerActivity);
-                                            playerActivity.updateGoodsTime(playerActivity.classData);
-                                            if (playerActivity.realmHelper != null) {
-                                                if (!playerActivity.realmHelper.isClosed()) {
-                                                    playerActivity.realmHelper.closeRealm();
+                                            synchronized (ClassDetailsObserver.class) {
+                                                playerActivity.realmHelper = new MyRealmHelper(playerActivity);
+                                                playerActivity.updateGoodsTime(playerActivity.classData);
+                                                if (playerActivity.realmHelper != null) {
+                                                    if (!playerActivity.realmHelper.isClosed()) {
+                                                        playerActivity.realmHelper.closeRealm();
+                                                    }
                                                 }
                                             }
                                         }
@@ -403,13 +409,15 @@ class ClassDetailsObserver extends CommonObserver<String> {
                                     new Thread() {
                                         public void run() {
                                             super.run();
-                                            playerActivity.realmHelper = new MyRealmHelper(playerActivity);
-                                            // realmLists was queried on the calling thread and is
-                                            // passed into the worker as is.
-                                            playerActivity.syncGoodsItems(playerActivity.classData, realmLists);
-                                            if (playerActivity.realmHelper != null) {
-                                                if (!playerActivity.realmHelper.isClosed()) {
-                                                    playerActivity.realmHelper.closeRealm();
+                                            synchronized (ClassDetailsObserver.class) {
+                                                playerActivity.realmHelper = new MyRealmHelper(playerActivity);
+                                                // realmLists was queried on the calling thread and is
+                                                // passed into the worker as is.
+                                                playerActivity.syncGoodsItems(playerActivity.classData, realmLists);
+                                                if (playerActivity.realmHelper != null) {
+                                                    if (!playerActivity.realmHelper.isClosed()) {
+                                                        playerActivity.realmHelper.closeRealm();
+                                                    }
                                                 }
                                             }
                                         }
