@@ -219,6 +219,7 @@ public class MainPlayPDFFragment1 extends Fragment implements View.OnClickListen
                                                 // Exactly one item is marked chosen when an id
                                                 // matches. Every other item is cleared, so the
                                                 // adapter shows a single highlight.
+                                                itemMatched = false;
                                                 for (int j = 0; j < itemList.size(); j++) {
                                                     if (currentItemId == itemList.get(j).getItemId()) {
                                                         itemMatched = true;
