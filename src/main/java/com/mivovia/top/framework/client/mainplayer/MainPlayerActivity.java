@@ -645,6 +645,8 @@ public class MainPlayerActivity extends BaseActivity {
         upLoad();
         uiHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
+        videoView.setOnPreparedListener((IPolyvOnPreparedListener2) null);
+        videoView.setOnPlayPauseListener((IPolyvOnPlayPauseListener) null);
         // 还在播放就放进悬浮窗继续播，下次打开同一课程时接着播
         if (videoView.isPlayState() && classDetails != null) {
             itemList.get(itemIndex).setBreakPoint(CountUtil.divint(videoView.getCurrentPosition(), 1000, 0));
