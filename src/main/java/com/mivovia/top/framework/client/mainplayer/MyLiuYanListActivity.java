@@ -143,9 +143,8 @@ public class MyLiuYanListActivity extends BaseActivity implements PullToRefreshR
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This tag matches none of the tags the requests here set, so it cancels only requests
-        // that use this exact tag.
-        RxHttpUtils.cancel("取消网络请求ReplyDetailsPlayActivity");
+        // Every request started here uses this tag, so all of them are cancelled.
+        RxHttpUtils.cancel("取消网络请求MyLiuYanListActivity");
     }
 
     /**
@@ -169,8 +168,8 @@ public class MyLiuYanListActivity extends BaseActivity implements PullToRefreshR
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, with page unchanged, so after scrolling the next page is
-        // appended rather than the list reloaded.
+        // Reloads from page 1 on every resume, so the list is replaced rather than appended.
+        page = 1;
         getReplyDetail();
         if (FloatWindow.get()!=null){
             FloatWindow.get().show();
@@ -187,11 +186,13 @@ public class MyLiuYanListActivity extends BaseActivity implements PullToRefreshR
     }
 
     /**
-     * Dropping the adapter makes each response build a new adapter and set it again, so the list
-     * is rebound on every load and the listeners below go on the new adapter.
+     * Dropping the adapter for page 1 makes that response build a new adapter and set it again;
+     * later pages reuse it, and the listeners below are set on the current adapter.
      */
     private void getReplyDetail() {
-        adapter = null;
+        if (page == 1) {
+            adapter = null;
+        }
         HashMap<String, Object> params = new HashMap<>();
         params.put("goodsId", goodsId);
         params.put("productId", productId);
@@ -204,6 +205,9 @@ public class MyLiuYanListActivity extends BaseActivity implements PullToRefreshR
                     @Override
                     protected void onError(String errorMsg) {
                         if (rcycleview != null) {
+                            if (rcycleview.isLoading()) {
+                                rcycleview.loadMoreComplete();
+                            }
                             rcycleview.refreshComplete();
                         }
                     }
@@ -252,10 +256,9 @@ public class MyLiuYanListActivity extends BaseActivity implements PullToRefreshR
                                             if (rcycleview.isLoading()) {
                                                 rcycleview.loadMoreComplete();
                                                 adapter.notifyDataSetChanged();
-                                                // Compares the whole accumulated list, not the last
-                                                // page; e.g. 10 then 0 items gives size 10, so
-                                                // no-more is not set.
-                                                if (reviewList.size() < 10) {
+                                                // Compares the page just loaded; fewer than 10
+                                                // items means the server has no more.
+                                                if (reviewListBeans.size() < 10) {
                                                     rcycleview.setNoMoreDate(true);
                                                 }
                                             } else if (rcycleview.isRefreshing()) {
@@ -315,7 +318,7 @@ public class MyLiuYanListActivity extends BaseActivity implements PullToRefreshR
 
                                                             @Override
                                                             protected String setTag() {
-                                                                return "取消网络请求ReplyDetailsActivity";
+                                                                return "取消网络请求MyLiuYanListActivity";
                                                             }
                                                         });
                                             } else {
@@ -380,7 +383,7 @@ public class MyLiuYanListActivity extends BaseActivity implements PullToRefreshR
 
                     @Override
                     protected String setTag() {
-                        return "关闭联网ReplyDetailsActivity";
+                        return "取消网络请求MyLiuYanListActivity";
                     }
                 });
     }
@@ -496,7 +499,7 @@ public class MyLiuYanListActivity extends BaseActivity implements PullToRefreshR
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求MyNoteActivity";
+                        return "取消网络请求MyLiuYanListActivity";
                     }
                 });
     }
@@ -528,7 +531,7 @@ public class MyLiuYanListActivity extends BaseActivity implements PullToRefreshR
                                     goshare();
                                 }
                             } else if (reviewShareBean.getCode() == 401) {
-                                // 401: no message shown
+                                AppUtils.checkTokenToLogin(MyLiuYanListActivity.this, MyLiuYanListActivity.this, reviewShareBean.getMsg());
                             } else {
                                 ToastUtils.showToast(reviewShareBean.getMsg());
                             }
@@ -540,6 +543,11 @@ public class MyLiuYanListActivity extends BaseActivity implements PullToRefreshR
                     @Override
                     protected void onError(String errorMsg) {
 
+                    }
+
+                    @Override
+                    protected String setTag() {
+                        return "取消网络请求MyLiuYanListActivity";
                     }
                 });
     }
