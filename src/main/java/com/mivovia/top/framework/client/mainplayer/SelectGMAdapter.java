@@ -103,9 +103,8 @@ public class SelectGMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ((ActivityViewHolder) holder).leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This reads the shared field, not this row's first price, so the check can
-                // reflect another row that was bound later.
-                if (leftPriceItem.getDefaultSelected()==0){
+                // This reads this row's first price, not the shared field.
+                if (bean.getPriceList().get(0).getDefaultSelected()==0){
                     for(int i=0;i<products.size();i++){
                         List<ClassDetails.DataBean.RenewBean.RenewProductsListBean.PriceListBean> priceList = products.get(i).getPriceList();
                         // Selecting the left option sets index 0 to 1 and every other price to 0,
@@ -134,7 +133,7 @@ public class SelectGMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ((ActivityViewHolder) holder).rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (rightPriceItem.getDefaultSelected()==0){
+                if (bean.getPriceList().get(1).getDefaultSelected()==0){
                     for(int i=0;i<products.size();i++){
                         List<ClassDetails.DataBean.RenewBean.RenewProductsListBean.PriceListBean> priceList = products.get(i).getPriceList();
                         if (i==position){
