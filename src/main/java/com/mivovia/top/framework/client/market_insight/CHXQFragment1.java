@@ -131,8 +131,8 @@ public class CHXQFragment1 extends Fragment implements PullToRefreshRecyclerView
     }
 
     private void updateAdapter() {
-        // The adapter is created once and bound to items. Later calls only complete the refresh or
-        // load-more indicators.
+        // The adapter is created once and bound to items. Later calls attach it to the current
+        // view and complete the refresh or load-more indicators.
         if (adapter == null) {
             adapter = new CanxunAdapter(items, LayoutInflater.from(getContext()), getActivity(), mark);
             recyclerView.setAdapter(adapter);
@@ -145,6 +145,7 @@ public class CHXQFragment1 extends Fragment implements PullToRefreshRecyclerView
             }
         } else {
             if (recyclerView != null) {
+                recyclerView.setAdapter(adapter);
                 if (recyclerView.isLoading()) {
                     recyclerView.loadMoreComplete();
                 } else if (recyclerView.isRefreshing()) {
