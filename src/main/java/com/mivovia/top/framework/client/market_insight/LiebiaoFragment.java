@@ -92,8 +92,10 @@ public class LiebiaoFragment extends Fragment implements PullToRefreshRecyclerVi
                                 LieBiaoBean.DataBean data = tuiguang.getData();
                                 if (null != data) {
                                     List<LieBiaoBean.DataBean.InviteUserListBean> newlist = data.getInviteUserList();
-                                    // A missing inviteUserList throws here and lands in the catch,
-                                    // leaving the view unchanged.
+                                    // A missing inviteUserList is shown as an empty list.
+                                    if (newlist == null) {
+                                        newlist = new ArrayList<>();
+                                    }
                                     if (newlist.size() > 0) {
                                         emptyLayout.setVisibility(View.GONE);
                                         refreshRecyclerView.setVisibility(View.VISIBLE);
@@ -122,7 +124,7 @@ public class LiebiaoFragment extends Fragment implements PullToRefreshRecyclerVi
 
                     @Override
                     protected String setTag() {
-                        // Tag for this request; the search request uses a different one.
+                        // Tag for this request and the search request; onDestroy cancels it.
                         return "取消网络请求,,";
                     }
 
@@ -317,6 +319,9 @@ public class LiebiaoFragment extends Fragment implements PullToRefreshRecyclerVi
                                 LieBiaoBean.DataBean data = tuiguang.getData();
                                 if (null != data) {
                                     List<LieBiaoBean.DataBean.InviteUserListBean> newlist = data.getInviteUserList();
+                                    if (newlist == null) {
+                                        newlist = new ArrayList<>();
+                                    }
                                     if (newlist.size() > 0) {
                                         emptyLayout.setVisibility(View.GONE);
                                         refreshRecyclerView.setVisibility(View.VISIBLE);
@@ -342,7 +347,7 @@ public class LiebiaoFragment extends Fragment implements PullToRefreshRecyclerVi
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求ClassResourceInfoActivity";
+                        return "取消网络请求,,";
                     }
                 });
     }
@@ -421,6 +426,7 @@ public class LiebiaoFragment extends Fragment implements PullToRefreshRecyclerVi
 
     @Override
     public void onDestroy() {
+        RxHttpUtils.cancel("取消网络请求,,");
         super.onDestroy();
     }
 
