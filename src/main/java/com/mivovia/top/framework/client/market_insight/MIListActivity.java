@@ -296,7 +296,7 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
                         try {
                             CourseListBean courseListBean = new Gson().fromJson(response, CourseListBean.class);
                             CourseListBean.Data data = courseListBean.getData();
-                            if (data != null) {
+                            if (data != null || courseListBean.getCode() != 200) {
                                 if (courseListBean.getCode() == 200) {
                                     List<CourseListBean.Data.StageList> stageList = data.getStageList();
                                     // A missing stage list throws and is caught, so the user sees
@@ -375,6 +375,7 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
                                         //获取公告
                                         String alertText = topLiveData.getAlertText();
                                         if (!TextUtils.isEmpty(alertText)) {
+                                            rlGongao.setVisibility(View.VISIBLE);
                                             tvGgao.setVisibility(View.VISIBLE);
                                             tvGgao.setText("" + topLiveData.getAlertText());
                                         } else {
@@ -1285,6 +1286,8 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
             ImageView iv_close = view1.findViewById(R.id.iv_close_dia);
             //获取最多可以选择的课程数
             selectableCourseCount = 0;
+            selectedCourseCount = 0;
+            courseCountBackup = 0;
             for (int i = 0; i < stageList.size(); i++) {
                 if (stageList.get(i).isSelectable()) {
                     selectableCourseCount++;
@@ -1354,6 +1357,7 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
                             selectedCountView.setVisibility(View.GONE);
                             totalPriceView.setVisibility(View.GONE);
                             totalLabelView.setVisibility(View.GONE);
+                            originalPriceView.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(noteText)) {
                                 noteView.setVisibility(View.VISIBLE);
                                 setHighlightedText(noteText, noteView, "#F36A0C");
