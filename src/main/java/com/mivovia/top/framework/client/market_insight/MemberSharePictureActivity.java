@@ -109,6 +109,7 @@ public class MemberSharePictureActivity extends BaseActivity {
     private String pendingUrl;
     private String pendingTag;
     private Bitmap snapshot;
+    private SHARE_MEDIA pendingMedia;
     ArrayList<String> imageUrls = new ArrayList<>();
 
     private void getData() {
@@ -415,10 +416,10 @@ public class MemberSharePictureActivity extends BaseActivity {
                 break;
             case R.id.tv_share_pyq:
                 try {
+                    pendingMedia = SHARE_MEDIA.WEIXIN_CIRCLE;
                     if (posterImgList.size() > 1) {
-                        // snapshotView1 returns the previous snapshot, because Glide loads
-                        // asynchronously. The first share may send nothing, or send an earlier
-                        // poster.
+                        // snapshotView1 shares from its load callback, because Glide loads
+                        // asynchronously, and returns null.
                         snapshot = snapshotView1(imageUrls.get(banner.getCurrentPager()));
                         resourceId = posterImgList.get(banner.getCurrentPager()).getResourceId();
                         reportShareLog();
@@ -438,6 +439,7 @@ public class MemberSharePictureActivity extends BaseActivity {
                 break;
             case R.id.tv_share_wx:
                 try {
+                    pendingMedia = SHARE_MEDIA.WEIXIN;
                     if (posterImgList.size() > 1) {
                         snapshot = snapshotView1(imageUrls.get(banner.getCurrentPager()));
                         resourceId = posterImgList.get(banner.getCurrentPager()).getResourceId();
@@ -499,9 +501,11 @@ public class MemberSharePictureActivity extends BaseActivity {
                             snapshot = resource;
                             saveBitmap(snapshot);
                         } catch (Exception e) {
-                            // An exception here is rethrown on the main thread, where the callback
-                            // runs, and is not caught by the click handler.
-                            throw new RuntimeException(e);
+                            // The callback runs on the main thread, so a failure is reported here
+                            // instead of being rethrown.
+                            CrashReport.postCatchedException(e);
+                            e.printStackTrace();
+                            ToastUtils.showToast("图片保存失败");
                         }
                     }
                 });
@@ -518,12 +522,13 @@ public class MemberSharePictureActivity extends BaseActivity {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         try {
                             snapshot = resource;
+                            shareUrl(pendingMedia, resource);
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
                     }
                 });
-        return snapshot;
+        return null;
     }
 
 
