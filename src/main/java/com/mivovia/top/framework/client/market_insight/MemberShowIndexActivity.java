@@ -651,6 +651,9 @@ public class MemberShowIndexActivity extends BaseActivity {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
                 attributes.alpha = 1f;
                 getWindow().setAttributes(attributes);
+                if (FloatWindow.get() != null && !FloatWindow.get().isShowing()) {
+                    FloatWindow.get().show();
+                }
             }
         });
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
