@@ -2,6 +2,7 @@ package com.mivovia.top.framework.client.market_insight;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
@@ -127,7 +128,7 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Each decoration block has its own try so a null field or bad color in one (NPE
                 // from isEmpty, IllegalArgumentException from parseColor) does not skip the
                 // others.
-                if (!topButtons.get(position).getRightBadgeContent().isEmpty()) {
+                if (!TextUtils.isEmpty(topButtons.get(position).getRightBadgeContent())) {
                     ((ActivityViewHolder) holder).rightBadge.setVisibility(View.VISIBLE);
                     ((ActivityViewHolder) holder).rightBadge.setText(topButtons.get(position).getRightBadgeContent() + "");
                     if (!topButtons.get(position).getRightBadgeColor().isEmpty()) {
@@ -169,7 +170,7 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 e.printStackTrace();
             }
             try {
-                if (!topButtons.get(position).getLeftBadgeContent().isEmpty()) {
+                if (!TextUtils.isEmpty(topButtons.get(position).getLeftBadgeContent())) {
                     ((ActivityViewHolder) holder).leftBadge.setVisibility(View.VISIBLE);
                     ((ActivityViewHolder) holder).leftBadge.setText(topButtons.get(position).getLeftBadgeContent() + "");
                     if (!topButtons.get(position).getLeftBadgeColor().isEmpty()) {
@@ -306,8 +307,8 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ActivityViewHolder) holder).leftButton.setText(leftButtonText != null ? leftButtonText : "");
             // 左边按钮文字色值
             String leftButtonTextColor = topButtons.get(position).getLeftButtonTextColor();
-            // With no color given the previous text color remains, which on a recycled row may be
-            // another row's color.
+            // With no color given the layout's original text color is restored, so a recycled row
+            // does not keep another row's color.
             if (leftButtonTextColor != null && !leftButtonTextColor.isEmpty()) {
                 try {
                     ((ActivityViewHolder) holder).leftButton.setTextColor(Color.parseColor(leftButtonTextColor));
@@ -315,6 +316,8 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // 处理无效颜色值
                     ((ActivityViewHolder) holder).leftButton.setTextColor(Color.parseColor("#FF666666")); // 默认灰色
                 }
+            } else {
+                ((ActivityViewHolder) holder).leftButton.setTextColor(((ActivityViewHolder) holder).leftButtonDefaultColors);
             }
             ((ActivityViewHolder) holder).rightButton.setText(rightButtonText != null ? rightButtonText : "");
             // 右边按钮文字色值
@@ -326,6 +329,8 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // 处理无效颜色值
                     ((ActivityViewHolder) holder).rightButton.setTextColor(Color.parseColor("#FF666666")); // 默认灰色
                 }
+            } else {
+                ((ActivityViewHolder) holder).rightButton.setTextColor(((ActivityViewHolder) holder).rightButtonDefaultColors);
             }
 
             ((ActivityViewHolder) holder).titleView.setText(topButtons.get(position).getTitle() + "");
@@ -474,6 +479,8 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LinearLayout zbLayout;
         TextView leftBadge;
         TextView rightBadge;
+        ColorStateList leftButtonDefaultColors;
+        ColorStateList rightButtonDefaultColors;
 
         //构造函数
         public ActivityViewHolder(View itemView) {
@@ -485,6 +492,8 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             subTitleView = itemView.findViewById(R.id.tvintro);
             leftButton = itemView.findViewById(R.id.tv_yaoqing);
             rightButton = itemView.findViewById(R.id.tvcanjia);
+            leftButtonDefaultColors = leftButton.getTextColors();
+            rightButtonDefaultColors = rightButton.getTextColors();
             leftBadge = itemView.findViewById(R.id.tv_left_foot);
             rightBadge = itemView.findViewById(R.id.tv_right_foot);
             leftButtonLayout = (RelativeLayout) itemView.findViewById(R.id.rl_left_btn);
