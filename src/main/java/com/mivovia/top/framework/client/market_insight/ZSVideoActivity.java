@@ -158,7 +158,7 @@ public class ZSVideoActivity extends BaseActivity {
 
                 // Button routes come from the loaded data, so taps before the first successful
                 // load do nothing.
-                if (data != null)
+                if (data != null && data.getInviteButton() != null)
                     AppLinksUtil.getlinkport(data.getInviteButton().getLeftButtonRouteUrl(), ZSVideoActivity.this);
 
             }
@@ -174,7 +174,7 @@ public class ZSVideoActivity extends BaseActivity {
         rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (data != null)
+                if (data != null && data.getInviteButton() != null)
                     AppLinksUtil.getlinkport(data.getInviteButton().getRightButtonRouteUrl(), ZSVideoActivity.this);
 
             }
