@@ -312,17 +312,18 @@ public class BigPicActivity1 extends BaseActivity {
                         + System.currentTimeMillis() + ".jpg");
 
 
-                OutputStream fos = new FileOutputStream(file);
+                try (OutputStream fos = new FileOutputStream(file)) {
 
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    //执行压缩操作，并指定压缩格式为JPEG
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (bitmap != null && !bitmap.isRecycled()) {
+                        //执行压缩操作，并指定压缩格式为JPEG
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    }
+
+                    //调用flush方法强制将缓存数据写到磁盘
+                    fos.flush();
+                    //完成存储后将其关闭
+                    fos.close();
                 }
-
-                //调用flush方法强制将缓存数据写到磁盘
-                fos.flush();
-                //完成存储后将其关闭
-                fos.close();
                 //调用此方法后，系统相册中会新增一张照片
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.fromFile(file)));
