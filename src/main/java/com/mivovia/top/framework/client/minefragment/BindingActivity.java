@@ -116,6 +116,7 @@ public class BindingActivity extends BaseActivity {
 
                         @Override
                         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                            ToastUtils.showToast("失败：" + throwable.getMessage());
                         }
 
                         @Override
