@@ -155,42 +155,42 @@ public class CanXunBookDetailActivity extends BaseActivity {
 
     /**
      * The four image links and the booking button all read bookingData. It stays null until the
-     * first successful load, so a tap before that throws a NullPointerException. isFastClick gates
-     * every action except back.
+     * first successful load, so a tap on them before that is ignored. isFastClick gates every
+     * action except back.
      */
     @OnClick({R.id.iv_back, R.id.tv_book_list, R.id.tv_canxun, R.id.iv_genda, R.id.iv_vipguest, R.id.iv_remark, R.id.iv_address})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_address:
-                if (AppUtils.isFastClick()) {
+                if (AppUtils.isFastClick() && bookingData != null) {
                     Intent intent9 = new Intent(this, ScaleImageActivity.class);
                     intent9.putExtra("LinkUrl", bookingData.getAddressLink());
                     startActivity(intent9);
                 }
                 break;
             case R.id.iv_remark:
-                if (AppUtils.isFastClick()) {
+                if (AppUtils.isFastClick() && bookingData != null) {
                     Intent intent8 = new Intent(this, ScaleImageActivity.class);
                     intent8.putExtra("LinkUrl", bookingData.getRemarkLink());
                     startActivity(intent8);
                 }
                 break;
             case R.id.iv_vipguest:
-                if (AppUtils.isFastClick()) {
+                if (AppUtils.isFastClick() && bookingData != null) {
                     Intent intent = new Intent(this, ScaleImageActivity.class);
                     intent.putExtra("LinkUrl", bookingData.getVipGuestLink());
                     startActivity(intent);
                 }
                 break;
             case R.id.iv_genda:
-                if (AppUtils.isFastClick()) {
+                if (AppUtils.isFastClick() && bookingData != null) {
                     Intent intent6 = new Intent(this, ScaleImageActivity.class);
                     intent6.putExtra("LinkUrl", bookingData.getAgendaLink());
                     startActivity(intent6);
                 }
                 break;
             case R.id.tv_canxun:
-                if (AppUtils.isFastClick()) {
+                if (AppUtils.isFastClick() && bookingData != null) {
 
                     // bookingEnable and price come from the last loaded detail. When booking is
                     // disabled, the server-supplied toast is shown only if it is non-empty.
