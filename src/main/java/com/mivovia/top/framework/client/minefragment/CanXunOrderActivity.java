@@ -150,6 +150,11 @@ public class CanXunOrderActivity extends BaseActivity implements PullToRefreshRe
                                 if (llNothing != null) {
                                     llNothing.setVisibility(View.VISIBLE);
                                 }
+                                orderList.clear();
+                                if (null != adapter) {
+                                    adapter.notifyDataSetChanged();
+                                }
+                                refreshList();
                             }
                         }
                     } else if (canXunOrderBean.getCode() == 401) {
