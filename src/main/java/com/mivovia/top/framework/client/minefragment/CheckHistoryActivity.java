@@ -115,8 +115,8 @@ public class CheckHistoryActivity extends BaseActivity implements PullToRefreshR
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        // Any parse or null failure is caught and printed, so a bad body leaves
-                        // the list empty without a toast.
+                        // Any parse or null failure is caught, printed and reported with a toast,
+                        // so a bad body leaves the list empty.
                         try {
                             Gson gson = new Gson();
                             CheckTicHisBean beanTab = gson.fromJson(s, CheckTicHisBean.class);
@@ -137,6 +137,7 @@ public class CheckHistoryActivity extends BaseActivity implements PullToRefreshR
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("数据解析失败");
                         }
                     }
 
