@@ -222,6 +222,7 @@ public class DebugPageActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast("服务器清空失败：" + errorMsg);
                     }
 
                     @Override
