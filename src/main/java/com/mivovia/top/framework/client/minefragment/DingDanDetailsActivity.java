@@ -192,8 +192,8 @@ public class DingDanDetailsActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String response) {
-                        // Any parsing or binding exception is only printed, so a malformed reply
-                        // leaves the page partly filled with no message to the user.
+                        // Any parsing or binding exception is printed and a message is shown; a
+                        // malformed reply may leave the page partly filled.
                         try {
                             YuDingDetailBean bean = new Gson().fromJson(response, YuDingDetailBean.class);
                             // Only code 200 counts as success; any other code shows the server's
@@ -349,6 +349,7 @@ public class DingDanDetailsActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("订单详情加载失败");
                         }
                     }
 
@@ -488,6 +489,8 @@ public class DingDanDetailsActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("退款结果解析失败");
+                            loadOrderDetail(orderId);
                         }
                     }
 
