@@ -139,13 +139,13 @@ public class DownPdfActivity extends BaseActivity {
      * @param file  下载后的本地文件
      */
     private void downloadPdf(String url, final File file) {
-        // A new layout is inflated on each call, but the dialog is only created once. On later
-        // calls the animation is started on a view that is not shown, and the existing dialog is
-        // reused as it stands.
+        // A new layout is inflated on each call and shown in a new dialog, so the animation always
+        // runs on the view that is shown; any earlier dialog is dismissed first.
         View layout = getLayoutInflater().inflate(R.layout.dialog_weixindown_layout,null);
-        if (downloadLoadingDialog == null) {
-            downloadLoadingDialog = DialogUtils.ShowDialog315(layout, this);
+        if (downloadLoadingDialog != null) {
+            downloadLoadingDialog.dismiss();
         }
+        downloadLoadingDialog = DialogUtils.ShowDialog315(layout, this);
         ImageView iv = layout.findViewById(R.id.loadingImageView);
         AnimationDrawable drawable = (AnimationDrawable) iv.getBackground();
         drawable.start();
@@ -239,6 +239,7 @@ public class DownPdfActivity extends BaseActivity {
                                 // is never left at the path a later tap would reuse.
                                 file.delete();
                             }
+                            ToastUtils.showToast("课件下载失败");
                         } catch (Exception e1) {
                             // Any failure while cleaning up is rethrown on the callback thread
                             // rather than reported to the user.
@@ -309,8 +310,10 @@ public class DownPdfActivity extends BaseActivity {
      */
     private void sendCoursewareEmail3(int downloadType, String email) {
         // The inner null check repeats the outer one. The dialog and its animation are set up only
-        // on the first send, and later sends reuse the dismissed dialog.
-        if (emailLoadingDialog == null) {
+        // on the first send, and later sends show the same dialog again.
+        if (emailLoadingDialog != null) {
+            emailLoadingDialog.show();
+        } else {
             View layout = getLayoutInflater().inflate(R.layout.dialog_youjian_layout,null);
             if (this.emailLoadingDialog == null) {
                 emailLoadingDialog = DialogUtils.ShowDialog315(layout, this); 
