@@ -752,7 +752,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
 
                             @Override
                             protected void onError(String errorMsg) {
-
+                                ToastUtils.showToast(errorMsg);
                             }
 
                             @Override
@@ -764,7 +764,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
         }
     }
 
-    private boolean areaLoaded = false;
+    private volatile boolean areaLoaded = false;
     private List<JsonBean> areaList = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityList = new ArrayList<>();
 
@@ -779,19 +779,21 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
         GetJsonDataUtil jsonDataUtil = new GetJsonDataUtil();
         String json = jsonDataUtil.getJson(this, "china-area.json");
         ArrayList<JsonBean> jsonBeans = parseData(json);
-        areaList = jsonBeans;
 
-        // Cities are cleared before rebuilding so repeated calls from onResume do not add a second
-        // copy for each province.
-        cityList.clear();
+        // Cities are built into a new list and published with the provinces only when complete,
+        // so repeated calls from onResume do not add a second copy and a picker never sees a
+        // partly built list.
+        ArrayList<ArrayList<String>> newCityList = new ArrayList<>();
         for (int i = 0; i < jsonBeans.size(); i++) {
             ArrayList<String> CityList = new ArrayList<>();
             for (int c = 0; c < jsonBeans.get(i).getCityList().size(); c++) {
                 String CityName = jsonBeans.get(i).getCityList().get(c).getName();
                 CityList.add(CityName);
             }
-            cityList.add(CityList);
+            newCityList.add(CityList);
         }
+        areaList = jsonBeans;
+        cityList = newCityList;
         // The flag is set last, so a tap only finds it true after both lists are complete.
         areaLoaded = true;
     }
@@ -1284,19 +1286,16 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                                                 UserAllInfoV407.DataBean data = userallinfo.getData();
                                                 SPUtils.put(Constant.userName,data.getUsername());
                                                 tvAccount.setText("APP账号："+data.getUsername()+"（手机号码）");
-                                                SPUtils.put(Constant.realName,data.getRealName());
+                                                SPUtils.put(Constant.realName,data.getRealName() != null ? data.getRealName() : "");
                                                 SPUtils.put(Constant.Useravatar,data.getAvatar());
-                                                // Concatenating with "" turns a null name into the
-                                                // text "null" instead of throwing.
-                                                edName.setText(""+data.getRealName());
-                                                tv_name.setText(""+data.getRealName());
-                                                edIntroduce.setText(""+data.getSelfIntro());
+                                                // A null name is shown as empty text.
+                                                edName.setText(data.getRealName() != null ? data.getRealName() : "");
+                                                tv_name.setText(data.getRealName() != null ? data.getRealName() : "");
+                                                edIntroduce.setText(data.getSelfIntro() != null ? data.getSelfIntro() : "");
                                                 province = data.getStuProvince();
                                                 area = data.getStuArea();
-                                                // A null self-intro throws here and is not caught,
-                                                // because the catch below only handles
-                                                // Resources.NotFoundException.
-                                                int size = data.getSelfIntro().length();
+                                                // A null self-intro counts as zero characters.
+                                                int size = data.getSelfIntro() != null ? data.getSelfIntro().length() : 0;
                                                 tvTextnum.setText(size+"/"+MAX_INTRO_LENGTH);
                                                 Glide.with(EditInfoActivity.this)
                                                         .load(data.getAvatar())
@@ -1327,6 +1326,8 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                                                     tv_name.setVisibility(View.GONE);
                                                 }
                                                 //将网络图片按照路径逐个转成本地文件
+                                                imagePaths.clear();
+                                                imageAdapter.notifyDataSetChanged();
                                                 String[] split = data.getAttached().split(",");
                                                 if (split.length>0){
                                                     for (int i = 0; i < split.length; i++) {
@@ -1370,7 +1371,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                                                     tvProfessional.setTextColor(Color.parseColor("#ACACAC"));
                                                 }
                                                 edCompany.setText(data.getCompanyName());
-                                                if(data.getSelfIntro().length() > 0) {
+                                                if(data.getSelfIntro() != null && data.getSelfIntro().length() > 0) {
                                                     edIntroduce.setText(data.getSelfIntro());
                                                 }
                                                 // 花名册
