@@ -271,6 +271,7 @@ public class EditePlanActivity extends BaseActivity implements PullToRefreshRecy
                     adapter.notifyDataSetChanged();
                     // The break means at most one is added per call, whatever number of rows are
                     // still changed. The result only decides the button colour.
+                    changedCount = 0;
                     for (int i = 0; i < detailsList.size(); i++) {
                         if (detailsList.get(i).isHasChanged()) {
                             changedCount++;
@@ -375,8 +376,10 @@ public class EditePlanActivity extends BaseActivity implements PullToRefreshRecy
                 ImageView ivClose = (ImageView) gcFgm.findViewById(R.id.iv_close_dia);
 
                 String ruless = "";
-                for (int i = 0; i < rule.getRuleText().size(); i++) {
-                    ruless = ruless + rule.getRuleText().get(i) + "\n";
+                if (rule != null) {
+                    for (int i = 0; i < rule.getRuleText().size(); i++) {
+                        ruless = ruless + rule.getRuleText().get(i) + "\n";
+                    }
                 }
 
                 tvRu.setText("" + ruless);
@@ -510,6 +513,7 @@ public class EditePlanActivity extends BaseActivity implements PullToRefreshRecy
                 if (AppUtils.isFastClick()) {
                     // Takes the goodsId of the last chosen item. With single selection there is at
                     // most one.
+                    selectedGoodsId = 0;
                     for (int i = 0; i < recordList.size(); i++) {
                         if (recordList.get(i).isChosed()) {
                             selectedGoodsId = recordList.get(i).getGoodsId();
