@@ -144,6 +144,7 @@ public class FanKuiActivity extends BaseActivity {
                         // Cleared before parsing, so the list is emptied even when the response is
                         // a 401 or an error.
                         feedbackItems.clear();
+                        recyclerview.setAdapter(new FanKuiAdapter(feedbackItems, FanKuiActivity.this, FanKuiActivity.this));
                         s.toString();
                         FeedBackListBean bean = new Gson().fromJson(s, FeedBackListBean.class);
                         if (bean.getCode() == 200) {
@@ -155,9 +156,12 @@ public class FanKuiActivity extends BaseActivity {
                                     llLogin.setVisibility(View.GONE);
                                 }
                                 final List<FeedBackListBean.DataBean.FeedbackListBean> feedbackList = bean.getData().getFeedbackList();
-                                // An empty list shows llNothing and leaves the adapter unset;
-                                // nothing hides llNothing again if a later refresh has entries.
+                                // An empty list shows llNothing; a later refresh with entries
+                                // hides it again.
                                 if (feedbackList.size() > 0) {
+                                    if (llNothing != null) {
+                                        llNothing.setVisibility(View.GONE);
+                                    }
                                     feedbackItems.addAll(feedbackList);
                                     // A new adapter and layout manager are built on every refresh,
                                     // each over the same feedbackItems list.
