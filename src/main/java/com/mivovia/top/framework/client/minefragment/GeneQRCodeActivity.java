@@ -57,8 +57,8 @@ public class GeneQRCodeActivity extends BaseActivity {
                         try {
 
 
-                            // A parse failure or null response is caught and only logged, so the
-                            // user sees no message.
+                            // A parse failure or null response is caught, logged and reported to
+                            // the user with a toast.
                             newTicketBean bean = new Gson().fromJson(s, newTicketBean.class);
                             if (bean.getCode() == 200) {
                                 ToastUtils.showToast("生成新票成功，请去【我的】页面-【我的门票】查看");
@@ -68,6 +68,7 @@ public class GeneQRCodeActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("请求失败，请稍后重试");
                         }
                     }
 
