@@ -433,12 +433,15 @@ public class GoodsListActivity extends BaseActivity implements CommonTabPagerAda
             File file = new File(dir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg");
 
             // 将位图压缩到文件
-            OutputStream os = new FileOutputStream(file);
-            // JPEG at quality 100. The stream is closed only on success, because an exception
-            // skips close.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-            os.flush();
-            os.close();
+            // JPEG at quality 100. The stream is closed on every path, and a partial file is
+            // removed when writing fails.
+            try (OutputStream os = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                os.flush();
+            } catch (IOException e) {
+                file.delete();
+                throw e;
+            }
 
             // 通知系统相册更新
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -447,6 +450,7 @@ public class GoodsListActivity extends BaseActivity implements CommonTabPagerAda
 
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast("图片保存失败");
         }
     }
 
@@ -754,9 +758,9 @@ public class GoodsListActivity extends BaseActivity implements CommonTabPagerAda
                                             tvRight.setVisibility(View.VISIBLE);
                                             tvRight.setText("查看");
                                             // The reminder record is a ";"-joined string from
-                                            // SharedPreferences. Membership is a substring test
-                                            // against it.
-                                            if (reminderRecord.contains(reminderKey)) {
+                                            // SharedPreferences. Membership is an exact match
+                                            // against one of its entries.
+                                            if ((";" + reminderRecord).contains(";" + reminderKey + ";")) {
                                                 tvLeft.setText("已提醒");
                                             } else {
 
@@ -981,7 +985,7 @@ public class GoodsListActivity extends BaseActivity implements CommonTabPagerAda
         // Refreshes the remind label after returning, for example from the calendar permission
         // flow. Only live status 1 shows this label.
         if (nearlyTicket != null && nearlyTicket.getLiveSts() == 1) {
-            if (reminderRecord.contains(reminderKey)) {
+            if ((";" + reminderRecord).contains(";" + reminderKey + ";")) {
                 tvLeft.setText("已提醒");
             } else {
                 tvLeft.setText("提醒");
