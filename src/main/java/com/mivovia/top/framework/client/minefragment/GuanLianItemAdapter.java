@@ -49,8 +49,7 @@ public class GuanLianItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // The empty-string prefix turns a null label into the text "null" rather than failing.
         String lable = "" + goodsList.get(position).getLable();
-        // keyword must not be null or contains throws. Rows with no match get no setText call at
-        // all, so a recycled holder keeps the text of the row it showed before.
+        // keyword must not be null or contains throws. Rows with no match show the plain label.
         if (lable.contains(keyword)) {
             // 得到要替换的字符串在该字符串中的位置
             int startIndex = lable.indexOf(keyword, 0);
@@ -58,6 +57,8 @@ public class GuanLianItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // 第一个参数是字符颜色，第二个参数表示要开始替换的位置，第三个参数要结束替换的位置
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF0000")), startIndex, startIndex + keyword.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             ((GuanLianItemAdapter.ActivityViewHolder) holder).productNameView.setText(style);
+        } else {
+            ((GuanLianItemAdapter.ActivityViewHolder) holder).productNameView.setText(lable);
         }
 
 
