@@ -76,10 +76,10 @@ public class HelpCenterActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (webView != null){
+                if (webView != null && request.isForMainFrame()){
                     webView.setVisibility(View.GONE);
                 }
-                if (llNowifi != null){
+                if (llNowifi != null && request.isForMainFrame()){
                     llNowifi.setVisibility(View.VISIBLE);
                 }
             }
@@ -161,6 +161,8 @@ public class HelpCenterActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_reload:
+                webView.setVisibility(View.VISIBLE);
+                llNowifi.setVisibility(View.GONE);
                 webView.loadUrl(UrlConfig.HelperCenter);
                 break;
         }
