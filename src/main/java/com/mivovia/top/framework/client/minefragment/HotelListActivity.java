@@ -204,7 +204,8 @@ public class HotelListActivity extends BaseActivity implements PullToRefreshRecy
                                         // separator. For example, ["111","222"] gives "111、222".
                                         for (int j = 0; j < phonesList.size(); j++)
                                             phones += phonesList.get(j) + "、";
-                                        phones = phones.substring(0, phones.length() - 1);
+                                        if (phones.length() > 0)
+                                            phones = phones.substring(0, phones.length() - 1);
 
                                         String tips = hotelData.getTips();
                                         // The date index is taken from the text before any
@@ -311,7 +312,8 @@ public class HotelListActivity extends BaseActivity implements PullToRefreshRecy
                                         String phones = "";
                                         for (int j = 0; j < phonesList.size(); j++)
                                             phones += phonesList.get(j) + "、";
-                                        phones = phones.substring(0, phones.length() - 1);
+                                        if (phones.length() > 0)
+                                            phones = phones.substring(0, phones.length() - 1);
 
                                         String tips = hotelData.getTips();
                                         int date = tips.indexOf("${hotelDate}");
