@@ -160,7 +160,7 @@ public class InviteSharePictureActivity extends BaseActivity {
                                     posterImgList = data.getPosterImgList();
 
                                     //设置了分享海报图这里才显示
-                                    if (posterImgList.size() > 0) {
+                                    if (posterImgList != null && posterImgList.size() > 0) {
                                         llBottombar.setVisibility(View.VISIBLE);
                                         banner.setVisibility(View.VISIBLE);
 
