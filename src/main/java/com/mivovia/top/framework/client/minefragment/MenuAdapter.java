@@ -47,8 +47,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (!TextUtils.isEmpty(items.get(position).getBadge())){
             viewHolder.tag.setVisibility(View.VISIBLE);
             // The cast needs the tv_tag background to be a GradientDrawable. The drawable may be
-            // shared between views unless it is mutated, so the color can leak to other badges.
-            GradientDrawable myGrad = (GradientDrawable) viewHolder.tag.getBackground();
+            // shared between views, so it is mutated first to keep the color on this badge.
+            GradientDrawable myGrad = (GradientDrawable) viewHolder.tag.getBackground().mutate();
             // parseColor throws on a null or malformed color string, so a badge text needs both
             // color fields in a valid form such as "#RRGGBB".
             myGrad.setColor(Color.parseColor(items.get(position).getBadgeBackgroundColor()));
