@@ -156,6 +156,9 @@ public class MianShouFragment extends Fragment implements PullToRefreshRecyclerV
                     adapter = null;
                     refreshTicketList();
                 } else {
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     llNothing.setVisibility(View.VISIBLE);
                     tvNothing.setText("暂无" + filterName + "的线下面授课程");
                 }
@@ -236,6 +239,8 @@ public class MianShouFragment extends Fragment implements PullToRefreshRecyclerV
         tvReload = (TextView) view.findViewById(R.id.tv_reload);
         tvJiejue = (TextView) view.findViewById(R.id.tv_jiejue);
         llNowifi = (LinearLayout) view.findViewById(R.id.ll_nowifi);
+        tvLogin.setOnClickListener(this);
+        tvJiejue.setOnClickListener(this);
         // Reset so that refreshTicketList builds a new adapter for this freshly inflated
         // RecyclerView.
         adapter = null;
