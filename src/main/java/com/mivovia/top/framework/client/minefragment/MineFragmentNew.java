@@ -215,10 +215,25 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
 
         recyclerView.addHeaderView(view);
 
+        //菜单行点击
+        for (int id : new int[]{R.id.ll_account, R.id.ll_coupon, R.id.ll_present, R.id.rl_dingdan,
+                R.id.rl_fankui, R.id.rl_kefu, R.id.rl_lianxi, R.id.rl_message, R.id.rl_mycourse,
+                R.id.rl_shezhi, R.id.rl_tiaoshi, R.id.rl_ticket, R.id.rl_zhinan}) {
+            bindClick(view, id);
+            bindClick(inflate, id);
+        }
+
         // The TakePhoto instance comes from TakePhotoFragment. Its results come back through
         // takeSuccess, takeFail and takeCancel below.
         takePhoto = getTakePhoto();
 
+    }
+
+    private void bindClick(View root, int id) {
+        View v = root.findViewById(id);
+        if (v != null) {
+            v.setOnClickListener(this);
+        }
     }
 
     /**
@@ -779,7 +794,7 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
         new StringBuilder().append("isVisibleToUser:").append(isVisibleToUser + "");
         this.visibleToUser = isVisibleToUser;
         tryLoadData();
-        if (isVisibleToUser) {
+        if (isVisibleToUser && userInfoLayout != null) {
             if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
                 userInfoLayout.setVisibility(View.VISIBLE);
                 userHomeText.setVisibility(View.VISIBLE);
