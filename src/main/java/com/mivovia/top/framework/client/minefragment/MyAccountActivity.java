@@ -200,8 +200,11 @@ public class MyAccountActivity extends BaseActivity implements PullToRefreshRecy
                     }
                 }
                 // The list is cleared before the response code is checked. On 401 or any other
-                // code, the old rows are dropped, but the adapter is not notified.
+                // code, the old rows are dropped and the adapter is notified.
                 accountList.clear();
+                if (accountAdapter != null) {
+                    accountAdapter.notifyDataSetChanged();
+                }
                 AccountBean accountBean = new Gson().fromJson(info, AccountBean.class);
                 // Code 200 hides the login prompt. An empty detail list shows the nothing-found
                 // panel instead of rows.
