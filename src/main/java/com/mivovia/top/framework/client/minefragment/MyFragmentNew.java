@@ -610,7 +610,7 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
                                                     linearLayout.setLayoutParams(layoutParams);
                                                     linearLayout.setWeightSum(4);
                                                     for (int j = 0; j < size; j++) {
-                                                        if (j <= (quotient + 1) * 4) {
+                                                        if (j < 4) {
                                                             View inflate = getLayoutInflater().inflate(R.layout.item_account_layout, null);
                                                             TextView tvMessage = inflate.findViewById(R.id.tv_message);
                                                             ImageView ivMessage = inflate.findViewById(R.id.iv_message);
@@ -669,7 +669,7 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
                                                     linearLayout.setLayoutParams(layoutParams);
                                                     linearLayout.setWeightSum(4);
                                                     for (int j = 0; j < size; j++) {
-                                                        if (j > i * 4 - 1 && j <= 4 * (quotient + 1)) {
+                                                        if (j > i * 4 - 1 && j < 4 * (i + 1)) {
                                                             View inflate = getLayoutInflater().inflate(R.layout.item_account_layout, null);
                                                             TextView tvMessage = inflate.findViewById(R.id.tv_message);
                                                             ImageView ivMessage = inflate.findViewById(R.id.iv_message);
@@ -693,19 +693,20 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
                                                             inflate.setOnClickListener(new View.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(View v) {
-                                                                    // In later rows, login is not checked. The login
-                                                                    // flow runs only when isFastClick returns false.
+                                                                    // Later rows require login before the link opens,
+                                                                    // the same as the first row.
                                                                     if (AppUtils.isFastClick()) {
                                                                         int position = (int) v.getTag();
-                                                                        String linkUrl = accountItems.get(position).getLinkUrl();
-                                                                        if (!TextUtils.isEmpty(linkUrl)) {
-                                                                            AppLinksUtil.getlinkport(linkUrl, getContext());
+                                                                        if ((boolean) SPUtils.get(Constant.IsAlreadyLogin, false)) {
+                                                                            String linkUrl = accountItems.get(position).getLinkUrl();
+                                                                            if (!TextUtils.isEmpty(linkUrl)) {
+                                                                                AppLinksUtil.getlinkport(linkUrl, getContext());
+                                                                            } else {
+                                                                                ToastUtils.showToast("请更新新版本");
+                                                                            }
                                                                         } else {
-                                                                            ToastUtils.showToast("请更新新版本");
+                                                                            AppUtils.goToOneLogin(getContext(), getActivity());
                                                                         }
-
-                                                                    } else {
-                                                                        AppUtils.goToOneLogin(getContext(), getActivity());
                                                                     }
                                                                 }
                                                             });
