@@ -91,6 +91,11 @@ public class MyNoteActivity extends BaseActivity implements PullToRefreshRecycle
                         MyNoteBean bean = new Gson().fromJson(httpResult, MyNoteBean.class);
                         if (bean.getCode() != 200 || bean.getData() == null) {
                             ToastUtils.showToast(bean.getMsg());
+                            if (recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            } else if (recyclerView.isRefreshing()) {
+                                recyclerView.refreshComplete();
+                            }
                             return;
                         }
                         reviewList = bean.getData().getReviewList();
