@@ -225,15 +225,15 @@ public class MyOrderDetailActivity extends BaseActivity {
                                         tvStutas.setText(orderDetail.getStatusName());
                                         // Product types 13, 15, 16 and 3 take their picture and
                                         // names from liveList instead of the order's own product
-                                        // fields. A null liveList throws here, and the outer catch
-                                        // skips the rest of the screen.
+                                        // fields. A null liveList is treated like an empty one, so
+                                        // the rest of the screen is still filled.
                                         if (orderDetail.getProductType() == 13 || orderDetail.getProductType() == 15 || orderDetail.getProductType() == 16 || orderDetail.getProductType() == 3) {
                                             List<OrderIdDetailBean.DataBean.LiveListBean> liveList = orderDetail.getLiveList();
                                             // With exactly one live item, the screen uses the same
                                             // single-item layout as other products, filled from
                                             // that item. An empty list matches neither branch and
                                             // leaves both blocks in their layout state.
-                                            if (liveList.size() == 1) {
+                                            if (liveList != null && liveList.size() == 1) {
                                                 rlToplive.setVisibility(View.GONE);
                                                 llContent.setVisibility(View.VISIBLE);
                                                 Glide.with(MyOrderDetailActivity.this)
@@ -250,7 +250,7 @@ public class MyOrderDetailActivity extends BaseActivity {
                                                 tvPrice.setText(totalMoneyInt + "元");
                                                 tvCount.setText("x" + orderDetail.getNum() + "份");
 
-                                            } else if (liveList.size() > 1) {
+                                            } else if (liveList != null && liveList.size() > 1) {
                                                 llContent.setVisibility(View.GONE);
                                                 rlToplive.setVisibility(View.VISIBLE);
                                                 rlContent2.setVisibility(View.VISIBLE);
