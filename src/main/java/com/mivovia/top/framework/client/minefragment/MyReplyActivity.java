@@ -102,8 +102,8 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads the page held in pageNumber, which after the first load is the next
-        // page, not page 1.
+        // Every resume reloads from page 1, which replaces the list instead of appending to it.
+        pageNumber = 1;
         getData();
     }
 
@@ -123,9 +123,14 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
                     protected void onSuccess(String data) {
                         BaseBean baseBean = new Gson().fromJson(data, BaseBean.class);
                         if (baseBean.getCode() == 200) {
-                            // The position is the one captured when the dialog opened; if the list
-                            // changed in between, a different row may be removed.
-                            records.remove(position);
+                            // The row is looked up by its reply id, since the list may have changed
+                            // since the dialog opened.
+                            for (int i = 0; i < records.size(); i++) {
+                                if (records.get(i).getReplyId() == replyId) {
+                                    records.remove(i);
+                                    break;
+                                }
+                            }
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showToast(baseBean.getMsg());
@@ -216,8 +221,8 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
-                        // The id is read from the current list at confirm time, while position is
-                        // passed on to remove that row after success.
+                        // The id is read from the current list at confirm time; the row with
+                        // that id is removed after success.
                         deleteReply(records.get(position).getReplyId(), position);
                     }
                 });
@@ -245,6 +250,7 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
                             .subscribe(new CommonObserver<String>() {
                                 @Override
                                 protected void onError(String errorMsg) {
+                                    ToastUtils.showToast(errorMsg);
                                 }
 
                                 @Override
@@ -324,6 +330,9 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
                         if (llNowifi != null) {
                             llNowifi.setVisibility(View.GONE);
                         }
+                        if (recyclerview != null) {
+                            recyclerview.setVisibility(View.VISIBLE);
+                        }
                         MyReplyBean myReplyBean = new Gson().fromJson(data, MyReplyBean.class);
                         if (myReplyBean.getCode() == 200) {
                             MyReplyBean.DataBean dataBean = myReplyBean.getData();
@@ -339,6 +348,8 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
                                         if (recyclerview != null) {
                                             recyclerview.setVisibility(View.GONE);
                                         }
+                                    } else if (llNothing != null) {
+                                        llNothing.setVisibility(View.GONE);
                                     }
                                     records.clear();
                                     records.addAll(pageRecords);
@@ -356,6 +367,13 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
                             AppUtils.dealNet401();
                         } else {
                             ToastUtils.showToast(myReplyBean.getMsg());
+                        }
+                        if (recyclerview != null) {
+                            if (recyclerview.isLoading()) {
+                                recyclerview.loadMoreComplete();
+                            } else if (recyclerview.isRefreshing()) {
+                                recyclerview.refreshComplete();
+                            }
                         }
                     }
 
