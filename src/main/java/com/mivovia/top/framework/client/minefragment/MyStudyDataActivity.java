@@ -588,10 +588,12 @@ public class MyStudyDataActivity extends BaseActivity {
                 @Override
                 public String getFormattedValue(float value) {
                     // Entry x values are the list indices 0..n-1, so (int) value indexes labels.
-                    // If the axis asks for a value beyond the last label, get throws
-                    // IndexOutOfBoundsException inside the chart's draw pass, which the try block
-                    // here does not cover.
-                    return labels.get((int) value);
+                    // Values the axis asks for outside that range get an empty label.
+                    int index = (int) value;
+                    if (index < 0 || index >= labels.size()) {
+                        return "";
+                    }
+                    return labels.get(index);
                 }
             });
 
@@ -674,7 +676,11 @@ public class MyStudyDataActivity extends BaseActivity {
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    return labels.get((int) value);
+                    int index = (int) value;
+                    if (index < 0 || index >= labels.size()) {
+                        return "";
+                    }
+                    return labels.get(index);
                 }
             });
 
