@@ -169,8 +169,11 @@ public class MyTouPingFragment extends Fragment implements PullToRefreshRecycler
                                 screenList = dataBean.getScreenList();
                                 // Page 1 means a fresh load (refresh, reload or the tab becoming
                                 // visible), so old rows are dropped before adding the new ones.
-                                if (currentPage == 1)
+                                if (currentPage == 1) {
                                     dataList.clear();
+                                    if (recyclerView != null)
+                                        recyclerView.setNoMoreDate(false);
+                                }
                                 if (screenList != null) {
                                     dataList.addAll(screenList);
                                 }
@@ -204,11 +207,14 @@ public class MyTouPingFragment extends Fragment implements PullToRefreshRecycler
                                 ToastUtils.showToast(serviceListBean.getMsg());
                             }
                         }
+                        if (recyclerView != null && recyclerView.isLoading()) {
+                            recyclerView.loadMoreComplete();
+                        }
                     }
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求MyOrderActivity";
+                        return "取消网络请求MyTouPingFragment";
                     }
 
                 });
@@ -222,6 +228,7 @@ public class MyTouPingFragment extends Fragment implements PullToRefreshRecycler
         recyclerView = view.findViewById(R.id.recyclerview);
         nothingLayout = view.findViewById(R.id.ll_nothing);
         loginText = view.findViewById(R.id.tv_login);
+        loginText.setOnClickListener(this);
         loginLayout = view.findViewById(R.id.ll_login);
         reloadText = view.findViewById(R.id.tv_reload);
         nothingText = view.findViewById(R.id.tv_nothing);
@@ -336,10 +343,12 @@ public class MyTouPingFragment extends Fragment implements PullToRefreshRecycler
 
     @Override
     public void onClick(View v) {
+        onViewClicked(v);
     }
 
     @Override
     public void onDestroyView() {
+        RxHttpUtils.cancel("取消网络请求MyTouPingFragment");
         super.onDestroyView();
     }
 
@@ -356,8 +365,7 @@ public class MyTouPingFragment extends Fragment implements PullToRefreshRecycler
     }
 
     /**
-     * ButterKnife wires this up through MyTouPingFragment_ViewBinding, which applies only if a
-     * binding is made for this fragment.
+     * This runs through onClick, which the listeners set in initView call.
      */
     @OnClick({R.id.tv_jiejue, R.id.tv_login, R.id.tv_reload})
     public void onViewClicked(@NonNull View view) {
