@@ -194,11 +194,14 @@ public class MyUnTouPingFragment extends Fragment implements PullToRefreshRecycl
                                 ToastUtils.showToast(serviceListBean.getMsg());
                             }
                         }
+                        if (recyclerView != null && recyclerView.isLoading()) {
+                            recyclerView.loadMoreComplete();
+                        }
                     }
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求MyOrderActivity";
+                        return "取消网络请求MyUnTouPingFragment";
                     }
 
                 });
@@ -212,6 +215,7 @@ public class MyUnTouPingFragment extends Fragment implements PullToRefreshRecycl
         recyclerView = view.findViewById(R.id.recyclerview);
         nothingLayout = view.findViewById(R.id.ll_nothing);
         loginText = view.findViewById(R.id.tv_login);
+        loginText.setOnClickListener(this);
         loginLayout = view.findViewById(R.id.ll_login);
         reloadText = view.findViewById(R.id.tv_reload);
         reloadText.setOnClickListener(this);
@@ -333,11 +337,12 @@ public class MyUnTouPingFragment extends Fragment implements PullToRefreshRecycl
 
     @Override
     public void onClick(View v) {
-
+        onViewClicked(v);
     }
 
     @Override
     public void onDestroyView() {
+        RxHttpUtils.cancel("取消网络请求MyUnTouPingFragment");
         super.onDestroyView();
     }
 
@@ -355,7 +360,7 @@ public class MyUnTouPingFragment extends Fragment implements PullToRefreshRecycl
 
 
     /**
-     * This runs only through the generated binding class, if one is bound for this fragment.
+     * This runs through onClick, which the listeners set in initView call.
      */
     @OnClick({R.id.tv_jiejue, R.id.tv_login, R.id.tv_reload})
     public void onViewClicked(@NonNull View view) {
