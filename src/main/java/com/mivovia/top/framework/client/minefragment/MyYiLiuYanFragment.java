@@ -129,6 +129,8 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
 
     private void getData() {
         HashMap<String, Object> map = new HashMap<>();
+        final int requestStatus = reviewStatus;
+        final int requestPage = currentPage;
         // currentPage is 1-based and sent as "current"; callers reset it to 1 before asking for a
         // fresh list.
         map.put("current", currentPage);
@@ -145,6 +147,9 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        if (requestStatus != reviewStatus || requestPage != currentPage) {
+                            return;
+                        }
                         // The no-network layout appears only when nothing has loaded yet; once
                         // items are shown, a failure only produces a toast so the existing list
                         // stays visible.
@@ -168,6 +173,9 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
 
                     @Override
                     protected void onSuccess(String httpResult) {
+                        if (requestStatus != reviewStatus || requestPage != currentPage) {
+                            return;
+                        }
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append(currentPage).append(";").append(httpResult.toString());
                         try {
@@ -188,6 +196,8 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
                                     // is 3 and reviews holds up to 20 items.
                                     if (currentPage == 1) {
                                         reviews.clear();
+                                        if (recyclerView != null)
+                                            recyclerView.setNoMoreDate(false);
                                         // An empty first page shows the "nothing" layout and hides
                                         // the list, so a filter with no results does not leave the
                                         // previous filter's rows on screen.
@@ -209,10 +219,10 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
                                         if (recyclerView != null)
                                             recyclerView.setVisibility(View.VISIBLE);
 
-                                        // On later pages reviewList may be null; addAll would then
-                                        // throw, and the catch below swallows it, leaving
-                                        // currentPage unchanged.
-                                        reviews.addAll(reviewList);
+                                        // On later pages reviewList may be null; nothing is added
+                                        // then.
+                                        if (reviewList != null)
+                                            reviews.addAll(reviewList);
                                     }
                                     // The page counter advances only after a successful parse with
                                     // non-null data, so a failed or rejected request leaves the
@@ -232,6 +242,13 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
+                        if (recyclerView != null) {
+                            if (recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            } else if (recyclerView.isRefreshing()) {
+                                recyclerView.refreshComplete();
+                            }
                         }
                     }
 
@@ -409,6 +426,7 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
         recyclerView = view.findViewById(R.id.recyclerview);
         nothingLayout = view.findViewById(R.id.ll_nothing);
         loginTextView = view.findViewById(R.id.tv_login);
+        loginTextView.setOnClickListener(this);
         loginLayout = view.findViewById(R.id.ll_login);
 
         reloadTextView = view.findViewById(R.id.tv_reload);
@@ -467,8 +485,8 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
     }
 
     /**
-     * Deletes one review and removes it locally by position. The position is captured when the
-     * dialog was confirmed, so the local removal assumes the list has not changed in between.
+     * Deletes one review and removes it locally by its id, so the local removal still finds the
+     * right row if the list has changed in between.
      */
     private void deleteReview(int noteId, int position) {
         HashMap<String, Integer> map = new HashMap<>();
@@ -489,7 +507,12 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
                             Gson gson = new Gson();
                             BaseBean bean = gson.fromJson(httpResult, BaseBean.class);
                             if (bean.getCode() == 200) {
-                                reviews.remove(position);
+                                for (int i = 0; i < reviews.size(); i++) {
+                                    if (reviews.get(i).getNoteId() == noteId) {
+                                        reviews.remove(i);
+                                        break;
+                                    }
+                                }
                                 // Other screens listening for ShuaXinLiuYan are told to reload
                                 // their message lists.
                                 EventBus.getDefault().post(new ShuaXinLiuYan());
