@@ -107,6 +107,7 @@ public class NewMyDaiZengSFragment extends Fragment implements PullToRefreshRecy
         map.put("couponStatus", 1);
         map.put("size", pageSize);
         map.put("current", currentPage);
+        final int requestPage = currentPage;
         RxHttpUtils.createApi(NewAndroidApi.class).getcouponGiftGroup(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
@@ -134,6 +135,9 @@ public class NewMyDaiZengSFragment extends Fragment implements PullToRefreshRecy
                     @Override
                     protected void onSuccess(String s) {
                         new StringBuilder().append(currentPage).append(";").append(s.toString());
+                        if (requestPage != currentPage) {
+                            return;
+                        }
                         try {
                             if (nowifiLayout != null) {
                                 nowifiLayout.setVisibility(View.GONE);
@@ -141,9 +145,12 @@ public class NewMyDaiZengSFragment extends Fragment implements PullToRefreshRecy
                             if (recyclerView.isRefreshing()) {
                                 recyclerView.refreshComplete();
                             }
-                            // Any parse or handling failure is rethrown as a RuntimeException
-                            // rather than shown to the user.
+                            // Any parse or handling failure is logged rather than shown to the
+                            // user.
                             NewConponGiftGroup benan = new Gson().fromJson(s, NewConponGiftGroup.class);
+                            if (benan.getCode() != 200 && recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            }
                             if (benan.getCode() == 200) {
                                 //登录成功
                                 if (loginLayout != null) {
@@ -154,6 +161,7 @@ public class NewMyDaiZengSFragment extends Fragment implements PullToRefreshRecy
                                     routeUrl = data.getRouteUrl();
 
                                     List<NewConponGiftGroup.DataBean.GiftListBean> giftListBeans = data.getGiftList();
+                                    if (giftListBeans == null) giftListBeans = new ArrayList<>();
                                     // Page 1 replaces the list, as on refresh, resume or reload,
                                     // and is the only place that switches between the empty layout
                                     // and the list.
@@ -245,7 +253,10 @@ public class NewMyDaiZengSFragment extends Fragment implements PullToRefreshRecy
                                 ToastUtils.showToast(benan.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            if (recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            }
                         }
                     }
 
@@ -264,6 +275,7 @@ public class NewMyDaiZengSFragment extends Fragment implements PullToRefreshRecy
         recyclerView = view.findViewById(R.id.recyclerview);
         nothingLayout = view.findViewById(R.id.ll_nothing);
         loginTextView = view.findViewById(R.id.tv_login);
+        loginTextView.setOnClickListener(this);
         loginLayout = view.findViewById(R.id.ll_login);
         reloadTextView = view.findViewById(R.id.tv_reload);
         reloadTextView.setOnClickListener(this);
@@ -413,7 +425,7 @@ public class NewMyDaiZengSFragment extends Fragment implements PullToRefreshRecy
 
     @Override
     public void onClick(View view) {
-
+        onViewClicked(view);
     }
 
 
