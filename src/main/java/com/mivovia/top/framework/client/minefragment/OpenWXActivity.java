@@ -58,13 +58,12 @@ public class OpenWXActivity extends BaseActivity {
                 if (dataBean != null) {
                     MyConfigInfoBean.DataBean.BindWxBean bindWx = dataBean.getBindWx();
                     if (bindWx != null) {
-                        // The empty-string prefix turns a null getter result into the text "null"
-                        // rather than passing null to setText.
-                        tv_title.setText("" + bindWx.getSubTitle());
-                        tv_content.setText("" + bindWx.getContent());
-                        tv_tip.setText("" + bindWx.getMark());
-                        tv_login.setText("" + bindWx.getBtnText());
-                        tv_pagetitle.setText("" + bindWx.getTitle());
+                        // setText takes a null getter result as empty text, not the text "null".
+                        tv_title.setText(bindWx.getSubTitle());
+                        tv_content.setText(bindWx.getContent());
+                        tv_tip.setText(bindWx.getMark());
+                        tv_login.setText(bindWx.getBtnText());
+                        tv_pagetitle.setText(bindWx.getTitle());
                         shareContent = bindWx.getShareContentV3();
                         shareLink = bindWx.getShareLinkV3();
                         shareTitle = bindWx.getShareTitleV3();
