@@ -150,6 +150,9 @@ public class PresentCourseActivity extends BaseActivity {
                             // an early return still leaves the list empty rather than stale.
                             if (!isLoadingMore) {
                                 couponList.clear();
+                                if (couponAdapter != null) {
+                                    couponAdapter.notifyDataSetChanged();
+                                }
                             }
                             NewConponListBean bean = new Gson().fromJson(resultBean, NewConponListBean.class);
                             if (bean == null) {
@@ -204,11 +207,9 @@ public class PresentCourseActivity extends BaseActivity {
                                     PresentCourseActivity.this.couponList.addAll(couponList);
                                 }
 
-                                // After a success page points at the next page to fetch. For
-                                // example, a refresh from page 1 leaves page at 2. A load-more
-                                // also bumps page before it calls getData, so it fetches page + 1
-                                // after that and skips one page.
-                                page++;
+                                // After a success page stays at the page just fetched. A
+                                // load-more bumps page before it calls getData, so it fetches
+                                // the next page.
 
                                 // The adapter is built once and holds the field list by reference,
                                 // so later changes only need notifyDataSetChanged. init resets it
@@ -283,6 +284,14 @@ public class PresentCourseActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (couponAdapter != null) {
+                                couponAdapter.notifyDataSetChanged();
+                                recyclerview.refreshComplete();
+                                recyclerview.loadMoreComplete();
+                            }
+                            if (isLoadingMore) {
+                                page--;
+                            }
                         }
                     }
 
