@@ -553,10 +553,11 @@ public class QueRenDingDanActivity extends BaseActivity {
     }
 
     /**
-     * This reads the field rule, which is set only after a successful confirm response. The commit
-     * buttons depend on that response having arrived first.
+     * This reads the field rule, which is set only after a successful confirm response. Until then
+     * the commit buttons do nothing.
      */
     private void showRuleDialog() {
+        if (rule == null) return;
         View view1 = getLayoutInflater().inflate(R.layout.dialog_yuyue_rule, null);
         // The dialog is created here but never shown in this method; display is left to
         // DialogUtils.ShowDialog315.
