@@ -611,6 +611,13 @@ public class SettingActivity extends BaseActivity {
                         if (file != null) {
                             file.delete();
                         }
+                        ToastUtils.showToast("下载失败，请稍后重试");
+                        if (mixTextProgressBar != null) {
+                            mixTextProgressBar.setVisibility(GONE);
+                            tvLoad.setVisibility(GONE);
+                            llYesorno.setVisibility(VISIBLE);
+                            viewUp.setVisibility(VISIBLE);
+                        }
                     }
                 }).start();
     }
