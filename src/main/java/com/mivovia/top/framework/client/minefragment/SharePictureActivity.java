@@ -170,7 +170,7 @@ public class SharePictureActivity extends BaseActivity {
             }
             // Stride equals the width because rows are packed with no padding.
             return Bitmap.createBitmap(pixels, 0, widthAndHeight, widthAndHeight, height, Bitmap.Config.RGB_565);
-        } catch (WriterException e) {
+        } catch (WriterException | RuntimeException e) {
             CrashReport.postCatchedException(e);
             e.printStackTrace();
         }
