@@ -283,10 +283,13 @@ public class TicketDetailsActivity extends BaseActivity {
                                                 tv_seat_info.setText(seatInfo.getSeatInfo() + "");//座位信息
                                                 if (!TextUtils.isEmpty(seatInfo.getColor())) {
                                                     // Color.parseColor throws IllegalArgumentException
-                                                    // on an unknown color string; the surrounding catch
-                                                    // then swallows it, and every step after this one in
-                                                    // the handler is skipped.
-                                                    tv_seat_info.setTextColor(Color.parseColor(seatInfo.getColor()));
+                                                    // on an unknown color string; such a color is
+                                                    // skipped and the rest of the handler still runs.
+                                                    try {
+                                                        tv_seat_info.setTextColor(Color.parseColor(seatInfo.getColor()));
+                                                    } catch (IllegalArgumentException e) {
+                                                        e.printStackTrace();
+                                                    }
                                                 }
                                             } else {
                                                 rl_seat_info.setVisibility(View.GONE);
@@ -456,15 +459,13 @@ public class TicketDetailsActivity extends BaseActivity {
         }
         try {
             // The key is the two ids concatenated as text, e.g. productId 12 and goodsId 345 give
-            // "12345", the same key as productId 123 and goodsId 45; since the check below is a
-            // substring test, one stored key can also match another.
+            // "12345", the same key as productId 123 and goodsId 45.
             reminderKey = productId + "" + goodsId;
             preferences = getSharedPreferences("Toppps_Android", MODE_PRIVATE);
             reminderRecord = preferences.getString(Constant.HASTIXING, "");//添加过的提醒拼接
-            // The record is one growing string of "key;" entries, and a plain contains() is used
-            // instead of splitting, so a key that appears inside a longer stored entry also reads
-            // as already reminded.
-            if (reminderRecord.contains(reminderKey)) {
+            // The record is one growing string of "key;" entries; membership is an exact match
+            // against one of its entries.
+            if ((";" + reminderRecord).contains(";" + reminderKey + ";")) {
                 if (tvTixing != null) {
                     tvTixing.setText("已提醒");
                 }
@@ -566,9 +567,9 @@ public class TicketDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_checl_numb://查看核验记录
                 if (AppUtils.isFastClick()) {
-                    // Statuses 3 and 4 do nothing on tap. ticketDetail is not null-checked here,
-                    // so a tap before the detail response arrives would throw.
-                    if (ticketDetail.getTicketSts() == 3 || ticketDetail.getTicketSts() == 4) {
+                    // Statuses 3 and 4 do nothing on tap. Without a loaded ticketDetail the
+                    // check history is opened.
+                    if (ticketDetail != null && (ticketDetail.getTicketSts() == 3 || ticketDetail.getTicketSts() == 4)) {
                         //状态为3或4时不打开核验记录
                     } else {
                         Intent intent = new Intent(TicketDetailsActivity.this, CheckHistoryActivity.class);
