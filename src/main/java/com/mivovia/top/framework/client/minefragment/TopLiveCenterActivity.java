@@ -188,9 +188,9 @@ public class TopLiveCenterActivity extends BaseActivity implements PullToRefresh
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Only the media-images permission is listed; the save-poster path checks it below Android
+        // Only the write-storage permission is listed; the save-poster path checks it below Android
         // Q.
-        storagePermissions=new String[]{Manifest.permission.READ_MEDIA_IMAGES};
+        storagePermissions=new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         EventBus.getDefault().register(this);
         returnActivity = getIntent().getIntExtra("returnActivity", 0);
         lastActivity = getIntent().getStringExtra("LastActivity");
@@ -752,9 +752,11 @@ public class TopLiveCenterActivity extends BaseActivity implements PullToRefresh
                                             }
                                             showSeatDialog(true);
                                         } else {
-                                            // messageHandler is used here without the null check
-                                            // done elsewhere; it is null after onDestroy.
-                                            messageHandler.sendEmptyMessageDelayed(1, 3000);
+                                            // The poll continues only while the QR dialog is
+                                            // still open and the handler still exists.
+                                            if (messageHandler != null && qrDialog != null && qrDialog.isShowing()) {
+                                                messageHandler.sendEmptyMessageDelayed(1, 3000);
+                                            }
                                         }
                                     }
 
@@ -909,20 +911,23 @@ public class TopLiveCenterActivity extends BaseActivity implements PullToRefresh
     /**
      * Writes a JPEG at quality 100, named by the current millis, into the public Pictures
      * directory, then broadcasts a media scan so the gallery shows it. A null or recycled bitmap
-     * still leaves an empty file, and the success toast still shows. IOExceptions are caught here,
+     * writes no file and shows no toast. IOExceptions are caught here,
      * so the declared throws never reach callers.
      */
     private void saveBitmapToGallery(Bitmap bitmap) throws IOException {
+        if (bitmap == null || bitmap.isRecycled()) {
+            return;
+        }
         try {
             String Path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
             File file = new File(Path + "/" + System.currentTimeMillis() + ".jpg");
-            OutputStream stream = new FileOutputStream(file);
+            try (OutputStream stream = new FileOutputStream(file)) {
 
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                }
+                stream.flush();
             }
-            stream.flush();
-            stream.close();
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(file)));
             ToastUtils.showToast("图片保存成功");
