@@ -210,6 +210,9 @@ public class TopStudyRanksActivity extends BaseActivity {
                                         secondFragment.setArguments(bundle1);
                                         fragments.add(secondFragment);
                                     }
+                                    if (fragments.size() < 2) {
+                                        rankIndex = 0;
+                                    }
                                     // 根据 rankIndex 选中默认榜单
                                     if (rankIndex == 0) {
                                         weekTab.setTextColor(Color.parseColor("#ED4135"));
