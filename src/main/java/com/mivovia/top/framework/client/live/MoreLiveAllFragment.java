@@ -79,10 +79,12 @@ public class MoreLiveAllFragment extends Fragment implements PullToRefreshRecycl
                     @Override
                     protected void onSuccess(String response) {
                         response.toString();
-                        // The list is cleared before parsing. A non-200 code or null data then
-                        // leaves the adapter's list empty but not yet notified until the next
-                        // update.
+                        // The list is cleared before parsing, and the adapter is notified at once
+                        // so a non-200 code or null data leaves it consistent.
                         products.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         // refreshRecyclerView is used here without a null check, although the
                         // later branches check it.
                         refreshRecyclerView.refreshComplete();
