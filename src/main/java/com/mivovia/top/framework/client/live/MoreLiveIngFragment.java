@@ -75,9 +75,12 @@ public class MoreLiveIngFragment extends Fragment implements PullToRefreshRecycl
                     @Override
                     protected void onSuccess(String response) {
                         response.toString();
-                        // The old items are cleared before the result is checked. On a non-200
-                        // response the list stays empty while the adapter is not notified.
+                        // The old items are cleared before the result is checked, and the adapter
+                        // is notified at once, so a non-200 response leaves it consistent.
                         products.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         // This has no null guard, unlike the visibility code below.
                         refreshRecyclerView.refreshComplete();
                         MoreLiveBean moreLiveBean = new Gson().fromJson(response, MoreLiveBean.class);
@@ -95,9 +98,9 @@ public class MoreLiveIngFragment extends Fragment implements PullToRefreshRecycl
                                     if (refreshRecyclerView != null) {
                                         refreshRecyclerView.setVisibility(View.GONE);
                                     }
-                                    // The early return skips updateAdapter, so after a refresh
-                                    // that comes back empty the adapter has not been notified of
-                                    // the cleared list. The list view is hidden in this case.
+                                    // The early return skips updateAdapter; the adapter was
+                                    // already notified of the cleared list, and the list view is
+                                    // hidden in this case.
                                     return;
                                 } else {
                                     //有数据
