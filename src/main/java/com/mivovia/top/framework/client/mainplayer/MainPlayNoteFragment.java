@@ -958,9 +958,9 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
         });
 
         if (onlyOneFlag == 1) {
-            // The load is skipped when notes are already present, for example when the view is
-            // recreated while the list is still filled.
-            if (notes.size() == 0) {
+            // The load also runs when the view is recreated while the list is still filled,
+            // because the new list has no adapter yet.
+            if (notes.size() == 0 || noteAdapter == null) {
                 if (playerActivity == null) {
                     playerActivity = (MainPlayerActivity) getContext();
                 }
@@ -1285,8 +1285,11 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Acts only once the view exists. visibleToUser is updated only inside this check, so it
-        // is not changed for an event that arrives before the view is created.
+        // Acts only once the view exists. A hidden tab always clears visibleToUser; becoming
+        // visible sets it only after the view is created.
+        if (!isVisibleToUser) {
+            this.visibleToUser = false;
+        }
         if (getUserVisibleHint() && viewCreated) {
             this.visibleToUser = isVisibleToUser;
             if (FloatWindow.get() != null && FloatWindow.get().isShowing()) {
