@@ -1,6 +1,7 @@
 package com.mivovia.top.framework.client.kongzhong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.homefragment.LiveSpaceListActivity;
 import com.mivovia.top.framework.client.homefragment.MoreliveSpaceActivity;
 
 import java.util.Arrays;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +63,39 @@ public class LiveSpaceTest {
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertEquals(8012, shadowOf(list).getResultIntent().getIntExtra("goodsId", 0));
+    }
+
+    @Test
+    public void aCategoryWithCoursesShowsThemAfterATabWithNone() throws Exception {
+        // the tab 管理 has no courses; its category 营销 has one
+        String none = "{\"code\":200,\"msg\":\"success\",\"data\":{\"hasTabList\":true,"
+                + "\"tabList\":[{\"tabId\":1,\"tabName\":\"经营\",\"selected\":false},{\"tabId\":2,\"tabName\":\"管理\",\"selected\":true}],"
+                + "\"categoryList\":[{\"liveCategory\":[{\"categoryId\":11,\"categoryName\":\"财务\",\"selected\":false},"
+                + "{\"categoryId\":12,\"categoryName\":\"营销\",\"selected\":false}]}],\"liveProductsList\":[]}}";
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("getLiveProducts") && "".equals(request.getRequestUrl().queryParameter("categoryIds"))) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(none);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            SpaceGoodsListActiviy goods = ProductScreens.open(SpaceGoodsListActiviy.class,
+                    new Intent().putExtra("type", "kzkt").putExtra("showAll", "0"));
+            View screen = goods.getWindow().getDecorView();
+            assertTrue(ProductScreens.texts(screen).contains("空中课堂·经营者"));
+
+            ProductScreens.tap(screen, "管理");
+            assertFalse(ProductScreens.texts(screen).contains("空中课堂·经营者"));
+            ProductScreens.tap(screen, "营销");
+            assertTrue(ProductScreens.texts(screen).contains("空中课堂·营销增长"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }

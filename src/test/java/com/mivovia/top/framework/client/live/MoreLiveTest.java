@@ -1,20 +1,38 @@
 package com.mivovia.top.framework.client.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.mivovia.top.framework.client.ProductScreens;
+import androidx.fragment.app.Fragment;
 
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.BackendApplication;
+import com.mivovia.top.framework.client.ProductScreens;
+import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
+import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J25: the live list and the details of a live picked from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +59,70 @@ public class MoreLiveTest {
                 new Intent().putExtra("ProductId", 901).putExtra("ProductType", 2));
 
         assertTrue(ProductScreens.texts(details.getWindow().getDecorView()).contains("未有权益，点击购买"));
+    }
+
+    @Test
+    public void aRefreshTheServerTurnsDownLeavesNoRowOfTheOldList() throws Exception {
+        MoreLiveActivity lives = ProductScreens.open(MoreLiveActivity.class, new Intent());
+        // the third tab is made once it is picked
+        OrderRun.ready();
+        lives.findViewById(R.id.tv_old).performClick();
+        ProductScreens.quiet();
+        MockWebServer server = server();
+        server.setDispatcher(answering("/liveList", "{\"code\":500,\"msg\":\"服务繁忙\"}"));
+        try {
+            List<String> stale = new ArrayList<>();
+            for (Fragment tab : lives.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof PullToRefreshRecyclerView.OnRefreshAndLoadMoreListener) {
+                    // the user pulls the tab's list down to refresh it
+                    ((PullToRefreshRecyclerView) tab.getView().findViewById(R.id.recyclerview)).setAutoRefresh();
+                    ProductScreens.quiet();
+                    if (OrderRun.shows(tab.getView(), "资本市场春季展望")) {
+                        stale.add(tab.getClass().getSimpleName());
+                    }
+                }
+            }
+            assertEquals("[]", stale.toString());
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    @Test
+    public void sharingALiveWhoseDetailsDidNotComeSaysItCannotBeShared() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        MockWebServer server = server();
+        server.setDispatcher(answering("/liveDetails", "{\"code\":500,\"msg\":\"服务繁忙\"}"));
+        try {
+            LiveDetailsActivity details = ProductScreens.open(LiveDetailsActivity.class,
+                    new Intent().putExtra("ProductId", 901).putExtra("ProductType", 2));
+            OrderRun.ready();
+            details.findViewById(R.id.tv_share).performClick();
+            ProductScreens.quiet();
+
+            assertFalse(details.isFinishing());
+            assertEquals("该课程不可分享!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    private static MockWebServer server() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        return (MockWebServer) field.get(BackendApplication.backend);
+    }
+
+    /** The backend stand-in, but the paths ending in the part answered with the body. */
+    private static Dispatcher answering(String part, String body) {
+        return new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getRequestUrl().encodedPath().endsWith(part)) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        };
     }
 }

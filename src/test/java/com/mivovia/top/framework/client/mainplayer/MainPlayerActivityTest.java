@@ -12,10 +12,17 @@ import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.bean.PosEvent;
 import com.mivovia.top.framework.client.eventbean.ToLiuYanBean;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -112,5 +119,33 @@ public class MainPlayerActivityTest {
 
         assertTrue(player.isFinishing());
         assertEquals("该课程已下架", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMarqueeWithoutATextColourStillBuildsTheCourseTabs() throws Exception {
+        // the server leaves out the marquee's text colour
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                MockResponse answer = BackendApplication.backend.dispatch(request);
+                if (request.getRequestUrl().encodedPath().endsWith("/products/101/goods/201")) {
+                    return answer.setBody(answer.getBody().readUtf8().replaceFirst("\"textColor\":\\s*\"#FFFFFF\",", ""));
+                }
+                return answer;
+            }
+        });
+        try {
+            MainPlayerActivity player = open(101, 201);
+            OrderRun.waitFor(() -> player.videoView.isPlaying());
+
+            assertEquals(3, ((TabLayout) player.findViewById(R.id.tabLayout)).getTabCount());
+            assertEquals("本周直播：利率与汇率", player.portraitMarquee.getText().toString());
+            assertTrue(player.videoView.isPlaying());
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
