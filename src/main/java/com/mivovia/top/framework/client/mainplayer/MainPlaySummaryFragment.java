@@ -215,8 +215,8 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
         super.onCreateView(inflater, container, savedInstanceState);
         playerActivity = (MainPlayerActivity) getContext();
         activity = (Activity) getContext();
-        // The root view is kept across view recreation. Without this check a second onCreateView
-        // would inflate a fresh layout and lose the views already wired up.
+        // The root view is released in onDestroyView, so each view lifecycle inflates a fresh
+        // layout and wires it up.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.torlevo_fragment_tab_cur, container, false);
         }
@@ -1440,6 +1440,13 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                         authorNameText.setText("讲师：" + courseData.getAuthor());
                         authorDescText.setText(courseData.getAuthorIntro());
                     }
+                } else {
+                    packageProductId = courseData.getPackageProductId();
+                    avatarImage.setVisibility(View.VISIBLE);
+                    authorNameText.setVisibility(View.VISIBLE);
+                    goodsNameText.setText(courseData.getGoodsName());
+                    authorNameText.setText("讲师：" + courseData.getAuthor());
+                    authorDescText.setText(courseData.getAuthorIntro());
                 }
                 if (productType == 9) {
                     downloadLayout.setVisibility(View.GONE);
@@ -2705,10 +2712,9 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // visibleToUser is updated only when the hint is true, so it stays true after the tab is
-        // hidden.
+        // visibleToUser follows every hint, so it turns false when the tab is hidden.
+        this.visibleToUser = isVisibleToUser;
         if (getUserVisibleHint()) {
-            this.visibleToUser = isVisibleToUser;
             Map<String, Object> map = new HashMap<>();
             map.put("ChName", "介绍页tab");
             MobclickAgent.onEventObject(getActivity(), "Course_Jieshao_Page", map);
@@ -2722,7 +2728,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
     public void shareEvent(ShareEvent event) {
         int message = event.getMessage();
         // ShareEvent messages: 0 only checks login, 1 is QQ, 2 is WeChat, 3 is Moments and 4 is
-        // the poster. QQ also requires shareData to be non-null.
+        // the poster.
         if (productType == 12) {
             ToastUtils.showToast("该课程暂不支持分享");
         } else if (message == 0) {
@@ -2738,7 +2744,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                     activity = getActivity();
                 }
                 AppUtils.goToOneLogin(getContext(), activity);
-            } else if (shareData != null) {
+            } else {
                 // Playback is stopped before the share info request.
                 playerActivity.stop();
                 fetchShareInfoAndShare(playerActivity.goodsId, playerActivity.productId, SHARE_MEDIA.QQ);
@@ -2793,6 +2799,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rootView = null;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
