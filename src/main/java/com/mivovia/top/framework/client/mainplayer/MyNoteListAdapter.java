@@ -166,8 +166,9 @@ public class MyNoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // This block runs after the per-user block above and overrides it for statuses 5, 6 and
-        // 10, so the final visibility of edit, pass layout and tip comes from here. Delete is only
-        // switched on here, for the author's statuses 5 and 6; the block above hides it otherwise.
+        // 10, so the final visibility of edit, pass layout and tip comes from here. Delete, and
+        // edit for status 6, are shown only on the author's own notes; the block above hides
+        // delete otherwise.
         if (reviewList.get(position).getStatus() == 5) {//评论不通过
             viewholder.editText.setVisibility(View.GONE);
             viewholder.liuyanTgLayout.setVisibility(View.GONE);
@@ -177,7 +178,7 @@ public class MyNoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewholder.deleteText.setVisibility(View.VISIBLE);
             }
         } else if (reviewList.get(position).getStatus() == 6) {  //未审核，可修改的留言
-            viewholder.editText.setVisibility(View.VISIBLE);
+            viewholder.editText.setVisibility(reviewList.get(position).getUserId() == (int) SPUtils.get(Constant.userid, 0) ? View.VISIBLE : View.GONE);
             viewholder.liuyanTgLayout.setVisibility(View.GONE);
             viewholder.noPassTipText.setVisibility(View.VISIBLE);
             viewholder.noPassTipText.setText("" + reviewList.get(position).getRejectText());
@@ -428,8 +429,8 @@ public class MyNoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewholder2.expandText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toggle is driven by the label text, so the label must start as "展开" in the
-                // layout for the first tap to expand; 100 lines serves as the expanded limit.
+                // The toggle is driven by the label text, so the label is set to "展开" on each
+                // bind for the first tap to expand; 100 lines serves as the expanded limit.
                 if (viewholder2.expandText.getText().equals("展开")) {
                     viewholder2.contentText.setMaxLines(100);
                     viewholder2.expandText.setText("收起");
