@@ -272,6 +272,9 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
                             } else if (replyDetailBean.getCode() != 401) {
                                 ToastUtils.showToast(msg);
                             }
+                            if (rcycleview != null && rcycleview.isRefreshing()) {
+                                rcycleview.refreshComplete();
+                            }
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -403,13 +406,15 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
 
                     }
 
-                    // A failure closes the load-more indicator, so a later pull-up can retry.
+                    // A failure closes the load-more indicator, so a later pull-up can retry, and
+                    // shows the error message.
                     @Override
                     protected void onError(String errorMsg) {
                         //失败回调方法
                         if (rcycleview != null) {
                             rcycleview.loadMoreComplete();
                         }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
