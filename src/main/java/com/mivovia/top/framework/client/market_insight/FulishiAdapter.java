@@ -55,8 +55,8 @@ public class FulishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // This cast holds because onCreateViewHolder only creates ActivityViewHolder.
         ActivityViewHolder activityViewHolder = (ActivityViewHolder) holder;
         activityViewHolder.name.setText("" + members.get(position).getRealName());
-        activityViewHolder.address.setText("" + members.get(position).getIntro());
-        activityViewHolder.motto.setText("" + members.get(position).getMotto());
+        activityViewHolder.address.setText(members.get(position).getIntro() == null ? "" : members.get(position).getIntro());
+        activityViewHolder.motto.setText(members.get(position).getMotto() == null ? "" : members.get(position).getMotto());
         // The '#' pairs mark the label that setDataColorForm bolds and colours. For example,
         // "#团队介绍#：x" becomes "团队介绍：x" with characters 0..4 styled.
         String str = "#个人介绍#：" + members.get(position).getPrivateIntro();
@@ -84,8 +84,7 @@ public class FulishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             activityViewHolder.videoLayout.setVisibility(View.GONE);
         }
-        // Only types 1, 2 and 3 set an icon. Any other type keeps whatever image the recycled
-        // holder last showed.
+        // Only types 1, 2 and 3 set an icon. Any other type clears the icon.
         if (members.get(position).getType() == 1) {
             activityViewHolder.typeIcon.setImageResource(R.mipmap.lishi);
         } else if (members.get(position).getType() == 2) {
@@ -93,6 +92,8 @@ public class FulishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else if (members.get(position).getType() == 3) {
             activityViewHolder.typeIcon.setImageResource(R.mipmap.fulishi);
 
+        } else {
+            activityViewHolder.typeIcon.setImageDrawable(null);
         }
         Glide.with(context).load(members.get(position).getAvatar()).apply(new RequestOptions().error(R.mipmap.kt).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(activityViewHolder.avatar);
         // Tapping the video area and tapping the whole card both report the same position to the
