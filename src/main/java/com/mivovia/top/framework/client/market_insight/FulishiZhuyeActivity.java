@@ -195,6 +195,8 @@ public class FulishiZhuyeActivity extends BaseActivity {
                         try {
                             if (llNowifi != null)
                                 llNowifi.setVisibility(View.GONE);
+                            if (recyclerview != null)
+                                recyclerview.setVisibility(View.VISIBLE);
                             // A null or unparsable response makes bean null or throws. Both cases
                             // end in the catch below, and the no-network panel has already been
                             // hidden.
@@ -205,10 +207,9 @@ public class FulishiZhuyeActivity extends BaseActivity {
 
                                     nameText.setText(memberDetails.getRealName());
 
-                                    // The "" prefix turns a null value into the text "null"
-                                    // instead of passing null to setText.
-                                    addressText.setText("" + memberDetails.getIntro());
-                                    mottoText.setText("" + memberDetails.getMotto());
+                                    // A null value is shown as empty text.
+                                    addressText.setText(memberDetails.getIntro() == null ? "" : memberDetails.getIntro());
+                                    mottoText.setText(memberDetails.getMotto() == null ? "" : memberDetails.getMotto());
 
                                     if (!TextUtils.isEmpty(memberDetails.getPrivateIntro())) {
                                         privateIntroText.setVisibility(View.VISIBLE);
