@@ -18,9 +18,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allen.library.RxHttpUtils;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.LiuYanActivity;
@@ -32,7 +34,9 @@ import com.mivovia.top.framework.client.minefragment.MyEditNoteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,5 +185,32 @@ public class NoteWritingTest {
         outsideLists(root, R.id.iv_dianzan).performClick();
         ProductScreens.quiet();
         assertEquals("您已经点过赞了哦", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent myNotes() {
+        return new Intent().putExtra("goodsId", 201).putExtra("productId", 101);
+    }
+
+    @Test
+    public void myNotesShowEachNoteOnceWhenTheUserComesBack() {
+        ActivityController<MyLiuYanListActivity> page = Robolectric.buildActivity(MyLiuYanListActivity.class, myNotes()).setup();
+        ProductScreens.quiet();
+        assertEquals(2, page.get().adapter.getItemCount());
+        // the user switches to another app and back
+        page.pause().stop().restart().start().resume();
+        ProductScreens.quiet();
+        assertEquals(2, page.get().adapter.getItemCount());
+    }
+
+    @Test
+    public void myNotesOfferEditOnlyOnOnesOwnNoteUnderReview() {
+        SPUtils.put(Constant.userid, 1001);
+        // one note under review is the user's, the other another user's
+        RxHttpUtils.getInstance().config().setBaseUrl(BackendApplication.backend.url("/notes-of-others/"));
+        MyLiuYanListActivity notes = AppRun.start(MyLiuYanListActivity.class, myNotes());
+        ProductScreens.quiet();
+        RecyclerView.LayoutManager rows = notes.rcycleview.getLayoutManager();
+        assertEquals(View.VISIBLE, rows.findViewByPosition(0).findViewById(R.id.tv_mybianji).getVisibility());
+        assertEquals(View.GONE, rows.findViewByPosition(1).findViewById(R.id.tv_mybianji).getVisibility());
     }
 }

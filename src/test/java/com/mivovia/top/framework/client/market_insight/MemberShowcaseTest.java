@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allen.library.RxHttpUtils;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.api.UrlConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +72,23 @@ public class MemberShowcaseTest {
         }
         assertEquals(View.GONE, page.findViewById(R.id.tv_gaoji).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tv_lishi).getVisibility());
+    }
+
+    /** A first load that fails shows the no-network panel; a reload that is answered shows the member's page. */
+    @Test
+    public void aReloadAfterAFailedLoadShowsTheMemberPage() throws Exception {
+        // the first load gets no usable answer, as without network
+        RxHttpUtils.getInstance().config().setBaseUrl(BackendApplication.backend.url("/offline/"));
+        FulishiZhuyeActivity home = AppRun.start(FulishiZhuyeActivity.class, new Intent().putExtra("studentId", 5001));
+        ProductScreens.quiet();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_nowifi).getVisibility());
+
+        RxHttpUtils.getInstance().config().setBaseUrl(UrlConfig.APPBaseUrl);
+        OrderRun.ready();
+        home.findViewById(R.id.tv_reload).performClick();
+        ProductScreens.quiet();
+        assertEquals(View.GONE, home.findViewById(R.id.ll_nowifi).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.recyclerview).getVisibility());
+        assertEquals("让数字说话", ((TextView) home.findViewById(R.id.tv_zym)).getText().toString());
     }
 }
