@@ -66,10 +66,11 @@ public class GaojilishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ActivityViewHolder h= (ActivityViewHolder) holder;
-        // Concatenating with "" makes a null field appear as the text "null" instead of throwing.
+        // Concatenating with "" makes a null name appear as the text "null" instead of throwing;
+        // a null intro or motto is shown as empty text.
         h.nameText.setText(""+memberList.get(position).getRealName());
-        h.addressText.setText(""+memberList.get(position).getIntro());
-        h.mottoText.setText(""+memberList.get(position).getMotto());
+        h.addressText.setText(memberList.get(position).getIntro()==null?"":memberList.get(position).getIntro());
+        h.mottoText.setText(memberList.get(position).getMotto()==null?"":memberList.get(position).getMotto());
 
         //拼接后的文字
         String grjieshao="#个人介绍#："+memberList.get(position).getPrivateIntro();
@@ -82,14 +83,15 @@ public class GaojilishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             setDataColorForm(grjieshao,h.introText,"#342688");
         }
 
-        // Types other than 1, 2 and 3 set no image, so a recycled holder keeps the icon from its
-        // previous item.
+        // Types other than 1, 2 and 3 show no icon.
         if(memberList.get(position).getType()==1){
             h.typeImage.setImageResource(R.mipmap.lishi);
         }else if (memberList.get(position).getType()==2){
             h.typeImage.setImageResource(R.mipmap.gjlishi);
         }else if(memberList.get(position).getType()==3){
             h.typeImage.setImageResource(R.mipmap.fulishi);
+        }else{
+            h.typeImage.setImageDrawable(null);
         }
         RequestOptions mRequestOption = new RequestOptions().error(R.mipmap.kt).diskCacheStrategy(DiskCacheStrategy.ALL);
         // Skipping the memory cache makes each bind load the avatar through the disk cache.
@@ -203,6 +205,7 @@ public class GaojilishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }catch (Exception e){
             e.printStackTrace();
+            view.setText(allData.replace("#",""));
         }
     }
 
