@@ -127,8 +127,8 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
                                     memberList = dataBean.getMemberList();
                                     totalAmountText.setText(""+dataBean.getIntroDesc());
                                     // memberList comes from the response and is not null-checked;
-                                    // a missing list throws here and is swallowed by the catch,
-                                    // leaving the screen unchanged.
+                                    // a missing list throws here and lands in the catch, which
+                                    // leaves the screen unchanged and ends the running load.
                                     xinde.append(pageNumber).append("xinde___list").append(memberList.size());
                                     if (pageNumber == 1) {
                                         // An empty first page shows the search-empty state and
@@ -196,9 +196,11 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
                                 }
                             } else {
                                 ToastUtils.showToast(respose.getMsg());
+                                finishLoading();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            finishLoading();
                         }
                     }
 
@@ -207,6 +209,18 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
                         return "取消网络请求ClassResourceInfoActivity";
                     }
                 });
+    }
+
+    private void finishLoading() {
+        for (PullToRefreshRecyclerView list : new PullToRefreshRecyclerView[]{fuliRecyclerView, gaojiRecyclerView, lishiRecyclerView}) {
+            if (list != null) {
+                if (list.isLoading()) {
+                    list.loadMoreComplete();
+                } else if (list.isRefreshing()) {
+                    list.refreshComplete();
+                }
+            }
+        }
     }
 
     public static void hideKeyboard(View currentFocus) {
@@ -685,6 +699,9 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
         // another page shows here too.
         if (isVisibleToUser && viewCreated) {
             if(!TextUtils.isEmpty(hostActivity.keyWords)){
+                fuliAdapter=null;
+                gaojiAdapter = null;
+                lishiAdapter = null;
                 pageNumber=1;
                 getData();
             }
@@ -693,8 +710,11 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
-        // A refresh event reloads with the current page counter, which after a successful load
-        // points at the next page, so it appends rather than restarting.
+        // A refresh event reloads from the first page and rebuilds the adapters.
+        fuliAdapter=null;
+        gaojiAdapter = null;
+        lishiAdapter = null;
+        pageNumber=1;
         getData();
     }
 
