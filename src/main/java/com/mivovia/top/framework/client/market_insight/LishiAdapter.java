@@ -54,7 +54,7 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Removes every '#' from desc1 and shows each #...# span in bold using the given color. For
      * example "#A#：b" is shown as "A：b" with "A" (index 0 to 1) styled. Any failure, such as a bad
-     * color string, is logged and the text is left unset.
+     * color string, is logged and the text is shown plain with the '#' marks removed.
      */
     private void setDataColorForm(String desc1, TextView incomeTV, String red) {
         String var;
@@ -88,6 +88,7 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         }catch (Exception e){
             e.printStackTrace();
+            incomeTV.setText(desc1.replace("#", ""));
         }
 
 
@@ -123,13 +124,15 @@ public class LishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // shown as the text "null".
         setDataColorForm("#个人签名#："+members.get(position).getMotto(),  activityViewHolder.majorView, "#25292D");
 
-        // Types other than 1 to 3 leave the icon from the previous binding on a recycled view.
+        // Types other than 1 to 3 show no icon.
         if(members.get(position).getType() == 1){
             activityViewHolder.typeIcon.setImageResource(R.mipmap.lishi);
         }else if(members.get(position).getType() == 2){
             activityViewHolder.typeIcon.setImageResource(R.mipmap.gjlishi);
         }else if(members.get(position).getType() == 3){
             activityViewHolder.typeIcon.setImageResource(R.mipmap.fulishi);
+        }else{
+            activityViewHolder.typeIcon.setImageDrawable(null);
         }
 
         // Memory cache is skipped but disk cache is kept; a failed load shows the placeholder kt
