@@ -324,7 +324,7 @@ public class MIPackageActivity extends BaseActivity {
                                                     // GradientDrawable from the tab layout. Its colour
                                                     // comes from the server as a Color.parseColor
                                                     // string.
-                                                    GradientDrawable gradientDrawable = (GradientDrawable) tv_tag.getBackground();
+                                                    GradientDrawable gradientDrawable = (GradientDrawable) tv_tag.getBackground().mutate();
                                                     gradientDrawable.setColor(Color.parseColor(tabList.get(i).getBadgeBgColor()));
                                                     tv_tag.setBackground(gradientDrawable);
                                                 } else {
@@ -701,12 +701,14 @@ public class MIPackageActivity extends BaseActivity {
                         // The flag stops the scroll listener from re-selecting tabs while the
                         // smooth scroll started here is still running. It is cleared when
                         // scrolling goes idle.
-                        tabSelecting = true;
-                        // 滚动到目标位置
-                        TopSmoothScroller smoothScroller = new TopSmoothScroller(MIPackageActivity.this);
-                        // The tab index is used directly as the RecyclerView target position.
-                        smoothScroller.setTargetPosition(selectedTabIndex);
-                        layoutManager.startSmoothScroll(smoothScroller);
+                        if (!scrollSelecting) {
+                            tabSelecting = true;
+                            // 滚动到目标位置
+                            TopSmoothScroller smoothScroller = new TopSmoothScroller(MIPackageActivity.this);
+                            // The tab index is used directly as the RecyclerView target position.
+                            smoothScroller.setTargetPosition(selectedTabIndex);
+                            layoutManager.startSmoothScroll(smoothScroller);
+                        }
                         // Tab对应的view
                         View tabView = tab.getCustomView();
                         ((TextView) tabView.findViewById(R.id.tv_title)).setTextColor(getResources().getColor(R.color.text1B6FDB));
@@ -769,7 +771,12 @@ public class MIPackageActivity extends BaseActivity {
                     // on tab i matching adapter position i.
                     if (!tabSelecting) {
                         int firstItem = layoutManager1.findFirstVisibleItemPosition();
-                        tabLayout.selectTab(tabLayout.getTabAt(firstItem));
+                        scrollSelecting = true;
+                        try {
+                            tabLayout.selectTab(tabLayout.getTabAt(firstItem));
+                        } finally {
+                            scrollSelecting = false;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1647,6 +1654,10 @@ public class MIPackageActivity extends BaseActivity {
      * True from a tab tap until the resulting scroll goes idle.
      */
     private boolean tabSelecting = false;
+    /**
+     * True while the scroll listener itself selects a tab, so no smooth scroll is started.
+     */
+    private boolean scrollSelecting = false;
     private String guideIntro;
     private KeChengMULUBean.DataBean.GuideBean guide;
     private String guidePicture;
