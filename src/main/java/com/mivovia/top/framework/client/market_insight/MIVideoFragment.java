@@ -172,14 +172,14 @@ public class MIVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                                 MIVideoListBean.DataBean dataBean = bean.getData();
                                 if(dataBean !=null){
                                     String mark = dataBean.getMark();
-                                    totalAmountText.setText(mark+"");
+                                    totalAmountText.setText(mark == null ? "" : mark);
                                     premiumVideos=dataBean.getPremiumVideoList();
                                     List<StageFilterListBean> stageFilterList = dataBean.getStageFilterList();
                                     // Only the first page rebuilds the stage tabs and the empty
                                     // view; later pages just append items.
                                     if(currentPage==1){
                                         // A null stageFilterList throws here, and the catch below
-                                        // drops the whole response.
+                                        // drops the whole response and ends a running load.
                                         if(stageFilterList.size()>0){
                                             stageTabView.setVisibility(View.VISIBLE);
                                             CenterLinearLayoutManager layoutManager = new CenterLinearLayoutManager(getContext());
@@ -237,6 +237,9 @@ public class MIVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
+                            if (videoListView != null && videoListView.isLoading()) {
+                                videoListView.loadMoreComplete();
+                            }
                         }
                     }
                 });
@@ -474,6 +477,7 @@ public class MIVideoFragment extends Fragment implements PullToRefreshRecyclerVi
     }
     @Override
     public void onClick(View v) {
+        videoListView.setNoMoreDate(false);
         switch (v.getId()){
             case R.id.tv_all:
                 filterStatus = 0;
