@@ -147,7 +147,7 @@ public class MyMIShiPinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Each #...# segment is shown without its # marks and colored, with no size change.
         // Example: "x#5#y" displays as "x5y" and colors index 1..2. On an exception the text is
-        // left unset, so a recycled row keeps its old text.
+        // shown plain with the # marks removed, so a recycled row never keeps its old text.
         try {
             if (content.contains("#")) {
                 String substring = content.replace("#", "");
@@ -184,6 +184,7 @@ public class MyMIShiPinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } catch (Exception e) {
             e.printStackTrace();
+            textView.setText(content.replace("#", ""));
         }
 
     }
