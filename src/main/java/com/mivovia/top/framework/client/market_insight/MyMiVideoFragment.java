@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -94,6 +95,10 @@ public class MyMiVideoFragment extends Fragment implements PullToRefreshRecycler
 
     boolean debugFlag = false;
 
+    /**
+     * Tag of this page's requests, one per page, so that onDestroy cancels only its own.
+     */
+    private final String requestTag = "取消网络请求MyMiVideoFragment" + hashCode();
 
     @Override
     public void onClick(View v) {
@@ -177,15 +182,14 @@ public class MyMiVideoFragment extends Fragment implements PullToRefreshRecycler
                     protected void onSuccess(String result) {
                         try {
                             // Any parse failure or null list below is caught by the outer catch,
-                            // which leaves the UI unchanged.
+                            // which only ends a running load.
                             MyMiVideoListBean bean = new Gson().fromJson(result, MyMiVideoListBean.class);
                             if (bean.getCode() == 200) {
                                 MyMiVideoListBean.DataBean data = bean.getData();
                                 if (data != null) {
                                     String mark = data.getMark();
-                                    // The leading "" avoids passing a null mark straight to
-                                    // setText.
-                                    totalAmountText.setText("" + mark);
+                                    // A missing mark is shown as empty text.
+                                    totalAmountText.setText(mark == null ? "" : mark);
                                     premiumVideos = data.getMyPremiumVideoList();
                                     List<StageFilterListBean> stageFilterList = data.getStageFilterList();
                                     // Only the first page rebuilds the stage tabs. Later pages
@@ -253,12 +257,15 @@ public class MyMiVideoFragment extends Fragment implements PullToRefreshRecycler
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (videoList != null && videoList.isLoading()) {
+                                videoList.loadMoreComplete();
+                            }
                         }
                     }
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求ClassResourceInfoActivity";
+                        return requestTag;
                     }
                 });
     }
@@ -393,8 +400,11 @@ public class MyMiVideoFragment extends Fragment implements PullToRefreshRecycler
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent pEvent) {
-        // Only these message codes trigger a reload. It uses the current page value unchanged.
+        // Only these message codes trigger a reload, starting again from page one.
         if (pEvent.getMessage() == 13 || pEvent.getMessage() == 15 || pEvent.getMessage() == 16 || pEvent.getMessage() == 0) {
+            currentPage = 1;
+            videoAdapter = null;
+            videoList.setNoMoreDate(false);
             getData();
         }
     }
@@ -423,6 +433,10 @@ public class MyMiVideoFragment extends Fragment implements PullToRefreshRecycler
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxHttpUtils.cancel(requestTag);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
@@ -454,6 +468,9 @@ public class MyMiVideoFragment extends Fragment implements PullToRefreshRecycler
     @Override
     public void onStart() {
         super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
