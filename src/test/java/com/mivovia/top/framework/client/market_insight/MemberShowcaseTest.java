@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
+import com.allen.library.bean.RefreshEvent;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
@@ -19,9 +20,11 @@ import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.api.UrlConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J29: the showcase lists members by type and a member opens their home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,33 @@ public class MemberShowcaseTest {
         assertTrue(home instanceof FulishiZhuyeActivity);
         assertEquals(5001, home.getIntent().getIntExtra("studentId", 0));
         assertEquals("让数字说话", ((TextView) home.findViewById(R.id.tv_zym)).getText().toString());
+    }
+
+    /** A refresh posted after the members loaded (as after a login) shows the first page again rather than adding the next. */
+    @Test
+    public void refreshShowsTheFirstPageAgain() {
+        MemberShowIndexActivity index = AppRun.start(MemberShowIndexActivity.class, null);
+        ProductScreens.quiet();
+        View row = find(index.getWindow().getDecorView(), "陈立新");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        int firstPage = list.getAdapter().getItemCount();
+        EventBus.getDefault().post(new RefreshEvent(0));
+        ProductScreens.quiet();
+        assertEquals(firstPage, list.getAdapter().getItemCount());
+    }
+
+    /** The first tap on "share to WeChat" shares the poster shown; the stand-in answers that WeChat is missing. */
+    @Test
+    public void firstShareTapSharesThePoster() throws Exception {
+        OrderRun.ready();
+        MemberSharePictureActivity poster = AppRun.start(MemberSharePictureActivity.class, new Intent().putExtra("studentId", 5001));
+        ProductScreens.quiet();
+        AppRun.tap(poster.findViewById(R.id.tv_share_wx));
+        OrderRun.waitFor(() -> "失败WEIXIN app not installed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("失败WEIXIN app not installed", ShadowToast.getTextOfLatestToast());
     }
 
     /** A page shows one type tab per member type the server gives: three on the left page, one on the right. */

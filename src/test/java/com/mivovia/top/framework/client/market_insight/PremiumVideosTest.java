@@ -13,12 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.allen.library.bean.RefreshEvent;
 import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -91,6 +93,30 @@ public class PremiumVideosTest {
         }
         assertEquals("已购3个视频", ((TextView) shown.getView().findViewById(R.id.tv_totalamount)).getText().toString());
         assertTrue(onScreen(shown.getView().findViewById(R.id.recyclerview), "现金流管理的五个关键"));
+    }
+
+    /** After the user has paged on, a purchase made on another screen reloads my videos from the first page. */
+    @Test
+    public void myVideosReloadFromTheFirstPageAfterAPurchase() {
+        MyMiVideoActivity mine = AppRun.start(MyMiVideoActivity.class, new Intent().putExtra("productId", 3301));
+        ProductScreens.quiet();
+        MyMiVideoFragment shown = null;
+        for (Fragment fragment : mine.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("parentStageId") == 11) {
+                shown = (MyMiVideoFragment) fragment;
+            }
+        }
+        RecyclerView list = shown.getView().findViewById(R.id.recyclerview);
+        int firstPage = list.getAdapter().getItemCount();
+        // the user scrolls to the end of the list, which loads the next page
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        ProductScreens.quiet();
+        assertTrue(list.getAdapter().getItemCount() > firstPage);
+        // the order screen reports the purchase
+        EventBus.getDefault().post(new RefreshEvent(13));
+        ProductScreens.quiet();
+        assertEquals(firstPage, list.getAdapter().getItemCount());
+        assertTrue(onScreen(list, "三分钟读懂利润表"));
     }
 
     @Test
