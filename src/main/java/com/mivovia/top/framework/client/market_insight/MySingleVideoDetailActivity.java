@@ -206,8 +206,8 @@ public class MySingleVideoDetailActivity extends BaseActivity implements PullToR
                                     if (currentPage == 1) {
                                         learningList.clear();
 
-                                        // A null history list throws here and is caught below, so
-                                        // the screen keeps its previous state.
+                                        // A null history list throws here and is caught below,
+                                        // where the adapter is told of the cleared list.
                                         if (list.size() > 0) {
                                             recyclerview.setVisibility(View.VISIBLE);
                                             if (llNothing != null) {
@@ -264,6 +264,9 @@ public class MySingleVideoDetailActivity extends BaseActivity implements PullToR
                             } else {
 
                                 ToastUtils.showToast(homeNewsDetailBean.getMsg());
+                                if (recyclerview != null && recyclerview.isRefreshing()) {
+                                    recyclerview.refreshComplete();
+                                }
                             }
 
                         } catch (Exception e) {
@@ -271,6 +274,12 @@ public class MySingleVideoDetailActivity extends BaseActivity implements PullToR
                             // request callback.
                             CrashReport.postCatchedException(e);
                             e.printStackTrace();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                            if (recyclerview != null && recyclerview.isRefreshing()) {
+                                recyclerview.refreshComplete();
+                            }
                         }
 
 
