@@ -303,10 +303,13 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
                             // Only code 200 updates the screen. Any other code just shows the
                             // server message, and the filter panel stays open.
                             if (200 == myVideoDetailBean.getCode()) {
-                                // The filter panel is closed as soon as a successful response
-                                // arrives, whether the request came from confirm, refresh or
-                                // load-more.
+                                // The filter panel is closed, and its arrow set to closed, as
+                                // soon as a successful response arrives, whether the request
+                                // came from confirm, refresh or load-more.
                                 llChoose.setVisibility(View.GONE);
+                                Drawable closedArrow = getResources().getDrawable(R.mipmap.sanjxxia);
+                                closedArrow.setBounds(0, 0, closedArrow.getMinimumWidth(), closedArrow.getMinimumHeight());
+                                tvShaixuan.setCompoundDrawables(null, null, closedArrow, null);
                                 MyVideoDetailBean.DataBean data = myVideoDetailBean.getData();
 
                                 if (data != null) {
@@ -336,8 +339,8 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
                                         historyItems.clear();
                                         // The list from data is dereferenced here without a null
                                         // check, so a missing list throws inside the try. The
-                                        // catch reports it to Bugly, and the views stay as they
-                                        // were.
+                                        // catch reports it to Bugly, tells the adapter of the
+                                        // cleared list and completes the refresh.
                                         if (historyProductLearningList.size() > 0) {
                                             recyclerview.setVisibility(View.VISIBLE);
                                             if (llNothing != null) {
@@ -406,11 +409,26 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
                                 }
                             } else {
                                 ToastUtils.showToast(myVideoDetailBean.getMsg());
+                                if (recyclerview.isLoading()) {
+                                    recyclerview.loadMoreComplete();
+                                } else if (recyclerview.isRefreshing()) {
+                                    recyclerview.refreshComplete();
+                                }
                             }
 
                         } catch (Exception e) {
                             CrashReport.postCatchedException(e);
                             e.printStackTrace();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                            if (recyclerview != null) {
+                                if (recyclerview.isLoading()) {
+                                    recyclerview.loadMoreComplete();
+                                } else if (recyclerview.isRefreshing()) {
+                                    recyclerview.refreshComplete();
+                                }
+                            }
                         }
                     }
 
@@ -522,7 +540,8 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
                 target.setText(formatDate(date));
                 target.setTextColor(getResources().getColor(R.color.text666));
                 // A hand-picked date clears the range boxes so that none of them claims a range
-                // the user has changed. tvShangyue is not cleared here.
+                // the user has changed.
+                tvShangyue.setChecked(false);
                 tvBenyue.setChecked(false);
                 tvBenzhou.setChecked(false);
                 tvBennian.setChecked(false);
