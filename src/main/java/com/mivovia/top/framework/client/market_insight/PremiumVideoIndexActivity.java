@@ -134,6 +134,7 @@ public class PremiumVideoIndexActivity extends BaseActivity {
     RecyclerView tabRecycler;
     private MIxuanzeAdapter tabAdapter;
     private int selectedIndex = 0;
+    private int pagerGeneration = 0;
 
     List<PremiumVideoBean.DataBean.InviteStageFilterListBean> stageFilterList = new ArrayList<>();
     private PremiumVideoBean.DataBean.InviteButtonBean inviteButton;
@@ -304,6 +305,10 @@ public class PremiumVideoIndexActivity extends BaseActivity {
                                 // This must come after tags and custom views are set, because the
                                 // selection callback reads both.
                                 viewPager.setCurrentItem(selectedIndex);
+                                for (int i = 0; i < stageFilterList.size(); i++) {
+                                    stageFilterList.get(i).setSelected(i == selectedIndex);
+                                }
+                                tabAdapter.notifyDataSetChanged();
                                 List<PremiumVideoBean.DataBean.BannerListBean> bannerList = data.getBannerList();
                                 if (bannerList != null && bannerList.size() > 0) {
                                     banner.setVisibility(View.VISIBLE);
@@ -1087,11 +1092,13 @@ public class PremiumVideoIndexActivity extends BaseActivity {
     }
     /**
      * Pages come from the lists passed in. The activity clears and refills those same lists and
-     * then sets a new adapter.
+     * then sets a new adapter, whose item ids differ from the previous adapter's so that the
+     * fragment manager shows the new fragments rather than reattaching the old ones.
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
         ArrayList<Fragment> fragmentList;
         ArrayList<String> titleList;
+        private final long baseId = ((long) (++pagerGeneration)) << 32;
 
         public MyPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragmentList1, ArrayList<String> titleList) {
             super(fm);
@@ -1107,6 +1114,11 @@ public class PremiumVideoIndexActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return baseId + position;
         }
         @Nullable
         @Override
