@@ -66,8 +66,8 @@ public class SingleVideoDetailItemAdapter extends RecyclerView.Adapter<RecyclerV
                 int index = desc.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                 // var and realVar are quoted so special characters inside the '#' pair are
-                // matched and inserted literally. A bad span range is caught, and then setText is
-                // skipped for this row.
+                // matched and inserted literally. A bad span range is caught, and then the text is
+                // shown plain with the '#' marks removed.
                 desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#1B6FDB"));
                 textSetSpan.setSpan(colorSpan, index, index + realVar.length(), 0);
@@ -76,6 +76,7 @@ public class SingleVideoDetailItemAdapter extends RecyclerView.Adapter<RecyclerV
             value.setText(textSetSpan);
         } catch (Exception e) {
             e.printStackTrace();
+            value.setText(desc.replace("#", ""));
         }
     }
 
@@ -84,15 +85,19 @@ public class SingleVideoDetailItemAdapter extends RecyclerView.Adapter<RecyclerV
         // The footer row has nothing to bind. With an empty list, position 0 is the footer.
         if (holder instanceof ActivityViewHolder) {
             String time = dataList.get(position).getRunningTimeDesc();
-            // An empty value leaves the TextView unchanged, so a recycled row can keep text from
+            // An empty value clears the TextView, so a recycled row does not keep text from
             // an earlier item.
             if (!TextUtils.isEmpty(time)) {
                 highlightText(time, ((ActivityViewHolder) holder).timeView);
+            } else {
+                ((ActivityViewHolder) holder).timeView.setText("");
             }
 
             String dataTitle = dataList.get(position).getCreateTime();
             if (!TextUtils.isEmpty(dataTitle)) {
                 highlightText(dataTitle, ((ActivityViewHolder) holder).dataTitleView);
+            } else {
+                ((ActivityViewHolder) holder).dataTitleView.setText("");
             }
         }
     }
