@@ -69,6 +69,7 @@ public class VideoDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         } catch (Exception e) {
             e.printStackTrace();
+            value.setText(desc.replace("#", ""));
         }
     }
 
@@ -79,6 +80,8 @@ public class VideoDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String time = dataList.get(position).getRunningTimeDesc();
         if (!TextUtils.isEmpty(time)) {
             highlightText(time, ((ActivityViewHolder) holder).timeView);
+        } else {
+            ((ActivityViewHolder) holder).timeView.setText("");
         }
 
         ((ActivityViewHolder) holder).productNameView.setText(dataList.get(position).getGoodsName());
