@@ -501,7 +501,7 @@ public class VideoRankActivity extends BaseActivity {
         }
 
         // Focusable, so a touch outside or the back key dismisses the popup. That dismissal fires
-        // the listener that restores the window alpha.
+        // the listener that restores the window alpha and shows the floating window again.
         popupWindow.setFocusable(true);
         //设置显示隐藏动画
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
@@ -528,6 +528,9 @@ public class VideoRankActivity extends BaseActivity {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
                 getWindow().setAttributes(lp);
+                if (FloatWindow.get() != null && !FloatWindow.get().isShowing()) {
+                    FloatWindow.get().show();
+                }
             }
         });
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
