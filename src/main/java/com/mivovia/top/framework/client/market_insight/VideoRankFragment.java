@@ -51,6 +51,7 @@ public class VideoRankFragment extends BaseFragment {
     private VideoRankActivity activity;
     private AlertDialog timeDialog;
     private List<VideoRankTimeBean.DataBean.DetailsListBean> detailsList;
+    private String pendingShowTime;
 
     @Override
     protected int getContentViewResourceId() {
@@ -197,6 +198,9 @@ public class VideoRankFragment extends BaseFragment {
                                     // leaving the list empty until the next load.
                                     rankList.addAll(rankBean.getData().getRankList());
                                     adapter.notifyDataSetChanged();
+                                    if (pendingShowTime != null) {
+                                        timeText.setText(pendingShowTime);
+                                    }
                                 }
                             }
                         } catch (Exception e) {
@@ -246,10 +250,10 @@ public class VideoRankFragment extends BaseFragment {
                 timesAdapter.setList(detailsList);
 
                 timesAdapter.setOnItemClickListener((adapter, view, position) -> {
-                    // Writes the chosen period's time into the header before the list reloads for
-                    // it.
+                    // Keeps the chosen period's time for the header, which is written once the
+                    // list has reloaded for it.
                     if (detailsList != null && detailsList.size() > 0) {
-                        timeText.setText(detailsList.get(position).getShowTime());
+                        pendingShowTime = detailsList.get(position).getShowTime();
                     }
                     if (FloatWindow.get() != null && !FloatWindow.get().isShowing()) {
                         FloatWindow.get().show();
