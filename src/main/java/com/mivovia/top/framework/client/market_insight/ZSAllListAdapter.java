@@ -66,8 +66,8 @@ public class ZSAllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 去掉文本中的#号，并将#...#之间的文字设置为指定颜色；不含#时直接显示原文
      */
     private void setDataColorForm(String desc2, TextView subtitles, String color) {
-        // If Color.parseColor rejects the color string, the exception is caught here. The view
-        // then keeps whatever text it had before this call.
+        // If Color.parseColor rejects the color string, the exception is caught here. The text
+        // is then shown plain with the # marks removed.
         try {
             // Text without any # is shown as is, with no span.
             if (desc2.contains("#")) {
@@ -105,6 +105,7 @@ public class ZSAllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         } catch (Exception e) {
             e.printStackTrace();
+            subtitles.setText(desc2.replace("#", ""));
         }
     }
 
@@ -177,8 +178,9 @@ public class ZSAllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (!TextUtils.isEmpty(dataList.get(position).getMark())) {
                 itemholder.markLayout.setVisibility(View.VISIBLE);
                 List<String> imgs = dataList.get(position).getAvatarList();
-                // Only lists of one to three avatars fill image views. Each slot past the list's
-                // size is hidden so that a recycled row shows no stale avatar.
+                // A list of one to three avatars fills that many image views, and a longer list
+                // fills the first three. Each slot past the list's size is hidden so that a
+                // recycled row shows no stale avatar.
                 if (imgs.size() > 0) {
                     itemholder.imageLayout.setVisibility(View.VISIBLE);
                     if (imgs.size() == 1) {
@@ -194,7 +196,7 @@ public class ZSAllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         itemholder.avatarImage3.setVisibility(View.GONE);
                         Glide.with(context).load(imgs.get(0)).transform(new GlideCircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(itemholder.avatarImage1);
                         Glide.with(context).load(imgs.get(1)).transform(new GlideCircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(itemholder.avatarImage2);
-                    } else if (imgs.size() == 3) {
+                    } else {
                         itemholder.avatarImage1.setVisibility(View.VISIBLE);
                         itemholder.avatarImage2.setVisibility(View.VISIBLE);
                         itemholder.avatarImage3.setVisibility(View.VISIBLE);
