@@ -59,8 +59,8 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * 去掉文本中的#号，并将#...#之间的文字设置为指定颜色
      */
     private void setDataColorForm(String desc2, TextView subtitles, String color) {
-        // A bad color string throws inside this try. The caught exception leaves the view with
-        // whatever text it had before this call.
+        // A bad color string throws inside this try. The caught exception then shows the text
+        // plain with the # marks removed.
         try {
             // Every # is dropped from what is shown, including a lone unmatched one. Span offsets
             // are therefore counted in this stripped string.
@@ -87,6 +87,7 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             subtitles.setText(span);
         } catch (Exception e) {
             e.printStackTrace();
+            subtitles.setText(desc2.replace("#", ""));
         }
     }
 
@@ -98,8 +99,8 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ActivityViewHolder itemholder = (ActivityViewHolder) holder;
             itemholder.titleText.setText("" + dataList.get(position).getGoodsName());
 
-            // The mark goes straight to the highlighter. If highlighting fails, this row keeps the
-            // mark text from whatever it last showed.
+            // The mark goes straight to the highlighter. If highlighting fails, the mark is shown
+            // plain with the # marks removed.
             String desc = dataList.get(position).getMark() + "";
             // This line builds a string and discards it, so removing it does not change the
             // display.
@@ -162,8 +163,8 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             List<String> imgs = dataList.get(position).getAvatarList();
             if (!TextUtils.isEmpty(dataList.get(position).getMark())) {
                 itemholder.markLayout.setVisibility(View.VISIBLE);
-                // Lists of one to three entries each hide the unused slots, so a recycled row does
-                // not keep avatars from an earlier binding.
+                // Lists of one to three entries each hide the unused slots, and a longer list fills
+                // the first three, so a recycled row does not keep avatars from an earlier binding.
                 if (imgs.size() > 0) {
                     itemholder.imageLayout.setVisibility(View.VISIBLE);
                     if (imgs.size() == 1) {
@@ -177,7 +178,7 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         itemholder.avatarImage3.setVisibility(View.GONE);
                         Glide.with(context).load(imgs.get(0)).transform(new GlideCircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(itemholder.avatarImage1);
                         Glide.with(context).load(imgs.get(1)).transform(new GlideCircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(itemholder.avatarImage2);
-                    } else if (imgs.size() == 3) {
+                    } else if (imgs.size() >= 3) {
                         itemholder.avatarImage1.setVisibility(View.VISIBLE);
                         itemholder.avatarImage2.setVisibility(View.VISIBLE);
                         itemholder.avatarImage3.setVisibility(View.VISIBLE);
