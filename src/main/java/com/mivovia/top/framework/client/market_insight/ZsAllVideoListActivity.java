@@ -225,12 +225,29 @@ public class ZsAllVideoListActivity extends BaseActivity implements PullToRefres
                                 }
                             } else {
                                 ToastUtils.showToast(bean.getMsg());
+                                if (recyclerview.isLoading()) {
+                                    recyclerview.loadMoreComplete();
+                                } else if (recyclerview.isRefreshing()) {
+                                    recyclerview.refreshComplete();
+                                }
                             }
                         } catch (Exception e) {
                             // Parse failures and bad response shapes, including a null rows list
-                            // on page 1, end up here and are reported instead of crashing.
+                            // on page 1, end up here and are reported instead of crashing; the
+                            // adapter is told of a cleared list and the refresh or load-more
+                            // still completes.
                             CrashReport.postCatchedException(e);
                             e.printStackTrace();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                            if (recyclerview != null) {
+                                if (recyclerview.isLoading()) {
+                                    recyclerview.loadMoreComplete();
+                                } else if (recyclerview.isRefreshing()) {
+                                    recyclerview.refreshComplete();
+                                }
+                            }
                         }
                     }
 
