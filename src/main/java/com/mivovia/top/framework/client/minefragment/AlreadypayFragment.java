@@ -137,9 +137,10 @@ public class AlreadypayFragment extends Fragment implements PullToRefreshRecycle
                                             recyclerView.setVisibility(View.VISIBLE);
                                         }
                                     } else {
-                                        // fetchedOrders may be null on a later page; here it is
-                                        // passed straight to addAll.
-                                        orders.addAll(fetchedOrders);
+                                        // fetchedOrders may be null on a later page; only a
+                                        // non-null page is appended.
+                                        if (fetchedOrders != null)
+                                            orders.addAll(fetchedOrders);
                                     }
 
                                     // The page number advances even when the page came back empty.
@@ -157,11 +158,17 @@ public class AlreadypayFragment extends Fragment implements PullToRefreshRecycle
                                 llLogin.setVisibility(View.VISIBLE);
                             } else {
                                 ToastUtils.showToast(bean.getMsg());
+                                if (recyclerView != null) {
+                                    if (recyclerView.isLoading()) {
+                                        recyclerView.loadMoreComplete();
+                                    } else if (recyclerView.isRefreshing()) {
+                                        recyclerView.refreshComplete();
+                                    }
+                                }
                             }
                         } catch (Exception e) {
-                            // A JSON parse failure is rethrown as unchecked rather than handled
-                            // here.
-                            throw new RuntimeException(e);
+                            // A JSON parse failure is handled the same way as a request error.
+                            onError(e.getMessage());
                         }
                     }
 
@@ -169,7 +176,7 @@ public class AlreadypayFragment extends Fragment implements PullToRefreshRecycle
                     protected String setTag() {
                         // This tag groups the request for cancellation. The cancelOrder request
                         // below uses the same tag.
-                        return "取消网络请求MyOrderActivity";
+                        return "取消网络请求AlreadypayFragment";
                     }
                 });
     }
@@ -263,7 +270,7 @@ public class AlreadypayFragment extends Fragment implements PullToRefreshRecycle
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxHttpUtils.cancel("取消网络请求MyOrderActivity");
+        RxHttpUtils.cancel("取消网络请求AlreadypayFragment");
     }
 
     private void updateAdapter() {
@@ -307,7 +314,8 @@ public class AlreadypayFragment extends Fragment implements PullToRefreshRecycle
                 HashMap<String, Long> hashMap = new HashMap<>();
                 // position indexes into orders, so it must still match the list when the click
                 // happens.
-                hashMap.put("orderId", orders.get(position).getOrderId());
+                final MyOrdersBean.DataBean.OrderListBean order = orders.get(position);
+                hashMap.put("orderId", order.getOrderId());
                 RxHttpUtils.createApi(AndroidApi.class)
                         .cancelOrder(hashMap)
                         .compose(Transformer.<String>switchSchedulers())
@@ -317,10 +325,10 @@ public class AlreadypayFragment extends Fragment implements PullToRefreshRecycle
                                 Gson gson = new Gson();
                                 BaseBean bean = gson.fromJson(json, BaseBean.class);
                                 if (bean.getCode() == 200) {
-                                    // The removal uses the same position once the cancel request
-                                    // succeeds. If the list has changed in the meantime, a
-                                    // different entry may be removed.
-                                    orders.remove(orders.get(position));
+                                    // The removal uses the order captured at click time once the
+                                    // cancel request succeeds. If the list has changed in the
+                                    // meantime, nothing else is removed.
+                                    orders.remove(order);
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     ToastUtils.showToast(bean.getMsg());
@@ -334,7 +342,7 @@ public class AlreadypayFragment extends Fragment implements PullToRefreshRecycle
 
                             @Override
                             protected String setTag() {
-                                return "取消网络请求MyOrderActivity";
+                                return "取消网络请求AlreadypayFragment";
                             }
                         });
 
