@@ -1,6 +1,8 @@
 package com.mivovia.top.framework.client.market_insight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +15,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J28: a product's gift videos are listed and a video ranking shows the period it was opened for. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +87,37 @@ public class GiftVideosTest {
         ProductScreens.quiet();
         assertEquals("共3个众赏视频", text(all, R.id.tv_totalamount));
         assertTrue(PremiumVideosTest.onScreen(all.findViewById(R.id.recyclerview), "如何搭建高效团队"));
+    }
+
+    @Test
+    public void giftIndexWithoutInviteButtonsIgnoresTheirTaps() throws Exception {
+        // the gift index comes without its invite-button block
+        String index = "{\"code\":200,\"msg\":\"success\",\"data\":{\"title\":\"众赏视频\",\"mark\":\"共0个众赏视频\","
+                + "\"inviteStageFilterList\":[{\"goodsName\":\"第1季众赏\",\"shortName\":\"第1季\",\"stageId\":21,\"type\":1,\"selected\":true}],"
+                + "\"myPremiumVideoList\":[]}}";
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getRequestUrl().encodedPath().endsWith("/v316/getInstituteGiftIndex")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(index);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            ZSVideoActivity page = AppRun.start(ZSVideoActivity.class, new Intent().putExtra("productId", 3301).putExtra("stageId", 21));
+            ProductScreens.quiet();
+            assertEquals("众赏视频", text(page, R.id.tvTitle1));
+            page.findViewById(R.id.ll_left).performClick();
+            page.findViewById(R.id.ll_right).performClick();
+            AppRun.settle(100);
+            assertNull(shadowOf(page).getNextStartedActivity());
+            assertFalse(page.isFinishing());
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
