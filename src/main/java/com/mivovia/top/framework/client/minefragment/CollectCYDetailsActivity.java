@@ -112,8 +112,8 @@ public class CollectCYDetailsActivity extends BaseActivity {
      * is shown on a non-200 code or on null data; the user gets a toast instead.
      */
     private void showSharePopup(int sentenceId) {
-        // The floating video window is hidden while the popup is open. The cancel buttons show it
-        // again.
+        // The floating video window is hidden while the popup is open. The cancel buttons, or a
+        // failed request, show it again.
         if (FloatWindow.get() != null) {
             if (FloatWindow.get().isShowing()) {
                 FloatWindow.get().hide();
@@ -124,6 +124,11 @@ public class CollectCYDetailsActivity extends BaseActivity {
         RxHttpUtils.createApi(NewAndroidApi.class).querySentenceShare(data).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
+                if (FloatWindow.get() != null) {
+                    if (!FloatWindow.get().isShowing()) {
+                        FloatWindow.get().show();
+                    }
+                }
                 ToastUtils.showToast(errorMsg);
             }
 
@@ -336,9 +341,12 @@ public class CollectCYDetailsActivity extends BaseActivity {
         File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File imageFile = new File(picturesDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg");
         OutputStream outputStream = new FileOutputStream(imageFile);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        outputStream.flush();
-        outputStream.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
         // 通知相册扫描新保存的图片
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile));
         sendBroadcast(mediaScanIntent);
@@ -791,9 +799,9 @@ public class CollectCYDetailsActivity extends BaseActivity {
         try {
             UMImage umImage = new UMImage(CollectCYDetailsActivity.this, mBitmap);
             UMImage umImage2 = new UMImage(CollectCYDetailsActivity.this, mBitmap);
-            umImage.setThumb(umImage);//缩略图
+            umImage.setThumb(umImage2);//缩略图
             umImage.compressStyle = UMImage.CompressStyle.QUALITY;//压缩方式:质量压缩
-            new ShareAction(CollectCYDetailsActivity.this).withMedia(umImage2)
+            new ShareAction(CollectCYDetailsActivity.this).withMedia(umImage)
                     .setCallback(new UMShareListener() {
                         @Override
                         public void onStart(SHARE_MEDIA share_media) {
