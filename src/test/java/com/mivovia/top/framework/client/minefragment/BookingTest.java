@@ -2,6 +2,7 @@ package com.mivovia.top.framework.client.minefragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.allen.library.RxHttpUtils;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
@@ -79,5 +81,20 @@ public class BookingTest {
         form.findViewById(R.id.tv_next).performClick();
         assertEquals("请完成信息", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void tapsBeforeTheDetailsHaveLoadedDoNothing() throws Exception {
+        // no network: nothing answers on port 1 of this machine, so the details never load
+        RxHttpUtils.getInstance().config().setBaseUrl("http://127.0.0.1:1/");
+        CanXunBookDetailActivity detail = AppRun.start(CanXunBookDetailActivity.class, new Intent().putExtra("goodsId", 5021));
+        AppRun.settle(1000);
+        OrderRun.ready();
+        AppRun.tap(detail.findViewById(R.id.tv_canxun));
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || latest.findViewById(R.id.tv_yuyuejin) == null);
+        OrderRun.ready();
+        AppRun.tap(detail.findViewById(R.id.iv_genda));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

@@ -23,8 +23,10 @@ import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -37,6 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J54: the profile editor fills in the user's details; a name under review can't be edited. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +134,40 @@ public class EditProfileTest {
         shadowOf(edit).receiveResult(cropIntent, Activity.RESULT_OK, cropped);
         AppRun.settle(500);
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void profileWithoutANameOrAnIntroductionShowsEmptyFields() throws Exception {
+        // a user who has set neither a name nor an introduction: the server sends neither
+        String profile = "{\"code\":200,\"success\":true,\"msg\":\"操作成功\",\"data\":{\"userId\":10002,"
+                + "\"username\":\"13800000001\",\"avatar\":\"\",\"attached\":\"\",\"stuProvince\":\"广东\","
+                + "\"stuArea\":\"深圳\",\"hasAvatarUnderReview\":false,\"hasRealNameUnderReview\":false}}";
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("getUserInformationV407")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(profile);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            OrderRun.ready();
+            SPUtils.put(Constant.IsAlreadyLogin, true);
+            EditInfoActivity edit = AppRun.start(EditInfoActivity.class, new Intent());
+            TextView city = edit.findViewById(R.id.tv_city);
+            waitFor(() -> city.getText().toString().equals("广东 / 深圳"));
+            assertEquals("广东 / 深圳", city.getText().toString());
+            assertEquals("", ((TextView) edit.findViewById(R.id.ed_name)).getText().toString());
+            assertEquals("", ((TextView) edit.findViewById(R.id.ed_introduce)).getText().toString());
+            assertEquals("0/140", ((TextView) edit.findViewById(R.id.tv_textnum)).getText().toString());
+            assertEquals("", SPUtils.get(Constant.realName, "x"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 
     /** FileProvider keeps the roots it read in a static map; each test runs in a new files folder. */

@@ -6,19 +6,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.EditText;
 
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.utils.AppLinksUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J59: the feedback list, a new feedback sent from it, and the help centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +70,40 @@ public class FeedbackTest {
         form.findViewById(R.id.tv_commite).performClick();
         OrderRun.waitFor(form::isFinishing);
         assertEquals("提交成功，感谢您的建议！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedbackThatComesInAfterAnEmptyListHidesTheEmptyPage() throws Exception {
+        // the first visit finds no feedback; back on the page, the user's feedback has come in
+        String none = "{\"code\":200,\"msg\":\"success\",\"data\":{\"feedbackList\":[]}}";
+        AtomicInteger asked = new AtomicInteger();
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("feedbackList") && asked.incrementAndGet() == 1) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(none);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            ActivityController<FanKuiActivity> page = Robolectric.buildActivity(FanKuiActivity.class, new android.content.Intent()).setup();
+            FanKuiActivity list = page.get();
+            View nothing = list.findViewById(R.id.ll_nothing);
+            OrderRun.waitFor(() -> asked.get() > 0);
+            AppRun.settle(500);
+            assertEquals(View.VISIBLE, nothing.getVisibility());
+            page.pause().resume();
+            androidx.recyclerview.widget.RecyclerView items = list.findViewById(R.id.recyclerview);
+            OrderRun.waitFor(() -> items.getChildCount() > 0);
+            assertTrue(OrderRun.shows(items.getChildAt(0), "视频播放卡顿"));
+            assertEquals(View.GONE, nothing.getVisibility());
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 
     @Test
