@@ -371,9 +371,9 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
 
                     @Override
                     protected String setTag() {
-                        // This tag differs from the one cancelled in onDestroy, so onDestroy does
-                        // not cancel this request.
-                        return "取消网络请求MainPlayerActivity";
+                        // This tag matches the one cancelled in onDestroy, so onDestroy also
+                        // cancels this request.
+                        return "取消网络请求MoreDanKeActivity";
                     }
                 });
     }
@@ -598,6 +598,9 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
                             }
                         } else {
                             ToastUtils.showToast(myInviteDetailsBean.getMsg());
+                            if (recyclerView != null && recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            }
                         }
 
                     }
@@ -612,8 +615,7 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only this tag is cancelled. The share-info request uses another tag and is not cancelled
-        // here.
+        // This tag covers the index, list and share-info requests.
         RxHttpUtils.cancel("取消网络请求MoreDanKeActivity");
     }
 
