@@ -154,6 +154,8 @@ public class JiFenMXFragment extends BaseFragment implements View.OnClickListene
         data.put("current", currentPage);
         data.put("size", 10);
         data.put("type", tabType);
+        final int requestType = tabType;
+        final int requestPage = currentPage;
         RxHttpUtils.createApi(NewAndroidApi.class).myPointsDetails(data).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
@@ -188,6 +190,10 @@ public class JiFenMXFragment extends BaseFragment implements View.OnClickListene
             @Override
             protected void onSuccess(String data) {
                 new StringBuilder().append("LearnFragment").append(data);
+                // A late answer for another tab or page is dropped.
+                if (requestType != tabType || requestPage != currentPage) {
+                    return;
+                }
                 try {
                     if (llNowifi != null) {
                         llNowifi.setVisibility(View.GONE);
@@ -245,6 +251,13 @@ public class JiFenMXFragment extends BaseFragment implements View.OnClickListene
                             llNowifi.setVisibility(View.VISIBLE);
                         }
                         ToastUtils.showToast(pointDetailsBean.getMsg());
+                        if (recyclerview != null) {
+                            if (recyclerview.isLoading()) {
+                                recyclerview.loadMoreComplete();
+                            } else if (recyclerview.isRefreshing()) {
+                                recyclerview.refreshComplete();
+                            }
+                        }
                     }
 
                 } catch (Exception e) {
@@ -336,8 +349,9 @@ public class JiFenMXFragment extends BaseFragment implements View.OnClickListene
                 tvNotNuy.setBackgroundResource(R.drawable.shape_course_tab1);
             }
             // Resetting the page makes the next success replace the list instead of appending to
-            // it.
+            // it, and load-more is offered again for the new tab.
             currentPage = 1;
+            recyclerview.setNoMoreDate(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
