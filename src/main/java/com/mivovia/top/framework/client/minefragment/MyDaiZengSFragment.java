@@ -94,6 +94,8 @@ public class MyDaiZengSFragment extends Fragment implements PullToRefreshRecycle
                             recyclerView.refreshComplete();
                         Gson gson = new Gson();
                         PresentCouponBean presentCouponBean = gson.fromJson(result, PresentCouponBean.class);
+                        if (presentCouponBean.getCode() != 200 && recyclerView.isLoading())
+                            recyclerView.loadMoreComplete();
                         if (presentCouponBean.getCode() == 200) {
                             if (loginLayout != null) loginLayout.setVisibility(View.GONE);
 
@@ -103,6 +105,7 @@ public class MyDaiZengSFragment extends Fragment implements PullToRefreshRecycle
                                 routeUrl = data.getRouteUrl();
                                 //课程相关列表
                                 List<PresentCouponBean.DataBean.CouponListBean> couponLists = data.getCouponList();
+                                if (couponLists == null) couponLists = new ArrayList<>();
 
                                 // Only the first page chooses between the empty layout and the
                                 // list. An empty later page leaves the list as it is.
@@ -200,6 +203,7 @@ public class MyDaiZengSFragment extends Fragment implements PullToRefreshRecycle
         recyclerView = view.findViewById(R.id.recyclerview);
         emptyLayout = view.findViewById(R.id.ll_nothing);
         loginText = view.findViewById(R.id.tv_login);
+        loginText.setOnClickListener(this);
         loginLayout = view.findViewById(R.id.ll_login);
         reloadText = view.findViewById(R.id.tv_reload);
         reloadText.setOnClickListener(this);
@@ -325,7 +329,7 @@ public class MyDaiZengSFragment extends Fragment implements PullToRefreshRecycle
 
     @Override
     public void onClick(View v) {
-
+        onViewClicked(v);
     }
 
     /**
