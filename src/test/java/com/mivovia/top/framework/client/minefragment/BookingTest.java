@@ -15,8 +15,10 @@ import com.allen.library.RxHttpUtils;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J62: booking a place at an offline class: details, the booking form, the order and its payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +103,35 @@ public class BookingTest {
         OrderRun.ready();
         AppRun.tap(detail.findViewById(R.id.iv_genda));
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void aHotelWithoutPhoneNumbersStillListsItsRooms() throws Exception {
+        // the hotel's tips give no phone number to call
+        String hotels = "{\"code\":200,\"msg\":\"success\",\"data\":{"
+                + "\"hotelList\":[{\"hotelId\":12,\"hotelName\":\"上海锦江饭店\"}],"
+                + "\"roomList\":[{\"roomId\":301,\"roomName\":\"高级大床房\",\"roomDesc\":\"含双早 | 25㎡\",\"priceDesc\":\"680.00\",\"stock\":6,\"type\":1,\"img1\":\"\"}],"
+                + "\"tips\":\"协议酒店可入住日期为${hotelDate}，如有疑问请致电会务组${phonesList}。\","
+                + "\"tipsInfo\":{\"hotelDate\":\"7月19日-7月21日\",\"phonesList\":[]}}}";
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("booking/hotelList")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(hotels);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            HotelListActivity list = AppRun.start(HotelListActivity.class, new Intent().putExtra("goodsId", 5021));
+            OrderRun.waitFor(() -> OrderRun.shows(list.findViewById(R.id.recyclerview), "高级大床房"));
+            assertTrue(OrderRun.shows(list.findViewById(R.id.recyclerview), "高级大床房"));
+            assertEquals("协议酒店可入住日期为7月19日-7月21日，如有疑问请致电会务组。", text(list, R.id.tv_tips));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }

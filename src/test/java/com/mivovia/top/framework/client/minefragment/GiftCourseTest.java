@@ -4,21 +4,33 @@ import static com.mivovia.top.framework.client.activity.OrderRun.shown;
 import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
+import com.mivovia.top.framework.client.login.QuickLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J35: the gift-course page (Mine → 赠送课) lists what can be given and opens the gift records. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +53,56 @@ public class GiftCourseTest {
         waitFor(() -> shown(records).contains("管理会计系统课"));
         assertEquals("待赠送", ((TextView) records.findViewById(R.id.tv_presenting)).getText().toString());
         assertEquals("已赠送", ((TextView) records.findViewById(R.id.tv_already_get)).getText().toString());
+    }
+
+    /** The gift records with the server's answer for the gifts being given (couponStatus 1) replaced by this one. */
+    private static View givingTab(String answer) throws Exception {
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("myCouponGift") && "1".equals(request.getRequestUrl().queryParameter("couponStatus"))) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(answer);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            OrderRun.ready();
+            PresentRecordActivity records = AppRun.start(PresentRecordActivity.class, new Intent());
+            waitFor(() -> ((TextView) records.findViewById(R.id.tv_presenting)).length() > 0);
+            AppRun.settle(1000);
+            for (Fragment tab : records.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof MyDaiZengSFragment) {
+                    return tab.getView();
+                }
+            }
+            return null;
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    @Test
+    public void noGiftsToGiveShowsTheEmptyPanel() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        // the server leaves the list out when there is nothing to give
+        View giving = givingTab("{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"routeUrl\":\"\"}}");
+        assertEquals(View.VISIBLE, giving.findViewById(R.id.ll_nothing).getVisibility());
+        assertEquals(View.GONE, giving.findViewById(R.id.recyclerview).getVisibility());
+    }
+
+    @Test
+    public void anExpiredSignInOffersTheLoginThatOpens() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        View giving = givingTab("{\"code\":401,\"msg\":\"登录已过期\"}");
+        View login = giving.findViewById(R.id.tv_login);
+        assertEquals(View.VISIBLE, giving.findViewById(R.id.ll_login).getVisibility());
+        OrderRun.ready();
+        AppRun.tap(login);
+        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuickLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -3,29 +3,43 @@ package com.mivovia.top.framework.client.minefragment;
 import static com.mivovia.top.framework.client.activity.OrderRun.shown;
 import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J56: the account (toppps://myAccount) shows the balance and its records; coupons; points. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +123,60 @@ public class WalletTest {
         Intent result = shadowOf(points).getNextStartedActivity();
         assertEquals(DuiHuanJGActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("已兑换1次观看，剩余250积分", result.getStringExtra("mark"));
+    }
+
+    @Test
+    public void aLateAnswerForTheTabLeftDoesNotJoinTheTabChosen() throws Exception {
+        // the points earned are slow to come; the user taps 获得 and then 消耗 before they arrive
+        String earned = "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"pointsDetailsResponses\":["
+                + "{\"pointsDetailsId\":3001,\"configName\":\"邀请好友\",\"createTime\":\"2026-12-12 10:20\",\"pointsAmount\":100,\"type\":1}]}}";
+        String spent = "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"pointsDetailsResponses\":["
+                + "{\"pointsDetailsId\":3002,\"configName\":\"兑换课程\",\"createTime\":\"2026-12-10 19:40\",\"pointsAmount\":300,\"type\":2}]}}";
+        CountDownLatch spentShown = new CountDownLatch(1);
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains("myPointsDetails")) {
+                    String type = request.getRequestUrl().queryParameter("type");
+                    if ("1".equals(type)) {
+                        spentShown.await(10, TimeUnit.SECONDS);
+                        return new MockResponse().setHeader("Content-Type", "application/json").setBody(earned);
+                    }
+                    if ("3".equals(type)) {
+                        return new MockResponse().setHeader("Content-Type", "application/json").setBody(spent);
+                    }
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            MyPointActivity points = AppRun.start(MyPointActivity.class, new Intent());
+            waitFor(() -> shown(points).contains("每日签到"));
+            View records = null;
+            for (Fragment tab : points.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof JiFenMXFragment) {
+                    records = tab.getView();
+                }
+            }
+            View list = records.findViewById(R.id.recyclerview);
+            AppRun.tap(records.findViewById(R.id.tv_buy));
+            OrderRun.ready();
+            AppRun.tap(records.findViewById(R.id.tv_not_buy));
+            for (int i = 0; i < 100 && OrderRun.shows(list, "每日签到"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertTrue(OrderRun.shows(list, "兑换课程"));
+            spentShown.countDown();
+            AppRun.settle(1000);
+            assertTrue(OrderRun.shows(list, "兑换课程"));
+            assertFalse(OrderRun.shows(list, "邀请好友"));
+        } finally {
+            spentShown.countDown();
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
