@@ -69,6 +69,15 @@ public class PDFReadActivity extends BaseActivity implements OnLoadCompleteListe
             // Every document goes to the same path, so each open overwrites the previous download.
             String target = Environment.getExternalStorageDirectory() + "/Android/data/com.mivovia.top.framework.client/files/myyypdf";
             File file = new File(target);
+            // The retry text shown after a failed download starts the download again.
+            tvPdfrefresh.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    tvPdfrefresh.setVisibility(View.GONE);
+                    tvPdfstate.setVisibility(View.VISIBLE);
+                    downloadPdf(pdfUrl, new File(target));
+                }
+            });
             // An existing file is deleted first, so a stale copy is never shown; both branches
             // then download to the same path.
             if (file.exists()) {
