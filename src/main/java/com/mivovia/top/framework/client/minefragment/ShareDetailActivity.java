@@ -71,8 +71,8 @@ public class ShareDetailActivity extends BaseActivity implements PullToRefreshRe
     }
 
     /**
-     * Creates the adapter on the first call only; later calls just end a pending refresh or
-     * load-more animation.
+     * Creates the adapter on the first call only; later calls notify it of the new rows and end a
+     * pending refresh or load-more animation.
      */
     private void refreshAdapter() {
         if (adapter == null) {
@@ -83,6 +83,7 @@ public class ShareDetailActivity extends BaseActivity implements PullToRefreshRe
                 recyclerview.setAdapter(adapter);
             }
         } else {
+            adapter.notifyDataSetChanged();
             if (recyclerview!=null){
                 if (recyclerview.isLoading()) {
                     recyclerview.loadMoreComplete();
@@ -117,6 +118,9 @@ public class ShareDetailActivity extends BaseActivity implements PullToRefreshRe
                         // The old rows are dropped before parsing, so a failed or empty reply
                         // leaves the list empty.
                         inviteList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         // The refresh spinner stops here whatever the reply is, because
                         // refreshAdapter() only runs when rows come back.
                         if (recyclerview.isRefreshing()) {
@@ -130,16 +134,15 @@ public class ShareDetailActivity extends BaseActivity implements PullToRefreshRe
                                 MyInviteBean.DataBean myInfoBean = myInviteBean.getData();
                                 if (myInfoBean != null) {
                                     List<MyInviteBean.DataBean.InviteListBean> inviteList2 = myInfoBean.getInviteList();
-                                    // A null invite list throws here and ends up in the catch, so
-                                    // no rows and no empty-state view are shown.
-                                    if (inviteList2.size() > 0) {
+                                    // A null invite list counts as empty, so the empty-state view
+                                    // is shown.
+                                    if (inviteList2 != null && inviteList2.size() > 0) {
                                         if (llNothing != null) {
                                             llNothing.setVisibility(View.GONE);
                                         }
                                         inviteList.addAll(inviteList2);
-                                        // Without a notify call, rows reach the adapter only
-                                        // through the shared list, and refreshAdapter() does not
-                                        // notify it.
+                                        // Rows reach the adapter through the shared list, and
+                                        // refreshAdapter() notifies it once it exists.
                                         refreshAdapter();
                                     }  else {
                                         if (llNothing != null) {
