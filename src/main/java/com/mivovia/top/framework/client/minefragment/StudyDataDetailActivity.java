@@ -302,9 +302,9 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
                                     //历史
                                     List<LearningDetails.Data.HistoryProductLearningList> historyProductLearningList = data.getHistoryProductLearningList();
                                     // Only the first history item carries the section title, so
-                                    // the adapter can draw a header above that row alone. On later
-                                    // pages this marks the first item of that page as well.
-                                    if (historyProductLearningList.size() > 0) {
+                                    // the adapter can draw a header above that row alone. Later
+                                    // pages leave their items unmarked.
+                                    if (pageIndex == 1 && historyProductLearningList.size() > 0) {
                                         //为第一条数据设置标题
                                         historyProductLearningList.get(0).setHistoryTitleDesc(data.getHistoryTitleDesc() + "");
                                     }
@@ -316,9 +316,11 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
                                         todayProductList.clear();
                                         //请求次数第一次的时候要清除上次的数据再添加
                                         todayProductList.addAll(todayProductLearningList);
-                                        // When today's list is empty the header adapter is left as
-                                        // it was, so an earlier header adapter can still be
-                                        // attached.
+                                        // When today's list is empty the earlier header adapter
+                                        // stays attached and is told that its list is now empty.
+                                        if (headRecyclerView.getAdapter() != null) {
+                                            headRecyclerView.getAdapter().notifyDataSetChanged();
+                                        }
                                         if (todayProductList.size() > 0) {
                                             todayProductList.get(0).setTodayTitleDesc(data.getTodayTitleDesc() + "");
                                             //今日适配器
@@ -777,6 +779,7 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
                     } else {
                         //组合产品id
                         pageIndex = 1;
+                        recyclerview.setNoMoreDate(false);
                         goodsIds = "";
                         if (chosenGoodsList.size() > 0) {
                             for (int i = 0; i < chosenGoodsList.size(); i++) {
@@ -847,10 +850,10 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Every edit starts a new query, so each keystroke sends a request, and
-                        // the confirm button is hidden while typing.
+                        // the confirm button is hidden while a keyword is present.
                         String searchKeyword = s.toString();
                         queryGoods(searchKeyword);
-                        tvQueren.setVisibility(View.GONE);
+                        tvQueren.setVisibility(searchKeyword.length() > 0 ? View.GONE : View.VISIBLE);
                     }
                 });
 
@@ -862,7 +865,7 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
                         // shown. Picking nothing keeps the dialog open and shows a toast.
                         chosenGoodsList.clear();
                         int i = 0;
-                        for (int j = 0; j < goodsList.size(); j++) {
+                        for (int j = 0; goodsList != null && j < goodsList.size(); j++) {
                             if (goodsList.get(j).isChosed()) {
                                 i++;
                                 chosenGoodsList.add(goodsList.get(j));
