@@ -166,6 +166,8 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
      * response with code 200, so after an error the same page is requested again.
      */
     private void loadUserList() {
+        final int requestPage = pageIndex;
+        final int requestDetailsId = rankDetailsId;
         HashMap<String, Object> hashMap2 = new HashMap<>();
         hashMap2.put("current", pageIndex);
         hashMap2.put("rankId", rankId);
@@ -193,6 +195,11 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
                     @Override
                     protected void onSuccess(String s) {
                         new StringBuilder().append("s：").append(s);
+                        // A reply to a page or filter that a switch or reload has since replaced
+                        // is dropped.
+                        if (requestPage != pageIndex || requestDetailsId != rankDetailsId) {
+                            return;
+                        }
                         try {
                             RankUserListBean bean = new Gson().fromJson(s, RankUserListBean.class);
                             if (bean.getCode() == 200) {
@@ -256,6 +263,12 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
                                     if (userlist.size() < totalSize) {
                                         pullRecycler.setNoMoreDate(true);
                                     }
+                                }
+                            } else if (null != pullRecycler) {
+                                if (pullRecycler.isLoading()) {
+                                    pullRecycler.loadMoreComplete();
+                                } else if (pullRecycler.isRefreshing()) {
+                                    pullRecycler.refreshComplete();
                                 }
                             }
                         } catch (Exception e) {
@@ -401,6 +414,7 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
         // updated in place.
         if (event.getMessage() == 0 || event.getMessage() == 100) {
             pageIndex = 1;
+            pullRecycler.setNoMoreDate(false);
             loadUserList();
         }
     }
