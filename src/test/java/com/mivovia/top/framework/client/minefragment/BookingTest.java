@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -130,6 +131,35 @@ public class BookingTest {
             OrderRun.waitFor(() -> OrderRun.shows(list.findViewById(R.id.recyclerview), "高级大床房"));
             assertTrue(OrderRun.shows(list.findViewById(R.id.recyclerview), "高级大床房"));
             assertEquals("协议酒店可入住日期为7月19日-7月21日，如有疑问请致电会务组。", text(list, R.id.tv_tips));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    @Test
+    public void committingAnOrderThatFailedToLoadKeepsTheScreen() throws Exception {
+        // the server turns the order down: there is no order, and so no rules, to commit
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("confirmBookingOrder")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"code\":500,\"msg\":\"预约名额已满\"}");
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            QueRenDingDanActivity order = AppRun.start(QueRenDingDanActivity.class,
+                    new Intent().putExtra("goodsId", 5021).putExtra("bookingType", 1).putExtra("realName", "李华").putExtra("userMark", ""));
+            OrderRun.waitFor(() -> "预约名额已满".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("预约名额已满", ShadowToast.getTextOfLatestToast());
+            OrderRun.ready();
+            order.findViewById(R.id.tv_commit).performClick();
+            assertNull(ShadowDialog.getLatestDialog());
+            assertFalse(order.isFinishing());
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }

@@ -31,6 +31,11 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import androidx.recyclerview.widget.RecyclerView;
+import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** J35: the gift-course page (Mine → 赠送课) lists what can be given and opens the gift records. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +109,33 @@ public class GiftCourseTest {
         AppRun.tap(login);
         Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QuickLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The pages (the current parameter) of the gift-list requests the backend stand-in answered since the last call. */
+    private static List<String> askedPages() throws Exception {
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        List<String> pages = new ArrayList<>();
+        for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
+            if (request.getPath().contains("couponGiftList")) {
+                pages.add(request.getRequestUrl().queryParameter("current"));
+            }
+        }
+        return pages;
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheSecondPage() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        PresentCourseActivity present = AppRun.start(PresentCourseActivity.class, new Intent());
+        waitFor(() -> shown(present).contains("去赠送"));
+        askedPages();
+
+        // the user scrolls to the end of the first page and stops there
+        PullToRefreshRecyclerView list = present.findViewById(R.id.recyclerview);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> !list.isLoading());
+        assertEquals(List.of("2"), askedPages());
     }
 }

@@ -22,6 +22,8 @@ import com.mivovia.top.framework.client.activity.OrderRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J48: the study ranking as the study tab opens it, and the learning report (toppps://myReportIndex). */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +84,16 @@ public class StudyRanksTest {
         OrderRun.ready();
         AppRun.tap(details);
         assertEquals(StudyDataDetailActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void confirmingTheCoursePickerBeforeItsListArrivesAsksForACourse() throws Exception {
+        StudyDataDetailActivity details = AppRun.start(StudyDataDetailActivity.class, new Intent());
+        OrderRun.ready();
+        details.findViewById(R.id.tv_entername).performClick();
+        // the course list has not come in yet when the user confirms
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
+        assertEquals("请选择课程", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -9,12 +9,20 @@ import android.widget.TextView;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J61: the TOP live centre after a booking: the booking orders, its nearest ticket and that ticket's details, its menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +88,35 @@ public class TopLiveCenterTest {
         org.junit.Assert.assertTrue(centre.isFinishing());
         AgreementPdfActivity pdf = AppRun.start(AgreementPdfActivity.class, open);
         assertEquals(android.view.View.GONE, pdf.findViewById(R.id.tv_sign).getVisibility());
+    }
+
+    @Test
+    public void aTicketWhoseDetailsFailedStillOpensItsCheckHistory() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("queryTicketDetails")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"code\":500,\"msg\":\"系统繁忙\"}");
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            TicketDetailsActivity ticket = AppRun.start(TicketDetailsActivity.class,
+                    new Intent().putExtra("ticketId", 88001).putExtra("goodsId", 5021).putExtra("productId", 301));
+            OrderRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+            OrderRun.ready();
+            ticket.findViewById(R.id.tv_checl_numb).performClick();
+            Intent history = shadowOf(ticket).getNextStartedActivity();
+            assertEquals(CheckHistoryActivity.class.getName(), history.getComponent().getClassName());
+            assertEquals(88001L, history.getLongExtra("ticketId", 0));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
