@@ -80,6 +80,7 @@ public class MyInviteRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             tvView.setText(msp);
         } catch (Exception e) {
+            tvView.setText(keyword != null ? keyword.replace("#", "") : "");
             e.printStackTrace();
         }
     }
