@@ -267,6 +267,7 @@ public class MyPointActivity extends BaseActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -439,6 +440,7 @@ public class MyPointActivity extends BaseActivity {
      */
     private void showExchangeDialog(DuiHuanBean.DataBean duiHuanBeanData) {
         try {
+            selectedPoints = 0;
             if (FloatWindow.get() != null) {
                 FloatWindow.get().hide();
             }
