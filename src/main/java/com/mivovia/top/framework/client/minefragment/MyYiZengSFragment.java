@@ -90,6 +90,9 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
                             recyclerView.loadMoreComplete();
                         }
                         ToastUtils.showToast(errorMsg);
+                        if (couponList.isEmpty() && nowifiLayout != null) {
+                            nowifiLayout.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -112,12 +115,15 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
                             PresentUsedBean.DataBean dataBean = presentRecordingBean.getData();
                             if (dataBean != null) {
                                 List<PresentUsedBean.DataBean.CouponListBean> couponListBeans = dataBean.getCouponList();
+                                if (couponListBeans == null) {
+                                    couponListBeans = new ArrayList<>();
+                                }
                                 // Page 1 replaces the whole list. This is the only place where an
                                 // empty result shows the nothing layout.
                                 if (pageNum == 1) {
                                     couponList.clear();
-                                    // If the response has no couponList, addAll(null) throws here.
-                                    // The same holds for the append on later pages.
+                                    // A response without couponList is treated as an empty page,
+                                    // here and for the append on later pages.
                                     couponList.addAll(couponListBeans);
 
                                     if (couponList.size() > 0) {
@@ -190,6 +196,9 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
                         } else {
                             ToastUtils.showToast(presentRecordingBean.getMsg());
                         }
+                        if (recyclerView != null && recyclerView.isLoading()) {
+                            recyclerView.loadMoreComplete();
+                        }
 
                     }
 
@@ -208,6 +217,7 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
         recyclerView = view.findViewById(R.id.recyclerview);
         nothingLayout = view.findViewById(R.id.ll_nothing);
         loginTextView = view.findViewById(R.id.tv_login);
+        loginTextView.setOnClickListener(this);
         loginLayout = view.findViewById(R.id.ll_login);
 
         reloadView = view.findViewById(R.id.tv_reload);
@@ -302,7 +312,7 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
 
     @Override
     public void onClick(View v) {
-
+        onViewClicked(v);
     }
 
     @Override
@@ -317,7 +327,7 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
     }
 
     /**
-     * Not bound in this class itself. It is reached only through MyYiZengSFragment_ViewBinding.
+     * Reached through onClick, which the listeners set in initView call.
      */
     @OnClick({R.id.tv_login, R.id.tv_reload, R.id.tv_jiejue})
     public void onViewClicked(View view) {
