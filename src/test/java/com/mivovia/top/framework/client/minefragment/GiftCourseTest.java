@@ -138,4 +138,45 @@ public class GiftCourseTest {
         waitFor(() -> !list.isLoading());
         assertEquals(List.of("2"), askedPages());
     }
+
+    @Test
+    public void givenGiftsWithoutAListShowTheEmptyTab() throws Exception {
+        // the server answers the given gifts (couponStatus 11) without a couponList
+        String none = "{\"code\":200,\"success\":true,\"msg\":\"操作成功\",\"data\":{\"routeUrl\":\"\"}}";
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("myCouponGift") && request.getPath().contains("couponStatus=11")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(none);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        // what reaches the main thread's uncaught handler ends the app on a phone
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            OrderRun.ready();
+            SPUtils.put(Constant.IsAlreadyLogin, true);
+            PresentRecordActivity records = AppRun.start(PresentRecordActivity.class, new Intent());
+            waitFor(() -> shown(records).contains("管理会计系统课") || !crashes.isEmpty());
+            View given = null;
+            for (Fragment fragment : records.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MyYiZengSFragment) {
+                    given = fragment.getView();
+                }
+            }
+            View empty = given.findViewById(R.id.ll_nothing);
+            waitFor(() -> empty.getVisibility() == View.VISIBLE || !crashes.isEmpty());
+            assertTrue(crashes.toString(), crashes.isEmpty());
+            assertEquals(View.VISIBLE, empty.getVisibility());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
 }

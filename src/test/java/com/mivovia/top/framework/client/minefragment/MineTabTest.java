@@ -3,6 +3,7 @@ package com.mivovia.top.framework.client.minefragment;
 import static com.mivovia.top.framework.client.activity.OrderRun.shown;
 import static com.mivovia.top.framework.client.activity.OrderRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,15 +14,29 @@ import android.widget.TextView;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.MainActivity;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J53: the mine tab (rb_mine) lays out the server's account and tool menus and follows their links. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +132,46 @@ public class MineTabTest {
         TextView login = main.findViewById(R.id.ll_nologin).findViewById(R.id.tv_login);
         assertEquals("登录/注册", login.getText().toString());
         assertTrue(login.isShown() && login.getHeight() > 0);
+    }
+
+    @Test
+    public void fiveAccountEntriesFillARowOfFourAndOneBelowEachOnce() throws Exception {
+        // the server sends five account entries: the three of the stored answer and two more
+        JsonObject answer = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get(LocalBackend.DATA_DIR, "app-api/v3/blueMain/v313/myMain4.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray items = answer.getAsJsonObject("data").getAsJsonObject("myAccount").getAsJsonArray("itemList");
+        for (String title : new String[]{"我的积分", "我的钱包"}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", title);
+            item.addProperty("icon", "");
+            item.addProperty("badge", "");
+            item.addProperty("linkUrl", "toppps://myPoint");
+            items.add(item);
+        }
+        String body = answer.toString().replace("{base}", BackendApplication.backend.url("/"));
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("myMain4")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            MainActivity main = mineTab(true);
+            ViewGroup account = main.findViewById(R.id.ll_account);
+            waitFor(() -> OrderRun.shows(account, "我的钱包"));
+            assertEquals(2, account.getChildCount());
+            assertEquals(4, ((ViewGroup) account.getChildAt(0)).getChildCount());
+            assertEquals(1, ((ViewGroup) account.getChildAt(1)).getChildCount());
+            assertTrue(OrderRun.shows(account.getChildAt(1), "我的钱包"));
+            assertFalse(OrderRun.shows(account.getChildAt(0), "我的钱包"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }

@@ -13,12 +13,15 @@ import android.widget.TextView;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J57: my notes name their pages from the server, list the lessons awaiting a note, and open my replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +46,20 @@ public class MyNotesTest {
         assertTrue(shown(replies).contains("这个案例讲得很透。"));
         // the empty-list words stay in their hidden panel beside a full list
         assertFalse(replies.findViewById(R.id.tv_info).isShown());
+    }
+
+    @Test
+    public void repliesAreListedOnceAfterTheUserComesBack() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        ActivityController<MyReplyActivity> page = Robolectric.buildActivity(MyReplyActivity.class, new Intent()).setup();
+        MyReplyActivity replies = page.get();
+        waitFor(() -> shown(replies).contains("同意，经营性现金流才是关键。"));
+        // the user opens another screen and comes back
+        page.pause().stop().restart().resume();
+        ProductScreens.quiet();
+        String shown = shown(replies);
+        assertEquals(1, shown.split("同意，经营性现金流才是关键。", -1).length - 1);
+        assertEquals(1, shown.split("这个案例讲得很透。", -1).length - 1);
     }
 }

@@ -7,19 +7,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.activity.PayOrderActivity;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J37: buying the screencast service for a course needs the agreement, then opens the checkout; the service records list it. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +89,42 @@ public class ScreencastServiceTest {
         TextView banner = records.findViewById(R.id.tv_global);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("投屏服务到期后可在课程页续费", banner.getText().toString());
+    }
+
+    @Test
+    public void leavingTheServiceRecordsBeforeTheyLoadEndsQuietly() throws Exception {
+        // both lists are answered only after the user has left the screen
+        CountDownLatch left = new CountDownLatch(1);
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains("myRecordServiceList")) {
+                    left.await(5, TimeUnit.SECONDS);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        // what reaches the main thread's uncaught handler ends the app on a phone
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            OrderRun.ready();
+            ActivityController<MyRecordServiceActivity> page = Robolectric.buildActivity(MyRecordServiceActivity.class, new Intent()).setup();
+            // the expired tab asks for its list once it is shown
+            ((ViewPager) page.get().findViewById(R.id.rank_pager)).setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            page.pause().stop().destroy();
+            left.countDown();
+            ProductScreens.quiet();
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            left.countDown();
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,6 +41,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import org.robolectric.shadows.ShadowToast;
 
 /** J56: the account (toppps://myAccount) shows the balance and its records; coupons; points. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,5 +180,30 @@ public class WalletTest {
             spentShown.countDown();
             server.setDispatcher(BackendApplication.backend);
         }
+    }
+
+    @Test
+    public void aSecondExchangeDialogStartsWithNoNodeChosen() throws Exception {
+        MyPointActivity points = AppRun.start(MyPointActivity.class, new Intent());
+        TextView exchange = points.findViewById(R.id.tv_duihuan);
+        AppRun.tap(exchange);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview) != null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        AppRun.settle(100);
+        AppRun.tap(MineTabTest.entry(((RecyclerView) first.findViewById(R.id.recyclerview)).getChildAt(1), "兑换观看次数"));
+        AppRun.tap(first.findViewById(R.id.tv_duihuan));
+        waitFor(() -> shadowOf(points).peekNextStartedActivity() != null);
+        shadowOf(points).getNextStartedActivity();
+
+        // the user opens the dialog again and presses exchange without choosing a node
+        OrderRun.ready();
+        AppRun.tap(exchange);
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview) != null);
+        Dialog second = ShadowDialog.getLatestDialog();
+        AppRun.settle(100);
+        AppRun.tap(second.findViewById(R.id.tv_duihuan));
+        AppRun.settle(500);
+        assertEquals("请选择兑换积分", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(points).getNextStartedActivity());
     }
 }
