@@ -67,6 +67,9 @@ public class DuiHuanMXFragment extends BaseFragment implements PullToRefreshRecy
                 PointDetailsBean bean = new Gson().fromJson(s, PointDetailsBean.class);
                 if (bean.getCode() != 200 || bean.getData() == null) {
                     ToastUtils.showToast(bean.getMsg());
+                    if (recyclerview.isLoading()) {
+                        recyclerview.loadMoreComplete();
+                    }
                     return;
                 }
                 List<PointDetailsBean.DataBean.PointsDetailsResponsesBean> pageItems = bean.getData().getPointsDetailsResponses();
