@@ -46,8 +46,10 @@ public class NewerIntroActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                webView.setVisibility(View.GONE);
-                llNowifi.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    webView.setVisibility(View.GONE);
+                    llNowifi.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
