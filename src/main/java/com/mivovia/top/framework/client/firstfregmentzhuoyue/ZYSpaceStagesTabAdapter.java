@@ -53,7 +53,7 @@ public class ZYSpaceStagesTabAdapter extends BaseQuickAdapter<ManagerClassInfo.D
             // view last had.
             if (!TextUtils.isEmpty(bean.getBadgeBgColor())) {
                 // The tag's background must be a GradientDrawable or this cast throws.
-                GradientDrawable drawable = (GradientDrawable) tv_tag.getBackground();
+                GradientDrawable drawable = (GradientDrawable) tv_tag.getBackground().mutate();
                 drawable.setColor(Color.parseColor(bean.getBadgeBgColor()));
                 tv_tag.setBackground(drawable);
             }
