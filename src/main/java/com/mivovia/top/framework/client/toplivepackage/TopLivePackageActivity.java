@@ -339,7 +339,7 @@ public class TopLivePackageActivity extends BaseActivity {
                                                     // (GradientDrawable) in item_top_tab_layout. Any
                                                     // other background type throws here and aborts the
                                                     // rest of this bind through the outer catch.
-                                                    GradientDrawable drawable = (GradientDrawable) tv_tag.getBackground();
+                                                    GradientDrawable drawable = (GradientDrawable) tv_tag.getBackground().mutate();
                                                     // The badge colour comes from the server. A
                                                     // malformed value makes parseColor throw and skips
                                                     // everything after it in this response.
