@@ -1528,7 +1528,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
         // null colour. Either one jumps to the catch, leaving the row half styled.
         try {
             LinearLayout picture_bg = (LinearLayout) baseViewHolder.getView(R.id.ll);
-            GradientDrawable bgshape = (GradientDrawable) picture_bg.getBackground();
+            GradientDrawable bgshape = (GradientDrawable) picture_bg.getBackground().mutate();
             bgshape.setColor(Color.parseColor(dtoList.getBackgroundColor()));
 
             LinearLayoutManager firstLayoutManager = new LinearLayoutManager(getContext());
@@ -1547,8 +1547,8 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                 baseViewHolder.setTextColor(R.id.tvTitle2, Color.parseColor(dtoList.getTitleColor()));
                 baseViewHolder.setText(R.id.tv_top_livemore, dtoList.getShowMoreText() + "");
 
-                GradientDrawable gradientDrawableTv = (GradientDrawable) baseViewHolder.getView(R.id.tvRight).getBackground();
-                GradientDrawable gradientDrawableTv2 = (GradientDrawable) baseViewHolder.getView(R.id.tv_top_livemore).getBackground();
+                GradientDrawable gradientDrawableTv = (GradientDrawable) baseViewHolder.getView(R.id.tvRight).getBackground().mutate();
+                GradientDrawable gradientDrawableTv2 = (GradientDrawable) baseViewHolder.getView(R.id.tv_top_livemore).getBackground().mutate();
                 // Both pill backgrounds share the subtitle colour. A fixed default is used only
                 // when that string is empty.
                 if (!dtoList.getSubTitleColor().isEmpty()) {
@@ -1559,7 +1559,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                     gradientDrawableTv.setColor(Color.parseColor("#ffcadcff"));
                 }
 
-                GradientDrawable gradientDrawableLL = (GradientDrawable) baseViewHolder.getView(R.id.ll).getBackground();
+                GradientDrawable gradientDrawableLL = (GradientDrawable) baseViewHolder.getView(R.id.ll).getBackground().mutate();
                 if (!dtoList.getBackgroundColor().isEmpty()) {
                     gradientDrawableLL.setColor(Color.parseColor(dtoList.getBackgroundColor()));
                 } else {
@@ -4283,7 +4283,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 // tinted below is shape_6. The cast on the next lines needs
                                 // shape_6 to inflate as a GradientDrawable.
                                 helper.setBackgroundResource(R.id.tip1,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 // With no badge background colour, shape_6 keeps the fill it has
                                 // in its resource.
@@ -4323,7 +4323,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip1, true);
                                 helper.setText(R.id.tip1, item.getItemList().get(0).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip1,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(0).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(0).getBadgeBgColor()));
@@ -4343,7 +4343,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip2, true);
                                 helper.setText(R.id.tip2, item.getItemList().get(1).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip2,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(1).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(1).getBadgeBgColor()));
@@ -4380,7 +4380,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip1, true);
                                 helper.setText(R.id.tip1, item.getItemList().get(0).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip1,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(0).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(0).getBadgeBgColor()));
@@ -4400,7 +4400,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip2, true);
                                 helper.setText(R.id.tip2, item.getItemList().get(1).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip2,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(1).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(1).getBadgeBgColor()));
@@ -4420,7 +4420,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip3, true);
                                 helper.setText(R.id.tip3, item.getItemList().get(2).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip3,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(2).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(2).getBadgeBgColor()));
@@ -4455,7 +4455,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip1, true);
                                 helper.setText(R.id.tip1, item.getItemList().get(0).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip1,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(0).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(0).getBadgeBgColor()));
@@ -4475,7 +4475,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip2, true);
                                 helper.setText(R.id.tip2, item.getItemList().get(1).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip2,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(1).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(1).getBadgeBgColor()));
@@ -4495,7 +4495,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip3, true);
                                 helper.setText(R.id.tip3, item.getItemList().get(2).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip3,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(2).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(2).getBadgeBgColor()));
@@ -4515,7 +4515,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip4, true);
                                 helper.setText(R.id.tip4, item.getItemList().get(3).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip4,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip4).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip4).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(3).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(3).getBadgeBgColor()));
@@ -4552,7 +4552,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip1, true);
                                 helper.setText(R.id.tip1, item.getItemList().get(0).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip1,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(0).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(0).getBadgeBgColor()));
@@ -4572,7 +4572,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip2, true);
                                 helper.setText(R.id.tip2, item.getItemList().get(1).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip2,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(1).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(1).getBadgeBgColor()));
@@ -4592,7 +4592,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip3, true);
                                 helper.setText(R.id.tip3, item.getItemList().get(2).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip3,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(2).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(2).getBadgeBgColor()));
@@ -4612,7 +4612,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip4, true);
                                 helper.setText(R.id.tip4, item.getItemList().get(3).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip4,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip4).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip4).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(3).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(3).getBadgeBgColor()));
@@ -4632,7 +4632,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip5, true);
                                 helper.setText(R.id.tip5, item.getItemList().get(4).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip5,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip5).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip5).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(4).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(4).getBadgeBgColor()));
@@ -4676,7 +4676,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip1, true);
                                 helper.setText(R.id.tip1, item.getItemList().get(0).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip1,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(0).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(0).getBadgeBgColor()));
@@ -4696,7 +4696,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip2, true);
                                 helper.setText(R.id.tip2, item.getItemList().get(1).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip2,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(1).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(1).getBadgeBgColor()));
@@ -4716,7 +4716,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip3, true);
                                 helper.setText(R.id.tip3, item.getItemList().get(2).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip3,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(2).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(2).getBadgeBgColor()));
@@ -4736,7 +4736,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip4, true);
                                 helper.setText(R.id.tip4, item.getItemList().get(3).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip4,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip4).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip4).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(3).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(3).getBadgeBgColor()));
@@ -4758,7 +4758,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip21, true);
                                 helper.setText(R.id.tip21, item.getItemList().get(4).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip21,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip21).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip21).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(4).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(4).getBadgeBgColor()));
@@ -4778,7 +4778,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip22, true);
                                 helper.setText(R.id.tip22, item.getItemList().get(5).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip22,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip22).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip22).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(5).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(5).getBadgeBgColor()));
@@ -4823,7 +4823,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip1, true);
                                 helper.setText(R.id.tip1, item.getItemList().get(0).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip1,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(0).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(0).getBadgeBgColor()));
@@ -4843,7 +4843,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip2, true);
                                 helper.setText(R.id.tip2, item.getItemList().get(1).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip2,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(1).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(1).getBadgeBgColor()));
@@ -4863,7 +4863,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip3, true);
                                 helper.setText(R.id.tip3, item.getItemList().get(2).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip3,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(2).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(2).getBadgeBgColor()));
@@ -4883,7 +4883,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip4, true);
                                 helper.setText(R.id.tip4, item.getItemList().get(3).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip4,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip4).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip4).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(3).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(3).getBadgeBgColor()));
@@ -4905,7 +4905,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip21, true);
                                 helper.setText(R.id.tip21, item.getItemList().get(4).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip21,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip21).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip21).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(4).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(4).getBadgeBgColor()));
@@ -4925,7 +4925,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip22, true);
                                 helper.setText(R.id.tip22, item.getItemList().get(5).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip22,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip22).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip22).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(5).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(5).getBadgeBgColor()));
@@ -4945,7 +4945,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip23, true);
                                 helper.setText(R.id.tip23, item.getItemList().get(6).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip23,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip23).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip23).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(6).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(6).getBadgeBgColor()));
@@ -4993,7 +4993,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip1, true);
                                 helper.setText(R.id.tip1, item.getItemList().get(0).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip1,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip1).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(0).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(0).getBadgeBgColor()));
@@ -5013,7 +5013,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip2, true);
                                 helper.setText(R.id.tip2, item.getItemList().get(1).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip2,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip2).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(1).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(1).getBadgeBgColor()));
@@ -5033,7 +5033,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip3, true);
                                 helper.setText(R.id.tip3, item.getItemList().get(2).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip3,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip3).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(2).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(2).getBadgeBgColor()));
@@ -5053,7 +5053,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip4, true);
                                 helper.setText(R.id.tip4, item.getItemList().get(3).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip4,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip4).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip4).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(3).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(3).getBadgeBgColor()));
@@ -5073,7 +5073,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip21, true);
                                 helper.setText(R.id.tip21, item.getItemList().get(4).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip21,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip21).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip21).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(4).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(4).getBadgeBgColor()));
@@ -5093,7 +5093,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip22, true);
                                 helper.setText(R.id.tip22, item.getItemList().get(5).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip22,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip22).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip22).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(5).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(5).getBadgeBgColor()));
@@ -5113,7 +5113,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip23, true);
                                 helper.setText(R.id.tip23, item.getItemList().get(6).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip23,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip23).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip23).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(6).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(6).getBadgeBgColor()));
@@ -5135,7 +5135,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 helper.setVisible(R.id.tip24, true);
                                 helper.setText(R.id.tip24, item.getItemList().get(7).getBadgeContent()+"");
                                 helper.setBackgroundResource(R.id.tip24,R.drawable.shape_6);
-                                Drawable drawable_shape = helper.getView(R.id.tip24).getBackground();
+                                Drawable drawable_shape = helper.getView(R.id.tip24).getBackground().mutate();
                                 GradientDrawable myGrad = (GradientDrawable) drawable_shape;
                                 if (!TextUtils.isEmpty(item.getItemList().get(7).getBadgeBgColor())) {
                                     myGrad.setColor(Color.parseColor(item.getItemList().get(7).getBadgeBgColor()));
@@ -5403,7 +5403,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
      */
     private void bindContentSection(boolean shouldShowMore, BaseViewHolder holder, FirstChildFragmentBean.DataDTO.SkeletonListDTO data) {
         try {
-            GradientDrawable no = (GradientDrawable) holder.findView(R.id.con_bg).getBackground();
+            GradientDrawable no = (GradientDrawable) holder.findView(R.id.con_bg).getBackground().mutate();
             no.setColor(Color.parseColor(data.getBackgroundColor()));
             // tv_more is only made visible here. It is not hidden when shouldShowMore is false.
             if (shouldShowMore) {
@@ -5593,7 +5593,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
             // The cast to GradientDrawable assumes the layout gives R.id.ll a shape background;
             // any other drawable throws ClassCastException, which the surrounding catch swallows
             // and leaves the rest of the section unbound.
-            GradientDrawable drawable = (GradientDrawable) helper.<LinearLayout>getView(R.id.ll).getBackground();
+            GradientDrawable drawable = (GradientDrawable) helper.<LinearLayout>getView(R.id.ll).getBackground().mutate();
             drawable.setColor(Color.parseColor(item.getBackgroundColor()));
 
             RecyclerView liveRecycler = helper.getView(R.id.header_live_re);
