@@ -944,9 +944,8 @@ public class XueXiPlanActivity extends BaseActivity implements CommonTabPagerAda
                                         goodsId = nearlyTicket.getGoodsId();
                                         ticketId = nearlyTicket.getTicketId();
                                         // The key is productId and goodsId joined as text, e.g. 12
-                                        // and 345 give "12345". The record lookup uses contains,
-                                        // so one key can also match inside another, for example
-                                        // "1234" inside "12345".
+                                        // and 345 give "12345". The record lookup matches whole
+                                        // ";"-terminated entries only.
                                         reminderKey = productId1 + "" + goodsId;
                                         // Status 1 offers reminder and view; status 2 offers only
                                         // ticket checking. For other values the buttons keep their
@@ -955,7 +954,7 @@ public class XueXiPlanActivity extends BaseActivity implements CommonTabPagerAda
                                             tvLeft.setVisibility(View.VISIBLE);
                                             tvRight.setVisibility(View.VISIBLE);
                                             tvRight.setText("查看");
-                                            if (reminderRecord.contains(reminderKey)) {
+                                            if ((";" + reminderRecord).contains(";" + reminderKey + ";")) {
                                                 tvLeft.setText("已提醒");
                                             } else {
                                                 tvLeft.setText("提醒");
@@ -1116,7 +1115,7 @@ public class XueXiPlanActivity extends BaseActivity implements CommonTabPagerAda
         if (nearlyTicket != null) {
             if (nearlyTicket.getLiveSts() == 1) {
                 // Restores the button label from the reminder record.
-                if (reminderRecord.contains(reminderKey)) {
+                if ((";" + reminderRecord).contains(";" + reminderKey + ";")) {
                     tvLeft.setText("已提醒");
                 } else {
                     tvLeft.setText("提醒");
