@@ -65,8 +65,8 @@ public class MoreSearchZBAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         activityViewHolder.checkTimes.setText(items.get(position).getMark());
         String statusName = items.get(position).getStatusName();
         // statusName is read as "a|b", and only the part after the first '|' is shown. For
-        // example, "x|12人预约" shows "12人预约". Without a '|', the row keeps whatever text it had
-        // before, including text left over from a recycled row.
+        // example, "x|12人预约" shows "12人预约". Without a '|', the label is left empty.
+        activityViewHolder.liveState.setText("");
         if (!TextUtils.isEmpty(statusName) && statusName.contains("|")) {
             String[] s = statusName.split("\\|");
             if (s.length > 1) {
