@@ -96,9 +96,9 @@ public class SearchResultZBAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((ActivityViewHolder) holder).contentView.setText("主讲人："+productList.get(position).getAuthor());
         ((ActivityViewHolder) holder).playCountView.setText(productList.get(position).getMark());
         // The status name is split on "|" and the second part is shown, so "x|y" displays "y". An
-        // empty string, a string without "|", or "x|" leaves the label untouched, and since
-        // holders are recycled it may then keep the text of an earlier row.
+        // empty string, a string without "|", or "x|" leaves the label empty.
         String str = productList.get(position).getStatusName();
+        ((ActivityViewHolder) holder).liveStateView.setText("");
         if (!TextUtils.isEmpty(str) && str.contains("|")){
             String[] states = str.split("\\|");
             // split drops trailing empty strings, so "x|" yields one element. This length check
@@ -108,7 +108,7 @@ public class SearchResultZBAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
         // Status 1 gets the highlight colour, and any other status gets the grey one. The colour
-        // is set on every bind, unlike the text.
+        // is set on every bind, like the text.
         if (productList.get(position).getStatus() == 1){
             ((ActivityViewHolder) holder).liveStateView.setTextColor(context.getResources().getColor(R.color.livestate));
         }else {
