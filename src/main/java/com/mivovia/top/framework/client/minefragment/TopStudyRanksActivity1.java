@@ -514,8 +514,7 @@ public class TopStudyRanksActivity1 extends BaseActivity {
                                 fragments.add(topStudyRankFragment);
 
                                 // A second fragment is added only when there are at least two
-                                // ranks. A non-zero showPage with a single rank still calls get(1)
-                                // below and throws.
+                                // ranks. With a single rank, showPage falls back to 0.
                                 if (rankIndexBean.getData().getRankList().size() > 1) {
                                     monthTab.setText(rankIndexBean.getData().getRankList().get(1).getRankName() + "");
 
@@ -527,6 +526,9 @@ public class TopStudyRanksActivity1 extends BaseActivity {
                                     monthBundle.putInt("rankType", rankIndexBean.getData().getRankList().get(1).getRankType());
                                     topStudyRankFragment1.setArguments(monthBundle);
                                     fragments.add(topStudyRankFragment1);
+                                }
+                                if (fragments.size() < 2) {
+                                    showPage = 0;
                                 }
 
                                 if (showPage == 0) {
