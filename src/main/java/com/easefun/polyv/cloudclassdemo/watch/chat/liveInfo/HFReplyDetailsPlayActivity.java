@@ -302,6 +302,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
                         if (rcycleview!=null){
                             rcycleview.loadMoreComplete();
                         }
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
