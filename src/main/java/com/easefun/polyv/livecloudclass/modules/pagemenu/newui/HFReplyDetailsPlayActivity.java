@@ -713,6 +713,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
                 if (rcycleview != null && rcycleview.isLoading()) {
                     rcycleview.loadMoreComplete();
                 }
+                ToastUtils.showToast(errorMsg);
             }
 
             @Override
