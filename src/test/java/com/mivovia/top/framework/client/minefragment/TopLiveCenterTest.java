@@ -3,6 +3,7 @@ package com.mivovia.top.framework.client.minefragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.mivovia.top.framework.client.backend.LocalBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -118,5 +120,16 @@ public class TopLiveCenterTest {
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
+    }
+
+    @Test
+    public void anotherTicketsReminderLeavesThisOneUnreminded() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        // a reminder set for productId 301, goodsId 5021 (key "3015021"); this ticket's key is "301502"
+        RuntimeEnvironment.getApplication().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE)
+                .edit().putString(Constant.HASTIXING, "3015021;").commit();
+        TicketDetailsActivity ticket = AppRun.start(TicketDetailsActivity.class,
+                new Intent().putExtra("ticketId", 88001).putExtra("goodsId", 502).putExtra("productId", 301));
+        assertEquals("提醒", text(ticket, R.id.tv_tixing));
     }
 }
