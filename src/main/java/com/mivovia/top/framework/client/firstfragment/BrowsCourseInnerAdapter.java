@@ -137,6 +137,7 @@ public class BrowsCourseInnerAdapter extends RecyclerView.Adapter<RecyclerView.V
             tvDesc.setText(spanText);
         } catch (Exception e) {
             e.printStackTrace();
+            tvDesc.setText(text == null ? "" : text.replace("#", ""));
         }
     }
 
