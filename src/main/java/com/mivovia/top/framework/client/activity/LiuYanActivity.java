@@ -285,13 +285,6 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
 
                             } else {
                                 ToastUtils.showToast(homePageBean.getMsg());
-                                if (recyclerView != null) {
-                                    if (recyclerView.isLoading()) {
-                                        recyclerView.loadMoreComplete();
-                                    } else if (recyclerView.isRefreshing()) {
-                                        recyclerView.refreshComplete();
-                                    }
-                                }
                             }
 
                         } catch (Exception e) {
