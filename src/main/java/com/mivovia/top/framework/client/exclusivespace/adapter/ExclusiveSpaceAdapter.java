@@ -335,21 +335,17 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!TextUtils.isEmpty(bookBean.getCurrentBookingDesc())) {
                 String bookingText = "本期食宿：" + bookBean.getCurrentBookingDesc();
                 SpannableString bookingSpan = new SpannableString(bookingText);
+                int bookingColor = Color.parseColor("#80541C");
                 if (!TextUtils.isEmpty(bookBean.getCurrentBookingFontColor())) {
-                    // Offset 5 is the length of the five-character prefix, so only the text after
-                    // it is coloured.
-                    int bookingColor = Color.parseColor("#80541C");
                     try {
                         bookingColor = Color.parseColor(bookBean.getCurrentBookingFontColor());
                     } catch (Exception ignored) {}
-                    bookingSpan.setSpan(new ForegroundColorSpan(bookingColor),
-                            5, bookingSpan.length(),
-                            SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
-                } else {
-                    bookingSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#80541C")),
-                            5, bookingSpan.length(),
-                            SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
+                // Offset 5 is the length of the five-character prefix, so only the text after
+                // it is coloured.
+                bookingSpan.setSpan(new ForegroundColorSpan(bookingColor),
+                        5, bookingSpan.length(),
+                        SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                 holder.roomType.setText(bookingSpan);
             } else {
                 String bookingText = "本期食宿：预定尚未开始";
