@@ -53,7 +53,6 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     
     private LayoutInflater inflater;
     private Activity activity;
-    private OnlineCourseAdapter onlineCourseAdapter;  // 复用的在线课适配器
     private KZKTChildAdapter kzktChildAdapter;        // KZKT课程适配器
     private MenuGridAdapter menuGridAdapter;          // 菜单适配器
     
@@ -436,12 +435,13 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.onlineModuleTitle.setText(module.getModuleName());
         
         // 每个在线课列表使用各自的适配器
-        if (holder.onlineList.getAdapter() == null) {
+        OnlineCourseAdapter onlineCourseAdapter = (OnlineCourseAdapter) holder.onlineList.getAdapter();
+        if (onlineCourseAdapter == null) {
             onlineCourseAdapter = new OnlineCourseAdapter(activity);
             holder.onlineList.setLayoutManager(new LinearLayoutManager(activity));
             holder.onlineList.setAdapter(onlineCourseAdapter);
         }
-        ((OnlineCourseAdapter) holder.onlineList.getAdapter()).setData(module.getItemList());
+        onlineCourseAdapter.setData(module.getItemList());
     }
     
     // ========== 辅助方法 ==========
