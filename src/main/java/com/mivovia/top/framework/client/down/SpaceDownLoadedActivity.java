@@ -190,7 +190,6 @@ public class SpaceDownLoadedActivity extends BaseActivity {
             }
             if (selectedStageIndex >= stages.size()) {
                 selectedStageIndex = 0;
-                selectedTabNumber = 1;
             }
             stageAdapter.notifyDataSetChanged();
             // The selected stage's goods are shown after each reload, so the highlighted row and
