@@ -244,7 +244,7 @@ public class ShiPinFragment extends Fragment {
         //跳转到指定位置并直接下载
 
         if (itemId > 0) {
-            if (downloadInfos.size() == 0 || selectedIndex < 0) {//列表是空的
+            if (selectedIndex < 0) {//列表是空的，或列表中没有该条目
                 return;
             }
             // The 1.5 second delay gives the list time to lay out before the item is clicked; the

@@ -171,9 +171,9 @@ public class YinPinFragment extends Fragment {
         }
         // When an itemId was passed, its row is clicked automatically after the list is shown.
         if (itemId > 0) {
-            if (downloadInfos.size() == 0 || targetPosition < 0) {
-                // Without rows listAdapter was never built, so the delayed click would fail; without
-                // a row for itemId there is nothing to click.
+            if (targetPosition < 0) {
+                // Without a row for itemId, as always when there are no rows and listAdapter was
+                // never built, there is nothing to click.
                 return;
             }
             // The handler binds to the current thread's looper, the main thread here.
