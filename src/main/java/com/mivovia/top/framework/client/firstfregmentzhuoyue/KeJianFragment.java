@@ -239,13 +239,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
             // only update tagText.
             keJianAdapter = new ZSKeJianAdapter(resources, LayoutInflater.from(getActivity()), getContext(), resourceData.getTotal());
             contentRecycler.setAdapter(keJianAdapter);
-            if (contentRecycler != null) {
-                if (contentRecycler.isLoading()) {
-                    contentRecycler.loadMoreComplete();
-                } else if (contentRecycler.isRefreshing()) {
-                    contentRecycler.refreshComplete();
-                }
-            }
+            finishLoading();
         } else {
             if (contentRecycler != null) {
                 keJianAdapter.notifyDataSetChanged();

@@ -285,15 +285,7 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
             zsXueYiContentAdapter = new ZSXueYiContentAdapter((ArrayList<ClassResourceInfoBean.DataBean.ResourceListBean>) lists, LayoutInflater.from(getActivity()), getContext(), getActivity(), resourceData.getTotal());
             zsXueYiContentAdapter.setTotalData(total);
             recyclerview_content2.setAdapter(zsXueYiContentAdapter);
-            // This check runs after setAdapter has already used recyclerview_content2, so it has
-            // no effect in this branch.
-            if (recyclerview_content2 != null) {
-                if (recyclerview_content2.isLoading()) {
-                    recyclerview_content2.loadMoreComplete();
-                } else if (recyclerview_content2.isRefreshing()) {
-                    recyclerview_content2.refreshComplete();
-                }
-            }
+            finishLoading();
         } else {
             zsXueYiContentAdapter.setTotalData(total);
             if (recyclerview_content2 != null) {
@@ -313,6 +305,16 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
         }
 
 
+    }
+
+    private void finishLoading() {
+        if (recyclerview_content2 != null) {
+            if (recyclerview_content2.isLoading()) {
+                recyclerview_content2.loadMoreComplete();
+            } else if (recyclerview_content2.isRefreshing()) {
+                recyclerview_content2.refreshComplete();
+            }
+        }
     }
 
     private boolean isNeedScrollPosShow = false;
@@ -377,13 +379,7 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (recyclerview_content2 != null) {
-                    if (recyclerview_content2.isLoading()) {
-                        recyclerview_content2.loadMoreComplete();
-                    } else if (recyclerview_content2.isRefreshing()) {
-                        recyclerview_content2.refreshComplete();
-                    }
-                }
+                finishLoading();
             }
 
             @Override
@@ -494,11 +490,7 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
                             } else {
                                 recyclerview_content2.setVisibility(View.GONE);
                                 ll_nothing.setVisibility(View.VISIBLE);
-                                if (recyclerview_content2.isLoading()) {
-                                    recyclerview_content2.loadMoreComplete();
-                                } else if (recyclerview_content2.isRefreshing()) {
-                                    recyclerview_content2.refreshComplete();
-                                }
+                                finishLoading();
                             }
                         // Listeners are attached only after the adapter exists. A request that
                         // shows an empty list first leaves no adapter.
@@ -537,11 +529,7 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (recyclerview_content2.isLoading()) {
-                        recyclerview_content2.loadMoreComplete();
-                    } else if (recyclerview_content2.isRefreshing()) {
-                        recyclerview_content2.refreshComplete();
-                    }
+                    finishLoading();
                 }
             }
 

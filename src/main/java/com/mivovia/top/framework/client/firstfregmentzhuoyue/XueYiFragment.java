@@ -229,15 +229,9 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
             contentAdapter = new ZSXueYiContentAdapter(resourceItems, LayoutInflater.from(getActivity()), getContext(), getActivity(), classData.getTotal());
             contentAdapter.setTotalData(total);
             contentRecycler.setAdapter(contentAdapter);
-            if (contentRecycler!=null) {
 
-                //把刷新和加载更多状态还原
-                if (contentRecycler.isLoading()) {
-                    contentRecycler.loadMoreComplete();
-                } else if (contentRecycler.isRefreshing()) {
-                    contentRecycler.refreshComplete();
-                }
-            }
+            //把刷新和加载更多状态还原
+            finishLoading();
 
         } else {
             contentAdapter.setTotalData(total);
@@ -268,6 +262,16 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
 
         }
 
+    }
+
+    private void finishLoading() {
+        if (contentRecycler != null) {
+            if (contentRecycler.isLoading()) {
+                contentRecycler.loadMoreComplete();
+            } else if (contentRecycler.isRefreshing()) {
+                contentRecycler.refreshComplete();
+            }
+        }
     }
 
     /**
@@ -338,13 +342,7 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
                     protected void onError(String errorMsg) {
                         try {
                             ToastUtils.showToast(errorMsg);
-                            if(contentRecycler!=null) {
-                                if (contentRecycler.isLoading()) {
-                                    contentRecycler.loadMoreComplete();
-                                } else if (contentRecycler.isRefreshing()) {
-                                    contentRecycler.refreshComplete();
-                                }
-                            }
+                            finishLoading();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -463,11 +461,7 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
                                     } else {
                                         contentRecycler.setVisibility(View.GONE);
                                         emptyLayout.setVisibility(View.VISIBLE);
-                                        if (contentRecycler.isLoading()) {
-                                            contentRecycler.loadMoreComplete();
-                                        } else if (contentRecycler.isRefreshing()) {
-                                            contentRecycler.refreshComplete();
-                                        }
+                                        finishLoading();
                                     }
                                     // The share and like listeners are set again on every success
                                     // because the adapter may have only just been created by
@@ -507,11 +501,7 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            if (contentRecycler.isLoading()) {
-                                contentRecycler.loadMoreComplete();
-                            } else if (contentRecycler.isRefreshing()) {
-                                contentRecycler.refreshComplete();
-                            }
+                            finishLoading();
                         }
 
                     }

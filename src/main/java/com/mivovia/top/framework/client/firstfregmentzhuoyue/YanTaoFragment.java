@@ -274,18 +274,7 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
             contentAdapter = new ZSXueYiContentAdapter(resources, LayoutInflater.from(getActivity()), getContext(), getActivity(), data.getTotal());
             contentAdapter.setTotalData(total);
             contentRecycler.setAdapter(contentAdapter);
-            // The adapter is attached before the null check, so contentRecycler is in fact assumed
-            // to be non-null here.
-            if (contentRecycler != null) {
-                if (contentRecycler.isLoading()) {
-                    contentRecycler.loadMoreComplete();
-
-                } else if (contentRecycler.isRefreshing()) {
-
-                    contentRecycler.refreshComplete();
-
-                }
-            }
+            finishLoading();
         } else {
             contentAdapter.setTotalData(total);
             if (contentRecycler != null) {

@@ -232,13 +232,7 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                         }
                         // The pull indicator is stopped here, because updateList is never reached
                         // on error.
-                        if (ActivityNewsFragment.this.recyclerView != null) {
-                            if (ActivityNewsFragment.this.recyclerView.isLoading()) {
-                                recyclerView.loadMoreComplete();
-                            } else if (ActivityNewsFragment.this.recyclerView.isRefreshing()) {
-                                recyclerView.refreshComplete();
-                            }
-                        }
+                        finishPullIndicator();
                     }
 
                     @Override
@@ -355,13 +349,7 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
             adapter = new MyNewsAdapter(messages, LayoutInflater.from(getContext()), getContext(), getActivity());
             // The new adapter already wraps messages, so no notify call is needed on this path.
             recyclerView.setAdapter(adapter);
-            if (recyclerView != null) {
-                if (recyclerView.isLoading()) {
-                    recyclerView.loadMoreComplete();
-                } else if (recyclerView.isRefreshing()) {
-                    recyclerView.refreshComplete();
-                }
-            }
+            finishPullIndicator();
         } else {
             adapter.notifyDataSetChanged();
             if (recyclerView != null) {

@@ -219,13 +219,7 @@ public class StudyNewsFragment extends Fragment implements PullToRefreshRecycler
             recyclerView.setAdapter(adapter);
 
 
-            if (recyclerView != null) {
-                if (recyclerView.isLoading()) {
-                    recyclerView.loadMoreComplete();
-                } else if (recyclerView.isRefreshing()) {
-                    recyclerView.refreshComplete();
-                }
-            }
+            finishPullIndicator();
         } else {
             adapter.notifyDataSetChanged();
             if (recyclerView != null) {
@@ -419,13 +413,7 @@ public class StudyNewsFragment extends Fragment implements PullToRefreshRecycler
                                }
                            }
                        }
-                        if (recyclerView != null) {
-                            if (recyclerView.isLoading()) {
-                                recyclerView.loadMoreComplete();
-                            } else if (recyclerView.isRefreshing()) {
-                                recyclerView.refreshComplete();
-                            }
-                        }
+                        finishPullIndicator();
                     }
 
                     @Override

@@ -124,13 +124,7 @@ public class SysNewsFragment extends Fragment implements PullToRefreshRecyclerVi
                         } else if (ll_nowifi != null) {
                             ll_nowifi.setVisibility(View.VISIBLE);
                         }
-                        if (recyclerView != null) {
-                            if (recyclerView.isLoading()) {
-                                recyclerView.loadMoreComplete();
-                            } else if (recyclerView.isRefreshing()) {
-                                recyclerView.refreshComplete();
-                            }
-                        }
+                        finishPullIndicator();
                     }
 
                     @Override
