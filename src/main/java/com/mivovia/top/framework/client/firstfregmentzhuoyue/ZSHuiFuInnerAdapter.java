@@ -115,7 +115,7 @@ public class ZSHuiFuInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Asks the server to delete one reply; the entry with reviewId is removed from replyList
      * only when the response code is 200.
      */
-    private void deleteReview(int reviewId, int position) {
+    private void deleteReview(int reviewId) {
 
         HashMap<String, Integer> map = new HashMap<>();
         map.put("reviewId", reviewId);
@@ -385,7 +385,7 @@ public class ZSHuiFuInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         dialog315.dismiss();
                         // Uses the position captured when this row was bound, not the holder's
                         // current adapter position.
-                        deleteReview(replyList.get(position).getReviewId(), position);
+                        deleteReview(replyList.get(position).getReviewId());
 
                     }
                 });
