@@ -484,9 +484,7 @@ public class ZSSpaceChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
             if (list.get(j).isIsSelected()) {
                 stagesAdapter.setSelectPos(j);
                 if (list.get(j).getModuleList() != null && list.get(j).getModuleList().size() > 0) {
-                    // contentAdapter is a field shared by all type 9 rows, so it always refers to
-                    // the adapter created most recently by any of them.
-                    contentAdapter = new ZYSpaceStagesContentAdapter();
+                    ZYSpaceStagesContentAdapter contentAdapter = new ZYSpaceStagesContentAdapter();
                     recyclerContent.setAdapter(contentAdapter);
                     contentAdapter.setList(list.get(j).getModuleList());
                 }
@@ -527,7 +525,6 @@ public class ZSSpaceChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
     private int itemIndex;
 
     private MediaPlayer mediaPlayer;
-    private ZYSpaceStagesContentAdapter contentAdapter;
 
     public VideoView video;
 
