@@ -363,12 +363,10 @@ public class ZSKongjActivity extends BaseActivity {
                                     }
                                     recyclerview.setAdapter(spaceAdapter);
                                     spaceAdapter.setList(parentModuleList);
-                                    // The footer view is inflated once and added only while it is
-                                    // not yet attached to the adapter's footer.
+                                    // The footer view is inflated and added once, on the first
+                                    // successful load, together with the adapter built once above.
                                     if (footView == null) {
                                         footView = LayoutInflater.from(ZSKongjActivity.this).inflate(R.layout.foot_layout, null);
-                                    }
-                                    if (footView.getParent() == null) {
                                         spaceAdapter.addFooterView(footView);
                                     }
                                 } else {
