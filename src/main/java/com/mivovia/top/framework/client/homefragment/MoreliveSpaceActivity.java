@@ -754,23 +754,16 @@ public class MoreliveSpaceActivity extends BaseActivity implements View.OnClickL
             if (null != recyclerView) {
                 recyclerView.setAdapter(adapter);
             }
-            if (null != recyclerView) {
-                if (recyclerView.isLoading()) {
-                    recyclerView.loadMoreComplete();
-                } else if (recyclerView.isRefreshing()) {
-                    recyclerView.refreshComplete();
-                }
-            }
         } else {
             // The adapter shares liveSpaceList, so a notify is enough to show the new
             // entries.
             adapter.notifyDataSetChanged();
-            if (null != recyclerView) {
-                if (recyclerView.isLoading()) {
-                    recyclerView.loadMoreComplete();
-                } else if (recyclerView.isRefreshing()) {
-                    recyclerView.refreshComplete();
-                }
+        }
+        if (null != recyclerView) {
+            if (recyclerView.isLoading()) {
+                recyclerView.loadMoreComplete();
+            } else if (recyclerView.isRefreshing()) {
+                recyclerView.refreshComplete();
             }
         }
     }
