@@ -604,10 +604,8 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
                             // 2 of size 10, courses holds 20 rows and pageNo is 3.
                             if (pageNo==1){
                                 courses.clear();
-                                if (courses_temp != null) courses.addAll(courses_temp);
-                            }else {
-                                if (courses_temp != null) courses.addAll(courses_temp);
                             }
+                            if (courses_temp != null) courses.addAll(courses_temp);
                             // pageNo always points at the next page to fetch after a success.
                             // Refresh, sort and tag changes reset it to 1 before calling
                             // loadCourseList, so each request sends the page that follows the last
