@@ -617,13 +617,7 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
                     @Override
                     protected void onError(String errorMsg) {
                         errorMsg.toString();
-                        if (recyclerviewMain != null) {
-                            if (recyclerviewMain.isLoading()) {
-                                recyclerviewMain.loadMoreComplete();
-                            } else if (recyclerviewMain.isRefreshing()) {
-                                recyclerviewMain.refreshComplete();
-                            }
-                        }
+                        finishLoading();
                         ToastUtils.showToast(errorMsg);
                     }
 
@@ -694,13 +688,7 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         } finally {
-                            if (recyclerviewMain != null) {
-                                if (recyclerviewMain.isLoading()) {
-                                    recyclerviewMain.loadMoreComplete();
-                                } else if (recyclerviewMain.isRefreshing()) {
-                                    recyclerviewMain.refreshComplete();
-                                }
-                            }
+                            finishLoading();
                         }
                     }
 
@@ -709,6 +697,16 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
                         return "取消网络请求" + "InviteDetailsActivity";
                     }
                 });
+    }
+
+    private void finishLoading() {
+        if (recyclerviewMain != null) {
+            if (recyclerviewMain.isLoading()) {
+                recyclerviewMain.loadMoreComplete();
+            } else if (recyclerviewMain.isRefreshing()) {
+                recyclerviewMain.refreshComplete();
+            }
+        }
     }
 
     int page = 1;
