@@ -103,15 +103,7 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
-                        if (fuliRecyclerView != null && fuliRecyclerView.isLoading()) {
-                            fuliRecyclerView.loadMoreComplete();
-                        }
-                        if (gaojiRecyclerView != null && gaojiRecyclerView.isLoading()) {
-                            gaojiRecyclerView.loadMoreComplete();
-                        }
-                        if (lishiRecyclerView != null && lishiRecyclerView.isLoading()) {
-                            lishiRecyclerView.loadMoreComplete();
-                        }
+                        finishLoading();
                     }
 
                     @Override
