@@ -419,17 +419,14 @@ public class MemberSharePictureActivity extends BaseActivity {
                     pendingMedia = SHARE_MEDIA.WEIXIN_CIRCLE;
                     if (posterImgList.size() > 1) {
                         // snapshotView1 shares from its load callback, because Glide loads
-                        // asynchronously, and returns null.
-                        snapshot = snapshotView1(imageUrls.get(banner.getCurrentPager()));
+                        // asynchronously.
+                        snapshotView1(imageUrls.get(banner.getCurrentPager()));
                         resourceId = posterImgList.get(banner.getCurrentPager()).getResourceId();
                         reportShareLog();
                     } else {
-                        snapshot = snapshotView1(posterImgList.get(0).getImgUrl());
+                        snapshotView1(posterImgList.get(0).getImgUrl());
                         resourceId = posterImgList.get(0).getResourceId();
                         reportShareLog();
-                    }
-                    if (snapshot != null) {
-                        shareUrl(SHARE_MEDIA.WEIXIN_CIRCLE, snapshot);
                     }
                 } catch (Exception e) {
                     CrashReport.postCatchedException(e);
@@ -441,16 +438,13 @@ public class MemberSharePictureActivity extends BaseActivity {
                 try {
                     pendingMedia = SHARE_MEDIA.WEIXIN;
                     if (posterImgList.size() > 1) {
-                        snapshot = snapshotView1(imageUrls.get(banner.getCurrentPager()));
+                        snapshotView1(imageUrls.get(banner.getCurrentPager()));
                         resourceId = posterImgList.get(banner.getCurrentPager()).getResourceId();
                         reportShareLog();
                     } else {
-                        snapshot = snapshotView1(posterImgList.get(0).getImgUrl());
+                        snapshotView1(posterImgList.get(0).getImgUrl());
                         resourceId = posterImgList.get(0).getResourceId();
                         reportShareLog();
-                    }
-                    if (snapshot != null) {
-                        shareUrl(SHARE_MEDIA.WEIXIN, snapshot);
                     }
                 } catch (Exception e) {
                     CrashReport.postCatchedException(e);
@@ -513,7 +507,7 @@ public class MemberSharePictureActivity extends BaseActivity {
     }
 
 
-    public Bitmap snapshotView1(String imgUrl) {
+    public void snapshotView1(String imgUrl) {
         Glide.with(this)
                 .asBitmap()
                 .load(imgUrl)
@@ -528,7 +522,6 @@ public class MemberSharePictureActivity extends BaseActivity {
                         }
                     }
                 });
-        return null;
     }
 
 
