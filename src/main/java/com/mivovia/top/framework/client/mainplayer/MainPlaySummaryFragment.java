@@ -217,9 +217,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
         activity = (Activity) getContext();
         // The root view is released in onDestroyView, so each view lifecycle inflates a fresh
         // layout and wires it up.
-        if (rootView == null) {
-            rootView = inflater.inflate(R.layout.torlevo_fragment_tab_cur, container, false);
-        }
+        rootView = inflater.inflate(R.layout.torlevo_fragment_tab_cur, container, false);
         findIdAndNew();
         // Registration here is paired with the unregister in onDestroyView, so each view lifecycle
         // registers once.
