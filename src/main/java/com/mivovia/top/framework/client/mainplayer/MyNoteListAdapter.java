@@ -166,9 +166,9 @@ public class MyNoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // This block runs after the per-user block above and overrides it for statuses 5, 6 and
-        // 10, so the final visibility of edit, pass layout and tip comes from here. Delete, and
-        // edit for status 6, are shown only on the author's own notes; the block above hides
-        // delete otherwise.
+        // 10, so the final visibility of pass layout and tip comes from here, and of edit except
+        // for status 6, which keeps the block above's author-only setting. Delete is shown only
+        // on the author's own notes; the block above hides delete otherwise.
         if (reviewList.get(position).getStatus() == 5) {//评论不通过
             viewholder.editText.setVisibility(View.GONE);
             viewholder.liuyanTgLayout.setVisibility(View.GONE);
@@ -178,7 +178,6 @@ public class MyNoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewholder.deleteText.setVisibility(View.VISIBLE);
             }
         } else if (reviewList.get(position).getStatus() == 6) {  //未审核，可修改的留言
-            viewholder.editText.setVisibility(reviewList.get(position).getUserId() == (int) SPUtils.get(Constant.userid, 0) ? View.VISIBLE : View.GONE);
             viewholder.liuyanTgLayout.setVisibility(View.GONE);
             viewholder.noPassTipText.setVisibility(View.VISIBLE);
             viewholder.noPassTipText.setText("" + reviewList.get(position).getRejectText());
