@@ -334,8 +334,9 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
 
                                 SpaceRefreshBean.DataBean data =refreshBean.getData();
                                 hasTabList=data.isHasTabList();
+                                boolean listsShown = loginLayout.getVisibility()!=View.VISIBLE || SPUtils.get(Constant.IsAlreadyLogin, false);
 
-                                if (hasTabList && (loginLayout.getVisibility()!=View.VISIBLE || SPUtils.get(Constant.IsAlreadyLogin, false))){
+                                if (hasTabList && listsShown){
                                     tabRecycler.setVisibility(View.VISIBLE);
                                 }else {
                                     tabRecycler.setVisibility(View.GONE);
@@ -378,7 +379,7 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                 // With no categories the category list is hidden. Otherwise a new
                                 // adapter is bound to the refreshed categoryItems each time.
                                 if (categoryItems.size()>0){
-                                    if (loginLayout.getVisibility()!=View.VISIBLE || SPUtils.get(Constant.IsAlreadyLogin, false)) {
+                                    if (listsShown) {
                                         categoryRecycler.setVisibility(View.VISIBLE);
                                     }
                                     categoryAdapter=null;
