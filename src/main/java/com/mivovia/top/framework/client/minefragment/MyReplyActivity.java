@@ -110,7 +110,7 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
     /**
      * 删除回复
      */
-    private void deleteReply(int replyId, int position) {
+    private void deleteReply(int replyId) {
         // The reply id is sent under the key "reviewId".
         HashMap<String, Integer> map = new HashMap<>();
         map.put("reviewId", replyId);
@@ -223,7 +223,7 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
                         dialog.dismiss();
                         // The id is read from the current list at confirm time; the row with
                         // that id is removed after success.
-                        deleteReply(records.get(position).getReplyId(), position);
+                        deleteReply(records.get(position).getReplyId());
                     }
                 });
                 dialog.show();
