@@ -321,8 +321,6 @@ public class BigPicActivity1 extends BaseActivity {
 
                     //调用flush方法强制将缓存数据写到磁盘
                     fos.flush();
-                    //完成存储后将其关闭
-                    fos.close();
                 }
                 //调用此方法后，系统相册中会新增一张照片
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
