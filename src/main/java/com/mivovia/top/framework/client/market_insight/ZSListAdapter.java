@@ -178,7 +178,7 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         itemholder.avatarImage3.setVisibility(View.GONE);
                         Glide.with(context).load(imgs.get(0)).transform(new GlideCircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(itemholder.avatarImage1);
                         Glide.with(context).load(imgs.get(1)).transform(new GlideCircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(itemholder.avatarImage2);
-                    } else if (imgs.size() >= 3) {
+                    } else {
                         itemholder.avatarImage1.setVisibility(View.VISIBLE);
                         itemholder.avatarImage2.setVisibility(View.VISIBLE);
                         itemholder.avatarImage3.setVisibility(View.VISIBLE);
