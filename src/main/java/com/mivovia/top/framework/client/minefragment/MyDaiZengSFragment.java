@@ -142,7 +142,7 @@ public class MyDaiZengSFragment extends Fragment implements PullToRefreshRecycle
                                             recyclerView.loadMoreComplete();
                                             // During load-more, an empty or null page marks the
                                             // end of the list.
-                                            if (couponLists == null || couponLists.size() == 0)
+                                            if (couponLists.size() == 0)
                                                 recyclerView.setNoMoreDate(true);
                                         } else if (recyclerView.isRefreshing()) {
                                             recyclerView.refreshComplete();
