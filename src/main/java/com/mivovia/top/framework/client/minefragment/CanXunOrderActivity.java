@@ -137,25 +137,20 @@ public class CanXunOrderActivity extends BaseActivity implements PullToRefreshRe
                                 if (llNothing != null) {
                                     llNothing.setVisibility(View.GONE);
                                 }
-                                // The adapter is notified between clear() and addAll() so the
-                                // RecyclerView never holds positions for rows that are being
-                                // replaced.
-                                orderList.clear();
-                                if (null != adapter) {
-                                    adapter.notifyDataSetChanged();
-                                }
-                                orderList.addAll(list);
-                                refreshList();
                             } else {
                                 if (llNothing != null) {
                                     llNothing.setVisibility(View.VISIBLE);
                                 }
-                                orderList.clear();
-                                if (null != adapter) {
-                                    adapter.notifyDataSetChanged();
-                                }
-                                refreshList();
                             }
+                            // The adapter is notified between clear() and addAll() so the
+                            // RecyclerView never holds positions for rows that are being
+                            // replaced.
+                            orderList.clear();
+                            if (null != adapter) {
+                                adapter.notifyDataSetChanged();
+                            }
+                            orderList.addAll(list);
+                            refreshList();
                         }
                     } else if (canXunOrderBean.getCode() == 401) {
                         // A 401 wipes all saved preferences before the shared handler runs, so the
