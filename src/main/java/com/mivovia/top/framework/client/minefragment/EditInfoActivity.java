@@ -1286,16 +1286,18 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                                                 UserAllInfoV407.DataBean data = userallinfo.getData();
                                                 SPUtils.put(Constant.userName,data.getUsername());
                                                 tvAccount.setText("APP账号："+data.getUsername()+"（手机号码）");
-                                                SPUtils.put(Constant.realName,data.getRealName() != null ? data.getRealName() : "");
+                                                String realName = data.getRealName() != null ? data.getRealName() : "";
+                                                SPUtils.put(Constant.realName,realName);
                                                 SPUtils.put(Constant.Useravatar,data.getAvatar());
                                                 // A null name is shown as empty text.
-                                                edName.setText(data.getRealName() != null ? data.getRealName() : "");
-                                                tv_name.setText(data.getRealName() != null ? data.getRealName() : "");
-                                                edIntroduce.setText(data.getSelfIntro() != null ? data.getSelfIntro() : "");
+                                                edName.setText(realName);
+                                                tv_name.setText(realName);
+                                                String selfIntro = data.getSelfIntro() != null ? data.getSelfIntro() : "";
+                                                edIntroduce.setText(selfIntro);
                                                 province = data.getStuProvince();
                                                 area = data.getStuArea();
                                                 // A null self-intro counts as zero characters.
-                                                int size = data.getSelfIntro() != null ? data.getSelfIntro().length() : 0;
+                                                int size = selfIntro.length();
                                                 tvTextnum.setText(size+"/"+MAX_INTRO_LENGTH);
                                                 Glide.with(EditInfoActivity.this)
                                                         .load(data.getAvatar())
@@ -1371,7 +1373,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                                                     tvProfessional.setTextColor(Color.parseColor("#ACACAC"));
                                                 }
                                                 edCompany.setText(data.getCompanyName());
-                                                if(data.getSelfIntro() != null && data.getSelfIntro().length() > 0) {
+                                                if(selfIntro.length() > 0) {
                                                     edIntroduce.setText(data.getSelfIntro());
                                                 }
                                                 // 花名册
