@@ -553,12 +553,8 @@ public class VideoRankActivity extends BaseActivity {
         tv_qq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every option shows the floating window again before dismissing, undoing the hide
-                // at the top of goshare.
-                if (FloatWindow.get() != null && !FloatWindow.get().isShowing()) {
-                    FloatWindow.get().show();
-
-                }
+                // Every option dismisses the popup, whose dismiss listener shows the floating window
+                // again, undoing the hide at the top of goshare.
                 popupWindow.dismiss();
                 shareUrl(SHARE_MEDIA.QQ);
             }
@@ -566,10 +562,6 @@ public class VideoRankActivity extends BaseActivity {
         tv_wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FloatWindow.get() != null && !FloatWindow.get().isShowing()) {
-                    FloatWindow.get().show();
-
-                }
                 popupWindow.dismiss();
                 shareUrl(SHARE_MEDIA.WEIXIN);
             }
@@ -577,10 +569,6 @@ public class VideoRankActivity extends BaseActivity {
         tv_pyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FloatWindow.get() != null && !FloatWindow.get().isShowing()) {
-                    FloatWindow.get().show();
-
-                }
                 popupWindow.dismiss();
                 shareUrl(SHARE_MEDIA.WEIXIN_CIRCLE);
             }
@@ -588,10 +576,6 @@ public class VideoRankActivity extends BaseActivity {
         tv_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FloatWindow.get() != null && !FloatWindow.get().isShowing()) {
-                    FloatWindow.get().show();
-
-                }
                 popupWindow.dismiss();
             }
         });
