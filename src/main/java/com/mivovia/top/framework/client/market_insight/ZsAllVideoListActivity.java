@@ -105,6 +105,19 @@ public class ZsAllVideoListActivity extends BaseActivity implements PullToRefres
 
 
     /**
+     * Ends whichever of load-more or refresh is running.
+     */
+    private void finishRefreshState() {
+        if (recyclerview != null) {
+            if (recyclerview.isLoading()) {
+                recyclerview.loadMoreComplete();
+            } else if (recyclerview.isRefreshing()) {
+                recyclerview.refreshComplete();
+            }
+        }
+    }
+
+    /**
      * Fetches page currentPage with the current filter. Page 1 replaces the list and toggles the
      * empty state, and later pages append. The adapter is created lazily on the first successful
      * response.
@@ -127,13 +140,7 @@ public class ZsAllVideoListActivity extends BaseActivity implements PullToRefres
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
                         errorMsg.toString();
-                        if (recyclerview != null) {
-                            if (recyclerview.isLoading()) {
-                                recyclerview.loadMoreComplete();
-                            } else if (recyclerview.isRefreshing()) {
-                                recyclerview.refreshComplete();
-                            }
-                        }
+                        finishRefreshState();
                     }
 
 
@@ -183,13 +190,7 @@ public class ZsAllVideoListActivity extends BaseActivity implements PullToRefres
                                     if (adapter == null) {
                                         adapter = new ZSAllListAdapter(videoList, getLayoutInflater(), ZsAllVideoListActivity.this);
                                         recyclerview.setAdapter(adapter);
-                                        if (recyclerview != null) {
-                                            if (recyclerview.isLoading()) {
-                                                recyclerview.loadMoreComplete();
-                                            } else if (recyclerview.isRefreshing()) {
-                                                recyclerview.refreshComplete();
-                                            }
-                                        }
+                                        finishRefreshState();
                                     } else {
                                         adapter.notifyDataSetChanged();
                                         if (recyclerview != null) {
@@ -225,11 +226,7 @@ public class ZsAllVideoListActivity extends BaseActivity implements PullToRefres
                                 }
                             } else {
                                 ToastUtils.showToast(bean.getMsg());
-                                if (recyclerview.isLoading()) {
-                                    recyclerview.loadMoreComplete();
-                                } else if (recyclerview.isRefreshing()) {
-                                    recyclerview.refreshComplete();
-                                }
+                                finishRefreshState();
                             }
                         } catch (Exception e) {
                             // Parse failures and bad response shapes, including a null rows list
@@ -241,13 +238,7 @@ public class ZsAllVideoListActivity extends BaseActivity implements PullToRefres
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
-                            if (recyclerview != null) {
-                                if (recyclerview.isLoading()) {
-                                    recyclerview.loadMoreComplete();
-                                } else if (recyclerview.isRefreshing()) {
-                                    recyclerview.refreshComplete();
-                                }
-                            }
+                            finishRefreshState();
                         }
                     }
 
