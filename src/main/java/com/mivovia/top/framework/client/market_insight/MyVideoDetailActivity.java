@@ -256,6 +256,19 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
     }
 
     /**
+     * Ends whichever of load-more or refresh is running.
+     */
+    private void finishRefreshState() {
+        if (recyclerview != null) {
+            if (recyclerview.isLoading()) {
+                recyclerview.loadMoreComplete();
+            } else if (recyclerview.isRefreshing()) {
+                recyclerview.refreshComplete();
+            }
+        }
+    }
+
+    /**
      * Dates are passed on as the text shown in the start and end fields (yyyy-MM-dd when set by
      * the picker or a range box). currentPage must already be set by the caller, since it is sent
      * as "current".
@@ -286,13 +299,7 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
                         errorMsg.toString();
-                        if (recyclerview != null) {
-                            if (recyclerview.isLoading()) {
-                                recyclerview.loadMoreComplete();
-                            } else if (recyclerview.isRefreshing()) {
-                                recyclerview.refreshComplete();
-                            }
-                        }
+                        finishRefreshState();
                     }
 
                     @Override
@@ -409,11 +416,7 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
                                 }
                             } else {
                                 ToastUtils.showToast(myVideoDetailBean.getMsg());
-                                if (recyclerview.isLoading()) {
-                                    recyclerview.loadMoreComplete();
-                                } else if (recyclerview.isRefreshing()) {
-                                    recyclerview.refreshComplete();
-                                }
+                                finishRefreshState();
                             }
 
                         } catch (Exception e) {
@@ -422,13 +425,7 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
-                            if (recyclerview != null) {
-                                if (recyclerview.isLoading()) {
-                                    recyclerview.loadMoreComplete();
-                                } else if (recyclerview.isRefreshing()) {
-                                    recyclerview.refreshComplete();
-                                }
-                            }
+                            finishRefreshState();
                         }
                     }
 
