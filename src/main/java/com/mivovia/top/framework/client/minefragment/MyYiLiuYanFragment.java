@@ -488,7 +488,7 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
      * Deletes one review and removes it locally by its id, so the local removal still finds the
      * right row if the list has changed in between.
      */
-    private void deleteReview(int noteId, int position) {
+    private void deleteReview(int noteId) {
         HashMap<String, Integer> map = new HashMap<>();
         map.put("reviewId", noteId);
         RxHttpUtils
@@ -582,7 +582,7 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
                     @Override
                     public void onClick(View v) {
                         alertDialog.dismiss();
-                        deleteReview(reviews.get(position).getNoteId(), position);
+                        deleteReview(reviews.get(position).getNoteId());
                     }
                 });
                 alertDialog.show();
