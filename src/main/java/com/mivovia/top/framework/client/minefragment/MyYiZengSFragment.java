@@ -170,7 +170,7 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
                                             recyclerView.loadMoreComplete();
                                             // An empty page after a load more marks the list as
                                             // finished.
-                                            if (couponListBeans == null || couponListBeans.size() == 0) {
+                                            if (couponListBeans.size() == 0) {
                                                 recyclerView.setNoMoreDate(true);
                                             }
                                         } else if (recyclerView.isRefreshing()) {

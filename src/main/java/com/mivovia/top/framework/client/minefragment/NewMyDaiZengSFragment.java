@@ -203,7 +203,7 @@ public class NewMyDaiZengSFragment extends Fragment implements PullToRefreshRecy
                                                 recyclerView.loadMoreComplete();
                                                 // An empty page ends loading more; a short later
                                                 // page does not.
-                                                if (giftListBeans == null || giftListBeans.size() == 0) {
+                                                if (giftListBeans.size() == 0) {
                                                     recyclerView.setNoMoreDate(true);
                                                 }
                                             } else {

@@ -133,7 +133,7 @@ public class MoreNewKzKtActivity extends BaseActivity implements PullToRefreshRe
                                         recyclerviewMain.loadMoreComplete();
                                         // An empty page during load-more sets the no-more-data
                                         // flag.
-                                        if (latestGoods == null || latestGoods.size() == 0) {
+                                        if (latestGoods.size() == 0) {
                                             recyclerviewMain.setNoMoreDate(true);
                                         }
                                     } else if (recyclerviewMain.isRefreshing()) {
