@@ -923,9 +923,7 @@ public class TopLiveCenterActivity extends BaseActivity implements PullToRefresh
             File file = new File(Path + "/" + System.currentTimeMillis() + ".jpg");
             try (OutputStream stream = new FileOutputStream(file)) {
 
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                }
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 stream.flush();
             }
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
