@@ -316,11 +316,6 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
                                         todayProductList.clear();
                                         //请求次数第一次的时候要清除上次的数据再添加
                                         todayProductList.addAll(todayProductLearningList);
-                                        // When today's list is empty the earlier header adapter
-                                        // stays attached and is told that its list is now empty.
-                                        if (headRecyclerView.getAdapter() != null) {
-                                            headRecyclerView.getAdapter().notifyDataSetChanged();
-                                        }
                                         if (todayProductList.size() > 0) {
                                             todayProductList.get(0).setTodayTitleDesc(data.getTodayTitleDesc() + "");
                                             //今日适配器
@@ -330,6 +325,10 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
                                             manager.setOrientation(LinearLayoutManager.VERTICAL);
                                             headRecyclerView.setLayoutManager(manager);
                                             headRecyclerView.setAdapter(studyToItemAdapterday);
+                                        } else if (headRecyclerView.getAdapter() != null) {
+                                            // When today's list is empty the earlier header adapter
+                                            // stays attached and is told that its list is now empty.
+                                            headRecyclerView.getAdapter().notifyDataSetChanged();
                                         }
 
                                         //每次请求都清除上次的数据，因为这是最新 的数据
