@@ -252,10 +252,8 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                             pageRecords = dkListBean.getData().getRecords();
                             if (pageNo == 1) {
                                 allRecords.clear();
-                                if (pageRecords != null) allRecords.addAll(pageRecords);
-                            } else {
-                                if (pageRecords != null) allRecords.addAll(pageRecords);
                             }
+                            if (pageRecords != null) allRecords.addAll(pageRecords);
                             pageNo++;
                             // A new adapter is set straight away, but the refresh and loading
                             // indicators are not completed on this path; only the else branch

@@ -331,10 +331,8 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
 
                                 if (page == 1) {
                                     loadedRecords.clear();
-                                    if (latestRecords != null) loadedRecords.addAll(latestRecords);
-                                } else {
-                                    if (latestRecords != null) loadedRecords.addAll(latestRecords);
                                 }
+                                if (latestRecords != null) loadedRecords.addAll(latestRecords);
                                 // Advanced only on a code-200 response. A failed request retries
                                 // the same page on the next load.
                                 page++;
