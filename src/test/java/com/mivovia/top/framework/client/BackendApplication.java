@@ -5,6 +5,12 @@ import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.base.MyApplication;
 
 import java.io.IOException;
+import java.util.function.Predicate;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The app as it runs here: MyApplication with its server addresses pointed at the local backend
@@ -34,5 +40,25 @@ public class BackendApplication extends MyApplication {
         UrlConfig.BaseUrl = backend.url("/").replaceAll("/$", "");
         UrlConfig.APPBaseUrl = backend.url("/app-api/");
         super.onCreate();
+    }
+
+    /** The stand-in's MockWebServer, whose dispatcher a test may swap and then set back to backend. */
+    public static MockWebServer server() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        return (MockWebServer) field.get(backend);
+    }
+
+    /** The backend stand-in, but the requests picked answered with this JSON body. */
+    public static Dispatcher answering(Predicate<RecordedRequest> picked, String body) {
+        return new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (picked.test(request)) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+                }
+                return backend.dispatch(request);
+            }
+        };
     }
 }

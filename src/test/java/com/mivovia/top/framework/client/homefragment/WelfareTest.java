@@ -18,7 +18,6 @@ import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,9 +82,7 @@ public class WelfareTest {
 
     /** How many of the requests the backend stand-in answered since the last call ask for this path. */
     private static int answered(String path) throws Exception {
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        MockWebServer server = BackendApplication.server();
         int count = 0;
         for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
             count += request.getPath().contains(path) ? 1 : 0;
@@ -119,9 +116,7 @@ public class WelfareTest {
                 + "\"goodsList\":[{\"goodsId\":201,\"productId\":101,\"goodsName\":\"读懂利润表\",\"authorName\":\"王老师\"}]}}}";
         CountDownLatch asked = new CountDownLatch(1);
         CountDownLatch left = new CountDownLatch(1);
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        MockWebServer server = BackendApplication.server();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
@@ -161,18 +156,8 @@ public class WelfareTest {
         // the server's share task has no link yet: the poster shows its text and leaves the QR code empty
         String task = "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"welfareId\":3,"
                 + "\"share\":{\"shareUrl\":\"\",\"shareContent\":\"邀你一起学习\",\"inviteImg\":\"\"}}}";
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("queryTask")) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(task);
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("queryTask"), task));
         try {
             SharePictureActivity2 poster = AppRun.start(SharePictureActivity2.class, new Intent());
             TextView text = poster.findViewById(R.id.tv_productname);

@@ -11,16 +11,12 @@ import android.view.View;
 
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.homefragment.LiveSpaceListActivity;
 import com.mivovia.top.framework.client.homefragment.MoreliveSpaceActivity;
 
 import java.util.Arrays;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,18 +68,8 @@ public class LiveSpaceTest {
                 + "\"tabList\":[{\"tabId\":1,\"tabName\":\"经营\",\"selected\":false},{\"tabId\":2,\"tabName\":\"管理\",\"selected\":true}],"
                 + "\"categoryList\":[{\"liveCategory\":[{\"categoryId\":11,\"categoryName\":\"财务\",\"selected\":false},"
                 + "{\"categoryId\":12,\"categoryName\":\"营销\",\"selected\":false}]}],\"liveProductsList\":[]}}";
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("getLiveProducts") && "".equals(request.getRequestUrl().queryParameter("categoryIds"))) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(none);
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("getLiveProducts") && "".equals(request.getRequestUrl().queryParameter("categoryIds")), none));
         try {
             SpaceGoodsListActiviy goods = ProductScreens.open(SpaceGoodsListActiviy.class,
                     new Intent().putExtra("type", "kzkt").putExtra("showAll", "0"));

@@ -16,17 +16,13 @@ import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,8 +64,8 @@ public class MoreLiveTest {
         OrderRun.ready();
         lives.findViewById(R.id.tv_old).performClick();
         ProductScreens.quiet();
-        MockWebServer server = server();
-        server.setDispatcher(answering("/liveList", "{\"code\":500,\"msg\":\"服务繁忙\"}"));
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/liveList"), "{\"code\":500,\"msg\":\"服务繁忙\"}"));
         try {
             List<String> stale = new ArrayList<>();
             for (Fragment tab : lives.getSupportFragmentManager().getFragments()) {
@@ -91,8 +87,8 @@ public class MoreLiveTest {
     @Test
     public void sharingALiveWhoseDetailsDidNotComeSaysItCannotBeShared() throws Exception {
         SPUtils.put(Constant.IsAlreadyLogin, true);
-        MockWebServer server = server();
-        server.setDispatcher(answering("/liveDetails", "{\"code\":500,\"msg\":\"服务繁忙\"}"));
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/liveDetails"), "{\"code\":500,\"msg\":\"服务繁忙\"}"));
         try {
             LiveDetailsActivity details = ProductScreens.open(LiveDetailsActivity.class,
                     new Intent().putExtra("ProductId", 901).putExtra("ProductType", 2));
@@ -105,24 +101,5 @@ public class MoreLiveTest {
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
-    }
-
-    private static MockWebServer server() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        return (MockWebServer) field.get(BackendApplication.backend);
-    }
-
-    /** The backend stand-in, but the paths ending in the part answered with the body. */
-    private static Dispatcher answering(String part, String body) {
-        return new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getRequestUrl().encodedPath().endsWith(part)) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        };
     }
 }

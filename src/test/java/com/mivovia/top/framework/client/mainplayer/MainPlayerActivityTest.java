@@ -15,7 +15,6 @@ import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.bean.PosEvent;
 import com.mivovia.top.framework.client.eventbean.ToLiuYanBean;
 
@@ -124,9 +123,7 @@ public class MainPlayerActivityTest {
     @Test
     public void aMarqueeWithoutATextColourStillBuildsTheCourseTabs() throws Exception {
         // the server leaves out the marquee's text colour
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        MockWebServer server = BackendApplication.server();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -18,16 +18,12 @@ import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** J28: a product's gift videos are listed and a video ranking shows the period it was opened for. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,18 +91,8 @@ public class GiftVideosTest {
         String index = "{\"code\":200,\"msg\":\"success\",\"data\":{\"title\":\"众赏视频\",\"mark\":\"共0个众赏视频\","
                 + "\"inviteStageFilterList\":[{\"goodsName\":\"第1季众赏\",\"shortName\":\"第1季\",\"stageId\":21,\"type\":1,\"selected\":true}],"
                 + "\"myPremiumVideoList\":[]}}";
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getRequestUrl().encodedPath().endsWith("/v316/getInstituteGiftIndex")) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(index);
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/v316/getInstituteGiftIndex"), index));
         try {
             ZSVideoActivity page = AppRun.start(ZSVideoActivity.class, new Intent().putExtra("productId", 3301).putExtra("stageId", 21));
             ProductScreens.quiet();

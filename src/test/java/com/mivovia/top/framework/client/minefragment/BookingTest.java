@@ -19,7 +19,6 @@ import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** J62: booking a place at an offline class: details, the booking form, the order and its payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,18 +110,8 @@ public class BookingTest {
                 + "\"roomList\":[{\"roomId\":301,\"roomName\":\"高级大床房\",\"roomDesc\":\"含双早 | 25㎡\",\"priceDesc\":\"680.00\",\"stock\":6,\"type\":1,\"img1\":\"\"}],"
                 + "\"tips\":\"协议酒店可入住日期为${hotelDate}，如有疑问请致电会务组${phonesList}。\","
                 + "\"tipsInfo\":{\"hotelDate\":\"7月19日-7月21日\",\"phonesList\":[]}}}";
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("booking/hotelList")) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(hotels);
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("booking/hotelList"), hotels));
         try {
             HotelListActivity list = AppRun.start(HotelListActivity.class, new Intent().putExtra("goodsId", 5021));
             OrderRun.waitFor(() -> OrderRun.shows(list.findViewById(R.id.recyclerview), "高级大床房"));
@@ -139,18 +125,8 @@ public class BookingTest {
     @Test
     public void committingAnOrderThatFailedToLoadKeepsTheScreen() throws Exception {
         // the server turns the order down: there is no order, and so no rules, to commit
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("confirmBookingOrder")) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"code\":500,\"msg\":\"预约名额已满\"}");
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("confirmBookingOrder"), "{\"code\":500,\"msg\":\"预约名额已满\"}"));
         try {
             QueRenDingDanActivity order = AppRun.start(QueRenDingDanActivity.class,
                     new Intent().putExtra("goodsId", 5021).putExtra("bookingType", 1).putExtra("realName", "李华").putExtra("userMark", ""));

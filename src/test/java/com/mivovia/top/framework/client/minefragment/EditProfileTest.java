@@ -26,7 +26,6 @@ import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -40,10 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** J54: the profile editor fills in the user's details; a name under review can't be edited. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,18 +138,8 @@ public class EditProfileTest {
         String profile = "{\"code\":200,\"success\":true,\"msg\":\"操作成功\",\"data\":{\"userId\":10002,"
                 + "\"username\":\"13800000001\",\"avatar\":\"\",\"attached\":\"\",\"stuProvince\":\"广东\","
                 + "\"stuArea\":\"深圳\",\"hasAvatarUnderReview\":false,\"hasRealNameUnderReview\":false}}";
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("getUserInformationV407")) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(profile);
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("getUserInformationV407"), profile));
         try {
             OrderRun.ready();
             SPUtils.put(Constant.IsAlreadyLogin, true);

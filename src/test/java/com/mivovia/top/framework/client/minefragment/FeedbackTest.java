@@ -13,7 +13,6 @@ import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.utils.AppLinksUtil;
 
 import org.junit.Test;
@@ -27,10 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** J59: the feedback list, a new feedback sent from it, and the help centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,18 +73,8 @@ public class FeedbackTest {
         // the first visit finds no feedback; back on the page, the user's feedback has come in
         String none = "{\"code\":200,\"msg\":\"success\",\"data\":{\"feedbackList\":[]}}";
         AtomicInteger asked = new AtomicInteger();
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("feedbackList") && asked.incrementAndGet() == 1) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(none);
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("feedbackList") && asked.incrementAndGet() == 1, none));
         try {
             ActivityController<FanKuiActivity> page = Robolectric.buildActivity(FanKuiActivity.class, new android.content.Intent()).setup();
             FanKuiActivity list = page.get();

@@ -20,15 +20,12 @@ import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.login.QuickLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,18 +59,8 @@ public class GiftCourseTest {
 
     /** The gift records with the server's answer for the gifts being given (couponStatus 1) replaced by this one. */
     private static View givingTab(String answer) throws Exception {
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("myCouponGift") && "1".equals(request.getRequestUrl().queryParameter("couponStatus"))) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(answer);
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("myCouponGift") && "1".equals(request.getRequestUrl().queryParameter("couponStatus")), answer));
         try {
             OrderRun.ready();
             PresentRecordActivity records = AppRun.start(PresentRecordActivity.class, new Intent());
@@ -113,9 +100,7 @@ public class GiftCourseTest {
 
     /** The pages (the current parameter) of the gift-list requests the backend stand-in answered since the last call. */
     private static List<String> askedPages() throws Exception {
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        MockWebServer server = BackendApplication.server();
         List<String> pages = new ArrayList<>();
         for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
             if (request.getPath().contains("couponGiftList")) {
@@ -143,18 +128,8 @@ public class GiftCourseTest {
     public void givenGiftsWithoutAListShowTheEmptyTab() throws Exception {
         // the server answers the given gifts (couponStatus 11) without a couponList
         String none = "{\"code\":200,\"success\":true,\"msg\":\"操作成功\",\"data\":{\"routeUrl\":\"\"}}";
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("myCouponGift") && request.getPath().contains("couponStatus=11")) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(none);
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("myCouponGift") && request.getPath().contains("couponStatus=11"), none));
         // what reaches the main thread's uncaught handler ends the app on a phone
         List<Throwable> crashes = new ArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();

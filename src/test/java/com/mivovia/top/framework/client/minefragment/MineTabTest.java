@@ -33,10 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** J53: the mine tab (rb_mine) lays out the server's account and tool menus and follows their links. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,18 +146,8 @@ public class MineTabTest {
             items.add(item);
         }
         String body = answer.toString().replace("{base}", BackendApplication.backend.url("/"));
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("myMain4")) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("myMain4"), body));
         try {
             MainActivity main = mineTab(true);
             ViewGroup account = main.findViewById(R.id.ll_account);

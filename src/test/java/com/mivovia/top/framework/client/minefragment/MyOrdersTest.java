@@ -17,7 +17,6 @@ import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,9 +57,7 @@ public class MyOrdersTest {
 
     /** Answers the orders request with the body given for the page it asks for; the rest as the stand-in does. */
     private static MockWebServer answerOrders(Function<String, String> byPage) throws Exception {
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        MockWebServer server = BackendApplication.server();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -19,7 +19,6 @@ import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.activity.PayOrderActivity;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,9 +94,7 @@ public class ScreencastServiceTest {
     public void leavingTheServiceRecordsBeforeTheyLoadEndsQuietly() throws Exception {
         // both lists are answered only after the user has left the screen
         CountDownLatch left = new CountDownLatch(1);
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        MockWebServer server = BackendApplication.server();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {

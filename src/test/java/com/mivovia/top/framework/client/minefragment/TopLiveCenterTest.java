@@ -13,7 +13,6 @@ import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** J61: the TOP live centre after a booking: the booking orders, its nearest ticket and that ticket's details, its menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,18 +91,8 @@ public class TopLiveCenterTest {
     @Test
     public void aTicketWhoseDetailsFailedStillOpensItsCheckHistory() throws Exception {
         SPUtils.put(Constant.IsAlreadyLogin, true);
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("queryTicketDetails")) {
-                    return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"code\":500,\"msg\":\"系统繁忙\"}");
-                }
-                return BackendApplication.backend.dispatch(request);
-            }
-        });
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("queryTicketDetails"), "{\"code\":500,\"msg\":\"系统繁忙\"}"));
         try {
             TicketDetailsActivity ticket = AppRun.start(TicketDetailsActivity.class,
                     new Intent().putExtra("ticketId", 88001).putExtra("goodsId", 5021).putExtra("productId", 301));

@@ -25,7 +25,6 @@ import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
-import com.mivovia.top.framework.client.backend.LocalBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,9 +134,7 @@ public class WalletTest {
         String spent = "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"pointsDetailsResponses\":["
                 + "{\"pointsDetailsId\":3002,\"configName\":\"兑换课程\",\"createTime\":\"2026-12-10 19:40\",\"pointsAmount\":300,\"type\":2}]}}";
         CountDownLatch spentShown = new CountDownLatch(1);
-        java.lang.reflect.Field field = LocalBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(BackendApplication.backend);
+        MockWebServer server = BackendApplication.server();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
