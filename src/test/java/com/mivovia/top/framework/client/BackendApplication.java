@@ -5,6 +5,7 @@ import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.base.MyApplication;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -60,5 +61,15 @@ public class BackendApplication extends MyApplication {
                 return backend.dispatch(request);
             }
         };
+    }
+
+    /** How many of the requests the backend stand-in answered since the last call ask for this path. */
+    public static int answered(String path) throws Exception {
+        MockWebServer server = server();
+        int count = 0;
+        for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
+            count += request.getPath().contains(path) ? 1 : 0;
+        }
+        return count;
     }
 }

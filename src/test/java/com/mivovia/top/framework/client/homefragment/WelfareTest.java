@@ -80,16 +80,6 @@ public class WelfareTest {
         assertNull(shadowOf(welfare).getNextStartedActivity());
     }
 
-    /** How many of the requests the backend stand-in answered since the last call ask for this path. */
-    private static int answered(String path) throws Exception {
-        MockWebServer server = BackendApplication.server();
-        int count = 0;
-        for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
-            count += request.getPath().contains(path) ? 1 : 0;
-        }
-        return count;
-    }
-
     @Test
     public void aSecondTapOnSubmitSendsTheAnswersOnce() throws Exception {
         OrderRun.ready();
@@ -100,12 +90,12 @@ public class WelfareTest {
         AppRun.tap(next);
         AppRun.tap(next);
         assertEquals("提交", next.getText().toString());
-        answered("commitTaskAnswer");
+        BackendApplication.answered("commitTaskAnswer");
 
         AppRun.tap(next);
         AppRun.tap(next);
         ProductScreens.quiet();
-        assertEquals(1, answered("commitTaskAnswer"));
+        assertEquals(1, BackendApplication.answered("commitTaskAnswer"));
     }
 
     @Test

@@ -22,11 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
 /** J39: the study tab of the main screen, with a page per subject and the learning report. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTabTest {
@@ -36,21 +31,11 @@ public class StudyTabTest {
         return view.getGlobalVisibleRect(new Rect());
     }
 
-    /** How many of the requests the backend stand-in answered since the last call ask for this path. */
-    private static int answered(String path) throws Exception {
-        MockWebServer server = BackendApplication.server();
-        int count = 0;
-        for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
-            count += request.getPath().contains(path) ? 1 : 0;
-        }
-        return count;
-    }
-
     @Test
     public void studyTabShowsTheSubjectsAndTheReport() throws Exception {
         SPUtils.put(Constant.IsAlreadyLogin, true);
         MainActivity main = AppRun.start(MainActivity.class, new Intent());
-        answered("learningSubjectList");
+        BackendApplication.answered("learningSubjectList");
         main.findViewById(R.id.rb_learncourse).performClick();
         OrderRun.waitFor(() -> OrderRun.shown(main).contains("累计学习(分钟)") && OrderRun.shown(main).contains("text=\"策略\""));
 
@@ -60,7 +45,7 @@ public class StudyTabTest {
         }
         // the tab asks for the subjects, and so does each of the two subject pages after the first
         ProductScreens.quiet();
-        assertEquals(3, answered("learningSubjectList"));
+        assertEquals(3, BackendApplication.answered("learningSubjectList"));
 
         // the recently learned courses are rows a user sees, and the page tabs say what they hold
         OrderRun.waitFor(() -> ProductScreens.find(main.getWindow().getDecorView(), "第一讲：读懂利率") != null);
