@@ -294,6 +294,9 @@ public class XianShangListActivity extends BaseActivity implements PullToRefresh
                     refreshGoodsList();
                 } else {
                     llNothing.setVisibility(View.VISIBLE);
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     // The empty message depends on the tab. An id outside 0 to 2 keeps the
                     // previous text.
                     if (id == 0) {
