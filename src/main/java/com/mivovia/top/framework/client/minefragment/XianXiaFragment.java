@@ -77,6 +77,8 @@ public class XianXiaFragment extends Fragment implements PullToRefreshRecyclerVi
         loginLayout = v.findViewById(R.id.ll_login);
         reloadText = v.findViewById(R.id.tv_reload);
         resolveText = v.findViewById(R.id.tv_jiejue);
+        loginText.setOnClickListener(this);
+        resolveText.setOnClickListener(this);
         noWifiLayout = v.findViewById(R.id.ll_nowifi);
 
         adapter = null;
@@ -132,6 +134,9 @@ public class XianXiaFragment extends Fragment implements PullToRefreshRecyclerVi
 
                 } else {
                     nothingLayout.setVisibility(View.VISIBLE);
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     // The empty message includes the selected tab's title, for example "暂无" + name
                     // + "的线上视频".
                     nothingText.setText("暂无" + tab + "的线上视频");
