@@ -211,6 +211,9 @@ public class XianXiaListActivity extends BaseActivity implements PullToRefreshRe
                                     refreshList();
 
                                 } else {
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
+                                    }
                                     llNothing.setVisibility(View.VISIBLE);
                                     tvNothing.setText("暂无数据");
                                 }
@@ -300,6 +303,9 @@ public class XianXiaListActivity extends BaseActivity implements PullToRefreshRe
                     refreshList();
 
                 } else {
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     llNothing.setVisibility(View.VISIBLE);
                     tvNothing.setText("暂无数据");
                 }
