@@ -160,6 +160,7 @@ public class XueXiBangListActivity extends BaseActivity {
     private PopupWindow popupWindow;
     private String mark;
     private int currentTab = 0;
+    private int tabId = 0;
     private View popupView;
     private int productId;
     private AppBarStateChangeListener.State appBarState;
@@ -216,9 +217,8 @@ public class XueXiBangListActivity extends BaseActivity {
         if (isFinishing()) return;
         HashMap<String, Object> map = new HashMap<>();
         map.put("productId", productId);
-        // On the first load currentTab still holds the tabId intent extra, not an index. After a
-        // load it holds a position, so later reloads send the previously selected index as tabId.
-        map.put("tabId", currentTab);
+        // tabId holds the tab id from the intent extra, or the tab id matched by the last load.
+        map.put("tabId", tabId);
         RxHttpUtils
                 .createApi(NewAndroidApi.class)
                 .getPackageIndex(map)
@@ -259,12 +259,13 @@ public class XueXiBangListActivity extends BaseActivity {
                                 //添加标题和导学介绍
                                 for (int i = 0; i < tabList.size(); i++) {
 
-                                    // currentTab arrives as a tab id from the intent or the last
-                                    // request, but is rewritten here to a list index. If no tab
-                                    // matches currentTabId, the old value is kept and may point
-                                    // past the end of the list.
+                                    // currentTab arrives as the tab id from the intent, but is
+                                    // rewritten here to a list index, and tabId keeps the matched
+                                    // id for the next request. If no tab matches currentTabId, the
+                                    // old value is kept and may point past the end of the list.
                                     if (currentTabId == tabList.get(i).getTabId()) {
                                         currentTab = i;
+                                        tabId = currentTabId;
                                     }
                                     tabTitles.add(i, tabList.get(i).getTabName());
                                     tabNames.add(i, tabList.get(i).getTabName());
@@ -929,6 +930,7 @@ public class XueXiBangListActivity extends BaseActivity {
         // The tabId extra is only a starting value. loadPackageIndex replaces it with the index of
         // the matching tab.
         currentTab = getIntent().getIntExtra("tabId", 0);
+        tabId = currentTab;
         productId = getIntent().getIntExtra("productId", 0);
         setListeners();
     }
@@ -1132,9 +1134,7 @@ public class XueXiBangListActivity extends BaseActivity {
         }
     }
     public void shareUrl(SHARE_MEDIA share) {
-        // Share points are requested before checking whether sharing can go ahead, so they are
-        // requested even when the share is rejected below.
-        earnSharePoints(0, productId);
+        // Share points are requested only once the share fields and link have been checked.
         try {
             if (!TextUtils.isEmpty(shareLink) && !TextUtils.isEmpty(shareTitle) && !TextUtils.isEmpty(shareContent) && !TextUtils.isEmpty(shareLogo)) {
                 // This only checks that "http" appears somewhere in the link, not that the link
@@ -1151,6 +1151,7 @@ public class XueXiBangListActivity extends BaseActivity {
                 UMImage thumb = new UMImage(this, shareLogo);
                 web.setThumb(thumb);
                 web.setDescription(shareContent);//描述
+                earnSharePoints(0, productId);
                 new ShareAction(this)
                         .withMedia(web)
                         .setPlatform(share).share();
