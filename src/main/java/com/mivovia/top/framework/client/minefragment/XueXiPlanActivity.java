@@ -208,8 +208,8 @@ public class XueXiPlanActivity extends BaseActivity implements CommonTabPagerAda
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR,
         };
-        // reminderRecord is read once here; ishaspermission writes a longer string to preferences
-        // but leaves this field unchanged.
+        // reminderRecord is read once here; ishaspermission appends to both this field and
+        // preferences.
         preferences = activity.getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
         // Record of reminders already added, stored as keys each followed by ";". Empty when
         // nothing has been saved yet.
@@ -668,6 +668,7 @@ public class XueXiPlanActivity extends BaseActivity implements CommonTabPagerAda
             ToastUtils.showToast("图片保存成功");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast("图片保存失败");
         }
 
     }
@@ -985,8 +986,8 @@ public class XueXiPlanActivity extends BaseActivity implements CommonTabPagerAda
                                     // both filter lists.
                                     fragmentArgs = new Bundle();
                                     // The cast assumes the returned list is Serializable;
-                                    // otherwise a ClassCastException is thrown and swallowed by
-                                    // the catch below.
+                                    // otherwise a ClassCastException is thrown and the catch
+                                    // below shows the no-network view.
                                     fragmentArgs.putSerializable("offFilterList", (Serializable) offFilterList);
                                     fragment1.setArguments(fragmentArgs);
                                     fragments.add(fragment1);
@@ -1031,6 +1032,10 @@ public class XueXiPlanActivity extends BaseActivity implements CommonTabPagerAda
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            llNowifi.setVisibility(View.VISIBLE);
+                            llNothing.setVisibility(View.GONE);
+                            coordinator.setVisibility(View.GONE);
+                            llBottombar.setVisibility(View.GONE);
                         }
 
 
@@ -1079,9 +1084,9 @@ public class XueXiPlanActivity extends BaseActivity implements CommonTabPagerAda
 
             if (AppUtils.insertCalendarEvent(this, nearlyTicket.getGoodsName(), "前往“TOP论坛”APP观看", statTime, endTime, 30)) {
                 SharedPreferences.Editor editor = preferences.edit();
-                // Appends this key to the old reminderRecord value, but the field is not updated,
-                // so onResume still sees the old record until the screen is created again.
-                editor.putString(Constant.HASTIXING, reminderRecord + reminderKey + ";");
+                // Appends this key to reminderRecord and stores it, so onResume sees the new record.
+                reminderRecord = reminderRecord + reminderKey + ";";
+                editor.putString(Constant.HASTIXING, reminderRecord);
                 editor.commit();
                 if (tvLeft != null)
                     tvLeft.setText("已提醒");
