@@ -150,7 +150,7 @@ public class ZhuanshuxuexiActivity extends BaseActivity implements PullToRefresh
                     @Override
                     protected void onError(String errorMsg) {
 
-                        errorMsg.toString();
+                        ToastUtils.showToast(errorMsg);
 
                     }
 
