@@ -103,8 +103,8 @@ public class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Glide.with(context).load(specialList.get(position).getSpecialSmallPic()).into(((ActivityViewHolder) holder).modelImage);
 
         ((ActivityViewHolder) holder).titleView.setText(specialList.get(position).getProductName());
-        // Up to three courses are shown, one per course layout. A null or empty list changes none
-        // of the course views, so a recycled holder can still show the previous row's courses.
+        // Up to three courses are shown, one per course layout. A null or empty list hides all
+        // three course layouts.
         final List<HomePageBean1.DataBean.SpecialListBean.SpecialTopTwoCourseBean> specialTopTwoCourse = specialList.get(position).getSpecialTopTwoCourse();
         if (specialTopTwoCourse != null && specialTopTwoCourse.size() > 0) {
             if (specialTopTwoCourse.size() == 1) {
@@ -138,7 +138,7 @@ public class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ((ActivityViewHolder) holder).newTag2.setVisibility(View.GONE);
                 }
 
-            } else if (specialTopTwoCourse.size() == 3) {
+            } else if (specialTopTwoCourse.size() >= 3) {
                 ((ActivityViewHolder) holder).courseLayout3.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) holder).courseLayout1.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) holder).courseLayout2.setVisibility(View.VISIBLE);
@@ -166,6 +166,10 @@ public class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
 
+        } else {
+            ((ActivityViewHolder) holder).courseLayout1.setVisibility(View.GONE);
+            ((ActivityViewHolder) holder).courseLayout2.setVisibility(View.GONE);
+            ((ActivityViewHolder) holder).courseLayout3.setVisibility(View.GONE);
         }
 
         ((ActivityViewHolder) holder).moreView.setOnClickListener(new View.OnClickListener() {
@@ -213,10 +217,10 @@ public class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onClick(View v) {
                 if (AppUtils.isFastClick()) {
-                    // The size and empty-id checks guard against indexing past a short list and
+                    // The null, size and empty-id checks guard against indexing past a short list and
                     // against parsing an empty id. A non-numeric goodsId still throws
                     // NumberFormatException in Integer.valueOf.
-                    if (specialTopTwoCourse.size() > 0 && !TextUtils.isEmpty(specialTopTwoCourse.get(0).getGoodsId())) {
+                    if (specialTopTwoCourse != null && specialTopTwoCourse.size() > 0 && !TextUtils.isEmpty(specialTopTwoCourse.get(0).getGoodsId())) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("ChName", "典范分享区");
                         MobclickAgent.onEventObject(context, "Xuanke_DFFX_Course", map);
@@ -231,7 +235,7 @@ public class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public void onClick(View v) {
                 if (AppUtils.isFastClick()) {
                     // Index 1 exists only when the list has at least two entries.
-                    if (specialTopTwoCourse.size() > 1 && !TextUtils.isEmpty(specialTopTwoCourse.get(1).getGoodsId())) {
+                    if (specialTopTwoCourse != null && specialTopTwoCourse.size() > 1 && !TextUtils.isEmpty(specialTopTwoCourse.get(1).getGoodsId())) {
                         int goodsid = Integer.valueOf(specialTopTwoCourse.get(1).getGoodsId());
                         AppLinksUtil.getlinkport("toppps://goods?productId="+productId+"&goodsId="+goodsid, context);
                     }
@@ -243,7 +247,7 @@ public class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public void onClick(View v) {
                 if (AppUtils.isFastClick()) {
                     // Index 2 exists only when the list has three entries.
-                    if (specialTopTwoCourse.size() > 2 && !TextUtils.isEmpty(specialTopTwoCourse.get(2).getGoodsId())) {
+                    if (specialTopTwoCourse != null && specialTopTwoCourse.size() > 2 && !TextUtils.isEmpty(specialTopTwoCourse.get(2).getGoodsId())) {
                         int goodsid = Integer.valueOf(specialTopTwoCourse.get(2).getGoodsId());
                         AppLinksUtil.getlinkport("toppps://goods?productId="+productId+"&goodsId="+goodsid, context);
                     }
