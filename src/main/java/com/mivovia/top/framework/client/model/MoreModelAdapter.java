@@ -55,9 +55,8 @@ public class MoreModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Glide.with(this.context).load(records.get(position).getSpecialSmallPic()).into(((ActivityViewHolder) holder).iv_model);
         ((ActivityViewHolder) holder).tv_title.setText(records.get(position).getProductName());
         List<MoreModelBean.DataBean.RecordsBean.SpecialTopTwoCourseBean> specialTopTwoCourse = records.get(position).getSpecialTopTwoCourse();
-        // A null or empty course list leaves ll1, ll2 and ll3 as they were from the holder's last
-        // bind, so a recycled row can show another record's courses. Lists longer than three also
-        // change nothing here.
+        // A null or empty course list hides ll1, ll2 and ll3, so a recycled row cannot show another
+        // record's courses. Lists longer than three show their first three courses.
         if (specialTopTwoCourse != null && specialTopTwoCourse.size() > 0) {
             // Each size branch sets every row's visibility and every shown "new" badge, so state
             // left over from an earlier bind is overwritten. A badge on a hidden row is left as it
@@ -89,7 +88,7 @@ public class MoreModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     ((ActivityViewHolder) holder).iv_new1.setVisibility(View.GONE);
                 }
-            } else if (specialTopTwoCourse.size() == 3) {
+            } else if (specialTopTwoCourse.size() >= 3) {
                 ((ActivityViewHolder) holder).ll3.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) holder).ll1.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) holder).ll2.setVisibility(View.VISIBLE);
@@ -112,6 +111,10 @@ public class MoreModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ((ActivityViewHolder) holder).iv_new2.setVisibility(View.GONE);
                 }
             }
+        } else {
+            ((ActivityViewHolder) holder).ll1.setVisibility(View.GONE);
+            ((ActivityViewHolder) holder).ll2.setVisibility(View.GONE);
+            ((ActivityViewHolder) holder).ll3.setVisibility(View.GONE);
         }
         // The position is captured at bind time. If items are inserted or removed without a
         // rebind, the listener reports a stale index.
@@ -140,9 +143,8 @@ public class MoreModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View v) {
                 if (AppUtils.isFastClick()) {
                     // Size checks guard the tap on a row that is visible but has no matching
-                    // course. Because the list was captured at bind time, a null list here would
-                    // throw.
-                    if (specialTopTwoCourse.size() > 0) {
+                    // course. The list was captured at bind time and may be null.
+                    if (specialTopTwoCourse != null && specialTopTwoCourse.size() > 0) {
                         int id = specialTopTwoCourse.get(0).getGoodsId();
                         String url = "toppps://goods?productId=" + productId + "&goodsId=" + id;
                         AppLinksUtil.getlinkport(url, context);
@@ -155,7 +157,7 @@ public class MoreModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (AppUtils.isFastClick()) {
-                    if (specialTopTwoCourse.size() > 1) {
+                    if (specialTopTwoCourse != null && specialTopTwoCourse.size() > 1) {
                         int id = specialTopTwoCourse.get(1).getGoodsId();
                         String url = "toppps://goods?productId=" + productId + "&goodsId=" + id;
                         AppLinksUtil.getlinkport(url, context);
@@ -167,7 +169,7 @@ public class MoreModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (AppUtils.isFastClick()) {
-                    if (specialTopTwoCourse.size() > 2) {
+                    if (specialTopTwoCourse != null && specialTopTwoCourse.size() > 2) {
                         int id = specialTopTwoCourse.get(2).getGoodsId();
                         String url = "toppps://goods?productId=" + productId + "&goodsId=" + id;
                         AppLinksUtil.getlinkport(url, context);
