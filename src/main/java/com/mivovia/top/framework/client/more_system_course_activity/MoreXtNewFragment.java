@@ -156,7 +156,14 @@ public class MoreXtNewFragment extends Fragment implements PullToRefreshRecycler
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
+                        if (courseRecyclerView != null) {
+                            if (courseRecyclerView.isLoading()) {
+                                courseRecyclerView.loadMoreComplete();
+                            } else if (courseRecyclerView.isRefreshing()) {
+                                courseRecyclerView.refreshComplete();
+                            }
+                        }
                     }
 
                     @Override
