@@ -311,10 +311,12 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
         if (isVisibleToUser) {
-            // This assumes studyDataFragment is already set by init. A visibility hint delivered
-            // before init would fail here.
-            studyDataFragment.tv_manager_study.setVisibility(View.GONE);
-            studyDataFragment.tv_manager_down.setVisibility(View.GONE);
+            // studyDataFragment is set by init. A visibility hint delivered before init skips
+            // the parent's buttons.
+            if (studyDataFragment != null) {
+                studyDataFragment.tv_manager_study.setVisibility(View.GONE);
+                studyDataFragment.tv_manager_down.setVisibility(View.GONE);
+            }
         }
 
         // Any failure while adjusting tabs is swallowed so a visibility change never crashes the
@@ -356,6 +358,8 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
         objectHashMap.put("current", currentPage);
         objectHashMap.put("size", 20);
         objectHashMap.put("subjectId", subjectId);
+        final int requestPage = currentPage;
+        final int requestSubjectId = subjectId;
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .myProductsServiceV4(objectHashMap)
                 .compose(Transformer.switchSchedulers())
@@ -390,6 +394,8 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     protected void onSuccess(String s) {
                         try {
+                            if (requestPage != currentPage || requestSubjectId != subjectId)
+                                return;
                             if (llNowifi != null)
                                 llNowifi.setVisibility(View.GONE);
                             Gson gson = new Gson();
