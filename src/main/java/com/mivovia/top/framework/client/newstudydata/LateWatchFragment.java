@@ -257,6 +257,7 @@ public class LateWatchFragment extends BaseFragment implements View.OnClickListe
         });
 
         tvDelete.setOnClickListener((view) -> {
+            if (productAdapter.getSelectSize() == 0) return;
             View view1 = getLayoutInflater().inflate(R.layout.dialog_delet_layout, null);
             TextView tvNo = view1.findViewById(R.id.tv_no);
             TextView tvYes = view1.findViewById(R.id.tv_yes);
@@ -326,6 +327,13 @@ public class LateWatchFragment extends BaseFragment implements View.OnClickListe
 
                                                 EventBus.getDefault().post(RankEditBean.CANCEL);
                                                 editing = false;
+                                            } else {
+                                                selectAll = false;
+                                                productAdapter.setIsSelectAll(false);
+                                                ivSelectAll.setImageResource(R.mipmap.checkwxz);
+                                                tvSelectSize.setText("已选择0条");
+                                                tvDelete.setTextColor(Color.parseColor("#C2C2C2"));
+                                                tvDelete.setBackgroundResource(R.drawable.shape_select1);
                                             }
 
                                         }
