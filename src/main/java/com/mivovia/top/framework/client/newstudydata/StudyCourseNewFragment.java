@@ -259,7 +259,7 @@ public class StudyCourseNewFragment extends BaseFragment {
                         try {
                             LearningSubjectList bean = GsonUtils.getObject(response, LearningSubjectList.class);
                             // Any code other than 200 keeps the previous subjectList but still
-                            // rebuilds. A parse failure skips the rebuild entirely.
+                            // rebuilds. A parse failure also rebuilds from the previous subjectList.
                             if (bean.getCode() == 200) {
                                 subjectList = bean.getData().getSubjectList();
                             }
@@ -267,6 +267,7 @@ public class StudyCourseNewFragment extends BaseFragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            setupTabs();
                         }
                     }
                 });
@@ -352,7 +353,9 @@ public class StudyCourseNewFragment extends BaseFragment {
             }
         }
         if (isVisibleToUser) {
-            mainActivity.currentBacgColor = Color.parseColor("#186EDB");
+            if (mainActivity != null) {
+                mainActivity.currentBacgColor = Color.parseColor("#186EDB");
+            }
             //更改状态栏颜色
             setAppStatusBarColor(getActivity(), Color.parseColor("#186EDB"));
             if (SPUtils.get(Constant.IsAlreadyLogin, false)) {//已登录时显示新手引导
