@@ -72,12 +72,13 @@ public class StudyGroupFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("数据错误，请重启重试");
                         }
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
                 });
     }
@@ -87,7 +88,7 @@ public class StudyGroupFragment extends BaseFragment {
     }
 
     /**
-     * Unlike the copy in StudyCourseNewFragment, both branches here set dark icons and full-screen
+     * Only the white branch sets dark icons; both branches set full-screen
      * layout. The whole call is wrapped so that any window failure is only logged.
      */
     public static void setAppStatusBarColor(Activity activity, int appStatusBarColor) {
@@ -97,7 +98,7 @@ public class StudyGroupFragment extends BaseFragment {
             if (appStatusBarColor == Color.WHITE) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             } else {
-                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         } catch (Exception e) {
             e.printStackTrace();
