@@ -73,6 +73,7 @@ public class TopLiveDBPDFFragment extends Fragment implements OnLoadCompleteList
     private String wxDownloadUrl;
     private HFDBPlayerActivity playerActivity;
     private int productType;
+    private File requestedPdfFile;
 
     @Nullable
     @Override
@@ -479,7 +480,8 @@ public class TopLiveDBPDFFragment extends Fragment implements OnLoadCompleteList
      */
     private void downLoadPdf(String url, File pdfFile) {
         // The download is bound to this fragment's lifecycle through EasyHttp.download(this).
-        // Completion swaps the viewer to the new file.
+        // Completion swaps the viewer to the new file, if it is still the latest request.
+        requestedPdfFile = pdfFile;
         EasyHttp.download(this)
                 .method(HttpMethod.GET)
                 .file(pdfFile)
@@ -494,6 +496,9 @@ public class TopLiveDBPDFFragment extends Fragment implements OnLoadCompleteList
                     public void onComplete(File file) {
                         try {
                             //返回成功文件
+                            if (!pdfFile.equals(requestedPdfFile)) {
+                                return;
+                            }
                             displayFromFile(file.getPath());
                         } catch (Exception e) {
                             // Any failure while displaying is rethrown unchecked from the download
