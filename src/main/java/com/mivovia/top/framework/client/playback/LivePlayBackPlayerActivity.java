@@ -666,7 +666,7 @@ public class LivePlayBackPlayerActivity extends BaseActivity implements CancelAd
     }
 
     /**
-     * The two pages are appended to the shared fragments list. The pager shows as many pages as
+     * The two pages replace those in the shared fragments list. The pager shows as many pages as
      * pageTitles holds.
      */
     private void setupFragments(String goodsJson) {
@@ -678,6 +678,7 @@ public class LivePlayBackPlayerActivity extends BaseActivity implements CancelAd
         Bundle pdfArguments = new Bundle();
         pdfArguments.putString("classDetails", goodsJson);
         pdfFragment.setArguments(pdfArguments);
+        fragments.clear();
         fragments.add(summaryFragment);
         fragments.add(pdfFragment);
         // The adapter keeps references to fragments and pageTitles, not copies, so later changes
@@ -1431,9 +1432,9 @@ public class LivePlayBackPlayerActivity extends BaseActivity implements CancelAd
         EventBus.getDefault().post(new RefreshEvent(1));
         MyApplication.getInstance().onPlayActivityTag = false;
         if (newTag) {
-            // The play tag is read from the player before it is destroyed. Whether PlayEvent 1 or
-            // 2 is posted follows from the state saved at the last onPause.
-            MyApplication.getInstance().setPlayTag(videoView.isPlayState());
+            // The play tag, and whether PlayEvent 1 or 2 is posted, follow from the state saved at
+            // the last onPause.
+            MyApplication.getInstance().setPlayTag(wasPlayingOnPause);
             if (wasPlayingOnPause) {
                 EventBus.getDefault().post(new PlayEvent(1));
             } else {
@@ -1643,9 +1644,9 @@ public class LivePlayBackPlayerActivity extends BaseActivity implements CancelAd
 
                 EventBus.getDefault().post(new PlayEvent(2));
                 if (mediaType == 2) {
-                    myPlay(classData.getChapterList().get(0).getItemList().get(posEvent.getMessage()).getAudioUrl(), 0, true, false, posEvent.getMessage() - 1, true, true);
+                    myPlay(classData.getChapterList().get(0).getItemList().get(posEvent.getMessage()).getAudioUrl(), 0, true, false, posEvent.getMessage(), true, true);
                 } else {
-                    myPlay(classData.getChapterList().get(0).getItemList().get(posEvent.getMessage()).getAudioUrl(), 0, true, false, posEvent.getMessage() - 1, true, true);
+                    myPlay(classData.getChapterList().get(0).getItemList().get(posEvent.getMessage()).getAudioUrl(), 0, true, false, posEvent.getMessage(), true, true);
                 }
             } catch (Exception e) {
                 CrashReport.postCatchedException(e);
