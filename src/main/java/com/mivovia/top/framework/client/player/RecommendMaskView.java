@@ -275,9 +275,10 @@ public class RecommendMaskView extends RelativeLayout {
             tvRecommendTitle.setTextSize(12f);
             // 返回按钮：只改 top 7dp（left/right/bottom 保持）
             setTopMargin(ivBack, 7);
-            // 右侧图标：只改 top（音频 12dp，分享 8dp）
+            // 右侧图标：改 top（音频 12dp，分享 8dp），分享右边距恢复 7dp
             setTopMargin(tvAudio, 12);
             setTopMargin(ivShare, 8);
+            shiftMarginRight(ivShare, 7, 0);
             // 竖屏重播：字体 14sp，图标 15dp，左边距 16dp，下边距 12dp
             tvReplay.setTextSize(14f);
             setReplayIconSize(R.mipmap.chongbo, 15);
