@@ -911,9 +911,9 @@ public class MyRealmHelper {
     }
     /**用传入数据更新DownLoadGoodsModle**/
     public void updateGoodsmodle(int goodsId, DownLoadGoodsModle goodsModle){
-        // Matched by goodsId alone, across users. The first match is updated, and a miss throws at
-        // the setter.
-        DownLoadGoodsModle goodsModels = mRealm.where(DownLoadGoodsModle.class).equalTo("goodsId", goodsId).findFirst();
+        // Matched by goodsId and the stored user id. The first match is updated, and a miss throws
+        // at the setter.
+        DownLoadGoodsModle goodsModels = mRealm.where(DownLoadGoodsModle.class).equalTo("goodsId", goodsId).equalTo("userId", SPUtils.get(Constant.userid,0)).findFirst();
         if(mRealm.isInTransaction()) {
             // userId is taken from stored preferences, not from the passed model, with 0 when none
             // is stored.
@@ -1980,9 +1980,12 @@ public class MyRealmHelper {
                 .equalTo("itemId",itemId)
                 .equalTo("userId",userId)
                 .findFirst();
-        // findFirst returns null on no match, and copyFromRealm does not accept null. Callers must
-        // be sure the item exists.
-        return mRealm.copyFromRealm(modle);
+        // Returns a detached copy, or null when no item matches.
+        if(modle!=null){
+            return mRealm.copyFromRealm(modle);
+        }else{
+            return null;
+        }
     }
     /**获取用户最近观看的已下载条目*/
     public ItemModel queryItemModelByuserId(int userId) {
@@ -2051,9 +2054,13 @@ public class MyRealmHelper {
     }
     /**按商品ID获取单个DownLoadGoodsModle*/
     public DownLoadGoodsModle queryGoodsModleBygoodsId1(int goodsId, int userId) {
-        // A matching row is required before copyFromRealm.
+        // Returns a detached copy, or null when no row matches.
         DownLoadGoodsModle downLoadGoodsModle = mRealm.where(DownLoadGoodsModle.class).equalTo("goodsId",goodsId).equalTo("userId", userId).findFirst();
-        return mRealm.copyFromRealm(downLoadGoodsModle);
+        if(downLoadGoodsModle!=null){
+            return mRealm.copyFromRealm(downLoadGoodsModle);
+        }else{
+            return null;
+        }
     }
     /**获取产品下已下载的DownLoadGoodsModle*/
     public List<DownLoadGoodsModle> queryAllDownLoadGoodsModle(int productid,int userId) {
@@ -2685,11 +2692,6 @@ public class MyRealmHelper {
                 addItem1(courseModles);
             }
             if (packageMap != null) {
-                // These lists are shared across all package keys. Each key's
-                // addCourseList/addItem1 call resubmits the goods of earlier keys too, and the
-                // upsert writes them again.
-                ArrayList<DownLoadGoodsModle> goodsModles = new ArrayList<>();
-                ArrayList<DownLoadCourseModle> courseModles = new ArrayList<>();
                 Iterator<String> keys = packageMap.keys();
                 while (keys.hasNext()) {
                     JSONObject packageJson = (JSONObject) packageMap.get(keys.next());
@@ -2712,6 +2714,9 @@ public class MyRealmHelper {
                             systemModle.setGoodsCount(bean.getGoodsCount());
                             systemModle.setGoodsDownloadCount(bean.getGoodsDownloadCount());
                             List<PackageMapBean.StageListBean> stageList = bean.getStageList();
+                            // Each package gets its own lists, handed to its own async writes.
+                            ArrayList<DownLoadGoodsModle> goodsModles = new ArrayList<>();
+                            ArrayList<DownLoadCourseModle> courseModles = new ArrayList<>();
                             for (int i = 0; i < stageList.size(); i++) {
                                 List<PackageMapBean.StageListBean.GoodsListBean> goodsList = stageList.get(i).getGoodsList();
                                 for (int j = 0; j < goodsList.size(); j++) {
