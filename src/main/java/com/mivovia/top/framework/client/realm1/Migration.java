@@ -180,8 +180,8 @@ public class Migration  implements RealmMigration {
                 // stageName.
                 RealmObjectSchema goodsname = schema.get("GoodsModel");
                 if (goodsname == null) {
-                    // A freshly created GoodsModel has no blueLogoUrl, and unlike ProductsModel no
-                    // later step adds it, so a GoodsModel created here lacks that field.
+                    // A freshly created GoodsModel has no blueLogoUrl; the step after all branches
+                    // adds it, as it does for ProductsModel.
                     schema.create("GoodsModel")
                             .addField("goodsIduserId", String.class, FieldAttribute.PRIMARY_KEY)
                             .addField("productId", int.class)
@@ -869,6 +869,18 @@ public class Migration  implements RealmMigration {
                 }
 
 
+            }
+
+            // GoodsModel and ProductsModel created by the branches above lack blueLogoUrl.
+            if (oldVersion <= 6) {
+                RealmObjectSchema goodsBlue = schema.get("GoodsModel");
+                if (goodsBlue != null && !goodsBlue.getFieldNames().contains("blueLogoUrl")) {
+                    goodsBlue.addField("blueLogoUrl", String.class);
+                }
+                RealmObjectSchema productsBlue = schema.get("ProductsModel");
+                if (productsBlue != null && !productsBlue.getFieldNames().contains("blueLogoUrl")) {
+                    productsBlue.addField("blueLogoUrl", String.class);
+                }
             }
 
         }catch (Exception e){
