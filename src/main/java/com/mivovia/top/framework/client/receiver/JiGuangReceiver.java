@@ -38,10 +38,10 @@ public class JiGuangReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             String exy = bundle.getString("cn.jpush.android.EXTRA");
             Gson gson = new Gson();
-            // Gson returns null for a null or empty extra string, so the next line needs a JSON
-            // object in the extra.
+            // Gson returns null for a null or empty extra string, so a missing extra leaves the
+            // link empty.
             JushBean galleryListBean = gson.fromJson(exy, JushBean.class);
-            String url = galleryListBean.getLinkUrl();
+            String url = galleryListBean == null ? null : galleryListBean.getLinkUrl();
             // The refresh event is posted before the activity starts, so subscribers react even
             // when the link is empty.
             EventBus.getDefault().post("刷新");
