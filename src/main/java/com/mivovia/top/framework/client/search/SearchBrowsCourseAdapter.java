@@ -47,11 +47,13 @@ public class SearchBrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.
     private OnitemClick itemClickListener;
     private final OnGroupSelectListener groupSelectListener;
     /**
-     * These two flags are shared by every group, not kept per group, so a change in one group can
-     * hide or trigger the all/none callback for another.
+     * These two flags hold the state of the group being handled; each group's own last state is
+     * kept in the maps below and loaded into them before comparing.
      */
     private boolean lastAllSelected = false;
     private boolean lastNoneSelected = true; // 初始状态：全不选
+    private final Map<DateGroup, Boolean> lastAllSelectedByGroup = new HashMap<>();
+    private final Map<DateGroup, Boolean> lastNoneSelectedByGroup = new HashMap<>();
 
     public SearchBrowsCourseAdapter(List<DateGroup>groups, int viewType, LayoutInflater inflater,
                              Context context, Activity activity,
@@ -119,6 +121,11 @@ public class SearchBrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.
                     // position here is the outer row captured at bind time; if groups are
                     // reordered or inserted without a rebind it can point at a different group.
                     groups.get(position).updateSelectedCount();
+                    DateGroup currentGroup = groups.get(position);
+                    Boolean prevAll = lastAllSelectedByGroup.get(currentGroup);
+                    Boolean prevNone = lastNoneSelectedByGroup.get(currentGroup);
+                    lastAllSelected = prevAll != null && prevAll;
+                    lastNoneSelected = prevNone == null || prevNone;
                     boolean currentAllSelected = groups.get(position).isAllSelected();
                     final boolean currentNoneSelected = groups.get(position).isNoneSelected();
                     // 仅当状态发生变化且变为全选时，触发全选回调
@@ -140,6 +147,8 @@ public class SearchBrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.
                             groupSelectListener.onGroupNoneSelected(position);
                         }
                     }
+                    lastAllSelectedByGroup.put(currentGroup, lastAllSelected);
+                    lastNoneSelectedByGroup.put(currentGroup, lastNoneSelected);
                     // Reported on every inner toggle, whether or not the all/none state changed.
                     if (groupSelectListener != null) {
                         groupSelectListener.onSelectionChanged(position, groups.get(position).getSelectedCount());
