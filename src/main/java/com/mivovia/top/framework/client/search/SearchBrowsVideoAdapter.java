@@ -46,11 +46,12 @@ public class SearchBrowsVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
     private OnitemClick itemClickListener;
     private final OnGroupSelectListener groupSelectListener;
     /**
-     * Shared across all groups, so all/none transitions in one group affect the callbacks for
-     * others.
+     * Initial all/none values for a group; each group's last state is kept in the maps below.
      */
     private boolean lastAllSelected = false;
     private boolean lastNoneSelected = true; // 初始状态：全不选
+    private final Map<DateGroupVedio, Boolean> lastAllSelectedByGroup = new HashMap<>();
+    private final Map<DateGroupVedio, Boolean> lastNoneSelectedByGroup = new HashMap<>();
 
     public SearchBrowsVideoAdapter(List<DateGroupVedio>groups, int viewType, LayoutInflater inflater,
                              Context context, Activity activity,
@@ -120,9 +121,12 @@ public class SearchBrowsVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
                     groups.get(position).updateSelectedCount();
                     boolean currentAllSelected = groups.get(position).isAllSelected();
                     final boolean currentNoneSelected = groups.get(position).isNoneSelected();
+                    DateGroupVedio group = groups.get(position);
+                    boolean prevAllSelected = lastAllSelectedByGroup.containsKey(group) ? lastAllSelectedByGroup.get(group) : lastAllSelected;
+                    boolean prevNoneSelected = lastNoneSelectedByGroup.containsKey(group) ? lastNoneSelectedByGroup.get(group) : lastNoneSelected;
                     // 仅当状态发生变化且变为全选时，触发全选回调
-                    if (currentAllSelected != lastAllSelected) {
-                        lastAllSelected = currentAllSelected; // 更新记录
+                    if (currentAllSelected != prevAllSelected) {
+                        lastAllSelectedByGroup.put(group, currentAllSelected); // 更新记录
 
                         if (currentAllSelected && groupSelectListener != null) {
                             // 触发全选回调
@@ -131,8 +135,8 @@ public class SearchBrowsVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     // lastNoneSelected starts true, so the first transition to none-selected is
                     // not reported unless something was selected before.
-                    if (currentNoneSelected != lastNoneSelected) {
-                        lastNoneSelected = currentNoneSelected; // 更新记录
+                    if (currentNoneSelected != prevNoneSelected) {
+                        lastNoneSelectedByGroup.put(group, currentNoneSelected); // 更新记录
 
                         if (currentNoneSelected && groupSelectListener != null) {
                             // 触发全不选回调
