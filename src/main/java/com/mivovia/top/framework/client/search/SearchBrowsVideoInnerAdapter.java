@@ -151,11 +151,11 @@ public class SearchBrowsVideoInnerAdapter extends RecyclerView.Adapter<RecyclerV
                 ((ActivityViewHolder) holder).collectImage.setVisibility(View.GONE);
             }
 
+            ((ActivityViewHolder) holder).selectBox.setOnCheckedChangeListener(null);
             ((ActivityViewHolder) holder).selectBox.setChecked(items.get(position).isSelected());
             ((ActivityViewHolder) holder).selectBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                // This listener is replaced only after setChecked runs, so the check state set
-                // during binding fires the previous row's listener on a recycled holder, not this
-                // one.
+                // The previous listener is cleared before setChecked runs, so the check state set
+                // during binding fires no listener on a recycled holder.
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     items.get(position).setSelected(isChecked);
