@@ -55,6 +55,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -504,7 +505,7 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
             String historyBean = preferences.getString(Constant.HistorySearch, "");
             SharedPreferences.Editor editor = preferences.edit();
             // 判断是否包含这个词
-            if (!historyBean.contains(caiSearchAdapter.getData().get(position).getWords())) {
+            if (!Arrays.asList(historyBean.split(",")).contains(caiSearchAdapter.getData().get(position).getWords())) {
                 String currentItem = caiSearchAdapter.getData().get(position).getWords() + "," + historyBean;
                 editor.putString(Constant.HistorySearch, currentItem);
                 editor.commit();//提交修改
@@ -531,7 +532,7 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
             String historyBean = preferences.getString(Constant.HistorySearch, "");
             SharedPreferences.Editor editor = preferences.edit();
             // 判断是否包含这个词
-            if (!historyBean.contains(etsearch)) {
+            if (!Arrays.asList(historyBean.split(",")).contains(etsearch)) {
                 String currentItem = etsearch + "," + historyBean;
                 editor.putString(Constant.HistorySearch, currentItem);
                 editor.commit();//提交修改
@@ -551,7 +552,7 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
                 String historyBean = preferences.getString(Constant.HistorySearch, "");
                 SharedPreferences.Editor editor = preferences.edit();
                 // 判断是否包含这个词
-                if (!historyBean.contains(etsearch)) {
+                if (!Arrays.asList(historyBean.split(",")).contains(etsearch)) {
                     String currentItem = etsearch + "," + historyBean;
                     editor.putString(Constant.HistorySearch, currentItem);
                     editor.commit();//提交修改
@@ -638,11 +639,13 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
                                                             // '#' characters are removed before the text is
                                                             // stored in history or sent as the search content.
                                                             suggestString = suggestString.replace("#", "");
+                                                        } else {
+                                                            return;
                                                         }
                                                         String historyBean = preferences.getString(Constant.HistorySearch, "");
                                                         SharedPreferences.Editor editor = preferences.edit();
                                                         // 判断是否包含这个词
-                                                        if (!historyBean.contains(suggestString)) {
+                                                        if (!Arrays.asList(historyBean.split(",")).contains(suggestString)) {
                                                             String currentItem = suggestString + "," + historyBean;
                                                             editor.putString(Constant.HistorySearch, currentItem);
                                                             editor.commit();//提交修改
@@ -894,12 +897,12 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
                         // with the stored string.
                         historyBean.remove(currentClickPosition);
                         addFlexBoxViewX(historyBean);
-                        // The history string is rebuilt by putting each item in front of the
-                        // previous ones, which reverses the stored order and leaves a trailing
-                        // comma. For example, ["a","b"] becomes "b,a,".
+                        // The history string is rebuilt by appending each item in order, which
+                        // keeps the stored order and leaves a trailing comma. For example,
+                        // ["a","b"] becomes "a,b,".
                         String split = "";
                         for (int i = 0; i < historyBean.size(); i++) {
-                            split = historyBean.get(i) + "," + split;
+                            split = split + historyBean.get(i) + ",";
                         }
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putString(Constant.HistorySearch, split);
