@@ -295,11 +295,15 @@ public class SearchResultActivity extends BaseActivity implements PullToRefreshR
     }
 
     private void requestSearchResult(String searchContent, boolean isLoadMore) {
-        // Guards against overlapping calls, for example a pull-to-refresh landing while a
-        // load-more is still in flight. Both onSuccess and onError clear the flag, so a failed
+        // A load-more landing while another call is in flight is dropped. A fresh search, such as
+        // a pull-to-refresh or a tab switch, cancels the pending call so its reply is never
+        // applied under the new state. Both onSuccess and onError clear the flag, so a failed
         // call never leaves the screen locked.
         if (isRequesting) {
-            return;
+            if (isLoadMore) {
+                return;
+            }
+            RxHttpUtils.cancel("取消网络请求" + "SearchResultActivity");
         }
         isRequesting = true;
         // A fresh search resets the paging state and empties the list before the params are built.
