@@ -79,8 +79,8 @@ public class TorlevoBackgroundPlayService extends Service {
 
     try {
       audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-      // This only builds the focus request; nothing in this service calls requestAudioFocus, so
-      // focus is never taken here.
+      // This only builds the focus request; focus is taken in onStartCommand unless the start
+      // command asks to skip it.
       createAudioFocusRequest();
       // 初始化 MediaSession
       mediaSession = new MediaSessionCompat(this, "TorlevoMediaSession");
@@ -105,8 +105,11 @@ public class TorlevoBackgroundPlayService extends Service {
     if (intent != null) {
       final String title = intent.getStringExtra(EXTRA_TITLE);
       final String text = intent.getStringExtra(EXTRA_TEXT);
-      // The flag is stored on every start command, but no shown path reads it.
+      // The flag is stored on every start command and decides whether focus is requested.
       skipAudioFocus = intent.getBooleanExtra(EXTRA_SKIP_AUDIO_FOCUS, false);
+      if (!skipAudioFocus) {
+        requestAudioFocus();
+      }
 
       // 更新 MediaSession 元数据
       updateMediaSessionMetadata(title, text);
