@@ -64,6 +64,8 @@ public class SettingUserInterestActivity extends BaseActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
+                        finish();
                     }
 
                     @Override
