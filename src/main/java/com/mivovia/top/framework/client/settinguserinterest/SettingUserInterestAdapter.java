@@ -142,8 +142,9 @@ public class SettingUserInterestAdapter extends BaseQuickAdapter<UserInterestBea
     private void showYearPicker(Context context,
                                 String name,
                                 TextView tv_year,UserInterestBean.DataDTO.PageListDTO.QuestionListDTO.AnswerListDTO answer) {
-        // The picker is built only once and then reused. Its callback, range and start year stay
-        // bound to the first question and answer it was opened for.
+        // The picker is built again on every opening. Its callback, range and start year are
+        // bound to the question and answer it was opened for.
+        timePicker = null;
         if (timePicker == null) {
             final Calendar calendarStart = Calendar.getInstance();
             final Calendar calendarEnd = Calendar.getInstance();
