@@ -81,9 +81,13 @@ public class SettingUserInterestChildAdapter extends BaseQuickAdapter<UserIntere
                 item.setEditText(true);
                 EditText editText = holder.getView(R.id.ed_name);
 
-                // A new watcher is attached on every bind and none is removed, so a recycled
-                // EditText can hold several watchers writing into different items.
-                editText.addTextChangedListener(new TextWatcher() {
+                // A new watcher is attached on every bind and the one from the previous bind is
+                // removed first, so a recycled EditText writes only into its current item.
+                Object oldWatcher = editText.getTag(R.id.ed_name);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher watcher = new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence text, int start,
@@ -104,7 +108,9 @@ public class SettingUserInterestChildAdapter extends BaseQuickAdapter<UserIntere
                     @Override
                     public void afterTextChanged(Editable s) {
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(R.id.ed_name, watcher);
                 // The text is set after the watcher is attached, so restoring it also fires
                 // onTextChanged and the change callback.
                 if (!item.getText().isEmpty()) {
