@@ -116,9 +116,8 @@ public class SettingUserInterestFragment1 extends BaseFragment {
 
                 List<UserInterestBean.DataDTO.PageListDTO.QuestionListDTO> data2 = interestAdapter.getData();
                 boolean isAny = false;
-                // isAny ends up reflecting only the last question: the inner loop resets it per
-                // option, so an earlier selection is lost if the final question has none; an empty
-                // answer list keeps the previous value.
+                // isAny becomes true once any question has a selected option, and the scan stops
+                // at that question.
                 for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO questionListDTO : data2) {
                     List<UserInterestBean.DataDTO.PageListDTO.QuestionListDTO.AnswerListDTO> answerList = questionListDTO.getAnswerList();
                     for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO.AnswerListDTO model : answerList) {
@@ -129,6 +128,7 @@ public class SettingUserInterestFragment1 extends BaseFragment {
                             isAny = false;
                         }
                     }
+                    if (isAny) break;
                 }
 
                 if (isAny){
