@@ -150,8 +150,8 @@ public class SettingUserInterestFragment2 extends BaseFragment {
 
     private void postCompleteEvent(UserInterestBean.DataDTO.PageListDTO dataDTO) {
         List<UserInterestBean.DataDTO.PageListDTO.QuestionListDTO> data2 = interestAdapter.getData();
-        // When the page cannot be skipped, COMPLETE is posted only if isAny is set; isAny follows
-        // the last question alone, because the inner loop resets it for each option.
+        // When the page cannot be skipped, COMPLETE is posted only if isAny is set; isAny becomes
+        // true once any question has a selected option.
         if (!dataDTO.isJumpAble()) {
             boolean isAny = false;
             for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO questionListDTO : data2) {
@@ -163,6 +163,9 @@ public class SettingUserInterestFragment2 extends BaseFragment {
                     } else {
                         isAny = false;
                     }
+                }
+                if (isAny) {
+                    break;
                 }
             }
             if (isAny){
