@@ -93,11 +93,11 @@ public class SysCoureseInnerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         //积分余额充足且 goodsId<=0 时，原价加删除线
         if (isBalanceEnough&&optionListBean.getGoodsId()<=0){
-            ((ActivityViewHolder) holder).priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ActivityViewHolder) holder).priceView.setPaintFlags(((ActivityViewHolder) holder).priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((ActivityViewHolder) holder).priceView.getPaint().setAntiAlias(true);
         }else {
             // 清除删除线标志
-            ((ActivityViewHolder) holder).priceView.getPaint().setFlags(0);
+            ((ActivityViewHolder) holder).priceView.setPaintFlags(((ActivityViewHolder) holder).priceView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         ((ActivityViewHolder) holder).priceView.setText(""+optionListBean.getPriceDesc());
         ((ActivityViewHolder) holder).authorView.setText(""+optionListBean.getInfo());
