@@ -47,9 +47,9 @@ public class SysPackageTabsAdapter extends BaseQuickAdapter<SysPackageBean.DataD
             // The badge colour must be a string Color.parseColor accepts, or the call throws.
             baseViewHolder.setTextColor(R.id.tip, Color.parseColor(categoryList.getBadgeColor()));
             if (!TextUtils.isEmpty(categoryList.getBadgeBgColor())) {
-                // The tip background must be a GradientDrawable. It is recoloured in place, so
-                // other views sharing the same drawable state may change colour too.
-                GradientDrawable gradientDrawable = (GradientDrawable) baseViewHolder.getView(R.id.tip).getBackground();
+                // The tip background must be a GradientDrawable. It is mutated before recolouring,
+                // so other views sharing the same drawable state keep their own colour.
+                GradientDrawable gradientDrawable = (GradientDrawable) baseViewHolder.getView(R.id.tip).getBackground().mutate();
                 gradientDrawable.setColor(Color.parseColor(categoryList.getBadgeBgColor()));
                 baseViewHolder.getView(R.id.tip).setBackground(gradientDrawable);
             }
