@@ -235,7 +235,7 @@ public class SystemPackListFragment extends Fragment implements PullToRefreshRec
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (pendingScroll) {
+                if (pendingScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     pendingScroll = false;
                     // 再次执行滚动，确保目标项对齐到第一个位置
                     scrollToPosition(packageRecyclerView, firstOnSaleIndex);
