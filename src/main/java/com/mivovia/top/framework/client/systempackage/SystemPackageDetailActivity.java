@@ -176,6 +176,8 @@ public class SystemPackageDetailActivity extends BaseActivity {
     private boolean liked = false;
     /** 点击标签触发的滚动进行中时，不根据列表位置反向选中标签 */
     private boolean tabScrolling = false;
+    /** 列表滚动同步选中标签时，不再让标签驱动列表滚动 */
+    private boolean selectingFromScroll = false;
 
     /** AppBar 当前的展开/收缩状态 */
     private AppBarStateChangeListener.State appBarState;
@@ -386,12 +388,14 @@ public class SystemPackageDetailActivity extends BaseActivity {
                         tabPosition = tab.getPosition();
                         // Set before starting the scroll, so the onScrolled callbacks of this
                         // scroll do not reselect tabs along the way.
-                        tabScrolling = true;
-                        TopSmoothScroller smoothScroller = new TopSmoothScroller(SystemPackageDetailActivity.this);
-                        // Each tab jumps to the list row with the same index, the row-per-tab rule
-                        // also used by the scroll listener.
-                        smoothScroller.setTargetPosition(tabPosition);
-                        layoutManager.startSmoothScroll(smoothScroller);
+                        if (!selectingFromScroll) {
+                            tabScrolling = true;
+                            TopSmoothScroller smoothScroller = new TopSmoothScroller(SystemPackageDetailActivity.this);
+                            // Each tab jumps to the list row with the same index, the row-per-tab rule
+                            // also used by the scroll listener.
+                            smoothScroller.setTargetPosition(tabPosition);
+                            layoutManager.startSmoothScroll(smoothScroller);
+                        }
                         View customView = tab.getCustomView();
                         ((TextView) customView.findViewById(R.id.tv_title)).setTextColor(getResources().getColor(R.color.text1B6FDB));
                         ((TextView) customView.findViewById(R.id.tv_title)).setTextSize(17);
@@ -450,7 +454,12 @@ public class SystemPackageDetailActivity extends BaseActivity {
                         // Tab index and adapter position are treated as the same. This relies on
                         // the adapter having one row per tab, in tab order.
                         int position = layoutManager.findFirstVisibleItemPosition();
-                        tabLayout.selectTab(tabLayout.getTabAt(position));
+                        selectingFromScroll = true;
+                        try {
+                            tabLayout.selectTab(tabLayout.getTabAt(position));
+                        } finally {
+                            selectingFromScroll = false;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -605,7 +614,7 @@ public class SystemPackageDetailActivity extends BaseActivity {
                                                     // This mutates the background drawable from the tab
                                                     // layout. It must be a GradientDrawable or the cast
                                                     // throws.
-                                                    GradientDrawable drawable = (GradientDrawable) tvTag.getBackground();
+                                                    GradientDrawable drawable = (GradientDrawable) tvTag.getBackground().mutate();
                                                     // A badge color that Color.parseColor cannot read
                                                     // throws. The outer catch then ends the whole bind,
                                                     // and the header and bottom bar are left as they
