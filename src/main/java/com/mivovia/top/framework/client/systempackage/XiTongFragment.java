@@ -212,8 +212,8 @@ public class XiTongFragment extends BaseFragment {
                     protected void onSuccess(String t) {
                         try {
                             SysPackageChildBean sysPackageChildBean = new Gson().fromJson(t, SysPackageChildBean.class);
-                            // Any code other than 200 leaves the refresh or load spinner running,
-                            // because the finish calls below sit inside this branch.
+                            // Any code other than 200 is handled like a request error, which
+                            // finishes the refresh or load spinner.
                             if (sysPackageChildBean.getCode() == 200) {
                                 stageList = sysPackageChildBean.getData().getStageList();
                                 tabList = sysPackageChildBean.getData().getTabList();
@@ -291,9 +291,12 @@ public class XiTongFragment extends BaseFragment {
                                 if (refreshLayout.isLoading()) {
                                     refreshLayout.finishLoadMore();
                                 }
+                            } else {
+                                onError(t);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(e.getMessage());
                         }
                     }
                 });
