@@ -167,6 +167,7 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
     List<String> pagerTitles = new ArrayList<>();
     private CommonTabPagerAdapter tabAdapter;
     private int tabIndex = 0;
+    private int pagerGeneration = 0;
     private boolean hasRights = false;
     private String shareContent;
     private String shareTitle;
@@ -1029,7 +1030,7 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                         ItemModel itemModel = alreadydownLoadCourse.get(l);
                         new StringBuilder().append("videoUrl：").append(itemModel.realmGet$videoUrl()).append("audioUrl:").append(itemModel.realmGet$audioUrl());
                         // The third argument to clearTorlevoDownload is 0 when the entry's vid
-                        // equals the item's videoUrl, otherwise 1. In both branches the entry is
+                        // equals the item's videoUrl, and 1 when it equals its audioUrl. In both branches the entry is
                         // also removed from the download table.
                         for (int k = 0; k < torlevoDownloadInfos.size(); k++) {
                             TorlevoDownloadInfo torlevoDownloadInfo = torlevoDownloadInfos.get(k);
@@ -1037,7 +1038,7 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                             if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid())) {
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 0).deleteVideo();
                                 downloader.delete(torlevoDownloadInfo);
-                            } else {
+                            } else if (itemModel.realmGet$audioUrl() != null && itemModel.realmGet$audioUrl().equals(torlevoDownloadInfo.getVid())) {
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 1).deleteVideo();
                                 downloader.delete(torlevoDownloadInfo);
                             }
@@ -1116,7 +1117,7 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                                 if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid())) {
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 0).deleteVideo();
                                     downloader.delete(torlevoDownloadInfo);
-                                } else {
+                                } else if (itemModel.realmGet$audioUrl() != null && itemModel.realmGet$audioUrl().equals(torlevoDownloadInfo.getVid())) {
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 1).deleteVideo();
                                     downloader.delete(torlevoDownloadInfo);
                                 }
@@ -1219,6 +1220,8 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
 
+        private final long idBase = (long) (++pagerGeneration) << 32;
+
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -1231,6 +1234,11 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
 
         @Override
