@@ -119,8 +119,7 @@ public class XtPackageStagesFragment1 extends Fragment implements View.OnClickLi
                                        xtBean = new Gson().fromJson(body, XTBaoBean.class);
 
                                        // A missing data object or product list throws. The outer
-                                       // catch swallows it and leaves the list empty with no
-                                       // message.
+                                       // catch leaves the list empty and shows a message.
                                        XTBaoBean.DataBean data = xtBean.getData();
                                        version = data.getVersion();
 
@@ -201,6 +200,7 @@ public class XtPackageStagesFragment1 extends Fragment implements View.OnClickLi
 
                                    } catch (Exception e) {
                                        e.printStackTrace();
+                                       ToastUtils.showToast("数据加载失败");
                                    }
                                }
 
@@ -475,6 +475,14 @@ public class XtPackageStagesFragment1 extends Fragment implements View.OnClickLi
                         if (file != null) {
                             file.delete();
                         }
+                        // The dialog is rebuilt with its buttons so the user can try again.
+                        ToastUtils.showToast("下载失败，请重试");
+                        if (updateDialog != null) {
+                            updateDialog.dismiss();
+                        }
+                        if (getActivity() != null && version != null) {
+                            showUpdate(version);
+                        }
                     }
                 })
                 .start();
@@ -518,6 +526,7 @@ public class XtPackageStagesFragment1 extends Fragment implements View.OnClickLi
     public void showUpdate(XTBaoBean.DataBean.VersionBean version) {
         // This dialog is not cancelable, so it only closes through its own buttons. When optional
         // is 1 it is a forced update and the "no" button exits the process.
+        this.version = version;
         updateDialog = new Dialog(getActivity(), R.style.style_dialog);
         View inflate = getLayoutInflater().inflate(R.layout.dialog_update_layout, null);
         TextView tv_versionname = inflate.findViewById(R.id.tv_versionname);
