@@ -383,7 +383,7 @@ public class YunYingPackageActivity extends BaseActivity {
         List<StageModel> stageModels = realmHelper.queryAllStageModel(productId, userid);
         TorlevoDownloadSQLiteHelper databaseInstance = TorlevoDownloadSQLiteHelper.getInstance(YunYingPackageActivity.this);
         // The download table is read once and reused by every loop below. Rows deleted during this
-        // pass stay in this list.
+        // pass are removed from this list as well.
         LinkedList<TorlevoDownloadInfo> infos = databaseInstance.getAll();
 
         List<KeChengMULUBean.DataBean.StageListBean> stageModels1 = dataBean.getStageList();
@@ -406,9 +406,8 @@ public class YunYingPackageActivity extends BaseActivity {
                     for (int coursePosition = 0; coursePosition < itemModelList.size(); coursePosition++) {
                         ItemModel itemModel = itemModelList.get(coursePosition);
 
-                        // For each item of a dropped stage, every download row in the table is
-                        // cleared and deleted. The third argument is 0 when the row's vid equals
-                        // the item's videoUrl and 1 for all other rows.
+                        // For each item of a dropped stage, the download rows whose vid equals
+                        // the item's videoUrl (type 0) or audioUrl (type 1) are cleared and deleted.
                         for (int k = 0; k < infos.size(); k++) {
                             TorlevoDownloadInfo torlevoDownloadInfo = infos.get(k);
                             String videoUrl = itemModel.realmGet$videoUrl();
@@ -416,9 +415,13 @@ public class YunYingPackageActivity extends BaseActivity {
                             if (videoUrl.equals(vid)) {
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 0).deleteVideo();
                                 databaseInstance.delete(torlevoDownloadInfo);
-                            } else {
+                                infos.remove(k);
+                                k--;
+                            } else if (itemModel.realmGet$audioUrl() != null && itemModel.realmGet$audioUrl().equals(vid)) {
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 1).deleteVideo();
                                 databaseInstance.delete(torlevoDownloadInfo);
+                                infos.remove(k);
+                                k--;
                             }
                         }
                         // Resets the item's download flags and counters to false and 0 while the
@@ -485,9 +488,13 @@ public class YunYingPackageActivity extends BaseActivity {
                                 if (videoUrl.equals(vid)) {
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 0).deleteVideo();
                                     databaseInstance.delete(torlevoDownloadInfo);
-                                } else {
+                                    infos.remove(m);
+                                    m--;
+                                } else if (itemModel.realmGet$audioUrl() != null && itemModel.realmGet$audioUrl().equals(vid)) {
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 1).deleteVideo();
                                     databaseInstance.delete(torlevoDownloadInfo);
+                                    infos.remove(m);
+                                    m--;
                                 }
                             }
                             realmHelper.updateVAItem(itemModel.realmGet$productId(), itemModel.realmGet$goodsId(), itemModel.realmGet$stageId(), itemModel.realmGet$categoryId(), itemModel.realmGet$itemIduserId(), false, false, 0, 0, 0, 0, userid);
@@ -1300,10 +1307,6 @@ protected void onDestroy() {
 
     public void shareUrl(SHARE_MEDIA share_media) {
         try {
-            // Points for the share are requested before the share data is checked, so the request
-            // is sent even when the share is refused below.
-            earnSharePoints(0, Integer.parseInt(productId));
-
             if (TextUtils.isEmpty(shareLink) || TextUtils.isEmpty(shareTitle) || TextUtils.isEmpty(shareContent) || TextUtils.isEmpty(shareLogo)) {
                 ToastUtils.showToast("数据缺失,暂不能分享");
                 return;
@@ -1314,6 +1317,9 @@ protected void onDestroy() {
                 ToastUtils.showToast("分享的链接需要以http开头");
                 return;
             }
+
+            // Points for the share are requested only once the share data has passed the checks.
+            earnSharePoints(0, Integer.parseInt(productId));
 
             UMWeb web = new UMWeb(shareLink);
             web.setTitle(shareTitle);
