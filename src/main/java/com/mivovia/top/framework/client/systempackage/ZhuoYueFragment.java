@@ -419,7 +419,7 @@ public class ZhuoYueFragment extends Fragment implements View.OnClickListener {
                                     }
                                 }
                                 // categoryId 匹配失败时，降级兜底：取 categoryList 第一个分类
-                                if (!hasMatchedCategory) {
+                                if (!hasMatchedCategory && !categoryList.isEmpty()) {
                                     currentCategoryName = categoryList.get(0).getCategoryDesc();
 
                                     //解析当前分类下的filterList
@@ -442,7 +442,9 @@ public class ZhuoYueFragment extends Fragment implements View.OnClickListener {
                                     //当前期次下只有一个分类
                                     leftRecyclerView.setVisibility(View.GONE);
                                     productList.addAll(jsonArray);
-                                    currentCategoryName = categoryList.get(0).getCategoryDesc();
+                                    if (!categoryList.isEmpty()) {
+                                        currentCategoryName = categoryList.get(0).getCategoryDesc();
+                                    }
                                     zhuoYueRecycleOutAdapter.notifyDataSetChanged();
                                 } else {
                                     for (int j = 0; j < productListall.size(); j++) {
@@ -792,6 +794,12 @@ public class ZhuoYueFragment extends Fragment implements View.OnClickListener {
                         // 下载失败时删除本地文件
                         if (file != null) {
                             file.delete();
+                        }
+                        ToastUtils.showToast("下载失败");
+                        // 重新显示更新弹窗，允许重新下载（非强制更新也可选择暂不更新）
+                        if (updateDialog != null && updateDialog.isShowing()) {
+                            updateDialog.dismiss();
+                            showUpdate(zhuoYueBean.getData().getVersion());
                         }
                     }
                 })
