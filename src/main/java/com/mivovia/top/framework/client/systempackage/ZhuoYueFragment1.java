@@ -123,7 +123,7 @@ public class ZhuoYueFragment1 extends Fragment implements View.OnClickListener {
                     if (categoryList.get(i).getCategoryId() == categoryId) {
                         categoryDesc = categoryList.get(i).getCategoryDesc();
                         categoryList.get(i).setSelected(true);
-                        listView.scrollTo(0, i);
+                        listView.setSelection(i);
                     }
                 }
             }
@@ -517,6 +517,13 @@ public class ZhuoYueFragment1 extends Fragment implements View.OnClickListener {
                     public void onError(File file, Exception e) {
                         if (file != null) {
                             file.delete();
+                        }
+                        ToastUtils.showToast("下载失败，请重试");
+                        // The dialog is shown again with its buttons, so a forced update stays
+                        // forced and the user can retry.
+                        if (updateDialog != null && updateDialog.isShowing()) {
+                            updateDialog.dismiss();
+                            showUpdate(zhuoYueBean.getData().getVersion());
                         }
                     }
                 })
