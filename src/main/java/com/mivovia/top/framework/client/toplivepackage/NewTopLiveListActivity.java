@@ -764,6 +764,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                                     // When there is no alert text, the whole notice row is hidden,
                                     // not just its text.
                                     if (!TextUtils.isEmpty(packageData.getAlertText())) {
+                                        rlGongao.setVisibility(View.VISIBLE);
                                         tvGgao.setVisibility(View.VISIBLE);
                                         tvGgao.setText("" + packageData.getAlertText());
                                     } else {
@@ -1380,6 +1381,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                             selectedCountText.setVisibility(View.GONE);
                             priceText.setVisibility(View.GONE);
                             totalText.setVisibility(View.GONE);
+                            originalPriceText.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(noteString)) {
                                 noteText.setVisibility(View.VISIBLE);
                                 setDataColorForm(noteString, noteText);
@@ -1590,10 +1592,10 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                                 originalPriceText.setText("" + data.getSourceTotalPriceStr());
                                 buyButton.setClickable(true);
                                 buyButton.setBackground(getResources().getDrawable(R.drawable.bacgprice));
-                            } else if (indexData.getCode() == 401) {
-                                AppUtils.checkTokenToLogin(NewTopLiveListActivity.this, NewTopLiveListActivity.this, indexData.getMsg());
+                            } else if (bean.getCode() == 401) {
+                                AppUtils.checkTokenToLogin(NewTopLiveListActivity.this, NewTopLiveListActivity.this, bean.getMsg());
                             } else {
-                                ToastUtils.showToast(indexData.getMsg());
+                                ToastUtils.showToast(bean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
