@@ -80,6 +80,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -624,6 +625,8 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
      * step with each item's isChosed flag and with the select-all button.
      */
     private void showCoursePriceDialog(List<TopLiveCourseBean.DataBean.GoodsPriceListBean> goodsPriceList) {
+        totalPrice = 0;
+        chosenCount = 0;
         View inflate = getLayoutInflater().inflate(R.layout.dialog_courseprice, null);
         final Dialog dialog = DialogUtils.ShowDialog315(inflate, getContext());
         PullToRefreshRecyclerView recycler = inflate.findViewById(R.id.recyclerview);
@@ -922,8 +925,8 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
 
                                     //设置直播相关
                                     productGoods = data.getProductsGoodsTopLive();
-                                    final int liveStatus = productGoods.getLiveSts();
-                                    final String liveVid = productGoods.getLiveVid();
+                                    final int liveStatus = productGoods != null ? productGoods.getLiveSts() : 0;
+                                    final String liveVid = productGoods != null ? productGoods.getLiveVid() : null;
                                     if (productGoods != null) {
                                         playCount = productGoods.getPlayCount();
                                         playCountDesc = productGoods.getPlayCountDesc();
@@ -1032,7 +1035,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                                     // The row under the cover is hidden only when the teacher
                                     // name, the count text and the count are all missing. A count
                                     // of 0 counts as missing.
-                                    if (TextUtils.isEmpty(productGoods.getAuthorName()) && TextUtils.isEmpty(playCountDesc) && playCount <= 0) {
+                                    if ((productGoods == null || TextUtils.isEmpty(productGoods.getAuthorName())) && TextUtils.isEmpty(playCountDesc) && playCount <= 0) {
                                         bottomLayout.setVisibility(View.GONE);
                                     } else {
                                         bottomLayout.setVisibility(View.VISIBLE);
@@ -1299,6 +1302,9 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
         productId = getArguments().getInt("productId");
         preferences = getActivity().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
         View inflate = inflater.inflate(R.layout.fragment_toplive, container, false);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(inflate);
 
         return inflate;
@@ -1327,6 +1333,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
