@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,6 +84,7 @@ public class TopLiveFragment1 extends Fragment implements PullToRefreshRecyclerV
     private boolean pendingScroll;  // 是否需要平滑滚动
     private int targetPosition;     // 目标滚动位置
     private SharedPreferences prefs;
+    private RecyclerView.OnScrollListener stateListener;
 
     boolean hintShown = false ;
     @Override
@@ -146,11 +148,10 @@ public class TopLiveFragment1 extends Fragment implements PullToRefreshRecyclerV
                     recyclerView.loadMoreComplete();
                 } else if (recyclerView.isRefreshing()) {
                     recyclerView.refreshComplete();
-                    // On an existing adapter the data is redrawn only in the refreshing branch. A
-                    // plain reuse without a pull state shows no change until the next rebind.
-                    adapter.notifyDataSetChanged();
                 }
             }
+            // On an existing adapter the data is redrawn whether or not a pull state was active.
+            adapter.notifyDataSetChanged();
         }
 
 
@@ -247,14 +248,17 @@ public class TopLiveFragment1 extends Fragment implements PullToRefreshRecyclerV
         }, 800);
 
 
-        // Adds a listener on every call and none is ever removed, so repeated refreshes stack
-        // no-op listeners.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // Removes the listener added by the previous call before adding a new one.
+        if (stateListener != null) {
+            recyclerView.removeOnScrollListener(stateListener);
+        }
+        stateListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
-        });
+        };
+        recyclerView.addOnScrollListener(stateListener);
     }
 
 
@@ -270,6 +274,8 @@ public class TopLiveFragment1 extends Fragment implements PullToRefreshRecyclerV
 
                 // The "all" tab always shows the list view, even when allGoods is empty. The empty
                 // layout is not shown on this path.
+                recyclerView.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
                 displayGoods.clear();
                 displayGoods.addAll(allGoods);
                 adapter = null;
@@ -462,6 +468,9 @@ public class TopLiveFragment1 extends Fragment implements PullToRefreshRecyclerV
     @Override
     public void onStart() {
         super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
     }
 
@@ -481,6 +490,7 @@ public class TopLiveFragment1 extends Fragment implements PullToRefreshRecyclerV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
     }
 
