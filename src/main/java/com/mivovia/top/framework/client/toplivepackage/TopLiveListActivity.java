@@ -386,7 +386,9 @@ public class TopLiveListActivity extends BaseActivity implements CommonTabPagerA
                                             // other tab gets false and selects normally.
                                             if (signAlert != null && signAlert.getProductId() == productId) {
                                                 if (signAlert.isShowAlert()) {
-                                                    showSignDialog(signStatus);
+                                                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                                                        showSignDialog(signStatus);
+                                                    }
                                                     return true;
                                                 }
                                             }
