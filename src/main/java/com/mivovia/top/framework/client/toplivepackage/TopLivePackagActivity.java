@@ -341,7 +341,9 @@ public class TopLivePackagActivity extends BaseActivity implements CommonTabPage
                                                 public boolean onTouch(View v, MotionEvent event) {
                                                     if (signAlert.getProductId() == productId) {
                                                         if (signAlert.isShowAlert()) {
-                                                            showSignDialog(signStatus);
+                                                            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                                                                showSignDialog(signStatus);
+                                                            }
                                                             return true;
                                                         }
                                                     }
@@ -544,7 +546,9 @@ public class TopLivePackagActivity extends BaseActivity implements CommonTabPage
                                                 public boolean onTouch(View v, MotionEvent event) {
                                                     if (signAlert != null && signAlert.getProductId() == productId) {
                                                         if (signAlert.isShowAlert()) {
-                                                            showSignDialog(signStatus);
+                                                            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                                                                showSignDialog(signStatus);
+                                                            }
                                                             return true;
                                                         }
                                                     }
