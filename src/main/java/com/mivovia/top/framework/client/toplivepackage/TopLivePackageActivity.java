@@ -597,12 +597,14 @@ public class TopLivePackageActivity extends BaseActivity {
                 if (tab != null) {
                     try {
                         selectedTabPosition = tab.getPosition();
-                        // Must be set before the smooth scroll starts, so the first onScrolled
-                        // callbacks already see it.
-                        tabScrolling = true;
-                        RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(TopLivePackageActivity.this);
-                        smoothScroller.setTargetPosition(selectedTabPosition);
-                        layoutManager.startSmoothScroll(smoothScroller);
+                        if (!scrollSelecting) {
+                            // Must be set before the smooth scroll starts, so the first onScrolled
+                            // callbacks already see it.
+                            tabScrolling = true;
+                            RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(TopLivePackageActivity.this);
+                            smoothScroller.setTargetPosition(selectedTabPosition);
+                            layoutManager.startSmoothScroll(smoothScroller);
+                        }
 
                         // 设置tab文字颜色和字体大小为蓝色加粗放大
                         View customView = tab.getCustomView();
@@ -653,7 +655,12 @@ public class TopLivePackageActivity extends BaseActivity {
                     // 非点击tab引起的滚动时，让tab跟随第一个可见条目
                     if (!tabScrolling) {
                         final int position = manager.findFirstVisibleItemPosition();
-                        tabLayout.selectTab(tabLayout.getTabAt(position));
+                        scrollSelecting = true;
+                        try {
+                            tabLayout.selectTab(tabLayout.getTabAt(position));
+                        } finally {
+                            scrollSelecting = false;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -689,6 +696,7 @@ public class TopLivePackageActivity extends BaseActivity {
     }
 
     boolean tabScrolling = false;
+    private boolean scrollSelecting = false;
     String shareContent, shareLink, shareTitle, shareLogo;
 
     /**
@@ -812,10 +820,9 @@ public class TopLivePackageActivity extends BaseActivity {
                             FloatWindow.get().hide();
                         }
                         if (givePurchaseType == 0) {
-                            // giveRouteUrl is set in bindBottomBar. That method runs after this
-                            // one in loadTopLiveDetail, so it is available by the time the user
-                            // can tap.
-                            if (giveRouteUrl.length() == 0) return;
+                            // giveRouteUrl is set in bindBottomBar and may be absent, in which
+                            // case the tap does nothing.
+                            if (TextUtils.isEmpty(giveRouteUrl)) return;
                             AppLinksUtil.getlinkport(giveRouteUrl, TopLivePackageActivity.this);
                         } else if (givePurchaseType == 1 || givePurchaseType == 2) {
                             if (FloatWindow.get() != null && FloatWindow.get().isShowing()) {
@@ -1445,12 +1452,12 @@ public class TopLivePackageActivity extends BaseActivity {
 
     /**
      * Refreshes the local catalogue cache for the user and saves or syncs it only when they have
-     * rights. The request and lookup use the fixed id 941, not productId.
+     * rights. The request and lookup use the current productId.
      */
     public void getData() {
         if (isFinishing()) return;
         RxHttpUtils.createApi(AndroidApi.class)
-                .getXTKeMULu(941)
+                .getXTKeMULu(productId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
 
@@ -1466,7 +1473,7 @@ public class TopLivePackageActivity extends BaseActivity {
                                     boolean rightS = data.isHasRights();
                                     int userid = SPUtils.get(Constant.userid, 0);
                                     new StringBuilder().append("BlueLogoUrl").append(data.getBlueLogoUrl()).append(userid).append("productId：").append(941);
-                                    List<ProductsModel> productsModels = realmHelper.queryAllProductsModel(941, userid);
+                                    List<ProductsModel> productsModels = realmHelper.queryAllProductsModel(productId, userid);
                                     new StringBuilder().append("走这里了size").append(productsModels.size());
                                     // Without rights nothing is stored. A first save writes
                                     // everything, and later saves sync only when the logo URL is
