@@ -13,6 +13,8 @@ public class CountDownHelper {
     private final TextView view;
     private final String defaultString;
     private final CountDownTimer timer;
+    private final Drawable countDownDrawable;
+    private final Drawable defaultDrawable;
     private OnFinishListener listener;
 
     /**
@@ -23,9 +25,8 @@ public class CountDownHelper {
     public CountDownHelper(final TextView view, Drawable countDownDrawable, String defaultString, int max, int interval, Context context) {
         this.view = view;
         this.defaultString = defaultString;
-        if (countDownDrawable != null) {
-            view.setBackground(countDownDrawable);
-        }
+        this.countDownDrawable = countDownDrawable;
+        this.defaultDrawable = view.getBackground();
         // The small margin keeps the last tick from being skipped by timer drift.
         timer = new CountDownTimer(max * 1000L, interval * 1000L - 10) {
             @Override
@@ -42,6 +43,9 @@ public class CountDownHelper {
 
     public void start() {
         view.setEnabled(false);
+        if (countDownDrawable != null) {
+            view.setBackground(countDownDrawable);
+        }
         timer.start();
     }
 
@@ -55,6 +59,9 @@ public class CountDownHelper {
     private void finish() {
         view.setEnabled(true);
         view.setText(defaultString);
+        if (countDownDrawable != null) {
+            view.setBackground(defaultDrawable);
+        }
         if (listener != null) {
             listener.onFinish();
         }
