@@ -130,14 +130,14 @@ public class PurchaseType6Helper {
      * 构建查询字符串
      */
     private static String buildQueryString(java.util.Map<String, Object> params) {
-        // Values are appended as they are, without re-encoding; e.g. {id=5, t=a b} gives "id=5&t=a
-        // b" in either order.
+        // Values are re-encoded when appended; e.g. {id=5, t=a b} gives "id=5&t=a%20b" in either
+        // order.
         StringBuilder query = new StringBuilder();
         for (java.util.Map.Entry<String, Object> entry : params.entrySet()) {
             if (query.length() > 0) {
                 query.append("&");
             }
-            query.append(entry.getKey()).append("=").append(entry.getValue());
+            query.append(entry.getKey()).append("=").append(android.net.Uri.encode(String.valueOf(entry.getValue())));
         }
         return query.toString();
     }
@@ -296,10 +296,12 @@ public class PurchaseType6Helper {
                     
                     // 设置样式
                     android.graphics.drawable.GradientDrawable buttonBg = new android.graphics.drawable.GradientDrawable();
-                    // getBgColor is parsed with no fallback; a missing or malformed colour throws,
-                    // the outer catch ends setup, and later buttons and the cancel setting are
-                    // skipped.
-                    buttonBg.setColor(Color.parseColor(button.getBgColor()));
+                    // A missing or malformed getBgColor leaves the background uncoloured instead
+                    // of aborting the dialog.
+                    try {
+                        buttonBg.setColor(Color.parseColor(button.getBgColor()));
+                    } catch (Exception e) {
+                    }
                     
                     // 计算按钮高度（单位：dp）
                     int buttonHeightDp = 44;
