@@ -84,21 +84,24 @@ public class Rsa {
 
     private static byte[] loadFile(File file) throws IOException {
         InputStream is = new FileInputStream(file);
-        long length = file.length();
-        // Files over Integer.MAX_VALUE bytes overflow this cast.
-        byte[] bytes = new byte[(int)length];
-        int offset = 0;
-        int numRead = 0;
-        // read may return fewer bytes than asked, so it loops until the buffer is full or the
-        // stream ends (-1).
-        while (offset < bytes.length && (numRead=is.read(bytes, offset, bytes.length-offset)) >= 0) {
-            offset += numRead;
+        try {
+            long length = file.length();
+            // Files over Integer.MAX_VALUE bytes overflow this cast.
+            byte[] bytes = new byte[(int)length];
+            int offset = 0;
+            int numRead = 0;
+            // read may return fewer bytes than asked, so it loops until the buffer is full or the
+            // stream ends (-1).
+            while (offset < bytes.length && (numRead=is.read(bytes, offset, bytes.length-offset)) >= 0) {
+                offset += numRead;
+            }
+            if (offset < bytes.length) {
+                // The stream is closed in the finally block on this path.
+                throw new IOException("Could not completely read file "+file.getName());
+            }
+            return bytes;
+        } finally {
+            is.close();
         }
-        if (offset < bytes.length) {
-            // The stream is not closed on this path.
-            throw new IOException("Could not completely read file "+file.getName());
-        }
-        is.close();
-        return bytes;
     }
 }
