@@ -63,12 +63,12 @@ public class ExpandTextView1 extends AppCompatTextView {
 
     /**
      * Measures how originText wraps; mWidth is Integer.MAX_VALUE until a posted toggle has stored
-     * getWidth(), so layouts built before that report far fewer lines. Only the pre-24 branch
-     * subtracts padding.
+     * getWidth(), so layouts built before that report far fewer lines. Both branches subtract
+     * padding.
      */
     private Layout createWorkingLayout(String workingText) {
         if (Build.VERSION.SDK_INT > 23) {
-            return StaticLayout.Builder.obtain(workingText, 0, workingText.length(), getPaint(), mWidth).build();
+            return StaticLayout.Builder.obtain(workingText, 0, workingText.length(), getPaint(), mWidth - getPaddingLeft() - getPaddingRight()).build();
         } else
             return new StaticLayout(workingText, getPaint(), mWidth - getPaddingLeft() - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, getLineSpacingMultiplier(), getLineSpacingExtra(), false);
     }
@@ -139,7 +139,7 @@ public class ExpandTextView1 extends AppCompatTextView {
         try {
             this.startindex = startindex;
             this.endindex = endindex;
-            mMaxLines = getMaxLines();//初始化最大显示行数
+            if (!mIsExpanding) mMaxLines = getMaxLines();//初始化最大显示行数
             originText = ToDBC ? ToDBC(text) : toDBC(text);//全角/半角转换
             if (listener != null) {
                 SPAN_TO_CLOSE = listener.getDefaultToCloseSpannableString();
@@ -209,6 +209,7 @@ public class ExpandTextView1 extends AppCompatTextView {
     public void setExpandText() {
         try {
             // Nothing to expand when the text already fits, so the state stays collapsed.
+            mOriginTextLines = createWorkingLayout(originText).getLineCount();
             if (mOriginTextLines <= mMaxLines) {
                 return;
             }
