@@ -60,12 +60,12 @@ public class ExpandTextView2 extends AppCompatTextView {
     }
 
     /**
-     * mWidth stays Integer.MAX_VALUE until a posted toggle reads getWidth(); only the pre-24
-     * branch subtracts padding.
+     * mWidth stays Integer.MAX_VALUE until a posted toggle reads getWidth(); both branches
+     * subtract padding.
      */
     private Layout createWorkingLayout(String workingText) {
         if (Build.VERSION.SDK_INT > 23) {
-            return StaticLayout.Builder.obtain(workingText, 0, workingText.length(), getPaint(), mWidth).build();
+            return StaticLayout.Builder.obtain(workingText, 0, workingText.length(), getPaint(), mWidth - getPaddingLeft() - getPaddingRight()).build();
         } else
             return new StaticLayout(workingText, getPaint(), mWidth - getPaddingLeft() - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, getLineSpacingMultiplier(), getLineSpacingExtra(), false);
     }
@@ -132,7 +132,7 @@ public class ExpandTextView2 extends AppCompatTextView {
      */
     public void init(boolean isExpanded, String text, @Nullable CreateAppenderListener listener) {
         try {
-            mMaxLines = getMaxLines();//初始化最大显示行数
+            if (!mIsExpanding) mMaxLines = getMaxLines();//初始化最大显示行数
             originText = ToDBC ? ToDBC(text) : toDBC(text);//全角/半角转换
             if (listener != null){
                 SPAN_TO_CLOSE = listener.getDefaultToCloseSpannableString();
@@ -188,6 +188,7 @@ public class ExpandTextView2 extends AppCompatTextView {
     public void setExpandText() {
         try {
             // Text that fits has nothing to expand.
+            mOriginTextLines = createWorkingLayout(originText).getLineCount();
             if (mOriginTextLines <= mMaxLines) {
                 return;
             }
