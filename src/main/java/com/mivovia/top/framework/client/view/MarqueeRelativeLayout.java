@@ -108,7 +108,9 @@ public class MarqueeRelativeLayout extends RelativeLayout {
             // as that view.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MarqueeHorizontalScrollView);
             backgroundColor = a.getColor(1, 0);
-            setBackgroundColor(backgroundColor);
+            if (a.hasValue(1)) {
+                setBackgroundColor(backgroundColor);
+            }
 
             String text = a.getString(3);
             if (text != null) {
@@ -243,13 +245,14 @@ public class MarqueeRelativeLayout extends RelativeLayout {
         // 获取父容器的宽度和高度限制
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         // 如果有文本，确保高度足够
         if (textView != null) {
             int textHeight = textView.getMeasuredHeight();
-            // Padding is added only when the text is taller than the given height; otherwise the
-            // spec height is used as it is.
-            if (textHeight > heightSize) {
+            // Padding is added when the text is taller than the given height or the height is not
+            // exact; otherwise the spec height is used as it is.
+            if (textHeight > heightSize || heightMode != MeasureSpec.EXACTLY) {
                 heightSize = textHeight + getPaddingTop() + getPaddingBottom();
             }
         }
@@ -408,6 +411,11 @@ public class MarqueeRelativeLayout extends RelativeLayout {
         if (textView != null) {
             textView.setTextSize(size);
             requestLayout();
+            if (isMarqueeRunning) {
+                post(restartMarqueeRunnable);
+            } else if (isLayoutCompleted) {
+                post(startMarqueeRunnable);
+            }
         }
     }
 
