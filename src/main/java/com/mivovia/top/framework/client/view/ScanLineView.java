@@ -63,7 +63,10 @@ public class ScanLineView extends View {
         int bottom = currentPosition + lineHeight / 2;
 
         // 绘制矩形
-        canvas.drawRect(sideMargin, top, getWidth() - sideMargin, bottom, scanPaint);
+        canvas.save();
+        canvas.translate(0, top);
+        canvas.drawRect(sideMargin, 0, getWidth() - sideMargin, bottom - top, scanPaint);
+        canvas.restore();
     }
 
     @Override
