@@ -21,16 +21,16 @@ public class ScrollViewWithListener extends NestedScrollView {
     private boolean isFlingRun = false;
     private boolean isScroll = false;
     /**
-     * Once set on detach it is never cleared, so both polling threads end for good and the view
-     * cannot restart them.
+     * Set on detach to end both polling threads. It is cleared on attach, where the view starts
+     * them again if they have ended.
      */
-    private boolean isDestory = false;
+    private volatile boolean isDestory = false;
     /**
      * Background poller that schedules the idle callback after a fling. It holds the view only
      * weakly, so it does not keep a detached view alive.
      */
     static class FlingThread extends Thread {
-        private long refreshTime;
+        private volatile long refreshTime;
         private WeakReference<ScrollViewWithListener>  scrollViewWithListenerWeakReference;
         public FlingThread(ScrollViewWithListener scrollView) {
             scrollViewWithListenerWeakReference = new WeakReference<>(scrollView);
@@ -38,19 +38,24 @@ public class ScrollViewWithListener extends NestedScrollView {
 
         @Override
         public void run() {
-            // The view is read once, so this loop keeps that strong reference until isDestory
-            // becomes true.
-            ScrollViewWithListener scrollViewWithListener = scrollViewWithListenerWeakReference.get();
-            while (scrollViewWithListener != null && !scrollViewWithListener.isDestory) {
-                // Fires only when a poll lands exactly 200 ms after the last fling scroll time.
-                // Example: refreshTime 1000 fires at clock 1000 + 200 = 1200. isFlingRun stops a
-                // second post until MyRunnable resets it.
-                if (System.currentTimeMillis() == (refreshTime + 200) && !scrollViewWithListener.isFlingRun) {
-                    scrollViewWithListener.isFlingRun = true;
-                    // Removing first keeps at most one pending idle callback, even when both
-                    // threads post.
-                    scrollViewWithListener.removeCallbacks(scrollViewWithListener.mRunnable);
-                    scrollViewWithListener.postDelayed(scrollViewWithListener.mRunnable,20);
+            // The view is read again on each pass, so this loop keeps no lasting strong reference
+            // and ends once the view is collected or isDestory becomes true.
+            long handledTime = 0;
+            ScrollViewWithListener scrollViewWithListener;
+            while ((scrollViewWithListener = scrollViewWithListenerWeakReference.get()) != null && !scrollViewWithListener.isDestory) {
+                // Fires once per refreshTime, on the first poll at or after 200 ms past the last
+                // fling scroll time. Example: refreshTime 1000 fires from clock 1000 + 200 = 1200.
+                // isFlingRun stops a second post until MyRunnable resets it.
+                long time = refreshTime;
+                if (time != handledTime && System.currentTimeMillis() >= (time + 200)) {
+                    handledTime = time;
+                    if (!scrollViewWithListener.isFlingRun) {
+                        scrollViewWithListener.isFlingRun = true;
+                        // Removing first keeps at most one pending idle callback, even when both
+                        // threads post.
+                        scrollViewWithListener.removeCallbacks(scrollViewWithListener.mRunnable);
+                        scrollViewWithListener.postDelayed(scrollViewWithListener.mRunnable,20);
+                    }
                 }
             }
         }
@@ -77,19 +82,24 @@ public class ScrollViewWithListener extends NestedScrollView {
      * isScroll is set, so a fling that follows a release reports idle through FlingThread instead.
      */
     static class MotionUpThread extends Thread {
-        private long refreshTime;
+        private volatile long refreshTime;
         private WeakReference<ScrollViewWithListener>  scrollViewWithListenerWeakReference;
         public MotionUpThread(ScrollViewWithListener scrollView) {
             scrollViewWithListenerWeakReference = new WeakReference<>(scrollView);
         }
         @Override
         public void run() {
-            ScrollViewWithListener scrollViewWithListener = scrollViewWithListenerWeakReference.get();
-            while (scrollViewWithListener != null && !scrollViewWithListener.isDestory) {
-                if (System.currentTimeMillis() == (refreshTime + 200) && !scrollViewWithListener.isMotionUpRun && !scrollViewWithListener.isScroll) {
-                    scrollViewWithListener.isMotionUpRun = true;
-                    scrollViewWithListener.removeCallbacks(scrollViewWithListener.mRunnable);
-                    scrollViewWithListener.postDelayed(scrollViewWithListener.mRunnable,20);
+            long handledTime = 0;
+            ScrollViewWithListener scrollViewWithListener;
+            while ((scrollViewWithListener = scrollViewWithListenerWeakReference.get()) != null && !scrollViewWithListener.isDestory) {
+                long time = refreshTime;
+                if (time != handledTime && System.currentTimeMillis() >= (time + 200)) {
+                    handledTime = time;
+                    if (!scrollViewWithListener.isMotionUpRun && !scrollViewWithListener.isScroll) {
+                        scrollViewWithListener.isMotionUpRun = true;
+                        scrollViewWithListener.removeCallbacks(scrollViewWithListener.mRunnable);
+                        scrollViewWithListener.postDelayed(scrollViewWithListener.mRunnable,20);
+                    }
                 }
             }
         }
@@ -127,6 +137,20 @@ public class ScrollViewWithListener extends NestedScrollView {
             }
         }
 
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        isDestory = false;
+        if (!mFlingThread.isAlive()) {
+            mFlingThread = new FlingThread(this);
+            mFlingThread.start();
+        }
+        if (!mMotionUpThread.isAlive()) {
+            mMotionUpThread = new MotionUpThread(this);
+            mMotionUpThread.start();
+        }
     }
 
     @Override
