@@ -58,6 +58,7 @@ public class StandardAudioController extends GestureVideoController implements V
     public void addDefaultControlComponent(String title, boolean isLive) {
         TitleView titleView = new TitleView(getContext());
         titleView.setTitle(title);
+        addControlComponent(titleView);
         if (isLive) {
             addControlComponent(new LiveControlView(getContext()));
         } else {
@@ -127,7 +128,7 @@ public class StandardAudioController extends GestureVideoController implements V
                 break;
             case VideoView.STATE_BUFFERING:
             case VideoView.STATE_PREPARING:
-                mLoadingProgress.setVisibility(View.GONE);
+                mLoadingProgress.setVisibility(View.VISIBLE);
                 if(playState == VideoView.STATE_BUFFERING){
                     // isBuffering stays set through later playing or paused states until BUFFERED
                     // arrives.
