@@ -63,7 +63,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -90,7 +90,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
                     @Override
                     protected void onError(String response) {
-                        response.toString();
+                        ToastUtils.showToast(response);
                     }
                 });
     }
