@@ -83,12 +83,14 @@ public class ContentBrowseActionCallback extends Browse {
                     failure(actionInvocation, null);
                 }
 
-                // Only listPhotos is cleared here. listAudios and listVideos keep whatever earlier
-                // browses added.
+                // The photo, audio and video lists are cleared so they hold only this container's
+                // items.
                 ConfigData.listPhotos.clear();
+                ConfigData.listAudios.clear();
+                ConfigData.listVideos.clear();
                 for (Item item : didl.getItems()) {
                     ContentItem ci = new ContentItem(item, ContentBrowseActionCallback.this.service);
-                    if (ci.getItem().getTitle().toString() == null) {
+                    if (ci.getItem().getTitle() == null) {
                         continue;
                     }
                     // Items are skipped when they have no resources, an empty resource list, or no
