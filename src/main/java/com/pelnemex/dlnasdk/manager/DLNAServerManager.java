@@ -42,22 +42,28 @@ public class DLNAServerManager {
         // The lists are cleared so every new connection starts empty. The media server is created
         // at most once per manager, and only when DMS is enabled.
         public void onServiceConnected(ComponentName className, IBinder service) {
-            deviceItems.clear();
-            dmrItems.clear();
+            synchronized (deviceItems) {
+                deviceItems.clear();
+            }
+            synchronized (dmrItems) {
+                dmrItems.clear();
+            }
             upnpService = (AndroidUpnpService) service;
             DLNAApplication.getInstance().upnpService = upnpService;
-            if (mediaServer == null && SettingManager.getInstance().getDmsOn()) {
+            if (SettingManager.getInstance().getDmsOn()) {
                 try {
-                    mediaServer = new MediaServer(DLNAApplication.getInstance().getContext());
+                    if (mediaServer == null) {
+                        mediaServer = new MediaServer(DLNAApplication.getInstance().getContext());
+                    }
                     upnpService.getRegistry().addDevice(mediaServer.getDevice());
                     DeviceItem di = new DeviceItem(mediaServer.getDevice());
                     // deviceListListener is non-null here because every startUpnpService variant
                     // sets it before binding.
                     deviceListListener.deviceAdded(di);
                 } catch (Exception ex) {
-                    // If creating the media server fails, the renderer, listener registration and
-                    // search below are all skipped for this connection.
-                    return;
+                    // If creating or registering the media server fails, the renderer, listener
+                    // registration and search below still run for this connection.
+                    ex.printStackTrace();
                 }
             }
 
@@ -84,14 +90,18 @@ public class DLNAServerManager {
             //Search asynchronously for all devices
             upnpService.getControlPoint().search();
 
-            if (deviceItems != null && deviceItems.size() > 0 && DLNAApplication.getInstance().deviceItem == null) {
-                DLNAApplication.getInstance().deviceItem = deviceItems.get(0);
+            synchronized (deviceItems) {
+                if (deviceItems != null && deviceItems.size() > 0 && DLNAApplication.getInstance().deviceItem == null) {
+                    DLNAApplication.getInstance().deviceItem = deviceItems.get(0);
+                }
             }
             // When rendering is on, dmrItems already holds the local renderer added above, so it
             // becomes the default unless one is already set. The search is asynchronous, so remote
             // renderers found later are not considered here.
-            if (dmrItems != null && dmrItems.size() > 0 && DLNAApplication.getInstance().dmrDeviceItem == null) {
-                DLNAApplication.getInstance().dmrDeviceItem = dmrItems.get(0);
+            synchronized (dmrItems) {
+                if (dmrItems != null && dmrItems.size() > 0 && DLNAApplication.getInstance().dmrDeviceItem == null) {
+                    DLNAApplication.getInstance().dmrDeviceItem = dmrItems.get(0);
+                }
             }
         }
 
@@ -133,6 +143,11 @@ public class DLNAServerManager {
 
         public void deviceAdded(DeviceItem di) {
             new StringBuilder().append("deviceAdded DeviceItem:").append(di);
+            synchronized (deviceItems) {
+                if (!deviceItems.contains(di)) {
+                    deviceItems.add(di);
+                }
+            }
 
         }
 
@@ -149,8 +164,10 @@ public class DLNAServerManager {
         public void dmrAdded(DeviceItem di) {
             new StringBuilder().append("dmrAdded DeviceItem:").append(di);
             // Duplicates, as judged by DeviceItem equality, are not added twice.
-            if (!dmrItems.contains(di)) {
-                dmrItems.add(di);
+            synchronized (dmrItems) {
+                if (!dmrItems.contains(di)) {
+                    dmrItems.add(di);
+                }
             }
             // Renderer start is reported only for the device whose friendly name matches the
             // configured render name.
@@ -162,8 +179,10 @@ public class DLNAServerManager {
 
         public void dmrRemoved(DeviceItem di) {
             new StringBuilder().append("dmrRemoved DeviceItem:").append(di);
-            if (dmrItems.contains(di)) {
-                dmrItems.remove(di);
+            synchronized (dmrItems) {
+                if (dmrItems.contains(di)) {
+                    dmrItems.remove(di);
+                }
             }
 
         }
@@ -228,8 +247,8 @@ public class DLNAServerManager {
     }
 
     public void stopUpnpService() {
-        // Does nothing at all when rendering is off.
-        if (SettingManager.getInstance().getRenderOn()) {
+        // Does nothing at all when rendering is off and the application context is not bound.
+        if (SettingManager.getInstance().getRenderOn() || bound) {
             if (upnpService != null && upnpService.getRegistry() != null) {
                 upnpService.getRegistry().removeAllLocalDevices();
             }
