@@ -380,13 +380,13 @@ public final class DlnaSender extends AvTransportController {
     public final void seekByOffset(boolean isForward, int offset, PositionInfo in) {
         String msg = null;
         if (in != null) {
-            // offset is in seconds and is compared with the track length from the stored
-            // positionInfo, not from in, so positionInfo must be non-null on a forward seek.
+            // offset is in seconds and is compared with the track length from the passed-in
+            // position info.
             long time = ModelUtil.fromTimeString(in.getRelTime());
             WXCastLog.d("s", "getPositionInfo onReceived:" + time);
             if (isForward) {
                 long toTime = time + offset;
-                if (positionInfo.getTrackDurationSeconds() >= toTime) {
+                if (in.getTrackDurationSeconds() >= toTime) {
                     seekTo(toTime);
                 } else {
                     WXCastLog.e("s", "toTime > DurationSeconds ");
