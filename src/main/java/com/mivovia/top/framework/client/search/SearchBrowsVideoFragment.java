@@ -177,9 +177,8 @@ public class SearchBrowsVideoFragment extends BaseFragment implements PullToRefr
                     selectedDate = currentDate[0] + "." + currentDate[1] + "." + currentDate[2];
                     toggleCalendar();
                 } else {
-                    // The filter here is the label text, which has no leading zeros, for example
-                    // "2024-3-5". The calendar listener instead sends the padded form.
-                    dateFilter = timeText.getText().toString();
+                    // dateFilter still holds the padded "yyyy-MM-dd" set when the day was picked;
+                    // the label shows the unpadded form.
                     page = 1;
                     // Clearing the adapter makes the next successful page 1 build and attach a
                     // fresh adapter, rather than updating the old one.
