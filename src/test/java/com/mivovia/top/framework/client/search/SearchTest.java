@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
@@ -25,6 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J16 search: from the home search bar's hint to the results page. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +82,58 @@ public class SearchTest {
         search.findViewById(R.id.tv_quxiao).performClick();
         assertNull(shadowOf(search).getNextStartedActivity());
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void aTermInsideAnEarlierOneStillEntersTheHistory() throws Exception {
+        OrderRun.ready();
+        prefs().edit().putString(Constant.HistorySearch, "财务报表分析,").commit();
+        SearchHomeActivity search = AppRun.start(SearchHomeActivity.class, new Intent());
+        AppRun.settle(300);
+        ((EditText) search.findViewById(R.id.et_search)).setText("财务");
+        search.findViewById(R.id.tv_quxiao).performClick();
+        assertEquals("财务", shadowOf(search).getNextStartedActivity().getStringExtra("searchcontent"));
+        assertEquals("财务,财务报表分析,", prefs().getString(Constant.HistorySearch, ""));
+    }
+
+    @Test
+    public void deletingOneHistoryEntryKeepsTheOthersInOrder() throws Exception {
+        OrderRun.ready();
+        prefs().edit().putString(Constant.HistorySearch, "税务,审计,财务,").commit();
+        SearchHomeActivity search = AppRun.start(SearchHomeActivity.class, new Intent());
+        AppRun.settle(300);
+        search.cleanIcon.performClick();
+        search.historyFlexbox.getChildAt(1).findViewById(R.id.iv_close).performClick();
+        assertEquals("税务,财务,", prefs().getString(Constant.HistorySearch, ""));
+    }
+
+    @Test
+    public void switchingToBoughtWhileTheFirstSearchIsUnderWayAsksForBought() throws Exception {
+        OrderRun.ready();
+        // the first search's answer is slow to come
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                MockResponse answer = BackendApplication.backend.dispatch(request);
+                if (request.getRequestUrl().encodedPath().endsWith("/v407/searchByText")) {
+                    answer.setHeadersDelay(1, TimeUnit.SECONDS);
+                }
+                return answer;
+            }
+        });
+        try {
+            SearchResultActivity results = AppRun.start(SearchResultActivity.class, new Intent().putExtra("searchcontent", "财务报表分析"));
+            BackendApplication.answered("searchByText");
+            results.findViewById(R.id.ll_yigou).performClick();
+            AppRun.settle(2000);
+            assertEquals(1, BackendApplication.answered("/v3/blueMain/searchByText"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
