@@ -2,13 +2,16 @@ package com.mivovia.top.framework.client.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.widget.TextView;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioManager;
 
 /** J70: the lock-screen controls over the floating player, and the background-play service. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,5 +139,19 @@ public class LockScreenTest {
         Notification plain = service.createNotification(null, null);
         assertEquals("TOP论坛", String.valueOf(plain.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("正在播放", String.valueOf(plain.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void aCallTakingTheSoundPausesBackgroundPlay() {
+        MyApplication app = playing();
+        assertTrue(app.torlevoVideoView.isPlaying());
+        TorlevoBackgroundPlayService.startService(app, "第一讲 战略", "战略管理");
+        Intent started = shadowOf(app).getNextStartedService();
+        TorlevoBackgroundPlayService service = Robolectric.buildService(TorlevoBackgroundPlayService.class, started).create().startCommand(0, 1).get();
+        ShadowAudioManager.AudioFocusRequest focus = shadowOf((AudioManager) service.getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest();
+        assertNotNull(focus);
+
+        focus.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(app.torlevoVideoView.isPlaying());
     }
 }
