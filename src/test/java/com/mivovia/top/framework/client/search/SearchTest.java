@@ -101,6 +101,17 @@ public class SearchTest {
     }
 
     @Test
+    public void aHintInsideAnEarlierTermStillEntersTheHistory() throws Exception {
+        OrderRun.ready();
+        prefs().edit().putString(Constant.HistorySearch, "财务报表分析,").commit();
+        SearchHomeActivity search = AppRun.start(SearchHomeActivity.class, new Intent().putExtra("guideQueries", "财务").putExtra("subjectId", 1));
+        AppRun.settle(300);
+        search.findViewById(R.id.tv_quxiao).performClick();
+        assertEquals("财务", shadowOf(search).getNextStartedActivity().getStringExtra("searchcontent"));
+        assertEquals("财务,财务报表分析,", prefs().getString(Constant.HistorySearch, ""));
+    }
+
+    @Test
     public void deletingOneHistoryEntryKeepsTheOthersInOrder() throws Exception {
         OrderRun.ready();
         prefs().edit().putString(Constant.HistorySearch, "税务,审计,财务,").commit();
