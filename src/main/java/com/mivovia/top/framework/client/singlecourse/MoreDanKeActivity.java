@@ -255,13 +255,13 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                             }
                             if (pageRecords != null) allRecords.addAll(pageRecords);
                             pageNo++;
-                            // A new adapter is set straight away, but the refresh and loading
-                            // indicators are not completed on this path; only the else branch
-                            // completes them.
+                            // A new adapter is set straight away, and a pending refresh or
+                            // loading indicator is completed on this path too.
                             if (dkListAdapter == null) {
                                 new StringBuilder().append(allRecords.size()).append("...");
                                 dkListAdapter = new newDanKeListhotAdapter(allRecords, getLayoutInflater(), activity);
                                 recyclerviewMain.setAdapter(dkListAdapter);
+                                stopRefreshOrLoadMore();
                                 dkListAdapter.setOnitemClickLintener(new newDanKeListhotAdapter.OnitemClick() {
                                     @Override
                                     public void onItemClick(int position) {
@@ -278,6 +278,7 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                                     }
                                 });
                             } else if (recyclerviewMain != null) {
+                                dkListAdapter.notifyDataSetChanged();
                                 if (recyclerviewMain.isLoading()) {
                                     recyclerviewMain.loadMoreComplete();
                                     // An empty or missing page marks the end, so load-more stops
