@@ -168,7 +168,11 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                // After a grid pick the tab bar keeps its old selection, so tapping that tab
+                // arrives here and must still load its tag.
+                if (tagId != (int) tab.getTag()) {
+                    onTabSelected(tab);
+                }
             }
         });
     }
@@ -360,6 +364,7 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
                                         }
                                     });
                                 } else {
+                                    listAdapter.notifyDataSetChanged();
                                     if (recyclerviewMain != null) {
                                         if (recyclerviewMain.isLoading()) {
                                             recyclerviewMain.loadMoreComplete();
