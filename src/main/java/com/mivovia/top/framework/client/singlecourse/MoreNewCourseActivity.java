@@ -97,8 +97,8 @@ public class MoreNewCourseActivity extends BaseActivity implements PullToRefresh
                             goodsList.clear();
                             // A null list on a 200 response leaves goodsList empty.
                             if (newestGoodsList != null) goodsList.addAll(newestGoodsList);
-                            // Only the first success builds the adapter; later responses reuse it
-                            // and only the refresh or load-more state is ended.
+                            // Only the first success builds the adapter; later responses reuse it,
+                            // notify it and end the refresh or load-more state.
                             if (adapter == null) {
                                 adapter = new NewestCourseAdapter(goodsList, getLayoutInflater(), activity);
                                 recyclerviewMain.setAdapter(adapter);
@@ -115,6 +115,7 @@ public class MoreNewCourseActivity extends BaseActivity implements PullToRefresh
                                     }
                                 });
                             } else {
+                                adapter.notifyDataSetChanged();
                                 if (null != recyclerviewMain) {
                                     if (recyclerviewMain.isLoading()) {
                                         recyclerviewMain.loadMoreComplete();
