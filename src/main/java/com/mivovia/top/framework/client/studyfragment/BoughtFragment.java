@@ -347,7 +347,11 @@ public class BoughtFragment extends LazyLoadFragment
                                 }
                                 if (pullRecyclerView != null) {
                                     pullRecyclerView.setVisibility(View.GONE);
-
+                                    if (pullRecyclerView.isLoading()) {
+                                        pullRecyclerView.loadMoreComplete();
+                                    } else if (pullRecyclerView.isRefreshing()) {
+                                        pullRecyclerView.refreshComplete();
+                                    }
                                 }
                             } else {
                                 if (pullRecyclerView != null) {
