@@ -77,20 +77,23 @@ public class BoughtTopLiveActivity extends BaseActivity implements PullToRefresh
     }
 
     /**
-     * The first call creates and attaches the adapter over the shared list. Later calls end any
-     * running refresh or load and notify it, whether or not the fetch was started by a pull.
+     * The first call creates and attaches the adapter over the shared list; later calls notify
+     * it. Every call ends any running refresh or load, whether or not the fetch was started by a
+     * pull.
      */
     private void updateAdapter() {
         if (adapter == null) {
             adapter = new BoughtTopLiveAdapter(buyTopLiveList, getLayoutInflater(), this);
             recyclerview.setAdapter(adapter);
-        } else if (recyclerview != null) {
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+        if (recyclerview != null) {
             if (recyclerview.isLoading()) {
                 recyclerview.loadMoreComplete();
             } else if (recyclerview.isRefreshing()) {
                 recyclerview.refreshComplete();
             }
-            adapter.notifyDataSetChanged();
         }
     }
 
@@ -130,8 +133,9 @@ public class BoughtTopLiveActivity extends BaseActivity implements PullToRefresh
                             llNowifi.setVisibility(View.GONE);
                         }
                         // The list is cleared before the response code is checked, so a 401 or
-                        // other error code empties the shared list without notifying the adapter.
+                        // other error code empties the shared list; the adapter is told here.
                         buyTopLiveList.clear();
+                        updateAdapter();
                         Gson gson = new Gson();
                         BoughtTopLiveBean boughtTopLiveBean = gson.fromJson(result, BoughtTopLiveBean.class);
                         // Only code 200 fills the list. 401 clears the stored preferences and
@@ -140,8 +144,8 @@ public class BoughtTopLiveActivity extends BaseActivity implements PullToRefresh
                             BoughtTopLiveBean.DataBean data = boughtTopLiveBean.getData();
                             if (data != null) {
                                 List<BoughtTopLiveBean.DataBean.BuyTopLiveListBean> buyTopLiveListAll = data.getBuyTopLiveList();
-                                // An empty list from the server shows the empty panel; rows
-                                // already drawn are not redrawn here.
+                                // An empty list from the server shows the empty panel; the
+                                // adapter was already told of the cleared list.
                                 if (buyTopLiveListAll.size() > 0) {
                                     if (llNothing != null) {
                                         llNothing.setVisibility(View.GONE);
