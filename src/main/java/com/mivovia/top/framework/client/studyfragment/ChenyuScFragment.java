@@ -126,10 +126,8 @@ public class ChenyuScFragment extends Fragment implements PullToRefreshRecyclerV
                         try {
                             CollectBean collectBean = new Gson().fromJson(response, CollectBean.class);
                             if (collectBean != null) {
-                                // collectList is cleared on every parseable response, whatever its
-                                // code, before the page check below. So a 401 or another error
-                                // code also leaves the list empty.
-                                collectList.clear();
+                                // collectList is cleared only for page 1 of a 200 response below,
+                                // so other codes and later pages keep the items already shown.
                                 if (collectBean.getCode() == 200) {
                                     if (mRecyclerView != null) {
                                         mRecyclerView.setVisibility(View.VISIBLE);
@@ -160,8 +158,8 @@ public class ChenyuScFragment extends Fragment implements PullToRefreshRecyclerV
                                                 // The last filter flagged as selected by the server
                                                 // sets the label text. If none is flagged,
                                                 // selectedFilterName keeps its earlier value, which
-                                                // is null before any match, and the label then shows
-                                                // "null".
+                                                // is null before any match, and the label then keeps
+                                                // its text.
                                                 if (filterList.get(i).isSelected()) {
                                                     selectedFilterName = filterList.get(i).getName();
                                                 }
@@ -171,7 +169,7 @@ public class ChenyuScFragment extends Fragment implements PullToRefreshRecyclerV
                                         // only after the first successful response. After that the
                                         // label changes only through onFilterSelected.
                                         if (woshifirst) {
-                                            timeText.setText(selectedFilterName + "");
+                                            if (selectedFilterName != null) timeText.setText(selectedFilterName);
                                             woshifirst = false;
                                         }
 
@@ -433,7 +431,7 @@ public class ChenyuScFragment extends Fragment implements PullToRefreshRecyclerV
         // appended to it.
         nowPage = 1;
         // Clearing the adapter makes refreshAdapter() build a new CollectCYAdapter and attach it,
-        // rather than take the notify path that only runs while a pull-refresh is active.
+        // rather than notify the existing one.
         this.adapter = null;
         getData();
         dialog.dismiss();
@@ -612,8 +610,8 @@ public class ChenyuScFragment extends Fragment implements PullToRefreshRecyclerV
 
     @Override
     public void onRecyclerViewRefresh() {
-        // A refresh requests data only for a logged-in user. Otherwise it only shows the login
-        // panel and leaves the refresh indicator as it is.
+        // A refresh requests data only for a logged-in user. Otherwise it shows the login panel
+        // and ends the refresh indicator.
         if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
             if (mLlLogin != null) {
                 mLlLogin.setVisibility(View.GONE);
@@ -625,6 +623,7 @@ public class ChenyuScFragment extends Fragment implements PullToRefreshRecyclerV
             if (mLlLogin != null) {
                 mLlLogin.setVisibility(View.VISIBLE);
             }
+            mRecyclerView.refreshComplete();
         }
 
     }
@@ -665,10 +664,9 @@ public class ChenyuScFragment extends Fragment implements PullToRefreshRecyclerV
                 if (mLlLogin != null) {
                     mLlLogin.setVisibility(View.VISIBLE);
                 }
-                // Logged-out users still get the list view shown here, so the login panel and the
-                // list stay visible at the same time in this branch.
+                // Logged-out users see only the login panel; the list is hidden.
                 if (mRecyclerView != null) {
-                    mRecyclerView.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.GONE);
                 }
             }
         }
@@ -775,13 +773,11 @@ public class ChenyuScFragment extends Fragment implements PullToRefreshRecyclerV
                 } else {
                     mRecyclerView.setNoMoreDate(false);
                 }
+                // In this branch the adapter is notified on every call.
+                adapter.notifyDataSetChanged();
                 if (mRecyclerView.isLoading()) {
                     mRecyclerView.loadMoreComplete();
                 } else if (mRecyclerView.isRefreshing()) {
-                    // In this branch the adapter is notified only during a pull-refresh. Changes
-                    // made while neither state is active reach the screen only through a new
-                    // adapter.
-                    adapter.notifyDataSetChanged();
                     mRecyclerView.refreshComplete();
                 }
             }
