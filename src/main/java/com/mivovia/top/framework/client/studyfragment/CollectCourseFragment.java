@@ -167,8 +167,8 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
                         try {
                             CollectBean vipTimeBean = new Gson().fromJson(s, CollectBean.class);
                             if (vipTimeBean != null) {
-                                products.clear();
                                 if (vipTimeBean.getCode() == 200) {
+                                    products.clear();
                                     if (refreshRecyclerView != null) {
                                         refreshRecyclerView.setVisibility(View.VISIBLE);
                                     }
@@ -201,7 +201,8 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
                                     }
                                     // A first page with no items shows the empty layout just
                                     // below.
-                                    products.addAll(data.getMyLikeProductList());
+                                    latestProducts = data.getMyLikeProductList();
+                                    products.addAll(latestProducts);
                                     new StringBuilder().append(products.size()).append("").toString();
                                     if (products.size() == 0) {
                                         if (emptyLayout != null) {
@@ -440,7 +441,7 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
                                             }
                                         } else {
                                             // 对于加载更多场景，直接在列表后面追加新数据
-                                            products.addAll(latestProducts);
+                                            if (latestProducts != null) products.addAll(latestProducts);
                                         }
                                         // Example: after pages 1 and 2 have loaded, currentPage is
                                         // 3 and products holds up to 20 items.
@@ -629,7 +630,7 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
                     loginLayout.setVisibility(View.VISIBLE);
                 }
                 if (refreshRecyclerView != null) {
-                    refreshRecyclerView.setVisibility(View.VISIBLE);
+                    refreshRecyclerView.setVisibility(View.GONE);
                 }
             }
         }
