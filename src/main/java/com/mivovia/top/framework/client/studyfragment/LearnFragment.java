@@ -168,6 +168,7 @@ public class LearnFragment extends LazyLoadFragment implements PullToRefreshRecy
                     recyclerView.setVisibility(View.VISIBLE);
                 }
                 page = 1;
+                returnedFromLogin = false;
                 // This runs outside the null check above, so it assumes onCreateView has already
                 // set recyclerView.
                 recyclerView.setAutoRefresh();
@@ -263,6 +264,16 @@ public class LearnFragment extends LazyLoadFragment implements PullToRefreshRecy
         }
     }
 
+    private void stopRefreshOrLoadMore() {
+        if (recyclerView != null) {
+            if (recyclerView.isLoading()) {
+                recyclerView.loadMoreComplete();
+            } else if (recyclerView.isRefreshing()) {
+                recyclerView.refreshComplete();
+            }
+        }
+    }
+
     /**
      * Requests one page of 10 records for the stored user id, using the current page. For example,
      * page 3 asks for records 21 to 30. The request is tagged so onDestroy can cancel it.
@@ -324,8 +335,8 @@ public class LearnFragment extends LazyLoadFragment implements PullToRefreshRecy
                                     newRecords = dataBean.getRecords();
                                     if (page == 1) {
                                         // This assumes getRecords() is not null when data is
-                                        // present. If it were null, the outer catch would swallow
-                                        // the failure, and the spinner would keep running.
+                                        // present. If it were null, the outer catch would report
+                                        // the failure as an error.
                                         if (newRecords.size() == 0) {
                                             if (emptyLayout != null) {
                                                 emptyLayout.setVisibility(View.VISIBLE);
@@ -449,15 +460,17 @@ public class LearnFragment extends LazyLoadFragment implements PullToRefreshRecy
                                 if (loginLayout != null) {
                                     loginLayout.setVisibility(View.VISIBLE);
                                 }
+                                stopRefreshOrLoadMore();
                             } else {
                                 if (noWifiLayout != null) {
                                     noWifiLayout.setVisibility(View.VISIBLE);
                                 }
                                 ToastUtils.showToast(Bean.getMsg());
-
+                                stopRefreshOrLoadMore();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(String.valueOf(e));
                         }
                     }
 
