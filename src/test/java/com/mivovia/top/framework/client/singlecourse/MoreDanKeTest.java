@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.LabelListActivity;
 import com.mivovia.top.framework.client.activity.OrderRun;
@@ -25,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J14 "more" single courses: the list behind the home page's 更多 link opens a course's player. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +103,37 @@ public class MoreDanKeTest {
         });
         assertEquals(Arrays.asList("2024-12-20", "2024-12-18"), dates);
         assertTrue(shows(list, "税务筹划要点"));
+    }
+
+    /** The package's single courses (MoreXTDanKeActivity): after a tag is picked in the grid, tapping the first tab again lists that tab's tag. */
+    @Test
+    public void aTabTappedAfterAGridPickListsItsTag() throws Exception {
+        OrderRun.ready();
+        MoreXTDanKeActivity more = AppRun.start(MoreXTDanKeActivity.class, new Intent().putExtra("packageProductId", 9));
+        TabLayout tabs = more.findViewById(R.id.tabLayout);
+        OrderRun.waitFor(() -> tabs.getTabCount() > 2);
+        AppRun.settle(500);
+        AppRun.tap(more.findViewById(R.id.iv_zhankai));
+        RecyclerView grid = more.findViewById(R.id.rcycleviewTab);
+        OrderRun.waitFor(() -> grid.getChildCount() > 2);
+        tagIdsAsked();
+        AppRun.tap(grid.findViewHolderForAdapterPosition(2).itemView);
+        AppRun.settle(500);
+        assertEquals(Arrays.asList("5"), tagIdsAsked());
+
+        AppRun.tap(tabs.getTabAt(0).view);
+        AppRun.settle(500);
+        assertEquals(Arrays.asList("0"), tagIdsAsked());
+    }
+
+    /** The tagId of each product-list request the backend stand-in answered since the last call. */
+    private static List<String> tagIdsAsked() throws Exception {
+        List<String> tagIds = new ArrayList<>();
+        for (RecordedRequest request; (request = BackendApplication.server().takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
+            if (request.getPath().contains("packageProductList")) {
+                tagIds.add(request.getRequestUrl().queryParameter("tagId"));
+            }
+        }
+        return tagIds;
     }
 }
