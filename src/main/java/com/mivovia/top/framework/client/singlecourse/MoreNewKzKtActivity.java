@@ -121,13 +121,14 @@ public class MoreNewKzKtActivity extends BaseActivity implements PullToRefreshRe
                                     return o2.getDate().compareTo(o1.getDate());
                                 }
                             });
-                            // Only the first success attaches groups; a later refresh builds
-                            // groups that are never handed to the existing adapter, so the list
-                            // keeps its first data.
+                            // The first success attaches the groups with a new adapter; a later
+                            // refresh hands its groups to the existing adapter.
                             if (adapter == null) {
                                 adapter = new NewestKzKtAdapter(dateGroups, getLayoutInflater(), MoreNewKzKtActivity.this, activity);
                                 recyclerviewMain.setAdapter(adapter);
                             } else {
+                                adapter.dateGroups = dateGroups;
+                                adapter.notifyDataSetChanged();
                                 if (null != recyclerviewMain) {
                                     if (recyclerviewMain.isLoading()) {
                                         recyclerviewMain.loadMoreComplete();
