@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -135,5 +137,50 @@ public class MoreDanKeTest {
             }
         }
         return tagIds;
+    }
+
+    /** J14 "more" single courses: after the selected tag is tapped again in the grid, a pull refreshes the list and a second pull does too. */
+    @Test
+    public void pullsRefreshAgainAfterTheSelectedTagIsTapped() throws Exception {
+        OrderRun.ready();
+        MoreDanKeActivity more = AppRun.start(MoreDanKeActivity.class, new Intent());
+        RecyclerView list = more.findViewById(R.id.recyclerviewMain);
+        OrderRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        AppRun.settle(500);
+        AppRun.tap(more.findViewById(R.id.iv_zhankai));
+        RecyclerView grid = more.findViewById(R.id.rcycleviewTab);
+        OrderRun.waitFor(() -> grid.getChildCount() > 2);
+        AppRun.tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        AppRun.settle(500);
+        firstPagesAsked();
+
+        pull(list);
+        AppRun.settle(1000);
+        assertEquals(1, firstPagesAsked());
+        pull(list);
+        AppRun.settle(1000);
+        assertEquals(1, firstPagesAsked());
+    }
+
+    /** How many first-page single-course list requests the backend stand-in answered since the last call. */
+    private static int firstPagesAsked() throws Exception {
+        int count = 0;
+        for (RecordedRequest request; (request = BackendApplication.server().takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
+            if (request.getPath().contains("getDkList") && "1".equals(request.getRequestUrl().queryParameter("current"))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Drags the list down from its top as a user pulls to refresh, then lets go. */
+    private static void pull(View list) {
+        float step = 40 * list.getResources().getDisplayMetrics().density;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, 100, 50 + i * step, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 100, 50 + 5 * step, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
