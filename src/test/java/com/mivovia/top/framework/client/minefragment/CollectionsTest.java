@@ -8,19 +8,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.studyfragment.CollectCourseFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J51: my collections, courses and daily sentences, for a signed-in user; a signed-out user is asked to sign in. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +68,59 @@ public class CollectionsTest {
         AppRun.settle(500);
         assertEquals(View.VISIBLE, collect.findViewById(R.id.ll_login).getVisibility());
         assertFalse(shown(collect).contains("财报里的商业逻辑"));
+    }
+
+    @Test
+    public void swipingUpAtTheEndOfTheCollectedCoursesAsksForTheNextPage() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        CollectActivity collect = AppRun.start(CollectActivity.class, new Intent());
+        waitFor(() -> shown(collect).contains("管理者的决策课"));
+        AppRun.settle(500);
+        RecyclerView list = null;
+        for (Fragment f : collect.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollectCourseFragment) {
+                list = f.getView().findViewById(R.id.recyclerview);
+            }
+        }
+        pagesAsked(2);
+
+        float step = 40 * list.getResources().getDisplayMetrics().density;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, 100, 800 - i * step, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 100, 800 - 5 * step, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.settle(1000);
+        assertEquals(1, pagesAsked(2));
+    }
+
+    @Test
+    public void theSentenceTimeFilterIsNotShownAsNullWhenNoneIsSelected() throws Exception {
+        String body = new String(Files.readAllBytes(Paths.get("stubs/server/app-api/v3/blueMain/v310/myLikeBlueV3.json")), StandardCharsets.UTF_8)
+                .replace("\"name\":\"最近收藏\",\"selected\":true", "\"name\":\"最近收藏\",\"selected\":false");
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        BackendApplication.server().setDispatcher(BackendApplication.answering(r -> r.getPath().contains("myLikeBlueV3"), body));
+        try {
+            CollectActivity collect = AppRun.start(CollectActivity.class, new Intent());
+            waitFor(() -> shown(collect).contains("管理者的决策课"));
+            ((ViewPager) collect.findViewById(R.id.vp)).setCurrentItem(1);
+            waitFor(() -> shown(collect).contains("把一件事做透，胜过把十件事做完。"));
+            AppRun.settle(500);
+            assertFalse(shown(collect).contains("text=\"null\""));
+        } finally {
+            BackendApplication.server().setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    /** How many collected-course requests for this page the backend stand-in answered since the last call. */
+    private static int pagesAsked(int page) throws Exception {
+        int count = 0;
+        for (RecordedRequest request; (request = BackendApplication.server().takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
+            if (request.getPath().contains("myLikeBlueV3") && String.valueOf(page).equals(request.getRequestUrl().queryParameter("current"))) {
+                count++;
+            }
+        }
+        return count;
     }
 }
