@@ -1860,6 +1860,15 @@ public class AppUtils {
 
                     @Override
                     protected void onError(String error) {
+                        JVerificationInterface.dismissLoginAuthActivity();
+                        ToastUtils.showToast(error);
+                        Intent intent = new Intent(MyApplication.getContext(), QuickLoginActivity.class);
+                        if (MyApplication.getContext().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+                            if (MyApplication.getContext() instanceof Application) {
+                                intent.setFlags (Intent.FLAG_ACTIVITY_NEW_TASK == Intent.FLAG_ACTIVITY_NEW_TASK ? Intent.FLAG_ACTIVITY_NEW_TASK : 0);
+                            }
+                            MyApplication.getContext().startActivity(intent);
+                        }
                     }
                 });
     }
