@@ -130,7 +130,9 @@ public class MarqueeRelativeLayout extends RelativeLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeHorizontalScrollView);
             backgroundColor = typedArray.getColor(R.styleable.MarqueeHorizontalScrollView_marqueeBackgroundColor, Color.TRANSPARENT);
-            setBackgroundColor(backgroundColor);
+            if (typedArray.hasValue(R.styleable.MarqueeHorizontalScrollView_marqueeBackgroundColor)) {
+                setBackgroundColor(backgroundColor);
+            }
 
             String marqueeText = typedArray.getString(R.styleable.MarqueeHorizontalScrollView_marqueeText);
             if (marqueeText != null) {
@@ -418,6 +420,11 @@ public class MarqueeRelativeLayout extends RelativeLayout {
             textView.setTextSize(size);
             // 重新测量以适应新大小
             requestLayout();
+            if (isMarqueeRunning) {
+                post(restartMarqueeRunnable);
+            } else if (isLayoutCompleted) {
+                post(startMarqueeRunnable);
+            }
         }
     }
 
@@ -503,14 +510,15 @@ public class MarqueeRelativeLayout extends RelativeLayout {
         // 取测量规格中的宽度和高度
         int maxWidth = MeasureSpec.getSize(widthMeasureSpec);
         int maxHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         
         if (textView != null) {
             int textHeight = textView.getMeasuredHeight();
             
             // 如果TextView高度大于可用高度，调整高度
-            if (textHeight > maxHeight) {
-                // The height grows only when the text does not fit. Otherwise the full spec height
-                // is used and padding is not added.
+            if (textHeight > maxHeight || heightMode != MeasureSpec.EXACTLY) {
+                // The height follows the text when it does not fit or the height is not exact.
+                // Otherwise the full spec height is used and padding is not added.
                 maxHeight = textHeight + getPaddingTop() + getPaddingBottom();
             }
         }
