@@ -96,7 +96,9 @@ public class LandscapeMarqueeRelativeLayout extends RelativeLayout {
 
             // 设置跑马灯背景颜色
             int bgColor = typedArray.getColor(1, Color.TRANSPARENT);
-            setBackgroundColor(bgColor);
+            if (typedArray.hasValue(1)) {
+                setBackgroundColor(bgColor);
+            }
 
             typedArray.recycle();
         }
@@ -256,6 +258,11 @@ public class LandscapeMarqueeRelativeLayout extends RelativeLayout {
 
             // 文字大小变化可能影响宽度计算，强制重新布局
             requestLayout();
+            if (isMarqueeRunning) {
+                post(this::restartMarquee);
+            } else if (textView.getText().length() > 0) {
+                post(this::startMarquee);
+            }
         }
     }
 
