@@ -129,4 +129,15 @@ public class DlnaCastTest {
         sender.seekByOffset(false, 10, at5s);
         assertTrue(results.has("SeekTo!3104"));
     }
+
+    @Test
+    public void aForwardSeekBeforeAnyPositionPollGoesByTheGivenPosition() throws Exception {
+        Results results = new Results();
+        DlnaSender sender = connectedSender(results);
+        // no position has been polled yet: the track length comes from the position passed in
+        org.fourthline.cling.support.model.PositionInfo at5s = new org.fourthline.cling.support.model.PositionInfo(1, "00:10:00", "", "", "00:00:05", "00:00:05");
+        sender.seekByOffset(true, 10, at5s);
+        assertFalse(results.seen.toString(), results.has("SeekTo!3104"));
+        waitFor(results, "SeekTo=15");
+    }
 }
