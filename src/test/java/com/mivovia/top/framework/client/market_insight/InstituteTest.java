@@ -4,9 +4,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
+import com.mivovia.top.framework.client.activity.OrderRun;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +34,27 @@ public class InstituteTest {
         MIPackageActivity stage = ProductScreens.open(MIPackageActivity.class, new Intent().putExtra("productId", "601").putExtra("stageId", "61"));
         assertTrue(ProductScreens.texts(stage.getWindow().getDecorView()).containsAll(Arrays.asList("2024一季度行业洞察",
                 "行业报告", "消费行业一季度洞察", "制造业一季度洞察")));
+    }
+
+    /** A buy button of purchase type 6 asks for its dialog with each route value kept whole, "&" included. */
+    @Test
+    public void aTypeSixButtonAsksForItsDialogWithTheRouteValuesWhole() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        String stage = new String(Files.readAllBytes(Paths.get("stubs/server/app-api/v3/blueMain/v309/getInstituteProductStageDetail.json")), StandardCharsets.UTF_8)
+                .replace("{base}", BackendApplication.backend.url("/"))
+                .replace("\"bottomInfo\": {\"type\": 7,", "\"bottomInfo\": {\"type\": 3, \"btn1Text\": \"加入研究院\", \"btn1PurchaseType\": 6, "
+                        + "\"btn1RouteUrl\": \"v3/blueMain/purchaseDialog?productId=601&title=%E8%B4%A2%E5%8A%A1%26%E7%A8%8E%E5%8A%A1\",");
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("getInstituteProductStageDetail"), stage));
+        try {
+            MIPackageActivity screen = ProductScreens.open(MIPackageActivity.class, new Intent().putExtra("productId", "601").putExtra("stageId", "61"));
+            ProductScreens.tap(screen.getWindow().getDecorView(), "加入研究院");
+            String asked = ProductScreens.requested("purchaseDialog");
+            assertTrue(asked, asked.contains("title=%E8%B4%A2%E5%8A%A1%26%E7%A8%8E%E5%8A%A1"));
+            assertTrue(asked, asked.contains("productId=601"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
