@@ -168,10 +168,17 @@ public class CheckupMoreActivity extends BaseActivity implements PullToRefreshRe
                                             rcycleview.loadMoreComplete();
                                             rcycleview.setNoMoreDate(true);
                                         } else if (rcycleview.isRefreshing()) {
-                                            // Can be reached before refreshAdapter has created the
-                                            // adapter; the catch below then swallows the
-                                            // exception.
-                                            adapter.notifyDataSetChanged();
+                                            // A refresh with nothing found empties the list and
+                                            // shows the empty view, as page 1 does; the adapter
+                                            // may not exist yet.
+                                            goods.clear();
+                                            if (llNothing != null) {
+                                                llNothing.setVisibility(View.VISIBLE);
+                                            }
+                                            rcycleview.setVisibility(View.GONE);
+                                            if (adapter != null) {
+                                                adapter.notifyDataSetChanged();
+                                            }
                                             rcycleview.refreshComplete();
                                         }
                                     }
