@@ -88,7 +88,9 @@ public class MoreSearchTLActivity extends BaseActivity implements PullToRefreshR
                                     // adapter holds this same List instance. Assigning a new list
                                     // would leave the adapter showing old rows.
                                     productList.clear();
-                                    productList.addAll(dataBean.getProductList());
+                                    if (dataBean.getProductList() != null) {
+                                        productList.addAll(dataBean.getProductList());
+                                    }
                                     refreshList();
                                     // The listener is set again after each load. It reads
                                     // productList at click time, so positions match the latest
@@ -118,6 +120,10 @@ public class MoreSearchTLActivity extends BaseActivity implements PullToRefreshR
                             if (rcycleview != null && rcycleview.isRefreshing()) {
                                 rcycleview.refreshComplete();
                             }
+                        }
+                        // Ends a refresh still running: no data, or the first adapter was made.
+                        if (rcycleview != null && rcycleview.isRefreshing()) {
+                            rcycleview.refreshComplete();
                         }
                     }
 
