@@ -89,7 +89,9 @@ public class MoreSearchXTActivity extends BaseActivity implements PullToRefreshR
                                     // Refilled in place because the adapter shares this list
                                     // instance.
                                     productList.clear();
-                                    productList.addAll(dataBean.getProductList());
+                                    if (dataBean.getProductList() != null) {
+                                        productList.addAll(dataBean.getProductList());
+                                    }
                                     refreshList();
                                     // MoreSearchXTAdapter starts MainPlayerActivity directly in
                                     // its own click handler and never calls this listener.
@@ -114,6 +116,10 @@ public class MoreSearchXTActivity extends BaseActivity implements PullToRefreshR
                             if (rcycleview != null && rcycleview.isRefreshing()) {
                                 rcycleview.refreshComplete();
                             }
+                        }
+                        // Ends a refresh still running: no data, or the first adapter was made.
+                        if (rcycleview != null && rcycleview.isRefreshing()) {
+                            rcycleview.refreshComplete();
                         }
                     }
 
