@@ -111,13 +111,14 @@ public class MoreSearchZBActivity extends BaseActivity implements PullToRefreshR
                         if (moreBean.getCode() == 200) {
                             try {
                                 MoreBean.DataBean data = moreBean.getData();
-                                // With no data, the old list and any running refresh indicator
-                                // stay as they are.
+                                // With no data, the old list stays as it is.
                                 if (data != null) {
                                     productList.clear();
-                                    // A null product list would throw here. The catch below then
-                                    // swallows it, leaving the list cleared but not redrawn.
-                                    productList.addAll(data.getProductList());
+                                    // A null product list leaves the list empty, and it is
+                                    // still redrawn.
+                                    if (data.getProductList() != null) {
+                                        productList.addAll(data.getProductList());
+                                    }
                                     refreshAdapter();
                                     // This listener is stored by the adapter, but the adapter's
                                     // own row click handler is what opens the details screen.
@@ -144,6 +145,10 @@ public class MoreSearchZBActivity extends BaseActivity implements PullToRefreshR
                             if (rcycleview != null && rcycleview.isRefreshing()) {
                                 rcycleview.refreshComplete();
                             }
+                        }
+                        // Ends a refresh still running: no data, or the first adapter was made.
+                        if (rcycleview != null && rcycleview.isRefreshing()) {
+                            rcycleview.refreshComplete();
                         }
                     }
 
