@@ -104,16 +104,17 @@ public class MoreSearchZLActivity extends BaseActivity implements PullToRefreshR
                     @Override
                     protected void onSuccess(String replayCourseBean) {
                         // Unlike the ZB screen, the parse step is inside this try block, so bad
-                        // JSON or a null body is only printed and the screen stays as it was.
+                        // JSON or a null body is printed and the screen keeps its current list.
                         try {
                             MoreBean moreBean = new Gson().fromJson(replayCourseBean, MoreBean.class);
                             if (moreBean.getCode() == 200) {
                                 MoreBean.DataBean data = moreBean.getData();
-                                // With no data, the list is left untouched and any refresh
-                                // indicator keeps running.
+                                // With no data, the list is left untouched.
                                 if (data != null) {
                                     productList.clear();
-                                    productList.addAll(data.getProductList());
+                                    if (data.getProductList() != null) {
+                                        productList.addAll(data.getProductList());
+                                    }
                                     refreshAdapter();
                                     // This listener is stored by the adapter, but the adapter's
                                     // own row click handler is what opens the player.
@@ -138,6 +139,11 @@ public class MoreSearchZLActivity extends BaseActivity implements PullToRefreshR
                         } catch (Exception e) {
                             e.printStackTrace();
 
+                        }
+                        // Ends a refresh still running: no data, a failed parse, or the first
+                        // adapter was made.
+                        if (rcycleview != null && rcycleview.isRefreshing()) {
+                            rcycleview.refreshComplete();
                         }
                     }
 
