@@ -179,9 +179,8 @@ public class SearchBrowsCourFragment extends BaseFragment implements PullToRefre
                     selectedDate = currentDate[0] + "." + currentDate[1] + "." + currentDate[2];
                     toggleCalendar();
                 } else {
-                    // The label holds the unpadded "yyyy-M-d" form set when a day was picked, not
-                    // the padded form used after a calendar choice.
-                    date = timeText.getText().toString();
+                    // date still holds the padded "yyyy-MM-dd" set when the day was picked; the
+                    // label shows the unpadded form.
                     page = 1;
                     adapter = null;
                     subNameText.setBackgroundResource(R.drawable.shape_f6_14);
