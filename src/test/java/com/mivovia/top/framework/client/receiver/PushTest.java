@@ -50,6 +50,13 @@ public class PushTest {
     }
 
     @Test
+    public void openedNotificationWithoutExtraDataOnlyOpensTheMainShell() {
+        Intent main = push("cn.jpush.android.intent.NOTIFICATION_OPENED", null);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertFalse(main.hasExtra("JPushInterface_EXTRA"));
+    }
+
+    @Test
     public void receivedMessagesOpenNothing() {
         assertNull(push("cn.jpush.android.intent.MESSAGE_RECEIVED", "{\"linkUrl\":\"toppps://helpCenter\"}"));
         assertNull(push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "{}"));
