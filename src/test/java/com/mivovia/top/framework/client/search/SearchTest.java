@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,8 +20,13 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +149,98 @@ public class SearchTest {
             results.findViewById(R.id.ll_yigou).performClick();
             AppRun.settle(2000);
             assertEquals(1, BackendApplication.answered("/v3/blueMain/searchByText"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    private static final List<Class<? extends Activity>> MORE_LISTS = Arrays.asList(
+            MoreSearchTLActivity.class, MoreSearchXTActivity.class, MoreSearchZBActivity.class, MoreSearchZLActivity.class);
+
+    private static Intent more() {
+        return new Intent().putExtra("searchcontent", "财务报表").putExtra("packageProductId", 101).putExtra("productType", 2);
+    }
+
+    @Test
+    public void aMoreListThatFindsNoProductListStillEndsTheRefresh() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/searchMore"),
+                "{\"code\":200,\"msg\":\"操作成功\",\"data\":{}}"));
+        try {
+            List<String> spinning = new ArrayList<>();
+            for (Class<? extends Activity> screen : MORE_LISTS) {
+                PullToRefreshRecyclerView list = ProductScreens.open(screen, more()).findViewById(R.id.rcycleview);
+                // the user pulls the list down to refresh it
+                list.setAutoRefresh();
+                ProductScreens.quiet();
+                if (list.isRefreshing()) {
+                    spinning.add(screen.getSimpleName());
+                }
+            }
+            assertEquals("[]", spinning.toString());
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    @Test
+    public void aMoreListWhoseFirstLoadFailedEndsTheRefreshThatLoadsIt() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        List<String> spinning = new ArrayList<>();
+        for (Class<? extends Activity> screen : MORE_LISTS) {
+            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/searchMore"),
+                    "{\"code\":500,\"msg\":\"服务繁忙\"}"));
+            PullToRefreshRecyclerView list;
+            try {
+                list = ProductScreens.open(screen, more()).findViewById(R.id.rcycleview);
+            } finally {
+                server.setDispatcher(BackendApplication.backend);
+            }
+            // the server is back, and the user pulls the list down to refresh it
+            list.setAutoRefresh();
+            ProductScreens.quiet();
+            if (list.isRefreshing()) {
+                spinning.add(screen.getSimpleName());
+            }
+        }
+        assertEquals("[]", spinning.toString());
+    }
+
+    private static Intent checkupMore() {
+        return new Intent().putExtra("searchcontent", "财务报表分析").putExtra("tabId", 1).putExtra("origin", "system");
+    }
+
+    @Test
+    public void aRefreshOfMoreResultsThatFindsNothingNoLongerShowsTheOldResults() throws Exception {
+        CheckupMoreActivity more = ProductScreens.open(CheckupMoreActivity.class, checkupMore());
+        PullToRefreshRecyclerView list = more.findViewById(R.id.rcycleview);
+        assertTrue(OrderRun.shows(list, "财务报表系统课"));
+
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/searchByText"),
+                "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"goodsInfo\":[]}}"));
+        try {
+            list.setAutoRefresh();
+            ProductScreens.quiet();
+            assertFalse(list.isRefreshing());
+            assertEquals(View.GONE, list.getVisibility());
+            assertEquals(View.VISIBLE, more.findViewById(R.id.ll_nothing).getVisibility());
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    @Test
+    public void aRefreshOfMoreResultsBeforeAnyCameEndsWhenItFindsNothing() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/searchByText"),
+                "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"goodsInfo\":[]}}"));
+        try {
+            CheckupMoreActivity more = ProductScreens.open(CheckupMoreActivity.class, checkupMore());
+            PullToRefreshRecyclerView list = more.findViewById(R.id.rcycleview);
+            list.setAutoRefresh();
+            ProductScreens.quiet();
+            assertFalse(list.isRefreshing());
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
