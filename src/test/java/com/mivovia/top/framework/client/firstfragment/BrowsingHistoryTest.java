@@ -5,13 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.search.SearchBrowsActivity;
+import com.mivovia.top.framework.client.search.SearchBrowsCourFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** J17 browsing history: footprints by day, and bulk delete in the manage mode. */
@@ -100,5 +109,58 @@ public class BrowsingHistoryTest {
                 ((TextView) history.findViewById(R.id.title)).getText().toString());
         assertTrue(history.findViewById(R.id.iv_nextmonth).isEnabled());
         assertTrue(last.isEnabled());
+    }
+
+    /** The day of this month whose text in the calendar is the day's number over its mark. */
+    private static TextView day(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && ((TextView) view).getCurrentTextColor() == Color.DKGRAY) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = day(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Tapping the chosen day's label again filters the course footprints by that day, in the padded form. */
+    @Test
+    public void theChosenDayAppliedAgainIsSentPadded() throws Exception {
+        Calendar today = Calendar.getInstance();
+        String first = String.format("%d-%02d-01", today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1);
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/calendarList"),
+                "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"footprintDates\":[{\"date\":\"" + first + "\",\"status\":1}]}}"));
+        try {
+            SearchBrowsActivity search = ProductScreens.open(SearchBrowsActivity.class, new Intent());
+            View courses = null;
+            for (Fragment page : search.getSupportFragmentManager().getFragments()) {
+                if (page instanceof SearchBrowsCourFragment) {
+                    courses = page.getView();
+                }
+            }
+            TextView time = courses.findViewById(R.id.tv_time);
+            AppRun.tap(time);
+            AppRun.tap(day(courses.findViewById(R.id.calendar), "1\na"));
+            ProductScreens.quiet();
+            BackendApplication.answered("queryFootprintList");
+
+            AppRun.tap(time);
+            ProductScreens.quiet();
+            String last = null;
+            for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
+                if (request.getPath().contains("queryFootprintList")) {
+                    last = request.getPath();
+                }
+            }
+            assertTrue(last, last.contains("date=" + first));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
