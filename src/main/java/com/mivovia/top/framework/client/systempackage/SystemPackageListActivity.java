@@ -278,11 +278,10 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
                         try {
                             CourseListBean courseListBean = new Gson().fromJson(t, CourseListBean.class);
                             CourseListBean.Data data = courseListBean.getData();
-                            if (data != null) {
+                            if (data != null || courseListBean.getCode() != 200) {
                                 if (courseListBean.getCode() == 200) {
                                     List<CourseListBean.Data.StageList> stageList = data.getStageList();
-                                    // Any other code with a null data body is dropped silently,
-                                    // because the data check comes before the code checks.
+                                    // A 200 reply with a null data body is dropped silently.
                                     if (stageList.size() > 0) {
                                         showCoursePriceDialog(stageList, data.getNoteText() + "");
                                     } else {
@@ -395,6 +394,11 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
                 .queryTopLiveShareInfo(params)
                 .compose(Transformer.<String>switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
+                    @Override
+                    protected String setTag() {
+                        return "取消网络请求SystemPackageListActivity";
+                    }
+
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
@@ -636,6 +640,7 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
                             tv_chosenumb.setVisibility(View.GONE);
                             tv_price.setVisibility(View.GONE);
                             tv_hejiwenan.setVisibility(View.GONE);
+                            tv_yuanyoujia.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(noteText)) {
                                 tv_note.setVisibility(View.VISIBLE);
                                 setDataColorForm(noteText, tv_note);
@@ -768,7 +773,7 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求TopLivePackagActivity1";
+                        return "取消网络请求SystemPackageListActivity";
                     }
 
                     @Override
@@ -793,12 +798,15 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
                             DiscountBean discountBean = new Gson().fromJson(t, DiscountBean.class);
                             if (discountBean.getCode() == 200) {
                                 DiscountBean.Data data = discountBean.getData();
+                                if (chosenCount != SystemPackageListActivity.this.chosenCount) {
+                                    return;
+                                }
                                 tv_chosenumb.setVisibility(View.VISIBLE);
                                 tv_price.setVisibility(View.VISIBLE);
                                 tv_hejiwenan.setVisibility(View.VISIBLE);
                                 // chosenCount here is this method's parameter, i.e. the count at
-                                // request time. If the user taps again before a response arrives,
-                                // a slower older response can overwrite the newer total.
+                                // request time. A response whose count no longer matches the
+                                // current selection is ignored above.
                                 tv_chosenumb.setText("已选" + chosenCount + "个");
                                 setDataColorForm(data.getCurrentTotalPriceStr(), tv_price);
                                 if (data.isUseDiscount()) {
@@ -960,7 +968,7 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
 
                     @Override
                     protected String setTag() {
-                        return "取消网络请求TopLivePackagActivity1";
+                        return "取消网络请求SystemPackageListActivity";
                     }
 
                     @Override
@@ -1012,12 +1020,12 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
                                     }
 
                                     if (!TextUtils.isEmpty(dataBean.getAlertText())) {
+                                        rlGongao.setVisibility(View.VISIBLE);
                                         tvGgao.setVisibility(View.VISIBLE);
                                         tvGgao.setText("" + dataBean.getAlertText());
                                     } else {
                                         // The whole notice row is hidden only when there is no
-                                        // text. When text is present the row's visibility is left
-                                        // as the layout defines it.
+                                        // text. When text is present the row is shown.
                                         rlGongao.setVisibility(View.GONE);
                                         tvGgao.setVisibility(View.GONE);
 
@@ -1172,8 +1180,8 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
         if (EventBus.getDefault().isRegistered(this)) {//加上判断
             EventBus.getDefault().unregister(this);
         }
-        // Cancels the page and price requests, which are tagged with this string.
-        RxHttpUtils.cancel("取消网络请求TopLivePackagActivity1");
+        // Cancels the page, share and discount requests, which carry this screen's own tag.
+        RxHttpUtils.cancel("取消网络请求SystemPackageListActivity");
     }
 
 
