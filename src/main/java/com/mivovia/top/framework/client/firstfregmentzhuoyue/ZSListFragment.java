@@ -131,7 +131,7 @@ public class ZSListFragment extends Fragment implements PullToRefreshRecyclerVie
             }
         } else {
             // Scrolling down only brings the target to the bottom edge, so pendingScroll asks for
-            // a second pass once the scroll state changes.
+            // a second pass once the scroll stops.
             recyclerView.smoothScrollToPosition(targetPosition);
             // 在滚动完成后再次检查位置
             scrollPosition = targetPosition;
@@ -202,7 +202,7 @@ public class ZSListFragment extends Fragment implements PullToRefreshRecyclerVie
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (pendingScroll) {
+                if (pendingScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     pendingScroll = false;
                     // Uses the field, not the callback parameter, although both refer to the same
                     // view.
