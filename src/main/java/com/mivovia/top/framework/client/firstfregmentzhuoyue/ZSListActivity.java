@@ -329,15 +329,14 @@ public class ZSListActivity extends BaseActivity {
                                             // catch below then skips the rest of this update,
                                             // including the header and the bottom bar.
                                             if (!TextUtils.isEmpty(tabList.get(i).getBadgeBgColor())) {
-                                                // This mutates the drawable from the inflated
-                                                // layout. The layout is inflated fresh for each tab,
-                                                // but drawables from the same resource may share
-                                                // constant state.
-                                                GradientDrawable myGrad = (GradientDrawable)tv_tag.getBackground();
+                                                // The drawable is mutated before recolouring, since
+                                                // drawables from the same resource share constant
+                                                // state and each tab keeps its own colour.
+                                                GradientDrawable myGrad = (GradientDrawable)tv_tag.getBackground().mutate();
                                                 myGrad.setColor(Color.parseColor(tabList.get(i).getBadgeBgColor()));
                                                 tv_tag.setBackground(myGrad);
                                             }else {
-                                                GradientDrawable myGrad = (GradientDrawable)tv_tag.getBackground();
+                                                GradientDrawable myGrad = (GradientDrawable)tv_tag.getBackground().mutate();
                                                 myGrad.setColor(Color.parseColor("#FFE9E9"));
                                                 tv_tag.setBackground(myGrad);
                                                 tv_tag.setTextColor(Color.parseColor("#FF0000"));
@@ -1394,9 +1393,6 @@ public class ZSListActivity extends BaseActivity {
 
 
     public void shareUrl(SHARE_MEDIA platform) {
-        // Share points are requested before the share fields are checked, so they are requested
-        // even when sharing then fails validation.
-        earnSharePoints(0, productId);
         try {
             if (!TextUtils.isEmpty(shareLink) && !TextUtils.isEmpty(shareTitle) && !TextUtils.isEmpty(shareContent) && !TextUtils.isEmpty(shareLogo)) {
                 // This only checks that the link contains "http" anywhere, not that it starts with
@@ -1405,6 +1401,8 @@ public class ZSListActivity extends BaseActivity {
                     ToastUtils.showToast("分享的链接需要以http开头");
                     return;
                 }
+                // Share points are requested only once the share fields have passed the checks.
+                earnSharePoints(0, productId);
 
                 UMWeb web = new UMWeb(shareLink);
                 web.setTitle(shareTitle);//标题
