@@ -759,16 +759,15 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
 
     public void shareUrl(SHARE_MEDIA share_type) {
         try {
-            // Points are requested on every share attempt, even when the share data is incomplete
-            // and nothing is sent.
-            int parseInt = Integer.parseInt(productId);
-            earnSharePoints(0, parseInt);  // 分享得积分
             if (!TextUtils.isEmpty(shareLink) && !TextUtils.isEmpty(shareTitle) && !TextUtils.isEmpty(shareContent) && !TextUtils.isEmpty(shareLogo)) {
                 // The link must contain "http" somewhere. Others are refused with a toast.
                 if (!shareLink.contains("http")) {
                     ToastUtils.showToast("分享的链接需要以http开头");
                     return;
                 }
+                // Points are requested only once the share data has passed the checks.
+                int parseInt = Integer.parseInt(productId);
+                earnSharePoints(0, parseInt);  // 分享得积分
                 UMWeb web = new UMWeb(shareLink);
                 web.setTitle(shareTitle);
                 web.setThumb(new UMImage(this, R.mipmap.top_logo));
