@@ -15,20 +15,29 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allen.library.bean.RefreshEvent;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.model.ModelDetailActivity;
 import com.mivovia.top.framework.client.model.ModelFragment;
 import com.mivovia.top.framework.client.model.MoreModelActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -118,6 +127,29 @@ public class SystemCourseTest {
         View second = stages.get(1).getView();
         assertEquals(View.VISIBLE, second.findViewById(R.id.iv_noclass).getVisibility());
         assertNull(((androidx.recyclerview.widget.RecyclerView) second.findViewById(R.id.rcycleview)).getAdapter());
+    }
+
+    @Test
+    public void aCourseReloadedAfterTheServerRenamedAGroupShowsTheNewName() throws Exception {
+        Activity course = ProductScreens.route("toppps://dynamicRoute?productType=3&productId=301");
+        String renamed = new String(Files.readAllBytes(Paths.get(LocalBackend.DATA_DIR, "v1/toppps/products/package/301/stageList.json")),
+                StandardCharsets.UTF_8).replace("典范分享", "案例精选")
+                .replace("{base}", BackendApplication.backend.url("/"));
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/package/301/stageList"), renamed));
+        try {
+            // a purchase elsewhere asks the course page to load its catalogue again
+            EventBus.getDefault().post(new RefreshEvent(3));
+            ProductScreens.quiet();
+            ((AppBarLayout) course.findViewById(R.id.appbar)).setExpanded(false, false);
+            for (XtPackageStagesFragment1 page : fragments((FragmentActivity) course, XtPackageStagesFragment1.class)) {
+                ((RecyclerView) page.getView().findViewById(R.id.rcycleview)).scrollToPosition(1);
+            }
+            AppRun.settle(100);
+            assertTrue(onScreen(course.getWindow().getDecorView(), "案例精选", "案例：一家制造企业的转型"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 
     @Test
