@@ -5,19 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.realm.MyRealmHelper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J21: the package index the systemPackage link opens, its stage filter and a stage's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +66,38 @@ public class SystemPackageTest {
 
         assertEquals(View.VISIBLE, index.findViewById(R.id.ll_nothing).getVisibility());
         assertEquals(View.GONE, index.findViewById(R.id.ll_nowifi).getVisibility());
+    }
+
+    @Test
+    public void choosingStagesAfterTheLoginExpiredAsksToSignInAgain() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        // the package's buy button lets the user choose which stages to buy
+        String index = new String(Files.readAllBytes(Paths.get(LocalBackend.DATA_DIR, "app-api/v3/blueMain/v317/packages/311/packageIndex.json")),
+                StandardCharsets.UTF_8).replace("\"btn1PurchaseType\": 1", "\"btn1PurchaseType\": 3")
+                .replace("{base}", BackendApplication.backend.url("/"));
+        MockWebServer server = BackendApplication.server();
+        Dispatcher withIndex = BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/packages/311/packageIndex"), index);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getRequestUrl().encodedPath().endsWith("/getPurchaseStageList")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json")
+                            .setBody("{\"code\":401,\"msg\":\"登录已过期，请重新登录\"}");
+                }
+                return withIndex.dispatch(request);
+            }
+        });
+        try {
+            SystemPackageListActivity packages = ProductScreens.open(SystemPackageListActivity.class,
+                    new Intent().putExtra("productId", 311).putExtra("tabId", 0));
+            ProductScreens.tap(packages.getWindow().getDecorView(), "¥2999 购买全套");
+
+            Dialog notice = ShadowDialog.getLatestDialog();
+            assertTrue(notice != null && notice.isShowing());
+            assertTrue(ProductScreens.texts(notice.getWindow().getDecorView()).contains("登录已过期，请重新登录"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 
     @Test
