@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.allen.library.bean.RefreshEvent;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.BackendApplication;
@@ -28,6 +29,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -98,6 +100,26 @@ public class SystemPackageTest {
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
+    }
+
+    @Test
+    public void aNoticeTheServerAddsLaterShowsOnceThePageReloads() throws Exception {
+        // at first the package has no notice
+        String index = new String(Files.readAllBytes(Paths.get(LocalBackend.DATA_DIR, "app-api/v3/blueMain/v317/packages/311/packageIndex.json")),
+                StandardCharsets.UTF_8).replaceAll("\"alertText\": \"[^\"]*\"", "\"alertText\": \"\"")
+                .replace("{base}", BackendApplication.backend.url("/"));
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/packages/311/packageIndex"), index));
+        SystemPackageListActivity packages;
+        try {
+            packages = ProductScreens.open(SystemPackageListActivity.class, new Intent().putExtra("productId", 311).putExtra("tabId", 0));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+
+        EventBus.getDefault().post(new RefreshEvent(0));
+        ProductScreens.quiet();
+        assertTrue(ProductScreens.texts(packages.getWindow().getDecorView()).contains("第三期将于六月上架"));
     }
 
     @Test
