@@ -12,6 +12,7 @@ import android.view.View;
 import com.allen.library.bean.RefreshEvent;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
+import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
@@ -70,25 +71,27 @@ public class SystemPackageTest {
         assertEquals(View.GONE, index.findViewById(R.id.ll_nowifi).getVisibility());
     }
 
-    @Test
-    public void choosingStagesAfterTheLoginExpiredAsksToSignInAgain() throws Exception {
-        SPUtils.put(Constant.IsAlreadyLogin, true);
-        // the package's buy button lets the user choose which stages to buy
+    /** The backend, but the package's buy button lets the user choose stages, and the stage list and price come as given. */
+    private static Dispatcher choosingStages(String stages, String discount) throws Exception {
         String index = new String(Files.readAllBytes(Paths.get(LocalBackend.DATA_DIR, "app-api/v3/blueMain/v317/packages/311/packageIndex.json")),
                 StandardCharsets.UTF_8).replace("\"btn1PurchaseType\": 1", "\"btn1PurchaseType\": 3")
                 .replace("{base}", BackendApplication.backend.url("/"));
-        MockWebServer server = BackendApplication.server();
         Dispatcher withIndex = BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/packages/311/packageIndex"), index);
-        server.setDispatcher(new Dispatcher() {
+        return new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (request.getRequestUrl().encodedPath().endsWith("/getPurchaseStageList")) {
-                    return new MockResponse().setHeader("Content-Type", "application/json")
-                            .setBody("{\"code\":401,\"msg\":\"登录已过期，请重新登录\"}");
-                }
-                return withIndex.dispatch(request);
+                String path = request.getRequestUrl().encodedPath();
+                String body = path.endsWith("/getPurchaseStageList") ? stages : path.endsWith("/showDiscount2Buy") ? discount : null;
+                return body != null ? new MockResponse().setHeader("Content-Type", "application/json").setBody(body) : withIndex.dispatch(request);
             }
-        });
+        };
+    }
+
+    @Test
+    public void choosingStagesAfterTheLoginExpiredAsksToSignInAgain() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(choosingStages("{\"code\":401,\"msg\":\"登录已过期，请重新登录\"}", null));
         try {
             SystemPackageListActivity packages = ProductScreens.open(SystemPackageListActivity.class,
                     new Intent().putExtra("productId", 311).putExtra("tabId", 0));
@@ -97,6 +100,31 @@ public class SystemPackageTest {
             Dialog notice = ShadowDialog.getLatestDialog();
             assertTrue(notice != null && notice.isShowing());
             assertTrue(ProductScreens.texts(notice.getWindow().getDecorView()).contains("登录已过期，请重新登录"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    @Test
+    public void unchoosingTheLastStageTakesAwayTheStruckOutPrice() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(choosingStages("{\"code\":200,\"data\":{\"stageList\":[{\"stageId\":31,\"stageName\":\"第一期 战略分析工具\","
+                        + "\"priceDesc\":\"¥999\",\"selectable\":true,\"goodsList\":[]}]}}",
+                "{\"code\":200,\"data\":{\"currentTotalPriceStr\":\"¥899\",\"sourceTotalPriceStr\":\"¥999\",\"useDiscount\":true}}"));
+        try {
+            SystemPackageListActivity packages = ProductScreens.open(SystemPackageListActivity.class,
+                    new Intent().putExtra("productId", 311).putExtra("tabId", 0));
+            ProductScreens.tap(packages.getWindow().getDecorView(), "¥2999 购买全套");
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+
+            AppRun.tap(sheet.findViewById(R.id.iv_xuanze));
+            ProductScreens.quiet();
+            assertTrue(sheet.findViewById(R.id.tv_yuanyoujia).isShown());
+            // the user changes their mind: nothing is chosen, so no price is struck out
+            AppRun.tap(sheet.findViewById(R.id.iv_xuanze));
+            ProductScreens.quiet();
+            assertFalse(sheet.findViewById(R.id.tv_yuanyoujia).isShown());
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
