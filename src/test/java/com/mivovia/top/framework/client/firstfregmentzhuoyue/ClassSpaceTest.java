@@ -8,11 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.allen.library.bean.RefreshEvent;
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
@@ -20,6 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -51,6 +56,23 @@ public class ClassSpaceTest {
         ProductScreens.quiet();
         assertTrue(seen(ProductScreens.find(course.findViewById(R.id.viewpager), "6讲 · 已更新")));
         assertTrue(seen(ProductScreens.find(course.findViewById(R.id.viewpager), "6讲 · 更新中")));
+    }
+
+    /** A share the app turns down for its link asks for no share points. */
+    @Test
+    public void aShareTurnedDownForItsLinkAsksForNoPoints() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        ZSListActivity course = AppRun.start(ZSListActivity.class, new Intent().putExtra("productId", 101));
+        ProductScreens.quiet();
+        course.findViewById(R.id.iv_share).performClick();
+        ProductScreens.quiet();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        BackendApplication.answered("earnPointsByShare");
+
+        AppRun.tap(sheet.getContentView().findViewById(R.id.tv_wx));
+        ProductScreens.quiet();
+        assertEquals("分享的链接需要以http开头", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, BackendApplication.answered("earnPointsByShare"));
     }
 
     /** Upload opens on the stage it was given with that stage's first module chosen when no module was given. */
