@@ -1185,11 +1185,10 @@ public class SystemPackageDetailActivity extends BaseActivity {
     }
 
     /**
-     * sharePoints is called before the share data is checked, so points are requested even when
-     * the share is cancelled below. Any message it returns is toasted on the next resume.
+     * sharePoints is called once the share data has passed the checks. Any message it returns is
+     * toasted on the next resume.
      */
     public void shareUrl(SHARE_MEDIA shareMedia) {
-        sharePoints(0, productId);
         try {
             // All four share fields are required. If any is empty, nothing is shared.
             if (TextUtils.isEmpty(shareLink) || TextUtils.isEmpty(shareTitle) || TextUtils.isEmpty(shareContent) || TextUtils.isEmpty(shareLogo)) {
@@ -1201,6 +1200,7 @@ public class SystemPackageDetailActivity extends BaseActivity {
                 ToastUtils.showToast("分享的链接需要以http开头");
                 return;
             }
+            sharePoints(0, productId);
             UMWeb web = new UMWeb(shareLink);
             web.setTitle(shareTitle);
             web.setThumb(new UMImage(this, R.mipmap.top_logo));
