@@ -640,11 +640,9 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
 
     public void shareUrl(SHARE_MEDIA share_media) {
         try {
-            // The points request is sent before the link check, so it goes out even when the share
-            // itself is skipped for a missing link or title.
-            shareEarnPoints(0,productId);
             if (TextUtils.isEmpty(shareLink) || TextUtils.isEmpty(shareTitle))
                 return;
+            shareEarnPoints(0,productId);
               UMWeb web = new UMWeb(shareLink);
             web.setTitle(shareTitle);//标题
             web.setThumb(new UMImage(this, R.mipmap.top_logo));  //缩略图
