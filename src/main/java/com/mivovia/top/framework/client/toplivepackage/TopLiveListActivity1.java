@@ -538,6 +538,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
 
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
 
@@ -637,13 +638,6 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                             Gson gson=new Gson();
                             response = gson.fromJson(t, TopLiveListBean.class);
                             if (response.getCode() == 200) {
-                                // Cleared before the page rebuild so a refresh (pull, reload
-                                // button, EventBus event) does not append a second pair of tabs.
-                                // On an early return for null data, the lists stay empty while the
-                                // old adapter is still attached.
-                                fragments.clear();
-                                tabTitles.clear();
-                                tabTitleList.clear();
                                 llNowifi.setVisibility(View.GONE);
                                 llNothing.setVisibility(View.GONE);
                                 data = response.getData();
@@ -671,12 +665,13 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                                     bannerUrls.add(banners.get(i).getBannerImgUrl());
                                 }
                                 if (!TextUtils.isEmpty(data.getAlertText())) {
+                                    rlGongao.setVisibility(View.VISIBLE);
                                     tvGgao.setVisibility(View.VISIBLE);
                                     tvGgao.setText("" + data.getAlertText());
                                 } else {
                                     // The container is hidden only when there is no notice text. A
-                                    // notice that reappears on a later refresh makes only the text
-                                    // visible again, not its container.
+                                    // notice that reappears on a later refresh shows the text and
+                                    // its container again.
                                     rlGongao.setVisibility(View.GONE);
                                     tvGgao.setVisibility(View.GONE);
                                 }
@@ -782,6 +777,13 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                                 datas.clear();
                                 datas.addAll(goodsList);
 
+                                // Cleared just before the tabs are rebuilt so a refresh (pull,
+                                // reload button, EventBus event) does not append a second pair of
+                                // tabs, and an early return above leaves the attached adapter's
+                                // lists intact.
+                                fragments.clear();
+                                tabTitles.clear();
+                                tabTitleList.clear();
                                 tabTitles.add(0, "全部专题" + "(" + datas.size() + ")");
                                 tabTitleList.add(0, "全部专题" + "(" + datas.size() + ")");
                                 tabTitles.add(1, "我的专题" + "(" + hasRightData.size() + ")");
@@ -1308,6 +1310,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                             chosenCountText.setVisibility(View.GONE);
                             priceText.setVisibility(View.GONE);
                             totalLabelText.setVisibility(View.GONE);
+                            originalPriceText.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(noteText)) {
                                 TopLiveListActivity1.this.noteText.setVisibility(View.VISIBLE);
                                 setDataColorForm(noteText,TopLiveListActivity1.this.noteText);
@@ -1415,8 +1418,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                         chosenCountText.setVisibility(View.GONE);
                         priceText.setVisibility(View.GONE);
                         totalLabelText.setVisibility(View.GONE);
-                        // Unlike a single unchoose, clearing everything also hides the original
-                        // price.
+                        // Clearing everything also hides the original price.
                         originalPriceText.setVisibility(View.GONE);
                         selectAllButton.setSelected(false);
                         selectedCount = 0;
@@ -1460,6 +1462,9 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                         try {
                             DiscountBean bean = new Gson().fromJson(t, DiscountBean.class);
                             if (bean.getCode() == 200) {
+                                if (selectedCount != TopLiveListActivity1.this.selectedCount) {
+                                    return;
+                                }
                                 DiscountBean.Data data = bean.getData();
                                 chosenCountText.setVisibility(View.VISIBLE);
                                 priceText.setVisibility(View.VISIBLE);
@@ -1488,10 +1493,10 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                                 // successfully.
                                 buyButton.setClickable(true);
                                 buyButton.setBackground(getResources().getDrawable(R.drawable.bacgprice));
-                            } else if (response.getCode() == 401) {
-                                AppUtils.checkTokenToLogin(TopLiveListActivity1.this,TopLiveListActivity1.this,response.getMsg());
+                            } else if (bean.getCode() == 401) {
+                                AppUtils.checkTokenToLogin(TopLiveListActivity1.this,TopLiveListActivity1.this,bean.getMsg());
                             } else {
-                                ToastUtils.showToast(response.getMsg());
+                                ToastUtils.showToast(bean.getMsg());
                             }
 
                         } catch (Exception e) {
