@@ -359,6 +359,7 @@ public class TopLivePayStatusActivity extends BaseActivity {
                                     // code below throws.
                                     EventBus.getDefault().post(new RefreshEvent(productType));
                                     tvRefresh.setVisibility(View.GONE);
+                                    tvRili.setVisibility(View.VISIBLE);
                                     ivStutas.setBackgroundResource(R.mipmap.zfcg);
 
                                     // The layout has two branches: a single item shows one card
