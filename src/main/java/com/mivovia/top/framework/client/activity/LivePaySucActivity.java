@@ -170,7 +170,6 @@ public class LivePaySucActivity extends BaseActivity {
         value.put(CalendarContract.Calendars.CALENDAR_COLOR, Color.BLUE);
         value.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER);
         value.put(CalendarContract.Calendars.SYNC_EVENTS, 1);
-        value.put(String.valueOf(11), 0);
         value.put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, timeZone.getID());
         value.put(CalendarContract.Calendars.OWNER_ACCOUNT, accountName);
         value.put(CalendarContract.Calendars.CAN_ORGANIZER_RESPOND, 0);
