@@ -289,6 +289,7 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -351,11 +352,6 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
                             topLiveBean = gson.fromJson(response, TopLiveListBean.class);
                             try {
                                 if (topLiveBean.getCode() == 200) {
-                                    // Lists are cleared only on a 200 response, so a failed reload
-                                    // keeps the previous pages.
-                                    fragments.clear();
-                                    pageTitles.clear();
-                                    tabTitles.clear();
                                     llNowifi.setVisibility(View.GONE);
                                     llNothing.setVisibility(View.GONE);
                                     topLiveData = topLiveBean.getData();
@@ -480,6 +476,12 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
 
                                             packageAllList.clear();
                                             packageAllList.addAll(goodsList);
+                                            // Lists are cleared only here, just before the pages
+                                            // are rebuilt, so a failed reload keeps the previous
+                                            // pages and the attached adapter's lists.
+                                            fragments.clear();
+                                            pageTitles.clear();
+                                            tabTitles.clear();
                                             // Index 0 is always the full list and index 1 the
                                             // owned subset; getFragment and currentTabId rely on
                                             // that order.
@@ -1510,13 +1512,15 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
                         try {
                             DiscountBean discountBean = new Gson().fromJson(response, DiscountBean.class);
                             if (discountBean.getCode() == 200) {
+                                if (currentSelectCourseCount != selectedCourseCount) {
+                                    return;
+                                }
                                 DiscountBean.Data data = discountBean.getData();
                                 selectedCountView.setVisibility(View.VISIBLE);
                                 totalPriceView.setVisibility(View.VISIBLE);
                                 totalLabelView.setVisibility(View.VISIBLE);
                                 // currentSelectCourseCount is the count captured at request time;
-                                // if the user changes the selection before the reply, the shown
-                                // count and price can lag behind.
+                                // a reply for a count the user has since changed is skipped above.
                                 selectedCountView.setText("已选" + currentSelectCourseCount + "个");
                                 setHighlightedText(data.getCurrentTotalPriceStr(), totalPriceView, "#F36A0C");
                                 if (data.isUseDiscount()) {
