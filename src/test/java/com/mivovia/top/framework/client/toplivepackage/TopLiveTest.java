@@ -1,6 +1,7 @@
 package com.mivovia.top.framework.client.toplivepackage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.allen.library.bean.RefreshEvent;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
+import com.mivovia.top.framework.client.R;
 
 import java.util.Arrays;
 
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,5 +58,46 @@ public class TopLiveTest {
         ProductScreens.tap(list.getWindow().getDecorView(), "五月专题：消费复苏");
         assertEquals("本专题尚未上架，敬请期待", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefreshThatBringsNoDataKeepsBothTopicTabs() throws Exception {
+        Activity list = ProductScreens.route("toppps://topLivePackage?currentProductId=701&tabId=0");
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/getTopLiveIndex"), "{\"code\":200,\"msg\":\"success\"}"));
+        try {
+            // a purchase elsewhere asks the list to reload; this time the server sends no data
+            EventBus.getDefault().post(new RefreshEvent(13));
+            ProductScreens.quiet();
+            // the user swipes to the second tab
+            ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(1);
+            ProductScreens.quiet();
+
+            assertTrue(ProductScreens.texts(list.getWindow().getDecorView()).containsAll(Arrays.asList("全部专题(3)", "我的专题(1)")));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    @Test
+    public void theAllTabShowsTheTopicsAgainAfterAnEmptyTab() throws Exception {
+        FragmentActivity list = (FragmentActivity) ProductScreens.route("toppps://topLivePackage?currentProductId=701&tabId=0");
+        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ProductScreens.quiet();
+        View mine = null;
+        for (Fragment tab : list.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TopLiveFragment1 && tab.getView() != null && tab.getView().isShown()) {
+                mine = tab.getView();
+            }
+        }
+        assertNotNull(mine);
+        // "我的专题" holds one topic already on sale, so its not-yet-on-sale tab is empty
+        mine.findViewById(R.id.tv_weishangjia).performClick();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_nothing).getVisibility());
+        mine.findViewById(R.id.tv_all).performClick();
+        ProductScreens.quiet();
+
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.recyclerview).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_nothing).getVisibility());
     }
 }
