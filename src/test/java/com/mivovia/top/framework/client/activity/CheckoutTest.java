@@ -18,12 +18,16 @@ import com.allen.library.utils.SPUtils;
 import com.easefun.polyv.livecloudclass.modules.pagemenu.newui.ZBLivePayOrderActivity;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.toplivepackage.LivePayOrderActivity;
+import com.mivovia.top.framework.client.toplivepackage.TopLivePayStatusActivity;
 import com.mivovia.top.framework.client.utils.AppLinksUtil;
 import com.mivovia.top.framework.client.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -189,6 +193,27 @@ public class CheckoutTest {
         }
         assertEquals("10", text(pay, R.id.tv_numb));
         assertEquals("最多只能买赠十份", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void topLiveOrderPaidOnRefreshOffersTheCalendarReminder() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        // the first sync finds the third-party payment still pending
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/syncOrder"),
+                "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"order\":{\"status\":1,\"productType\":13}}}"));
+        TopLivePayStatusActivity status;
+        try {
+            status = AppRun.start(TopLivePayStatusActivity.class, new Intent());
+            waitFor(() -> text(status, R.id.tv_timelimit).startsWith("正在等待第三方支付结果"));
+            assertEquals(View.GONE, status.findViewById(R.id.tv_rili).getVisibility());
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+        // the payment has come through when the user taps refresh
+        tap(status, R.id.tv_refresh);
+        waitFor(() -> status.findViewById(R.id.tv_refresh).getVisibility() == View.GONE);
+
+        assertEquals(View.VISIBLE, status.findViewById(R.id.tv_rili).getVisibility());
     }
 
     private static BaseResp payResult(int errCode) {
