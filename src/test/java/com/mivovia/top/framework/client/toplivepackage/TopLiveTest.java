@@ -1,6 +1,7 @@
 package com.mivovia.top.framework.client.toplivepackage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +16,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allen.library.bean.RefreshEvent;
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -99,5 +105,25 @@ public class TopLiveTest {
 
         assertEquals(View.VISIBLE, mine.findViewById(R.id.recyclerview).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.ll_nothing).getVisibility());
+    }
+
+    @Test
+    public void tappingGiftOnATopicWithoutAGiftRouteLeavesThePageOpen() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        // a bought topic that may be given; its bottom info names no gift route
+        String detail = new String(Files.readAllBytes(Paths.get("stubs/server/v1/toppps/live/queryOneTopLive.json")), StandardCharsets.UTF_8)
+                .replace("\"giftAble\": false", "\"giftAble\": true");
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/queryOneTopLive"), detail));
+        try {
+            TopLivePackageActivity stage = ProductScreens.open(TopLivePackageActivity.class,
+                    new Intent().putExtra("stageId", "71").putExtra("productId", "701"));
+            ProductScreens.tap(stage.getWindow().getDecorView(), "赠送");
+
+            assertFalse(stage.isFinishing());
+            assertNull(shadowOf(stage).getNextStartedActivity());
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
