@@ -4,11 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import androidx.viewpager.widget.ViewPager;
+import com.allen.library.bean.RefreshEvent;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
+import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
 import java.nio.charset.StandardCharsets;
@@ -20,6 +23,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +95,25 @@ public class InstituteTest {
             Dialog shown = ShadowDialog.getLatestDialog();
             assertTrue(shown.isShowing());
             assertTrue(ProductScreens.texts(shown.getWindow().getDecorView()).containsAll(Arrays.asList("研究院会员", "再想想", "去加入")));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    @Test
+    public void aRefreshThatBringsNoDataKeepsBothStageTabs() throws Exception {
+        MIListActivity list = ProductScreens.open(MIListActivity.class, new Intent().putExtra("productId", 601).putExtra("tabId", 0));
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/getInstituteProductStageIndex"), "{\"code\":200,\"msg\":\"success\"}"));
+        try {
+            // a purchase elsewhere asks the list to reload; this time the server sends no data
+            EventBus.getDefault().post(new RefreshEvent(13));
+            ProductScreens.quiet();
+            // the user swipes to the second tab
+            ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(1);
+            ProductScreens.quiet();
+
+            assertTrue(ProductScreens.texts(list.getWindow().getDecorView()).containsAll(Arrays.asList("全部专题(2)", "我的专题(1)")));
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
