@@ -126,4 +126,25 @@ public class TopLiveTest {
             server.setDispatcher(BackendApplication.backend);
         }
     }
+
+    @Test
+    public void aNoticeIsShownAgainAfterARefreshWithoutOne() throws Exception {
+        Activity list = ProductScreens.route("toppps://topLivePackage?currentProductId=701&tabId=0");
+        String index = new String(Files.readAllBytes(Paths.get("stubs/server/v1/toppps/live/getTopLiveIndex.json")), StandardCharsets.UTF_8)
+                .replace("五月专题将于5月20日开播", "");
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/getTopLiveIndex"), index));
+        try {
+            // one reload finds no notice
+            EventBus.getDefault().post(new RefreshEvent(13));
+            ProductScreens.quiet();
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+        // the next brings it back
+        EventBus.getDefault().post(new RefreshEvent(13));
+        ProductScreens.quiet();
+
+        assertTrue(ProductScreens.texts(list.getWindow().getDecorView()).contains("五月专题将于5月20日开播"));
+    }
 }
