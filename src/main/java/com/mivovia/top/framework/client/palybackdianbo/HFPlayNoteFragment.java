@@ -807,9 +807,9 @@ public class HFPlayNoteFragment extends Fragment implements View.OnClickListener
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        isUserVisible = isVisibleToUser;
         if (getUserVisibleHint()) {
             if (viewCreated) {
-                isUserVisible = isVisibleToUser;
                 if (FloatWindow.get() != null) {
                     if (FloatWindow.get().isShowing()) {
                         FloatWindow.get().hide();
