@@ -1,12 +1,16 @@
 package com.mivovia.top.framework.client.newstudydata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allen.library.utils.SPUtils;
@@ -18,9 +22,12 @@ import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.MainActivity;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J39: the study tab of the main screen, with a page per subject and the learning report. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +71,61 @@ public class StudyTabTest {
         main.findViewById(R.id.rb_learncourse).performClick();
         OrderRun.waitFor(() -> ProductScreens.find(main.getWindow().getDecorView(), "上午：宏观框架") != null);
         assertTrue(seen(ProductScreens.find(main.getWindow().getDecorView(), "上午：宏观框架")));
+    }
+
+    /** The page of this class inside the screen's fragments, pages of pages included. */
+    private static Fragment page(FragmentManager fragments, Class<?> cls) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return fragment;
+            }
+            Fragment inner = page(fragment.getChildFragmentManager(), cls);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void subjectsAnsweredWithoutDataStillShowMyStudy() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("learningSubjectList"), "{\"code\":200,\"msg\":\"success\"}"));
+        MainActivity main;
+        try {
+            main = AppRun.start(MainActivity.class, new Intent());
+            main.findViewById(R.id.rb_learncourse).performClick();
+            OrderRun.waitFor(() -> OrderRun.shown(main).contains("text=\"我的学习\"") && OrderRun.shown(main).contains("累计学习(分钟)"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+        String shown = OrderRun.shown(main);
+        assertTrue(shown.contains("text=\"我的学习\""));
+        assertTrue(shown.contains("累计学习(分钟)"));
+        assertFalse(shown.contains("text=\"宏观\""));
+    }
+
+    @Test
+    public void deleteWithNoRecentCourseTickedSendsNothing() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        MainActivity main = AppRun.start(MainActivity.class, new Intent());
+        main.findViewById(R.id.rb_learncourse).performClick();
+        OrderRun.waitFor(() -> ProductScreens.find(main.getWindow().getDecorView(), "第一讲：读懂利率") != null);
+        AppRun.tap(main.findViewById(R.id.tv_manager_study));
+        View recent = page(main.getSupportFragmentManager(), LateWatchFragment.class).getView();
+        assertTrue(recent.findViewById(R.id.tv_delete).isShown());
+        ProductScreens.quiet();
+        BackendApplication.answered("myProductsLearningUpdate");
+
+        // the user taps delete with no row ticked, and confirms if asked
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppRun.tap(recent.findViewById(R.id.tv_delete));
+        Dialog asked = ShadowDialog.getLatestDialog();
+        if (asked != null && asked != before && asked.isShowing()) {
+            AppRun.tap(asked.findViewById(R.id.tv_yes));
+        }
+        ProductScreens.quiet();
+        assertEquals(0, BackendApplication.answered("myProductsLearningUpdate"));
     }
 }
