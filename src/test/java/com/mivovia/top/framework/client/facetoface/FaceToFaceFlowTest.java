@@ -16,13 +16,19 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.activity.PayOrderActivity;
+import com.mivovia.top.framework.client.bean.PosEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J45: face-to-face space list, its course list, and the course player with intro and handout. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +103,23 @@ public class FaceToFaceFlowTest {
         assertTrue(seen(quality));
         AppRun.tap(quality);
         assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void theCourseChosenInTheListIsTheOneThePlayRecordNames() throws Exception {
+        Intent intent = new Intent().putExtra("ProductId", 401).putExtra("GoodsId", 501).putExtra("productType", 4);
+        ActivityController<FaceToFacePlayerActivity> screen = Robolectric.buildActivity(FaceToFacePlayerActivity.class, intent).setup();
+        FaceToFacePlayerActivity player = screen.get();
+        TabLayout tabs = player.findViewById(R.id.tabLayout);
+        OrderRun.waitFor(() -> tabs.getTabCount() == 2 && player.stageId != 0);
+
+        // the intro's course list sends the second course, 宏观框架（下） (item 5102), to the player
+        EventBus.getDefault().post(new PosEvent(1));
+        ProductScreens.quiet();
+        BackendApplication.answered("playRecord");
+        // leaving the player reports where the user was
+        screen.pause().stop().destroy();
+        String record = ProductScreens.requested("playRecord");
+        assertTrue(record, record.contains("itemId=5102"));
     }
 }
