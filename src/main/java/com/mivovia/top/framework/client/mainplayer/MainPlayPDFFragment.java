@@ -112,6 +112,7 @@ public class MainPlayPDFFragment extends Fragment implements OnLoadCompleteListe
     private ClassDetails.DataBean dataBean;
     // 12:暂不支持购买, 13:带 goodsIds 下单
     private int productType;
+    private File requestedPdfFile;
     private ClassDetails.DataBean dataBean2;
     private TextView curPageText,infoText;
     private RelativeLayout pdfLayout;
@@ -700,9 +701,11 @@ public class MainPlayPDFFragment extends Fragment implements OnLoadCompleteListe
 
     /**
      * Downloads pdfUrl into file with a GET request tied to this fragment's lifecycle. On success
-     * it renders the file; on failure it removes the partial file and shows the refresh button.
+     * it renders the file if it is still the latest one asked for; on failure it removes the partial
+     * file and shows the refresh button.
      */
     private void downLoadPdf(String pdfUrl, File file) {
+        requestedPdfFile = file;
         EasyHttp.download(this)
                 .method(HttpMethod.GET)
                 .file(file)
@@ -716,6 +719,9 @@ public class MainPlayPDFFragment extends Fragment implements OnLoadCompleteListe
                     @Override
                     public void onComplete(File file) {
                         try {
+                            if (!file.equals(requestedPdfFile)) {
+                                return;
+                            }
                             displayFromFile(file.getPath());
                         } catch (Exception e) {
                             throw new RuntimeException(e);
