@@ -21,6 +21,7 @@ import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.activity.PayOrderActivity;
+import com.mivovia.top.framework.client.base.MyApplication;
 import com.mivovia.top.framework.client.bean.PosEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -121,5 +122,20 @@ public class FaceToFaceFlowTest {
         screen.pause().stop().destroy();
         String record = ProductScreens.requested("playRecord");
         assertTrue(record, record.contains("itemId=5102"));
+    }
+
+    @Test
+    public void leavingThePlayerWhileItPlaysKeepsTheAppPlaying() throws Exception {
+        Intent intent = new Intent().putExtra("ProductId", 401).putExtra("GoodsId", 501).putExtra("productType", 4);
+        ActivityController<FaceToFacePlayerActivity> screen = Robolectric.buildActivity(FaceToFacePlayerActivity.class, intent).setup();
+        FaceToFacePlayerActivity player = screen.get();
+        View play = player.findViewById(R.id.flow_play_button);
+        OrderRun.waitFor(() -> play.getVisibility() == View.VISIBLE && play.isShown());
+        play.performClick();
+        OrderRun.waitFor(() -> player.videoView.isPlaying());
+        assertTrue(player.videoView.isPlaying());
+
+        screen.pause().stop().destroy();
+        assertTrue(MyApplication.getInstance().isPlayTag());
     }
 }
