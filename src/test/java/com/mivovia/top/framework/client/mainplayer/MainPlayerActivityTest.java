@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.allen.library.bean.RefreshEvent;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.google.android.material.tabs.TabLayout;
@@ -17,6 +18,10 @@ import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.bean.PosEvent;
 import com.mivovia.top.framework.client.eventbean.ToLiuYanBean;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -144,5 +149,29 @@ public class MainPlayerActivityTest {
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
+    }
+
+    @Test
+    public void detailsReloadedAfterLoginShowOnTheIntroPage() throws Exception {
+        MainPlayerActivity player = open(101, 201);
+        View pages = player.findViewById(R.id.vp);
+        OrderRun.waitFor(() -> OrderRun.shows(pages, "留言(2)"));
+        assertTrue(OrderRun.shows(pages, "留言(2)"));
+
+        // after the login the course's details come back with two more comments
+        String details = new String(Files.readAllBytes(Paths.get("stubs/server/app-api/v1/toppps/products/101/goods/201.json")), StandardCharsets.UTF_8)
+                .replace("{base}", BackendApplication.backend.url("/"))
+                .replace("\"reviewsCount\": 2", "\"reviewsCount\": 4");
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("/products/101/goods/201"), details));
+        try {
+            EventBus.getDefault().post(new RefreshEvent(0));
+            TabLayout tabs = player.findViewById(R.id.tabLayout);
+            OrderRun.waitFor(() -> "留言(4)".equals(tabs.getTabAt(tabs.getTabCount() - 1).getText().toString()) && OrderRun.shows(pages, "留言(4)"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+        assertTrue(OrderRun.shows(pages, "留言(4)"));
+        assertFalse(OrderRun.shows(pages, "留言(2)"));
     }
 }
