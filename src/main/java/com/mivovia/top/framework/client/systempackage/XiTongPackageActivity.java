@@ -1706,6 +1706,8 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
                                 }
 
                                 // 根据Tab列表创建Fragment
+                                fragments.clear();
+                                tabNames.clear();
                                 for (int i = 0; i < categoryList.size(); i++) {
                                     tabNames.add(categoryList.get(i).getTabName());
                                     // 创建Fragment实例
