@@ -522,6 +522,8 @@ public class LateWatchFragment extends BaseFragment implements View.OnClickListe
         map.put("current", currentPage);
         map.put("subjectId", subjectId);
         map.put("size", 20);
+        final int requestPage = currentPage;
+        final int requestSubjectId = subjectId;
 
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .myProductsLearningV4(map)
@@ -564,6 +566,8 @@ public class LateWatchFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     protected void onSuccess(String data) {
                         try {
+                            if (requestPage != currentPage || requestSubjectId != subjectId)
+                                return;
                             if (llNowifi != null)
                                 llNowifi.setVisibility(View.GONE);
 
