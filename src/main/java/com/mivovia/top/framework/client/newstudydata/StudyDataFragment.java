@@ -183,11 +183,8 @@ public class StudyDataFragment extends BaseFragment {
                             // and builds the pages with an empty list.
                             if (xueKeSubjectBean.getCode() == 200) {
                                 XueKeSubjectBean.DataBean data = xueKeSubjectBean.getData();
-                                if (data != null) {
+                                if (data != null && data.getSubjectList() != null) {
                                     List<XueKeSubjectBean.DataBean.SubjectListBean> subjectList1 = data.getSubjectList();
-                                    // If the payload has data but no subject list, addAll throws
-                                    // here. The catch below then skips building the pages
-                                    // entirely, so the pager keeps no adapter.
                                     subjectList.addAll(subjectList1);
                                 }
                             }
