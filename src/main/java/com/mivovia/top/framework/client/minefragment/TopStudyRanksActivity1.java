@@ -82,7 +82,7 @@ public class TopStudyRanksActivity1 extends BaseActivity {
     private int selectedRankId = 0;
     /**
      * Stays null until intData succeeds. infoButton and both tab listeners dereference it: the
-     * info click has no guard, and the tab clicks swallow the exception.
+     * info click checks for it first, and the tab clicks swallow the exception.
      */
     private LearningRankIndexBean rankIndexBean;
     /**
@@ -240,9 +240,10 @@ public class TopStudyRanksActivity1 extends BaseActivity {
 
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
 
-        infoButton.setOnClickListener(view ->
-                AppLinksUtil.getlinkport(rankIndexBean.getData().getTipRouteUrl(), this)
-        );
+        infoButton.setOnClickListener(view -> {
+            if (rankIndexBean == null || rankIndexBean.getData() == null) return;
+            AppLinksUtil.getlinkport(rankIndexBean.getData().getTipRouteUrl(), this);
+        });
 
         shareButton.setOnClickListener(view -> {
             // A user who is not logged in is sent to one-tap login, and no share request is made.
@@ -267,12 +268,11 @@ public class TopStudyRanksActivity1 extends BaseActivity {
             @Override
             public void onClick(View v) {
                     try {
+                        // Throws if the index has not loaded yet, before any styling happens.
+                        selectedRankId = rankIndexBean.getData().getRankList().get(0).getRankId();
                         weekTab.setTextColor(Color.parseColor("#ED4135"));
                         weekTab.setBackgroundResource(R.drawable.bg_right);
                         weekTabHighlight.setBackgroundResource(R.drawable.bg_right);
-                        // Throws if the index has not loaded yet. The catch then leaves the tab
-                        // colours half updated.
-                        selectedRankId = rankIndexBean.getData().getRankList().get(0).getRankId();
                         monthTab.setTextColor(Color.parseColor("#666666"));
                         monthTab.setBackgroundResource(R.drawable.bg_left);
                         monthTabHighlight.setBackgroundResource(R.drawable.bg_left);
@@ -417,7 +417,8 @@ public class TopStudyRanksActivity1 extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-
+                // Pages exist only once the index has loaded, so a swipe can set the shared rank.
+                selectedRankId = rankIndexBean.getData().getRankList().get(position).getRankId();
                 // Keeps the tab styling in line with swipes. Any position other than 0 is treated
                 // as tab 1.
                 if (position == 0) {
