@@ -148,6 +148,8 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
 
     private boolean liked = false;
     private boolean needRefresh = false;
+    private final Handler refreshHandler = new Handler();
+    private long pagerGeneration = 0;
     private BottomInfoDTO bottomInfo;
     private BottomInfoDTO.TopBottomTextInfoDTO topBottomTextInfo;
 
@@ -925,6 +927,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
         }catch (Exception e){
             e.printStackTrace();
         }
+        refreshHandler.removeCallbacksAndMessages(null);
 
         // This cancels only the requests tagged with this exact string. earnPointsForShare uses
         // another tag.
@@ -1024,11 +1027,19 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
 
     /**
      * Reads the shared lists directly. getData fills fragments and pageTitles together, so they
-     * have the same length.
+     * have the same length. Each adapter's item ids differ from the previous adapter's, so that
+     * the fragment manager shows the new fragments rather than reattaching the old ones.
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
+        private final long baseId = (++pagerGeneration) << 32;
+
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return baseId + position;
         }
 
         @Override
@@ -1054,12 +1065,11 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent refreshEvent) {
-        // Message 8 is the only refresh this screen handles. It reloads after 500 ms on a new
-        // main-thread Handler. This callback is not cancelled in onDestroy.
+        // Message 8 is the only refresh this screen handles. It reloads after 500 ms on the
+        // main-thread refreshHandler, whose callbacks onDestroy removes.
         if (refreshEvent.getMessage() == 8) {
             needRefresh = true;
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            refreshHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     getData();
