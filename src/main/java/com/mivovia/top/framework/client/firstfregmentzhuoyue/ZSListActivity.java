@@ -145,6 +145,7 @@ public class ZSListActivity extends BaseActivity {
 
 
     private int tabIndex = 0; // 当前选中的tabId
+    private int tabId = 0;
     private boolean liked = false;
     private int productId;
     MyRealmHelper realmHelper;
@@ -209,7 +210,7 @@ public class ZSListActivity extends BaseActivity {
 
         HashMap<String, Object> editPostMap = new HashMap<>();
         editPostMap.put("productId", productId);
-        editPostMap.put("tabId", tabIndex);
+        editPostMap.put("tabId", tabId);
 
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .getPackageIndex(editPostMap)
@@ -257,15 +258,16 @@ public class ZSListActivity extends BaseActivity {
                                 titleList.clear();
                                 fragments.clear();
 
-                                // tabIndex starts as the tabId from the intent or the previous
-                                // request and is sent to the server. Here it is overwritten with
-                                // the list position whose tabId matches currentTabId. If nothing
-                                // matches, it keeps its old value, which may not be a valid
-                                // position.
+                                // tabIndex starts as the tabId from the intent. Here it is
+                                // overwritten with the list position whose tabId matches
+                                // currentTabId, and tabId keeps that id for the next request. If
+                                // nothing matches, it keeps its old value, which may not be a
+                                // valid position.
                                 for (int i = 0; i < tabList.size(); i++) {
 
                                     if (currentTabId == tabList.get(i).getTabId()) {
                                         tabIndex = i;
+                                        tabId = currentTabId;
                                     }
 
                                     tabTitles.add(i, tabList.get(i).getTabName());
@@ -1322,6 +1324,7 @@ public class ZSListActivity extends BaseActivity {
         // The tabId extra starts as a tab id sent to the server, and after the first response it
         // becomes a tab position.
         tabIndex = getIntent().getIntExtra("tabId",0);
+        tabId = tabIndex;
         productId = getIntent().getIntExtra("productId",0);
         setListener();
     }
@@ -1430,7 +1433,7 @@ public class ZSListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(PaySuc eventBusType) {
         // Waits 5 ms before reloading so the reload runs on a later pass of the main looper than
-        // the payment event itself; the reload reads the current productId and tabIndex at that
+        // the payment event itself; the reload reads the current productId and tabId at that
         // moment.
         new Handler().postDelayed(this::refreshAfterPay, 5);
     }
