@@ -620,8 +620,8 @@ public class GoodsListActivity extends BaseActivity implements CommonTabPagerAda
 
                     @Override
                     protected void onSuccess(String data) {
-                        // Any exception while parsing or binding is swallowed here, which leaves
-                        // the page in whatever state it reached.
+                        // Any exception while parsing or binding switches the page to the
+                        // no-network panel, as a network error does.
                         try {
                             if (loading_dialog != null) {
                                 loading_dialog.hide();
@@ -835,6 +835,10 @@ public class GoodsListActivity extends BaseActivity implements CommonTabPagerAda
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            llNowifi.setVisibility(View.VISIBLE);
+                            llNothing.setVisibility(View.GONE);
+                            coordinator.setVisibility(View.GONE);
+                            llBottombar.setVisibility(View.GONE);
                         }
                     }
 
