@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
@@ -117,5 +121,55 @@ public class TopLiveCenterTest {
         TicketDetailsActivity ticket = AppRun.start(TicketDetailsActivity.class,
                 new Intent().putExtra("ticketId", 88001).putExtra("goodsId", 502).putExtra("productId", 301));
         assertEquals("提醒", text(ticket, R.id.tv_tixing));
+    }
+
+    /** Taps every row the list still shows, as a user taps what is on the screen. */
+    private static void tapRows(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            AppRun.tap(rows.getChildAt(i));
+        }
+    }
+
+    @Test
+    public void theOnlineListsEmptyTabShowsNoRows() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        XianShangListActivity list = ProductScreens.open(XianShangListActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        OrderRun.waitFor(() -> OrderRun.shows(rows, "市场洞察视频第1讲"));
+        // none of the three goods is on shelf yet
+        ViewGroup tabs = list.findViewById(R.id.top_select_layout);
+        assertEquals("已上架", ((TextView) tabs.getChildAt(2).findViewById(R.id.tv_tab_title)).getText().toString());
+        AppRun.tap(tabs.getChildAt(2));
+        AppRun.settle(100);
+        assertEquals("暂无已上架视频", text(list, R.id.tv_nothing));
+        org.junit.Assert.assertFalse(OrderRun.shows(rows, "市场洞察视频第1讲"));
+        OrderRun.ready();
+        tapRows(rows);
+    }
+
+    @Test
+    public void theTicketListsEmptyTabShowsNoRows() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        MockWebServer server = BackendApplication.server();
+        // two tickets not yet attended, none of the other states
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("getTicketList"),
+                "{\"code\":200,\"msg\":\"success\",\"data\":{\"ticketList\":["
+                        + "{\"ticketId\":88021,\"goodsId\":5021,\"productId\":834,\"goodsName\":\"TOP行知会第十二期线下面授\",\"ticketSts\":1,\"ticketStsDesc\":\"未参会\"},"
+                        + "{\"ticketId\":88022,\"goodsId\":5022,\"productId\":834,\"goodsName\":\"TOP行知会第十三期线下面授\",\"ticketSts\":1,\"ticketStsDesc\":\"未参会\"}]}}"));
+        try {
+            XianXiaListActivity list = ProductScreens.open(XianXiaListActivity.class, new Intent());
+            RecyclerView rows = list.findViewById(R.id.recyclerview);
+            OrderRun.waitFor(() -> OrderRun.shows(rows, "TOP行知会第十二期线下面授"));
+            ViewGroup tabs = list.findViewById(R.id.top_select_layout);
+            assertEquals("已参会", ((TextView) tabs.getChildAt(2).findViewById(R.id.tv_tab_title)).getText().toString());
+            AppRun.tap(tabs.getChildAt(2));
+            AppRun.settle(100);
+            assertEquals("暂无数据", text(list, R.id.tv_nothing));
+            org.junit.Assert.assertFalse(OrderRun.shows(rows, "TOP行知会第十二期线下面授"));
+            OrderRun.ready();
+            tapRows(rows);
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
