@@ -13,17 +13,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.allen.library.utils.SPUtils;
+import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 /** J48: the study ranking as the study tab opens it, and the learning report (toppps://myReportIndex). */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +102,33 @@ public class StudyRanksTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
         assertEquals("请选择课程", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void rankInfoTappedBeforeTheIndexCameDoesNothing() {
+        TopStudyRanksActivity1 ranks = Robolectric.buildActivity(TopStudyRanksActivity1.class, new Intent()).create().get();
+        ranks.findViewById(R.id.iv_info).performClick();
+        org.junit.Assert.assertNull(shadowOf(ranks).getNextStartedActivity());
+    }
+
+    @Test
+    public void rankShareAfterASwipeAsksForTheRankShown() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        // the two boards of the stand-in, shareable
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("learningRankIndex"),
+                "{\"code\":200,\"msg\":\"success\",\"data\":{\"rankIndex\":0,\"rankTitle\":\"学习排行榜\",\"tipRouteUrl\":\"\",\"shareable\":true,"
+                        + "\"rankList\":[{\"rankDetailsId\":9012,\"rankId\":1,\"rankName\":\"周榜\",\"rankType\":1,\"subTitle\":\"本周学习时长\"},"
+                        + "{\"rankDetailsId\":9105,\"rankId\":2,\"rankName\":\"月榜\",\"rankType\":2,\"subTitle\":\"本月学习时长\"}]}}"));
+        try {
+            TopStudyRanksActivity1 ranks = ProductScreens.open(TopStudyRanksActivity1.class, new Intent());
+            ((ViewPager) ranks.findViewById(R.id.viewpager)).setCurrentItem(1);
+            AppRun.settle(500);
+            SPUtils.put(Constant.IsAlreadyLogin, true);
+            ranks.findViewById(R.id.iv_share).performClick();
+            String request = ProductScreens.requested("queryRankShare");
+            assertTrue(request, request.contains("rankId=2"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
