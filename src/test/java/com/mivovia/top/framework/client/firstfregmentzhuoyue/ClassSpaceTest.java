@@ -19,6 +19,7 @@ import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.minefragment.XueXiBangListActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -129,5 +130,29 @@ public class ClassSpaceTest {
             request = ProductScreens.requested("queryPersonalCenter");
         }
         assertTrue(request, request.contains("current=1"));
+    }
+
+    /** A refresh posted by another screen asks again for the tab the server opened, by its id (204), not its place. */
+    @Test
+    public void refreshEventAsksAgainForTheOpenTab() throws Exception {
+        AppRun.start(ZSListActivity.class, new Intent().putExtra("productId", 101));
+        ProductScreens.quiet();
+        BackendApplication.answered("queryStdManagerPackageIndex");
+        EventBus.getDefault().post(new RefreshEvent(13));
+        ProductScreens.quiet();
+        String request = ProductScreens.requested("queryStdManagerPackageIndex");
+        assertTrue(request, request.contains("tabId=204"));
+    }
+
+    /** The study package list asks again for the tab the server opened, by its id, after a refresh. */
+    @Test
+    public void studyPackageRefreshAsksAgainForTheOpenTab() throws Exception {
+        AppRun.start(XueXiBangListActivity.class, new Intent().putExtra("productId", 101));
+        ProductScreens.quiet();
+        BackendApplication.answered("queryStdManagerPackageIndex");
+        EventBus.getDefault().post(new RefreshEvent(13));
+        ProductScreens.quiet();
+        String request = ProductScreens.requested("queryStdManagerPackageIndex");
+        assertTrue(request, request.contains("tabId=204"));
     }
 }
