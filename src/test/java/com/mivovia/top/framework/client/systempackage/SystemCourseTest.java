@@ -40,7 +40,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J20: the system-course page a product link opens, and the model package page. */
@@ -163,5 +165,18 @@ public class SystemCourseTest {
         assertTrue(ProductScreens.texts(model.getWindow().getDecorView()).containsAll(Arrays.asList("专栏导读", "第一期", "第二期",
                 "本课分两期：第一期讲战略分析工具，第二期讲战略落地。", "第二讲：五力模型")));
         assertEquals(2, fragments(model, ModelFragment.class).size());
+    }
+
+    /** A model package closed right after a refresh came asks the server for nothing more. */
+    @Test
+    public void modelPackageClosedRightAfterARefreshAsksNothingMore() throws Exception {
+        ActivityController<ModelDetailActivity> model = Robolectric.buildActivity(ModelDetailActivity.class,
+                new Intent().putExtra("ProductId", 301)).setup();
+        ProductScreens.quiet();
+        EventBus.getDefault().post(new RefreshEvent(8));
+        model.pause().stop().destroy();
+        BackendApplication.answered("package/301/stageList");
+        AppRun.settle(1000);
+        assertEquals(0, BackendApplication.answered("package/301/stageList"));
     }
 }
