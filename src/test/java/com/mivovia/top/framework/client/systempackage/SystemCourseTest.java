@@ -179,4 +179,22 @@ public class SystemCourseTest {
         AppRun.settle(1000);
         assertEquals(0, BackendApplication.answered("package/301/stageList"));
     }
+
+    /** A model column with no courses yet shows no course lines, so none is there to tap. */
+    @Test
+    public void aModelColumnWithoutCoursesShowsNoCourseLines() throws Exception {
+        okhttp3.mockwebserver.MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("special/specialList"),
+                "{\"code\":200,\"msg\":\"success\",\"data\":{\"records\":[{\"productId\":303,\"productName\":\"营销创新典范\"}]}}"));
+        try {
+            MoreModelActivity columns = ProductScreens.open(MoreModelActivity.class, new Intent());
+            View row = ((RecyclerView) columns.findViewById(R.id.recyclerview)).getChildAt(0);
+            assertTrue(ProductScreens.texts(row).contains("营销创新典范"));
+            assertEquals(View.GONE, row.findViewById(R.id.ll1).getVisibility());
+            com.mivovia.top.framework.client.activity.OrderRun.ready();
+            AppRun.tap(row.findViewById(R.id.ll1));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
 }
