@@ -320,12 +320,13 @@ public class TopStudyRanksActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 try {
+                    // The tab click sets the selected rank and the pager position together. The
+                    // page change listener then repeats the same styling. Before the index has
+                    // loaded this throws before any styling happens.
+                    selectedRankId = rankIndexData.getData().getRankList().get(0).getRankId();
                     weekTab.setTextColor(Color.parseColor("#ED4135"));
                     weekTab.setBackgroundResource(R.drawable.bg_right);
                     weekTitleBarTab.setBackgroundResource(R.drawable.bg_right);
-                    // The tab click sets the selected rank and the pager position together. The
-                    // page change listener then repeats the same styling.
-                    selectedRankId = rankIndexData.getData().getRankList().get(0).getRankId();
                     monthTab.setTextColor(Color.parseColor("#666666"));
                     monthTab.setBackgroundResource(R.drawable.bg_left);
                     monthTitleBarTab.setBackgroundResource(R.drawable.bg_left);
