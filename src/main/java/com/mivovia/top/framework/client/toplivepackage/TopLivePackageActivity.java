@@ -1623,17 +1623,17 @@ public class TopLivePackageActivity extends BaseActivity {
 
 
     /**
-     * Share points are requested before the share and even when it is refused. The share needs all
+     * Share points are requested once the share data has passed the checks. The share needs all
      * four fields to be non-empty, and the link must contain "http".
      */
     public void shareUrl(SHARE_MEDIA platform) {
-        earnSharePoints(0,productId);
         try {
             if (!TextUtils.isEmpty(shareLink) && !TextUtils.isEmpty(shareTitle) && !TextUtils.isEmpty(shareContent) && !TextUtils.isEmpty(shareLogo)) {
                 if (!shareLink.contains("http")) {
                     ToastUtils.showToast("分享的链接需要以http开头");
                     return;
                 }
+                earnSharePoints(0,productId);
                 UMWeb web = new UMWeb(shareLink);
                 web.setTitle(shareTitle);
                 web.setThumb(new UMImage(TopLivePackageActivity.this, R.mipmap.top_logo));
