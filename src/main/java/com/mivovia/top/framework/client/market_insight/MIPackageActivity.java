@@ -1799,9 +1799,6 @@ public class MIPackageActivity extends BaseActivity {
     }
 
     public void shareUrl(SHARE_MEDIA type) {
-        // The points request is sent before the share data is checked, so it runs even when
-        // sharing is refused.
-        requestSharePoints(0, this.productId);
         try {
             if (TextUtils.isEmpty(shareUrl) || TextUtils.isEmpty(shareTitle) || TextUtils.isEmpty(shareDesc) || TextUtils.isEmpty(shareImage)) {
                 ToastUtils.showToast("\u6570\u636e\u7f3a\u5931,\u6682\u4e0d\u80fd\u5206\u4eab");
@@ -1810,6 +1807,8 @@ public class MIPackageActivity extends BaseActivity {
                 if (!shareUrl.contains("http")) {
                     ToastUtils.showToast("\u5206\u4eab\u7684\u94fe\u63a5\u9700\u8981\u4ee5http\u5f00\u5934");
                 } else {
+                    // The points request is sent only once the share data has passed the checks.
+                    requestSharePoints(0, this.productId);
                     UMWeb web = new UMWeb(shareUrl);
                     web.setTitle(shareTitle);                          //标题
                     // The second setThumb replaces the logo thumbnail with the server image.
