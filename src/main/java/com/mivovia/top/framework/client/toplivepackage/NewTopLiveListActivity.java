@@ -739,11 +739,6 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                             indexData = gson.fromJson(response, SystemPackageIndexBean.class);
                             int code = indexData.getCode();
                             if (code == 200) {//当前有权益
-                                // All three lists are cleared before rebuilding, so a refresh or
-                                // reload does not add duplicate tabs or fragments.
-                                fragments.clear();
-                                pageTitles.clear();
-                                tabTitles.clear();
                                 llNowifi.setVisibility(View.GONE);
                                 llNothing.setVisibility(View.GONE);
                                 packageData = indexData.getData();
@@ -837,6 +832,13 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                                         list1.clear();
                                         list1.addAll(stageList);
 
+                                        // All three lists are cleared just before the tabs are
+                                        // rebuilt, so a refresh or reload does not add duplicate
+                                        // tabs or fragments, and an early stop above leaves the
+                                        // attached adapter's lists intact.
+                                        fragments.clear();
+                                        pageTitles.clear();
+                                        tabTitles.clear();
                                         // Tab titles carry the item count, e.g.
                                         // "<allTitleName>(5)". Tab 0 holds every stage and tab 1
                                         // only the stages with isHasRights.
@@ -1225,7 +1227,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
@@ -1561,6 +1563,9 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
 
                             DiscountBean bean = gson.fromJson(response, DiscountBean.class);
                             if (bean.getCode() == 200) {
+                                if (count != chosenCount) {
+                                    return;
+                                }
                                 DiscountBean.Data data = bean.getData();
 
                                 selectedCountText.setVisibility(View.VISIBLE);
