@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J23: the TOP live list the topLivePackage link opens, and the stage page one of its topics opens. */
@@ -146,5 +148,22 @@ public class TopLiveTest {
         ProductScreens.quiet();
 
         assertTrue(ProductScreens.texts(list.getWindow().getDecorView()).contains("五月专题将于5月20日开播"));
+    }
+
+    /** A share the stage page turns down for its link asks for no share points. */
+    @Test
+    public void aShareTurnedDownForItsLinkAsksForNoPoints() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        TopLivePackageActivity stage = ProductScreens.open(TopLivePackageActivity.class,
+                new Intent().putExtra("stageId", "71").putExtra("productId", "701"));
+        stage.findViewById(R.id.iv_share).performClick();
+        ProductScreens.quiet();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        BackendApplication.answered("earnPointsByShare");
+
+        sheet.getContentView().findViewById(R.id.tv_wx).performClick();
+        ProductScreens.quiet();
+        assertEquals("分享的链接需要以http开头", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, BackendApplication.answered("earnPointsByShare"));
     }
 }
