@@ -164,7 +164,7 @@ public class WalletTest {
             AppRun.tap(records.findViewById(R.id.tv_buy));
             OrderRun.ready();
             AppRun.tap(records.findViewById(R.id.tv_not_buy));
-            for (int i = 0; i < 100 && OrderRun.shows(list, "每日签到"); i++) {
+            for (int i = 0; i < 100 && !OrderRun.shows(list, "兑换课程"); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
             }
