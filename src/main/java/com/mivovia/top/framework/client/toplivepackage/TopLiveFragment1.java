@@ -84,7 +84,6 @@ public class TopLiveFragment1 extends Fragment implements PullToRefreshRecyclerV
     private boolean pendingScroll;  // 是否需要平滑滚动
     private int targetPosition;     // 目标滚动位置
     private SharedPreferences prefs;
-    private RecyclerView.OnScrollListener stateListener;
 
     boolean hintShown = false ;
     @Override
@@ -246,19 +245,6 @@ public class TopLiveFragment1 extends Fragment implements PullToRefreshRecyclerV
                 }
             }
         }, 800);
-
-
-        // Removes the listener added by the previous call before adding a new one.
-        if (stateListener != null) {
-            recyclerView.removeOnScrollListener(stateListener);
-        }
-        stateListener = new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-            }
-        };
-        recyclerView.addOnScrollListener(stateListener);
     }
 
 
@@ -378,8 +364,7 @@ public class TopLiveFragment1 extends Fragment implements PullToRefreshRecyclerV
         recyclerView.setPullRefreshEnabled(false);//关闭下拉刷新
         recyclerView.setLoadMoreEnabled(false);//关闭上拉加载
         recyclerView.setRefreshAndLoadMoreListener(this);//设置监听
-        // setOnScrollListener replaces any earlier listener, while the one added in getData stacks
-        // on top. Both end up receiving scroll events.
+        // setOnScrollListener replaces any earlier listener set this way.
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
 
 
