@@ -278,10 +278,10 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
                         try {
                             CourseListBean courseListBean = new Gson().fromJson(t, CourseListBean.class);
                             CourseListBean.Data data = courseListBean.getData();
+                            // A 200 reply with a null data body is dropped silently.
                             if (data != null || courseListBean.getCode() != 200) {
                                 if (courseListBean.getCode() == 200) {
                                     List<CourseListBean.Data.StageList> stageList = data.getStageList();
-                                    // A 200 reply with a null data body is dropped silently.
                                     if (stageList.size() > 0) {
                                         showCoursePriceDialog(stageList, data.getNoteText() + "");
                                     } else {
