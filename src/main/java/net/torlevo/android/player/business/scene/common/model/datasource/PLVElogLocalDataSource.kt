@@ -94,9 +94,10 @@ object PLVElogLocalDataSource {
         var filePath: String
         // Names are the current millisecond; if that file exists, retry until the clock moves on,
         // so two saves never share a file.
+        File(localLogDirectory).mkdirs()
         do {
             filePath = "$localLogDirectory${File.separator}${System.currentTimeMillis()}.txt"
-        } while (File(filePath).exists())
+        } while (!File(filePath).createNewFile())
         val logFile = File(filePath)
         // 储存日志，可能会初始化本地日志文件
         // 1）创建文件夹
