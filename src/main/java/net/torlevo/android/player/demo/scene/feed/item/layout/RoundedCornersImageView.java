@@ -43,6 +43,7 @@ public class RoundedCornersImageView extends AppCompatImageView {
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RoundedCornersImageView);
             mCorner =  typedArray.getDimension(R.styleable.RoundedCornersImageView_corner,0);
+            typedArray.recycle();
 
         }
     }
