@@ -29,6 +29,9 @@ public class PLVMediaPlayerFeedViewPager extends PLVFeedViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            isRequestDisallowInterceptTouchEvent = false;
+        }
         // In landscape, or while a child holds the disallow flag, it never intercepts, so
         // horizontal or child gestures are not taken as page swipes.
         if (ScreenUtils.isLandscape() || isRequestDisallowInterceptTouchEvent) {
@@ -42,8 +45,8 @@ public class PLVMediaPlayerFeedViewPager extends PLVFeedViewPager {
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
-        // The flag is recorded because the super call only affects the current gesture, while this
-        // check also covers later calls to onInterceptTouchEvent.
+        // The flag is recorded for the current gesture; onInterceptTouchEvent clears it at the next
+        // ACTION_DOWN, as the framework clears its own.
         isRequestDisallowInterceptTouchEvent = disallowIntercept;
     }
 }
