@@ -270,6 +270,7 @@ public class DemoZSHuiFuInnerAdapter extends RecyclerView.Adapter<RecyclerView.V
     //删除回复
     private void deleteReview(int reviewId, int postion) {
 
+        ManagerClassDetails.DataBean.ReviewsBean.ReplyListBean target = activityBeans.get(postion);
         HashMap<String, Integer> map = new HashMap<>();
         map.put("reviewId", reviewId);
 
@@ -289,10 +290,10 @@ public class DemoZSHuiFuInnerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // Only code 200 counts as a successful delete. Any other code shows the
                         // server message and keeps the item.
                         if (demoBaseBean.getCode() == 200) {
-                            // The item is removed by the position captured at bind time, and then
+                            // The item captured when the delete was requested is removed, and then
                             // the whole list is rebound. DemoRefreshReview is posted so other
                             // screens can reload their review data.
-                            activityBeans.remove(postion);
+                            activityBeans.remove(target);
                             EventBus.getDefault().post(new DemoRefreshReview());
                             notifyDataSetChanged();
                         } else {
