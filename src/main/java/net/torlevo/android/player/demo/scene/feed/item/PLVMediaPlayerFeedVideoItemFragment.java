@@ -573,6 +573,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
         // A prompt still showing when the fragment is destroyed is closed here, so it is not left
         // attached to the activity window.
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
@@ -813,7 +814,10 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
-                    // dataBean must be non-null here; this check has no null guard.
+                    // Taps before getData has filled dataBean are ignored.
+                    if (dataBean == null) {
+                        return;
+                    }
                     if (!dataBean.isHasLiked()) {
                         gotoDianzan();
                     } else {
