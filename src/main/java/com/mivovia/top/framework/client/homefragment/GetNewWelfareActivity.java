@@ -306,6 +306,7 @@ public class GetNewWelfareActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         RxHttpUtils.cancel("取消网络请求GetNewWelfareActivity");
+        EventBus.getDefault().unregister(this);
     }
 
     /**
