@@ -2016,7 +2016,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                             builder.dismiss();
                             int reviewId = reviews.get(position).getReviewId();
                             // The position is the adapter position when the dialog opened.
-                            // deleteReview removes that same index on success.
+                            // deleteReview takes the review at that index and removes it on success.
                             deleteReview(reviewId, position);
                         }
                     });
@@ -2061,6 +2061,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
      * The local list and adapter change only after the server returns 200.
      */
     private void deleteReview(int reviewId, int position) {
+        ManagerClassDetails.DataBean.ReviewsBean target = reviews.get(position);
         HashMap<String, Integer> map = new HashMap<>();
         map.put("reviewId", reviewId); //根据此reviewId删除
         RxHttpUtils.createApi(NewAndroidApi.class).deleteReview(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
@@ -2075,7 +2076,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                     DemoBaseBean demoBaseBean = new Gson().fromJson(data, DemoBaseBean.class);
                     if (demoBaseBean.getCode() == 200) {
                         ToastUtils.show(demoBaseBean.getMsg());
-                        reviews.remove(position);
+                        reviews.remove(target);
                         zsHuiFuContentAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.show(demoBaseBean.getMsg());
