@@ -710,7 +710,7 @@ public class ClassResourceDetailsActivity extends BaseActivity {
                                                         e.dismiss();
                                                         // position is the adapter position captured at tap
                                                         // time. It indexes reviews both for the id sent to
-                                                        // the server and for the later local removal.
+                                                        // the server and for the item removed locally later.
                                                         deleteReview2(reviews.get(position).getReviewId(), position);
                                                     }
                                                 });
@@ -877,9 +877,10 @@ public class ClassResourceDetailsActivity extends BaseActivity {
 
     /**
      * deleteReview2 deletes on the server first. Only after code 200 does it remove the item
-     * locally at the same position and reload the comment section through getData1.
+     * that was at that position when asked, and reload the comment section through getData1.
      */
     private void deleteReview2(int reviewId, int position) {
+        ManagerClassDetails.DataBean.ReviewsBean target = reviews.get(position);
         HashMap<String, Integer> params = new HashMap<>();
         params.put("reviewId", reviewId);
         RxHttpUtils.createApi(NewAndroidApi.class).deleteReview(params)
@@ -896,7 +897,7 @@ public class ClassResourceDetailsActivity extends BaseActivity {
                             }
                             // The local remove gives an immediate visual update. getData1 then
                             // replaces the list with the server's version and corrects the total.
-                            reviews.remove(position);
+                            reviews.remove(target);
                             getData1();
                             reviewAdapter.notifyDataSetChanged();
                         } else {
