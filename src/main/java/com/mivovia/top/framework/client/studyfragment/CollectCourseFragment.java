@@ -649,6 +649,7 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
      * position in products when it was clicked.
      */
     private void toggleLike(int goodid, int like, int xid, int i) {
+        CollectBean.DataBean.MyLikeProductListBean target = products.get(i);
         HashMap<String, Integer> map = new HashMap<>();
         map.put("goodsId", goodid);
         map.put("like", like);
@@ -675,9 +676,9 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
                                         emptyLayout.setVisibility(View.VISIBLE);
                                     }
                                 }
-                                // Removes by the position taken at click time, so it relies on
-                                // products not changing between the click and the response.
-                                products.remove(i);
+                                // Removes the product that was at the clicked position, even if
+                                // products changed between the click and the response.
+                                products.remove(target);
                                 adapter.notifyDataSetChanged();
 
                             } else {
