@@ -1,23 +1,35 @@
 package net.torlevo.android.player.demo.scene.feed.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.allen.library.utils.SPUtils;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 
 import net.torlevo.android.player.demo.R;
+import net.torlevo.android.player.demo.bean.Constant;
 import net.torlevo.android.player.demo.demo.PLVMediaPlayerFeedVideoActivity;
 import net.torlevo.android.player.sdk.PLVVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J27: the premium-video feed plays its first video with the rights, counts and buy button the server gives. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +76,62 @@ public class FeedVideoTest {
         assertTrue(stoppedAt >= 30000);
         AppRun.settle(3000);
         assertEquals(stoppedAt, video.getCurrentPosition());
+    }
+
+    /** A logged-in viewer holding the phone sideways taps like while the video's details failed to load. */
+    @Test
+    @Config(qualifiers = "+land")
+    public void likeInLandscapeWithoutTheDetailsDoesNothing() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("getInstituteDynamicPremiumVideoDetail")) {
+                    return new MockResponse().setResponseCode(502);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        try {
+            PLVMediaPlayerFeedVideoActivity feed = open();
+            AppRun.tap(page.findViewById(R.id.ll_dianzan_land));
+            assertFalse(feed.isFinishing());
+            assertEquals(0, BackendApplication.answered("incrementVideo"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    /** After scrolling the comments and closing them, a swipe on the video moves to the next video. */
+    @Test
+    public void aSwipeAfterScrollingTheCommentsMovesToTheNextVideo() throws Exception {
+        PLVMediaPlayerFeedVideoActivity feed = open();
+        AppRun.tap(page.findViewById(R.id.ll_pinglun));
+        ProductScreens.quiet();
+        View list = page.findViewById(R.id.recyclerview);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        drag(feed, at[0] + 200, at[1] + 600, at[0] + 200, at[1] + 200); // the list, scrolling, asks its parents not to intercept
+        assertTrue(list.canScrollVertically(-1));
+        AppRun.tap(page.findViewById(R.id.iv_close_dia));
+
+        // the swipe starts on the like button, which takes the touch, so only the pager's interception can page
+        // (sideways, as the SDK stand-in's pager pages)
+        page.findViewById(R.id.ll_dianzan).getLocationInWindow(at);
+        drag(feed, at[0] + 20, at[1] + 20, at[0] - 300, at[1] + 20);
+        assertEquals(1, feed.feedViewPager.getCurrentItem());
+    }
+
+    /** A finger put down, moved in ten steps and lifted, as the screen gets it. */
+    private static void drag(PLVMediaPlayerFeedVideoActivity feed, float fromX, float fromY, float toX, float toY) {
+        long down = SystemClock.uptimeMillis();
+        feed.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            feed.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
+        }
+        feed.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, toX, toY, 0));
+        AppRun.settle(500);
     }
 }
