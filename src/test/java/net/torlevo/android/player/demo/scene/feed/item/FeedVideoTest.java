@@ -3,6 +3,7 @@ package net.torlevo.android.player.demo.scene.feed.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -10,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.utils.SPUtils;
 import com.mivovia.top.framework.client.AppRun;
@@ -30,6 +33,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import java.util.List;
 
 /** J27: the premium-video feed plays its first video with the rights, counts and buy button the server gives. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +138,33 @@ public class FeedVideoTest {
         }
         feed.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, toX, toY, 0));
         AppRun.settle(500);
+    }
+
+    /** The user deletes their two replies, the second before the first delete is answered: another's reply stays. */
+    @Test
+    public void twoRepliesDeletedBeforeTheFirstAnswerAreBothGone() throws InterruptedException {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        SPUtils.put(Constant.userid, 104);
+        open();
+        AppRun.tap(page.findViewById(R.id.ll_pinglun));
+        ProductScreens.quiet();
+        // under the first review: two replies of the user (名称1), then one of 名称2
+        RecyclerView replies = page.findViewById(R.id.recyclerinner);
+        assertEquals(3, replies.getChildCount());
+        for (int row = 0; row < 2; row++) {
+            View delete = replies.getLayoutManager().findViewByPosition(row).findViewById(R.id.iv_delete);
+            assertEquals(View.VISIBLE, delete.getVisibility());
+            delete.performClick();
+            getLatestDialog().findViewById(R.id.tv_yes).performClick();
+            // the answer comes in but waits on the main looper, which runs only after the second tap
+            for (int i = 0; i < 500 && AppRun.openRequests() > 0; i++) {
+                Thread.sleep(10);
+            }
+            Thread.sleep(100);
+        }
+        ProductScreens.quiet();
+        List<String> shown = ProductScreens.texts(replies);
+        assertEquals(shown.toString(), 1, replies.getChildCount());
+        assertTrue(shown.toString(), shown.contains("名称2"));
     }
 }
