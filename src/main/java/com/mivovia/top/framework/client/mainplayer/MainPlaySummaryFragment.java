@@ -71,7 +71,6 @@ import com.mivovia.top.framework.client.bean.FreeShareBean;
 import com.mivovia.top.framework.client.bean.NewAndroidApi;
 import com.mivovia.top.framework.client.bean.PosEvent;
 import com.mivovia.top.framework.client.bean.Purchaseinfo;
-import com.mivovia.top.framework.client.bean.ShareBean;
 import com.mivovia.top.framework.client.bean.ShareEvent;
 import com.mivovia.top.framework.client.bean.ShoucangBean;
 import com.mivovia.top.framework.client.bean.TestProcessBean;
@@ -181,7 +180,6 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
     private ShiPinZQAdapter1 shipinAdapter;
     private List<ClassDetails.DataBean.InvitePremiumVideosBean.PremiumVideoListBean> premiumVideoList=new ArrayList<>();
     private ClassDetails.DataBean.InvitePremiumVideosBean invitePremiumVideos;
-    private ShareBean.DataBean shareData;
     private int productType;
     private String earnMark="";
     boolean visibleToUser=false;
