@@ -1383,14 +1383,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                             .apply(new RequestOptions().placeholder(R.mipmap.txmoren).error(R.mipmap.txmoren).transform(new GlideCircleTransform(activity)))
                             .into(avatarImage);
                 }
-                if (productType == 1) {
-                    packageProductId = courseData.getPackageProductId();
-                    avatarImage.setVisibility(View.VISIBLE);
-                    authorNameText.setVisibility(View.VISIBLE);
-                    goodsNameText.setText(courseData.getGoodsName());
-                    authorNameText.setText("讲师：" + courseData.getAuthor());
-                    authorDescText.setText(courseData.getAuthorIntro());
-                } else if (productType == 2) {
+                if (productType == 2) {
                     avatarImage.setVisibility(View.GONE);
                     authorDescText.setText(courseData.getGoodsIntro());
                     authorNameText.setVisibility(View.GONE);
