@@ -88,7 +88,6 @@ public class MainPlayPDFFragment1 extends Fragment implements View.OnClickListen
     private String copyrightTitle, copyrightInfo, wxDownloadDesc, emailDownloadDesc;
     private String wxDownloadUrl;
     private ClassDetails.DataBean.DownloadConfig downloadConfig;
-    private boolean itemMatched = false;
 
     private int saleType;
     List<KeJianImgBean.Data.ImgList> pdfImages = new ArrayList<>();
@@ -219,7 +218,7 @@ public class MainPlayPDFFragment1 extends Fragment implements View.OnClickListen
                                                 // Exactly one item is marked chosen when an id
                                                 // matches. Every other item is cleared, so the
                                                 // adapter shows a single highlight.
-                                                itemMatched = false;
+                                                boolean itemMatched = false;
                                                 for (int j = 0; j < itemList.size(); j++) {
                                                     if (currentItemId == itemList.get(j).getItemId()) {
                                                         itemMatched = true;
