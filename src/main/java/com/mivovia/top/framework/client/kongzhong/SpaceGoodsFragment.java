@@ -499,24 +499,19 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                     @Override
                     protected void onSuccess(String bean) {
                         bean.toString();
+                        refreshRecyclerView.refreshComplete();
                         try {
                             SpaceRefreshBean refreshBean = new Gson().fromJson(bean, SpaceRefreshBean.class);
                             if (refreshBean.getCode() == 200) {
                                 SpaceRefreshBean.DataBean data = refreshBean.getData();
                                 List<SpaceIndexBean.DataBean.LiveProductsListBean> liveProduct = data.getLiveProductsList();
-                                // refreshComplete is called before the data swap. Calling it again
-                                // below has no further effect on the result.
-                                refreshRecyclerView.refreshComplete();
                                 liveProductItems.clear();
                                 liveProductItems.addAll(liveProduct);
                                 if (liveProductAdapter != null) {
-                                    refreshRecyclerView.refreshComplete();
-
                                     liveProductAdapter.notifyDataSetChanged();
                                 } else {
                                     liveProductAdapter = new KongZhongSpaceCourseAdapter(liveProductItems, LayoutInflater.from(getActivity()),getContext());
                                     refreshRecyclerView.setAdapter(liveProductAdapter);
-                                    refreshRecyclerView.refreshComplete();
                                 }
 
                                 // The category list stays visible in both cases, so filters can
@@ -533,12 +528,10 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                 }
 
                             } else {
-                                refreshRecyclerView.refreshComplete();
                                 ToastUtils.showToast(refreshBean.getMsg());
 
                             }
                         } catch (Exception e) {
-                            refreshRecyclerView.refreshComplete();
                             e.printStackTrace();
                         }
                     }
