@@ -26,12 +26,6 @@ public class SelectGMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     //将布局转换为View
     private LayoutInflater inflater;
     private Activity activity;
-    /**
-     * These are shared by every row and overwritten on each bind, so they hold the items of
-     * whichever row was bound last.
-     */
-    private ClassDetails.DataBean.RenewBean.RenewProductsListBean.PriceListBean rightPriceItem;
-    private ClassDetails.DataBean.RenewBean.RenewProductsListBean.PriceListBean leftPriceItem;
     public SelectGMAdapter( List<ClassDetails.DataBean.RenewBean.RenewProductsListBean> products, LayoutInflater inflater, Context context, Activity activity){
         this.products = products;
         this.activity = activity;
@@ -49,7 +43,7 @@ public class SelectGMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // keeps the row width unchanged.
         if (priceList.size()==1){
             ((ActivityViewHolder) holder).rightLayout.setVisibility(View.INVISIBLE);
-             leftPriceItem = priceList.get(0);
+             ClassDetails.DataBean.RenewBean.RenewProductsListBean.PriceListBean leftPriceItem = priceList.get(0);
             if (leftPriceItem.getDefaultSelected()==1){
                 ((ActivityViewHolder) holder).leftCheck.setVisibility(View.VISIBLE);
                 ((ActivityViewHolder) holder).leftLayout.setBackgroundResource(R.drawable.shapexz);
@@ -64,11 +58,11 @@ public class SelectGMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ActivityViewHolder) holder).leftYear.setText(leftPriceItem.getEffTimeDesc());
             ((ActivityViewHolder) holder).leftPrice.setText(leftPriceItem.getPriceValueDesc());
         }else if (priceList.size()>1){
-            leftPriceItem = priceList.get(0);
+            ClassDetails.DataBean.RenewBean.RenewProductsListBean.PriceListBean leftPriceItem = priceList.get(0);
             ((ActivityViewHolder) holder).rightLayout.setVisibility(View.VISIBLE);
             // A list with no prices matches neither branch, so the row keeps whatever price views
             // a recycled holder last showed.
-            rightPriceItem = priceList.get(1);
+            ClassDetails.DataBean.RenewBean.RenewProductsListBean.PriceListBean rightPriceItem = priceList.get(1);
             ((ActivityViewHolder) holder).leftYear.setText(leftPriceItem.getEffTimeDesc());
             ((ActivityViewHolder) holder).leftPrice.setText(leftPriceItem.getPriceValueDesc());
             // A value of 1 draws the selected frame and blue text; any other value draws the
@@ -103,7 +97,7 @@ public class SelectGMAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ((ActivityViewHolder) holder).leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This reads this row's first price, not the shared field.
+                // This reads this row's first price.
                 if (bean.getPriceList().get(0).getDefaultSelected()==0){
                     for(int i=0;i<products.size();i++){
                         List<ClassDetails.DataBean.RenewBean.RenewProductsListBean.PriceListBean> priceList = products.get(i).getPriceList();
