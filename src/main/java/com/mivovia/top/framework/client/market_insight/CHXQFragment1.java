@@ -131,29 +131,17 @@ public class CHXQFragment1 extends Fragment implements PullToRefreshRecyclerView
     }
 
     private void updateAdapter() {
-        // The adapter is created once and bound to items. Later calls attach it to the current
-        // view and complete the refresh or load-more indicators.
+        // The adapter is created once and bound to items. Every call attaches it to the current
+        // view and completes the refresh or load-more indicators.
         if (adapter == null) {
             adapter = new CanxunAdapter(items, LayoutInflater.from(getContext()), getActivity(), mark);
-            recyclerView.setAdapter(adapter);
-            if (recyclerView != null) {
-                if (recyclerView.isLoading()) {
-                    recyclerView.loadMoreComplete();
-                } else if (recyclerView.isRefreshing()) {
-                    recyclerView.refreshComplete();
-                }
-            }
-        } else {
-            if (recyclerView != null) {
-                recyclerView.setAdapter(adapter);
-                if (recyclerView.isLoading()) {
-                    recyclerView.loadMoreComplete();
-                } else if (recyclerView.isRefreshing()) {
-                    recyclerView.refreshComplete();
-                    // The data set is only redrawn here when a refresh is in progress, not after a
-                    // load-more.
-                    adapter.notifyDataSetChanged();
-                }
+        }
+        recyclerView.setAdapter(adapter);
+        if (recyclerView != null) {
+            if (recyclerView.isLoading()) {
+                recyclerView.loadMoreComplete();
+            } else if (recyclerView.isRefreshing()) {
+                recyclerView.refreshComplete();
             }
         }
     }
