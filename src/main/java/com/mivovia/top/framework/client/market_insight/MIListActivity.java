@@ -297,8 +297,8 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
                         try {
                             CourseListBean courseListBean = new Gson().fromJson(response, CourseListBean.class);
                             CourseListBean.Data data = courseListBean.getData();
-                            if (data != null || courseListBean.getCode() != 200) {
-                                if (courseListBean.getCode() == 200) {
+                            if (courseListBean.getCode() == 200) {
+                                if (data != null) {
                                     List<CourseListBean.Data.StageList> stageList = data.getStageList();
                                     // A missing stage list throws and is caught, so the user sees
                                     // nothing rather than the empty-list toast.
@@ -308,11 +308,11 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
                                     } else {
                                         ToastUtils.showShort("暂无可选购的课程");
                                     }
-                                } else if (courseListBean.getCode() == 401) {
-                                    AppUtils.checkTokenToLogin(MIListActivity.this, MIListActivity.this, courseListBean.getMsg());
-                                } else {
-                                    ToastUtils.showToast(courseListBean.getMsg());
                                 }
+                            } else if (courseListBean.getCode() == 401) {
+                                AppUtils.checkTokenToLogin(MIListActivity.this, MIListActivity.this, courseListBean.getMsg());
+                            } else {
+                                ToastUtils.showToast(courseListBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -279,19 +279,19 @@ public class SystemPackageListActivity extends BaseActivity implements CommonTab
                             CourseListBean courseListBean = new Gson().fromJson(t, CourseListBean.class);
                             CourseListBean.Data data = courseListBean.getData();
                             // A 200 reply with a null data body is dropped silently.
-                            if (data != null || courseListBean.getCode() != 200) {
-                                if (courseListBean.getCode() == 200) {
+                            if (courseListBean.getCode() == 200) {
+                                if (data != null) {
                                     List<CourseListBean.Data.StageList> stageList = data.getStageList();
                                     if (stageList.size() > 0) {
                                         showCoursePriceDialog(stageList, data.getNoteText() + "");
                                     } else {
                                         ToastUtils.showShort("暂无可选购的课程");
                                     }
-                                } else if (courseListBean.getCode() == 401) {
-                                    AppUtils.checkTokenToLogin(SystemPackageListActivity.this, SystemPackageListActivity.this, courseListBean.getMsg());
-                                } else {
-                                    ToastUtils.showToast(courseListBean.getMsg());
                                 }
+                            } else if (courseListBean.getCode() == 401) {
+                                AppUtils.checkTokenToLogin(SystemPackageListActivity.this, SystemPackageListActivity.this, courseListBean.getMsg());
+                            } else {
+                                ToastUtils.showToast(courseListBean.getMsg());
                             }
 
                         } catch (Exception e) {
