@@ -55,8 +55,8 @@ public class FulishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // This cast holds because onCreateViewHolder only creates ActivityViewHolder.
         ActivityViewHolder activityViewHolder = (ActivityViewHolder) holder;
         activityViewHolder.name.setText("" + members.get(position).getRealName());
-        activityViewHolder.address.setText(members.get(position).getIntro() == null ? "" : members.get(position).getIntro());
-        activityViewHolder.motto.setText(members.get(position).getMotto() == null ? "" : members.get(position).getMotto());
+        activityViewHolder.address.setText(members.get(position).getIntro());
+        activityViewHolder.motto.setText(members.get(position).getMotto());
         // The '#' pairs mark the label that setDataColorForm bolds and colours. For example,
         // "#团队介绍#：x" becomes "团队介绍：x" with characters 0..4 styled.
         String str = "#个人介绍#：" + members.get(position).getPrivateIntro();

@@ -208,8 +208,8 @@ public class FulishiZhuyeActivity extends BaseActivity {
                                     nameText.setText(memberDetails.getRealName());
 
                                     // A null value is shown as empty text.
-                                    addressText.setText(memberDetails.getIntro() == null ? "" : memberDetails.getIntro());
-                                    mottoText.setText(memberDetails.getMotto() == null ? "" : memberDetails.getMotto());
+                                    addressText.setText(memberDetails.getIntro());
+                                    mottoText.setText(memberDetails.getMotto());
 
                                     if (!TextUtils.isEmpty(memberDetails.getPrivateIntro())) {
                                         privateIntroText.setVisibility(View.VISIBLE);

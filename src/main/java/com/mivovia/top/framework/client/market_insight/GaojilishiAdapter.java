@@ -69,8 +69,8 @@ public class GaojilishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Concatenating with "" makes a null name appear as the text "null" instead of throwing;
         // a null intro or motto is shown as empty text.
         h.nameText.setText(""+memberList.get(position).getRealName());
-        h.addressText.setText(memberList.get(position).getIntro()==null?"":memberList.get(position).getIntro());
-        h.mottoText.setText(memberList.get(position).getMotto()==null?"":memberList.get(position).getMotto());
+        h.addressText.setText(memberList.get(position).getIntro());
+        h.mottoText.setText(memberList.get(position).getMotto());
 
         //拼接后的文字
         String grjieshao="#个人介绍#："+memberList.get(position).getPrivateIntro();
