@@ -370,58 +370,15 @@ class ClassDetailsObserver extends CommonObserver<String> {
                             // items are synced. Up-to-date rows are left alone.
                             List<GoodsModel> realmLists = playerActivity.realmHelper2.queryGoodsModleByPGUId(pguId, playerActivity.stageId, playerActivity.classData.getCategoryId(), goodsId, userid);
                             if (realmLists.size() == 0) {
-                                // Each worker thread opens its own MyRealmHelper and closes it
-                                // when done. This is because Realm instances cannot be shared
-                                // across threads. All workers write the same realmHelper field on
-                                // the activity, one worker at a time.
-                                new Thread() {
-                                    public void run() {
-                                        super.run();
-                                        synchronized (ClassDetailsObserver.class) {
-                                            playerActivity.realmHelper = new MyRealmHelper(playerActivity);
-                                            playerActivity.saveGoodsAndItems(playerActivity.classData);
-                                            if (playerActivity.realmHelper != null) {
-                                                if (!playerActivity.realmHelper.isClosed()) {
-                                                    playerActivity.realmHelper.closeRealm();
-                                                }
-                                            }
-                                        }
-                                    }
-                                }.start();
+                                runRealmWork(() -> playerActivity.saveGoodsAndItems(playerActivity.classData));
                             } else {
                                 new StringBuilder().append("lastUpdateTimeGoodsModle:").append(realmLists.get(0).realmGet$lastUpdateTime()).append(";getUpdateTime:").append(playerActivity.classData.getUpdateTime());
                                 if (realmLists.get(0).realmGet$blueLogoUrl() == null) {
-                                    new Thread() {
-                                        public void run() {
-                                            super.run();
-                                            synchronized (ClassDetailsObserver.class) {
-                                                playerActivity.realmHelper = new MyRealmHelper(playerActivity);
-                                                playerActivity.updateGoodsTime(playerActivity.classData);
-                                                if (playerActivity.realmHelper != null) {
-                                                    if (!playerActivity.realmHelper.isClosed()) {
-                                                        playerActivity.realmHelper.closeRealm();
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }.start();
+                                    runRealmWork(() -> playerActivity.updateGoodsTime(playerActivity.classData));
                                 } else if (!realmLists.get(0).realmGet$lastUpdateTime().equals(playerActivity.classData.getUpdateTime())) {
-                                    new Thread() {
-                                        public void run() {
-                                            super.run();
-                                            synchronized (ClassDetailsObserver.class) {
-                                                playerActivity.realmHelper = new MyRealmHelper(playerActivity);
-                                                // realmLists was queried on the calling thread and is
-                                                // passed into the worker as is.
-                                                playerActivity.syncGoodsItems(playerActivity.classData, realmLists);
-                                                if (playerActivity.realmHelper != null) {
-                                                    if (!playerActivity.realmHelper.isClosed()) {
-                                                        playerActivity.realmHelper.closeRealm();
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }.start();
+                                    // realmLists was queried on the calling thread and is
+                                    // passed into the worker as is.
+                                    runRealmWork(() -> playerActivity.syncGoodsItems(playerActivity.classData, realmLists));
                                 }
                             }
                         } catch (Exception e) {
@@ -553,5 +510,27 @@ class ClassDetailsObserver extends CommonObserver<String> {
                 CrashReport.postCatchedException(e);
                 e.printStackTrace();
             }
+        }
+
+        /**
+         * Runs work on a new worker thread that opens its own MyRealmHelper and closes it when
+         * done. This is because Realm instances cannot be shared across threads. All workers write
+         * the same realmHelper field on the activity, one worker at a time.
+         */
+        private void runRealmWork(final Runnable work) {
+            new Thread() {
+                public void run() {
+                    super.run();
+                    synchronized (ClassDetailsObserver.class) {
+                        playerActivity.realmHelper = new MyRealmHelper(playerActivity);
+                        work.run();
+                        if (playerActivity.realmHelper != null) {
+                            if (!playerActivity.realmHelper.isClosed()) {
+                                playerActivity.realmHelper.closeRealm();
+                            }
+                        }
+                    }
+                }
+            }.start();
         }
     }
