@@ -1559,11 +1559,10 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                     gradientDrawableTv.setColor(Color.parseColor("#ffcadcff"));
                 }
 
-                GradientDrawable gradientDrawableLL = (GradientDrawable) baseViewHolder.getView(R.id.ll).getBackground().mutate();
                 if (!dtoList.getBackgroundColor().isEmpty()) {
-                    gradientDrawableLL.setColor(Color.parseColor(dtoList.getBackgroundColor()));
+                    bgshape.setColor(Color.parseColor(dtoList.getBackgroundColor()));
                 } else {
-                    gradientDrawableLL.setColor(Color.parseColor("#ffeff4ff"));
+                    bgshape.setColor(Color.parseColor("#ffeff4ff"));
                 }
 
 
