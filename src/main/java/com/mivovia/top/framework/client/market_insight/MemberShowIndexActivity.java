@@ -179,7 +179,7 @@ public class MemberShowIndexActivity extends BaseActivity {
      */
     private void goshare() {
         // The floating window is hidden while the share sheet is up. Every button in the sheet,
-        // including cancel, shows it again before dismissing.
+        // including cancel, dismisses it, and the dismiss listener shows the window again.
         if (FloatWindow.get() != null && FloatWindow.get().isShowing()) {
             FloatWindow.get().hide();
         }
@@ -194,11 +194,6 @@ public class MemberShowIndexActivity extends BaseActivity {
         tv0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FloatWindow.get()!=null) {
-                    if (!FloatWindow.get().isShowing()) {
-                        FloatWindow.get().show();
-                    }
-                }
                 popupWindow.dismiss();
                 shareUrl(SHARE_MEDIA.QQ);
             }
@@ -207,11 +202,6 @@ public class MemberShowIndexActivity extends BaseActivity {
         tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FloatWindow.get()!=null) {
-                    if (!FloatWindow.get().isShowing()) {
-                        FloatWindow.get().show();
-                    }
-                }
                 popupWindow.dismiss();
                 shareUrl(SHARE_MEDIA.WEIXIN);
 
@@ -220,11 +210,6 @@ public class MemberShowIndexActivity extends BaseActivity {
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FloatWindow.get()!=null) {
-                    if (!FloatWindow.get().isShowing()) {
-                        FloatWindow.get().show();
-                    }
-                }
                 popupWindow.dismiss();
                 shareUrl(SHARE_MEDIA.WEIXIN_CIRCLE);
             }
@@ -232,11 +217,6 @@ public class MemberShowIndexActivity extends BaseActivity {
         tvquxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FloatWindow.get()!=null) {
-                    if (!FloatWindow.get().isShowing()) {
-                        FloatWindow.get().show();
-                    }
-                }
                 popupWindow.dismiss();
 
             }
