@@ -514,12 +514,7 @@ public class MemberSharePictureActivity extends BaseActivity {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        try {
-                            snapshot = resource;
-                            shareUrl(pendingMedia, resource);
-                        } catch (Exception e) {
-                            throw new RuntimeException(e);
-                        }
+                        shareUrl(pendingMedia, resource);
                     }
                 });
     }
