@@ -144,7 +144,8 @@ public class FanKuiActivity extends BaseActivity {
                         // Cleared before parsing, so the list is emptied even when the response is
                         // a 401 or an error.
                         feedbackItems.clear();
-                        recyclerview.setAdapter(new FanKuiAdapter(feedbackItems, FanKuiActivity.this, FanKuiActivity.this));
+                        FanKuiAdapter adapter = new FanKuiAdapter(feedbackItems, FanKuiActivity.this, FanKuiActivity.this);
+                        recyclerview.setAdapter(adapter);
                         s.toString();
                         FeedBackListBean bean = new Gson().fromJson(s, FeedBackListBean.class);
                         if (bean.getCode() == 200) {
@@ -165,7 +166,6 @@ public class FanKuiActivity extends BaseActivity {
                                     feedbackItems.addAll(feedbackList);
                                     // A new adapter and layout manager are built on every refresh,
                                     // each over the same feedbackItems list.
-                                    FanKuiAdapter adapter = new FanKuiAdapter(feedbackItems, FanKuiActivity.this, FanKuiActivity.this);
                                     LinearLayoutManager manager = new LinearLayoutManager(FanKuiActivity.this);
                                     manager.setOrientation(RecyclerView.VERTICAL);
                                     recyclerview.setLayoutManager(manager);
