@@ -382,11 +382,7 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
                                         adapter = new VideoDetailItemAdapter(historyItems, getLayoutInflater(),MyVideoDetailActivity.this,MyVideoDetailActivity.this);
                                         recyclerview.setAdapter(adapter);
                                         if (recyclerview != null) {
-                                            if (recyclerview.isLoading()) {
-                                                recyclerview.loadMoreComplete();
-                                            } else if (recyclerview.isRefreshing()) {
-                                                recyclerview.refreshComplete();
-                                            }
+                                            finishRefreshState();
                                             //根据加载条数判断是否还有更多数据
                                             if (historyProductLearningList == null || historyProductLearningList.size() < pageSize) {
                                                 recyclerview.setNoMoreDate(true);
