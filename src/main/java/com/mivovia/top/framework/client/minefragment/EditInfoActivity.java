@@ -1373,9 +1373,6 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                                                     tvProfessional.setTextColor(Color.parseColor("#ACACAC"));
                                                 }
                                                 edCompany.setText(data.getCompanyName());
-                                                if(selfIntro.length() > 0) {
-                                                    edIntroduce.setText(data.getSelfIntro());
-                                                }
                                                 // 花名册
                                                 edRealname.setText(data.getStuRealName() != null ? data.getStuRealName() : "");
                                                 String stuWorkingDate = data.getStuWorkingDate();
