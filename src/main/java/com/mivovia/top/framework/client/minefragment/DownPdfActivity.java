@@ -309,15 +309,13 @@ public class DownPdfActivity extends BaseActivity {
      * @param email 目标收件邮箱地址
      */
     private void sendCoursewareEmail3(int downloadType, String email) {
-        // The inner null check repeats the outer one. The dialog and its animation are set up only
-        // on the first send, and later sends show the same dialog again.
+        // The dialog and its animation are set up only on the first send, and later sends show the
+        // same dialog again.
         if (emailLoadingDialog != null) {
             emailLoadingDialog.show();
         } else {
             View layout = getLayoutInflater().inflate(R.layout.dialog_youjian_layout,null);
-            if (this.emailLoadingDialog == null) {
-                emailLoadingDialog = DialogUtils.ShowDialog315(layout, this); 
-            }
+            emailLoadingDialog = DialogUtils.ShowDialog315(layout, this); 
             ImageView iv = layout.findViewById(R.id.loadingImageView);
             AnimationDrawable drawable = (AnimationDrawable) iv.getBackground();
             drawable.start();
