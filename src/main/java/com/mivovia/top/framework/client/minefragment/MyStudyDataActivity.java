@@ -544,6 +544,23 @@ public class MyStudyDataActivity extends BaseActivity {
     }
 
     /**
+     * X-axis labels for entries whose x values are the list indices 0..n-1, so (int) value
+     * indexes labels. Values the axis asks for outside that range get an empty label.
+     */
+    private static ValueFormatter indexLabels(final List<String> labels) {
+        return new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                int index = (int) value;
+                if (index < 0 || index >= labels.size()) {
+                    return "";
+                }
+                return labels.get(index);
+            }
+        };
+    }
+
+    /**
      * 展示折线图信息1
      */
     private void showChartData1() {
@@ -584,18 +601,7 @@ public class MyStudyDataActivity extends BaseActivity {
             xAxis.setGridColor(Color.parseColor("#EBEBEB"));//竖线颜色
             xAxis.setGridLineWidth(1f);
             xAxis.setDrawGridLines(true);//绘制格栅线 label处的竖线
-            xAxis.setValueFormatter(new ValueFormatter() {
-                @Override
-                public String getFormattedValue(float value) {
-                    // Entry x values are the list indices 0..n-1, so (int) value indexes labels.
-                    // Values the axis asks for outside that range get an empty label.
-                    int index = (int) value;
-                    if (index < 0 || index >= labels.size()) {
-                        return "";
-                    }
-                    return labels.get(index);
-                }
-            });
+            xAxis.setValueFormatter(indexLabels(labels));
 
             YAxis yLeftAxis = mLineChart.getAxisLeft();
             yLeftAxis.setDrawAxisLine(true);
@@ -673,16 +679,7 @@ public class MyStudyDataActivity extends BaseActivity {
             xAxis.setGridColor(Color.parseColor("#EBEBEB"));//竖线颜色
             xAxis.setDrawGridLines(true);//绘制格栅线 label处的竖线
             xAxis.setGridLineWidth(1f);
-            xAxis.setValueFormatter(new ValueFormatter() {
-                @Override
-                public String getFormattedValue(float value) {
-                    int index = (int) value;
-                    if (index < 0 || index >= labels.size()) {
-                        return "";
-                    }
-                    return labels.get(index);
-                }
-            });
+            xAxis.setValueFormatter(indexLabels(labels));
 
             YAxis yLeftAxis = mLineChart.getAxisLeft();
             yLeftAxis.setDrawAxisLine(true);
