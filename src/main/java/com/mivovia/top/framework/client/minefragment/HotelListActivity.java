@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -199,13 +200,9 @@ public class HotelListActivity extends BaseActivity implements PullToRefreshRecy
                                     if (hotelData != null) {
                                         HotelListBean.Data.TipsInfo tipsInfo = hotelData.getTipsInfo();
                                         List<String> phonesList = tipsInfo.getPhonesList();
-                                        String phones = "";
-                                        // Joins the phone numbers with "、" and drops the last
-                                        // separator. For example, ["111","222"] gives "111、222".
-                                        for (int j = 0; j < phonesList.size(); j++)
-                                            phones += phonesList.get(j) + "、";
-                                        if (phones.length() > 0)
-                                            phones = phones.substring(0, phones.length() - 1);
+                                        // Joins the phone numbers with "、". For example,
+                                        // ["111","222"] gives "111、222".
+                                        String phones = TextUtils.join("、", phonesList);
 
                                         String tips = hotelData.getTips();
                                         // The date index is taken from the text before any
@@ -309,11 +306,7 @@ public class HotelListActivity extends BaseActivity implements PullToRefreshRecy
 
                                         HotelListBean.Data.TipsInfo tipsInfo = hotelData.getTipsInfo();
                                         List<String> phonesList = tipsInfo.getPhonesList();
-                                        String phones = "";
-                                        for (int j = 0; j < phonesList.size(); j++)
-                                            phones += phonesList.get(j) + "、";
-                                        if (phones.length() > 0)
-                                            phones = phones.substring(0, phones.length() - 1);
+                                        String phones = TextUtils.join("、", phonesList);
 
                                         String tips = hotelData.getTips();
                                         int date = tips.indexOf("${hotelDate}");
