@@ -119,16 +119,10 @@ public class SettingUserInterestFragment1 extends BaseFragment {
                 // isAny becomes true once any question has a selected option, and the scan stops
                 // at that question.
                 for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO questionListDTO : data2) {
-                    List<UserInterestBean.DataDTO.PageListDTO.QuestionListDTO.AnswerListDTO> answerList = questionListDTO.getAnswerList();
-                    for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO.AnswerListDTO model : answerList) {
-                        if (model.isSelected()) {
-                            isAny = true;
-                            break;
-                        } else {
-                            isAny = false;
-                        }
+                    if (hasSelection(questionListDTO.getAnswerList())) {
+                        isAny = true;
+                        break;
                     }
-                    if (isAny) break;
                 }
 
                 if (isAny){

@@ -155,16 +155,8 @@ public class SettingUserInterestFragment2 extends BaseFragment {
         if (!dataDTO.isJumpAble()) {
             boolean isAny = false;
             for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO questionListDTO : data2) {
-                List<UserInterestBean.DataDTO.PageListDTO.QuestionListDTO.AnswerListDTO> answerList = questionListDTO.getAnswerList();
-                for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO.AnswerListDTO model : answerList) {
-                    if (model.isSelected()) {
-                        isAny = true;
-                        break;
-                    } else {
-                        isAny = false;
-                    }
-                }
-                if (isAny) {
+                if (hasSelection(questionListDTO.getAnswerList())) {
+                    isAny = true;
                     break;
                 }
             }
