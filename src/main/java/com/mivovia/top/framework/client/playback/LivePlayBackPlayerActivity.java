@@ -1643,11 +1643,7 @@ public class LivePlayBackPlayerActivity extends BaseActivity implements CancelAd
                 ClassDetails.DataBean.ChapterListBean.ItemListBean itemlistbean = chapter.getItemList().get(posEvent.getMessage());
 
                 EventBus.getDefault().post(new PlayEvent(2));
-                if (mediaType == 2) {
-                    myPlay(classData.getChapterList().get(0).getItemList().get(posEvent.getMessage()).getAudioUrl(), 0, true, false, posEvent.getMessage(), true, true);
-                } else {
-                    myPlay(classData.getChapterList().get(0).getItemList().get(posEvent.getMessage()).getAudioUrl(), 0, true, false, posEvent.getMessage(), true, true);
-                }
+                myPlay(classData.getChapterList().get(0).getItemList().get(posEvent.getMessage()).getAudioUrl(), 0, true, false, posEvent.getMessage(), true, true);
             } catch (Exception e) {
                 CrashReport.postCatchedException(e);
                 e.printStackTrace();
