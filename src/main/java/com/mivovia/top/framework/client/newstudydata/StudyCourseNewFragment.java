@@ -263,12 +263,11 @@ public class StudyCourseNewFragment extends BaseFragment {
                             if (bean.getCode() == 200) {
                                 subjectList = bean.getData().getSubjectList();
                             }
-                            setupTabs();
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            setupTabs();
                         }
+                        setupTabs();
                     }
                 });
     }
