@@ -117,11 +117,9 @@ public class MoreSearchTLActivity extends BaseActivity implements PullToRefreshR
 
                         } else {
                             ToastUtils.showToast(moreBean.getMsg());
-                            if (rcycleview != null && rcycleview.isRefreshing()) {
-                                rcycleview.refreshComplete();
-                            }
                         }
-                        // Ends a refresh still running: no data, or the first adapter was made.
+                        // Ends a refresh still running: a non-200 code, no data, or the first adapter
+                        // was made.
                         if (rcycleview != null && rcycleview.isRefreshing()) {
                             rcycleview.refreshComplete();
                         }

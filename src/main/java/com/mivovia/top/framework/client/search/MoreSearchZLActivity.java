@@ -132,16 +132,13 @@ public class MoreSearchZLActivity extends BaseActivity implements PullToRefreshR
 
                             } else {
                                 ToastUtils.showToast(moreBean.getMsg());
-                                if (rcycleview != null && rcycleview.isRefreshing()) {
-                                    rcycleview.refreshComplete();
-                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
 
                         }
-                        // Ends a refresh still running: no data, a failed parse, or the first
-                        // adapter was made.
+                        // Ends a refresh still running: a non-200 code, no data, a failed parse, or
+                        // the first adapter was made.
                         if (rcycleview != null && rcycleview.isRefreshing()) {
                             rcycleview.refreshComplete();
                         }
