@@ -494,6 +494,20 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
     }
 
     /**
+     * 把搜索词加到搜索历史最前面，已包含时不变
+     */
+    private void addToSearchHistory(String word) {
+        String historyBean = preferences.getString(Constant.HistorySearch, "");
+        SharedPreferences.Editor editor = preferences.edit();
+        // 判断是否包含这个词
+        if (!Arrays.asList(historyBean.split(",")).contains(word)) {
+            String currentItem = word + "," + historyBean;
+            editor.putString(Constant.HistorySearch, currentItem);
+            editor.commit();//提交修改
+        }
+    }
+
+    /**
      * 跳转搜索结果页
      *
      * @param adapter
@@ -502,14 +516,7 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
      */
     private void searchFromCaiItem(BaseQuickAdapter adapter, View view, int position) {
         try {
-            String historyBean = preferences.getString(Constant.HistorySearch, "");
-            SharedPreferences.Editor editor = preferences.edit();
-            // 判断是否包含这个词
-            if (!Arrays.asList(historyBean.split(",")).contains(caiSearchAdapter.getData().get(position).getWords())) {
-                String currentItem = caiSearchAdapter.getData().get(position).getWords() + "," + historyBean;
-                editor.putString(Constant.HistorySearch, currentItem);
-                editor.commit();//提交修改
-            }
+            addToSearchHistory(caiSearchAdapter.getData().get(position).getWords());
             Intent intent = new Intent(SearchHomeActivity.this, SearchResultActivity.class);
             intent.putExtra("searchcontent", caiSearchAdapter.getData().get(position).getWords());
             intent.putExtra("hotInfo", hotInfo);
@@ -529,14 +536,7 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
     private void searchByInput() {
         if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
             String etsearch = etSearch.getText().toString().trim();
-            String historyBean = preferences.getString(Constant.HistorySearch, "");
-            SharedPreferences.Editor editor = preferences.edit();
-            // 判断是否包含这个词
-            if (!Arrays.asList(historyBean.split(",")).contains(etsearch)) {
-                String currentItem = etsearch + "," + historyBean;
-                editor.putString(Constant.HistorySearch, currentItem);
-                editor.commit();//提交修改
-            }
+            addToSearchHistory(etsearch);
             Intent intent = new Intent(SearchHomeActivity.this, SearchResultActivity.class);
             intent.putExtra("searchcontent", etsearch);
             intent.putExtra("hotInfo", hotInfo);
@@ -549,14 +549,7 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
             // placeholder text. That covers the case where guideQueries replaced the hint.
             if (!TextUtils.isEmpty(etSearch.getHint().toString().trim()) && !"输入课程/讲师进行搜索".equals(etSearch.getHint().toString().trim())) {
                 String etsearch = etSearch.getHint().toString().trim();
-                String historyBean = preferences.getString(Constant.HistorySearch, "");
-                SharedPreferences.Editor editor = preferences.edit();
-                // 判断是否包含这个词
-                if (!Arrays.asList(historyBean.split(",")).contains(etsearch)) {
-                    String currentItem = etsearch + "," + historyBean;
-                    editor.putString(Constant.HistorySearch, currentItem);
-                    editor.commit();//提交修改
-                }
+                addToSearchHistory(etsearch);
                 Intent intent = new Intent(SearchHomeActivity.this, SearchResultActivity.class);
                 intent.putExtra("searchcontent", etsearch);
                 intent.putExtra("hotInfo", hotInfo);
@@ -642,14 +635,7 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
                                                         } else {
                                                             return;
                                                         }
-                                                        String historyBean = preferences.getString(Constant.HistorySearch, "");
-                                                        SharedPreferences.Editor editor = preferences.edit();
-                                                        // 判断是否包含这个词
-                                                        if (!Arrays.asList(historyBean.split(",")).contains(suggestString)) {
-                                                            String currentItem = suggestString + "," + historyBean;
-                                                            editor.putString(Constant.HistorySearch, currentItem);
-                                                            editor.commit();//提交修改
-                                                        }
+                                                        addToSearchHistory(suggestString);
                                                         Intent intent = new Intent(SearchHomeActivity.this, SearchResultActivity.class);
                                                         intent.putExtra("searchcontent", suggestString);
                                                         intent.putExtra("hotInfo", hotInfo);
