@@ -46,12 +46,6 @@ public class SearchBrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.
     private int viewType;
     private OnitemClick itemClickListener;
     private final OnGroupSelectListener groupSelectListener;
-    /**
-     * These two flags hold the state of the group being handled; each group's own last state is
-     * kept in the maps below and loaded into them before comparing.
-     */
-    private boolean lastAllSelected = false;
-    private boolean lastNoneSelected = true; // 初始状态：全不选
     private final Map<DateGroup, Boolean> lastAllSelectedByGroup = new HashMap<>();
     private final Map<DateGroup, Boolean> lastNoneSelectedByGroup = new HashMap<>();
 
@@ -124,8 +118,8 @@ public class SearchBrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.
                     DateGroup currentGroup = groups.get(position);
                     Boolean prevAll = lastAllSelectedByGroup.get(currentGroup);
                     Boolean prevNone = lastNoneSelectedByGroup.get(currentGroup);
-                    lastAllSelected = prevAll != null && prevAll;
-                    lastNoneSelected = prevNone == null || prevNone;
+                    boolean lastAllSelected = prevAll != null && prevAll;
+                    boolean lastNoneSelected = prevNone == null || prevNone; // 初始状态：全不选
                     boolean currentAllSelected = groups.get(position).isAllSelected();
                     final boolean currentNoneSelected = groups.get(position).isNoneSelected();
                     // 仅当状态发生变化且变为全选时，触发全选回调
@@ -198,7 +192,7 @@ public class SearchBrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /**
      * Writes the selection straight onto the item objects and recounts each group; the
-     * lastAllSelected and lastNoneSelected flags are not updated here.
+     * per-group last all/none states are not updated here.
      */
     public void setIsSelectAll(boolean isSelectAll) {
         for (DateGroup group : groups) {
