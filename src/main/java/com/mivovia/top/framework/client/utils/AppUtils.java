@@ -1846,15 +1846,7 @@ public class AppUtils {
                             EventBus.getDefault().post(new RefreshEvent(0));
                             JVerificationInterface.dismissLoginAuthActivity();
                         } else {
-                            JVerificationInterface.dismissLoginAuthActivity();
-                            ToastUtils.showToast(oneLoginBean.getMsg());
-                            Intent intent = new Intent(MyApplication.getContext(), QuickLoginActivity.class);
-                            if (MyApplication.getContext().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
-                                if (MyApplication.getContext() instanceof Application) {
-                                    intent.setFlags (Intent.FLAG_ACTIVITY_NEW_TASK == Intent.FLAG_ACTIVITY_NEW_TASK ? Intent.FLAG_ACTIVITY_NEW_TASK : 0);
-                                }
-                                MyApplication.getContext().startActivity(intent);
-                            }
+                            onError(oneLoginBean.getMsg());
                         }
                     }
 
