@@ -209,7 +209,8 @@ public class ExpandTextView1 extends AppCompatTextView {
     public void setExpandText() {
         try {
             // Nothing to expand when the text already fits, so the state stays collapsed.
-            mOriginTextLines = createWorkingLayout(originText).getLineCount();
+            Layout layout = createWorkingLayout(originText);
+            mOriginTextLines = layout.getLineCount();
             if (mOriginTextLines <= mMaxLines) {
                 return;
             }
@@ -217,7 +218,6 @@ public class ExpandTextView1 extends AppCompatTextView {
             // Lifts the limit; the override keeps the first captured mMaxLines because it is
             // already nonzero.
             setMaxLines(Integer.MAX_VALUE);
-            Layout layout = createWorkingLayout(originText);
             Layout addedLayout = createWorkingLayout(originText + SPAN_TO_CLOSE);
             setTextColor(Color.parseColor("#333333"));
             SpannableString spannableString = new SpannableString(originText);

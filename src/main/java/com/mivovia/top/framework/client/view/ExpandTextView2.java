@@ -188,13 +188,13 @@ public class ExpandTextView2 extends AppCompatTextView {
     public void setExpandText() {
         try {
             // Text that fits has nothing to expand.
-            mOriginTextLines = createWorkingLayout(originText).getLineCount();
+            Layout layout = createWorkingLayout(originText);
+            mOriginTextLines = layout.getLineCount();
             if (mOriginTextLines <= mMaxLines) {
                 return;
             }
             mIsExpanding = true;
             setMaxLines(Integer.MAX_VALUE);
-            Layout layout = createWorkingLayout(originText);
             Layout addedLayout = createWorkingLayout(originText + SPAN_TO_CLOSE);
             // The newline moves the collapse text to its own line when it would wrap anyway.
             if (addedLayout.getLineCount() > layout.getLineCount()) {
