@@ -92,18 +92,16 @@ object PLVElogLocalDataSource {
         val localLogDirectory = localLogDirectory ?: return
         // 取一个没有重名的文件名
         var filePath: String
+        // 储存日志，可能会初始化本地日志文件
+        // 1）创建文件夹
+        File(localLogDirectory).mkdirs()
+        // 2）创建文件
         // Names are the current millisecond; if that file exists, retry until the clock moves on,
         // so two saves never share a file.
-        File(localLogDirectory).mkdirs()
         do {
             filePath = "$localLogDirectory${File.separator}${System.currentTimeMillis()}.txt"
         } while (!File(filePath).createNewFile())
         val logFile = File(filePath)
-        // 储存日志，可能会初始化本地日志文件
-        // 1）创建文件夹
-        logFile.parentFile?.mkdirs()
-        // 2）创建文件
-        logFile.createNewFile()
         // 3）写入内容
         val fileSink = logFile.sink().buffer()
         // use closes the sink even if writing throws.
