@@ -5,6 +5,8 @@ import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.base.MyApplication;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -65,11 +67,21 @@ public class BackendApplication extends MyApplication {
 
     /** How many of the requests the backend stand-in answered since the last call ask for this path. */
     public static int answered(String path) throws Exception {
+        return taken(path).size();
+    }
+
+    /**
+     * Takes every request the backend stand-in answered since the last call; returns those that
+     * ask for this path, in the order they came.
+     */
+    public static List<RecordedRequest> taken(String path) throws Exception {
         MockWebServer server = server();
-        int count = 0;
+        List<RecordedRequest> matching = new ArrayList<>();
         for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
-            count += request.getPath().contains(path) ? 1 : 0;
+            if (request.getPath().contains(path)) {
+                matching.add(request);
+            }
         }
-        return count;
+        return matching;
     }
 }

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -153,10 +152,8 @@ public class BrowsingHistoryTest {
             AppRun.tap(time);
             ProductScreens.quiet();
             String last = null;
-            for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
-                if (request.getPath().contains("queryFootprintList")) {
-                    last = request.getPath();
-                }
+            for (RecordedRequest request : BackendApplication.taken("queryFootprintList")) {
+                last = request.getPath();
             }
             assertTrue(last, last.contains("date=" + first));
         } finally {

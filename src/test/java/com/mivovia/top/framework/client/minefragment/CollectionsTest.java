@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -116,8 +115,8 @@ public class CollectionsTest {
     /** How many collected-course requests for this page the backend stand-in answered since the last call. */
     private static int pagesAsked(int page) throws Exception {
         int count = 0;
-        for (RecordedRequest request; (request = BackendApplication.server().takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
-            if (request.getPath().contains("myLikeBlueV3") && String.valueOf(page).equals(request.getRequestUrl().queryParameter("current"))) {
+        for (RecordedRequest request : BackendApplication.taken("myLikeBlueV3")) {
+            if (String.valueOf(page).equals(request.getRequestUrl().queryParameter("current"))) {
                 count++;
             }
         }

@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** J35: the gift-course page (Mine → 赠送课) lists what can be given and opens the gift records. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,12 +99,9 @@ public class GiftCourseTest {
 
     /** The pages (the current parameter) of the gift-list requests the backend stand-in answered since the last call. */
     private static List<String> askedPages() throws Exception {
-        MockWebServer server = BackendApplication.server();
         List<String> pages = new ArrayList<>();
-        for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
-            if (request.getPath().contains("couponGiftList")) {
-                pages.add(request.getRequestUrl().queryParameter("current"));
-            }
+        for (RecordedRequest request : BackendApplication.taken("couponGiftList")) {
+            pages.add(request.getRequestUrl().queryParameter("current"));
         }
         return pages;
     }

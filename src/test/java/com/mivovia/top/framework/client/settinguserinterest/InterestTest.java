@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -93,11 +92,8 @@ public class InterestTest {
     /** The answers of the commits the stand-in got since the last look. */
     private static List<String> sentAnswers() throws Exception {
         List<String> bodies = new ArrayList<>();
-        MockWebServer server = BackendApplication.server();
-        for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
-            if (request.getPath().contains("commitPreferenceInfo")) {
-                bodies.add(request.getBody().readUtf8());
-            }
+        for (RecordedRequest request : BackendApplication.taken("commitPreferenceInfo")) {
+            bodies.add(request.getBody().readUtf8());
         }
         return bodies;
     }

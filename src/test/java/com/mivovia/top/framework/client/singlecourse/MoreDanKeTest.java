@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -131,10 +130,8 @@ public class MoreDanKeTest {
     /** The tagId of each product-list request the backend stand-in answered since the last call. */
     private static List<String> tagIdsAsked() throws Exception {
         List<String> tagIds = new ArrayList<>();
-        for (RecordedRequest request; (request = BackendApplication.server().takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
-            if (request.getPath().contains("packageProductList")) {
-                tagIds.add(request.getRequestUrl().queryParameter("tagId"));
-            }
+        for (RecordedRequest request : BackendApplication.taken("packageProductList")) {
+            tagIds.add(request.getRequestUrl().queryParameter("tagId"));
         }
         return tagIds;
     }
@@ -165,8 +162,8 @@ public class MoreDanKeTest {
     /** How many first-page single-course list requests the backend stand-in answered since the last call. */
     private static int firstPagesAsked() throws Exception {
         int count = 0;
-        for (RecordedRequest request; (request = BackendApplication.server().takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
-            if (request.getPath().contains("getDkList") && "1".equals(request.getRequestUrl().queryParameter("current"))) {
+        for (RecordedRequest request : BackendApplication.taken("getDkList")) {
+            if ("1".equals(request.getRequestUrl().queryParameter("current"))) {
                 count++;
             }
         }
