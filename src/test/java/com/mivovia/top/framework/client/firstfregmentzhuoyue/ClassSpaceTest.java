@@ -63,8 +63,7 @@ public class ClassSpaceTest {
     @Test
     public void aShareTurnedDownForItsLinkAsksForNoPoints() throws Exception {
         SPUtils.put(Constant.IsAlreadyLogin, true);
-        ZSListActivity course = AppRun.start(ZSListActivity.class, new Intent().putExtra("productId", 101));
-        ProductScreens.quiet();
+        ZSListActivity course = ProductScreens.open(ZSListActivity.class, new Intent().putExtra("productId", 101));
         course.findViewById(R.id.iv_share).performClick();
         ProductScreens.quiet();
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -135,8 +134,7 @@ public class ClassSpaceTest {
     /** A refresh posted by another screen asks again for the tab the server opened, by its id (204), not its place. */
     @Test
     public void refreshEventAsksAgainForTheOpenTab() throws Exception {
-        AppRun.start(ZSListActivity.class, new Intent().putExtra("productId", 101));
-        ProductScreens.quiet();
+        ProductScreens.open(ZSListActivity.class, new Intent().putExtra("productId", 101));
         BackendApplication.answered("queryStdManagerPackageIndex");
         EventBus.getDefault().post(new RefreshEvent(13));
         ProductScreens.quiet();
@@ -147,8 +145,7 @@ public class ClassSpaceTest {
     /** The study package list asks again for the tab the server opened, by its id, after a refresh. */
     @Test
     public void studyPackageRefreshAsksAgainForTheOpenTab() throws Exception {
-        AppRun.start(XueXiBangListActivity.class, new Intent().putExtra("productId", 101));
-        ProductScreens.quiet();
+        ProductScreens.open(XueXiBangListActivity.class, new Intent().putExtra("productId", 101));
         BackendApplication.answered("queryStdManagerPackageIndex");
         EventBus.getDefault().post(new RefreshEvent(13));
         ProductScreens.quiet();

@@ -207,8 +207,7 @@ public class NoteWritingTest {
         SPUtils.put(Constant.userid, 1001);
         // one note under review is the user's, the other another user's
         RxHttpUtils.getInstance().config().setBaseUrl(BackendApplication.backend.url("/notes-of-others/"));
-        MyLiuYanListActivity notes = AppRun.start(MyLiuYanListActivity.class, myNotes());
-        ProductScreens.quiet();
+        MyLiuYanListActivity notes = ProductScreens.open(MyLiuYanListActivity.class, myNotes());
         RecyclerView.LayoutManager rows = notes.rcycleview.getLayoutManager();
         assertEquals(View.VISIBLE, rows.findViewByPosition(0).findViewById(R.id.tv_mybianji).getVisibility());
         assertEquals(View.GONE, rows.findViewByPosition(1).findViewById(R.id.tv_mybianji).getVisibility());

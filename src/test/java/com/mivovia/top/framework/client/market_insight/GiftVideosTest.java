@@ -94,8 +94,7 @@ public class GiftVideosTest {
         MockWebServer server = BackendApplication.server();
         server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/v316/getInstituteGiftIndex"), index));
         try {
-            ZSVideoActivity page = AppRun.start(ZSVideoActivity.class, new Intent().putExtra("productId", 3301).putExtra("stageId", 21));
-            ProductScreens.quiet();
+            ZSVideoActivity page = ProductScreens.open(ZSVideoActivity.class, new Intent().putExtra("productId", 3301).putExtra("stageId", 21));
             assertEquals("众赏视频", text(page, R.id.tvTitle1));
             page.findViewById(R.id.ll_left).performClick();
             page.findViewById(R.id.ll_right).performClick();

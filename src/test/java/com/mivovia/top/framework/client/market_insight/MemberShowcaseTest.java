@@ -65,8 +65,7 @@ public class MemberShowcaseTest {
     /** A refresh posted after the members loaded (as after a login) shows the first page again rather than adding the next. */
     @Test
     public void refreshShowsTheFirstPageAgain() {
-        MemberShowIndexActivity index = AppRun.start(MemberShowIndexActivity.class, null);
-        ProductScreens.quiet();
+        MemberShowIndexActivity index = ProductScreens.open(MemberShowIndexActivity.class, null);
         View row = find(index.getWindow().getDecorView(), "陈立新");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -82,8 +81,7 @@ public class MemberShowcaseTest {
     @Test
     public void firstShareTapSharesThePoster() throws Exception {
         OrderRun.ready();
-        MemberSharePictureActivity poster = AppRun.start(MemberSharePictureActivity.class, new Intent().putExtra("studentId", 5001));
-        ProductScreens.quiet();
+        MemberSharePictureActivity poster = ProductScreens.open(MemberSharePictureActivity.class, new Intent().putExtra("studentId", 5001));
         AppRun.tap(poster.findViewById(R.id.tv_share_wx));
         OrderRun.waitFor(() -> "失败WEIXIN app not installed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("失败WEIXIN app not installed", ShadowToast.getTextOfLatestToast());
@@ -109,8 +107,7 @@ public class MemberShowcaseTest {
     public void aReloadAfterAFailedLoadShowsTheMemberPage() throws Exception {
         // the first load gets no usable answer, as without network
         RxHttpUtils.getInstance().config().setBaseUrl(BackendApplication.backend.url("/offline/"));
-        FulishiZhuyeActivity home = AppRun.start(FulishiZhuyeActivity.class, new Intent().putExtra("studentId", 5001));
-        ProductScreens.quiet();
+        FulishiZhuyeActivity home = ProductScreens.open(FulishiZhuyeActivity.class, new Intent().putExtra("studentId", 5001));
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_nowifi).getVisibility());
 
         RxHttpUtils.getInstance().config().setBaseUrl(UrlConfig.APPBaseUrl);

@@ -98,8 +98,7 @@ public class PremiumVideosTest {
     /** After the user has paged on, a purchase made on another screen reloads my videos from the first page. */
     @Test
     public void myVideosReloadFromTheFirstPageAfterAPurchase() {
-        MyMiVideoActivity mine = AppRun.start(MyMiVideoActivity.class, new Intent().putExtra("productId", 3301));
-        ProductScreens.quiet();
+        MyMiVideoActivity mine = ProductScreens.open(MyMiVideoActivity.class, new Intent().putExtra("productId", 3301));
         MyMiVideoFragment shown = null;
         for (Fragment fragment : mine.getSupportFragmentManager().getFragments()) {
             if (fragment.getArguments() != null && fragment.getArguments().getInt("parentStageId") == 11) {
