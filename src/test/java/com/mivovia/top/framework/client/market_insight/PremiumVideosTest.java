@@ -81,23 +81,8 @@ public class PremiumVideosTest {
         assertTrue(onScreen(first.findViewById(R.id.recyclerview), "三分钟读懂利润表"));
     }
 
-    @Test
-    public void myVideosListTheVideosOfTheFirstStage() {
-        MyMiVideoActivity mine = AppRun.start(MyMiVideoActivity.class, new Intent().putExtra("productId", 3301));
-        ProductScreens.quiet();
-        MyMiVideoFragment shown = null;
-        for (Fragment fragment : mine.getSupportFragmentManager().getFragments()) {
-            if (fragment.getArguments() != null && fragment.getArguments().getInt("parentStageId") == 11) {
-                shown = (MyMiVideoFragment) fragment;
-            }
-        }
-        assertEquals("已购3个视频", ((TextView) shown.getView().findViewById(R.id.tv_totalamount)).getText().toString());
-        assertTrue(onScreen(shown.getView().findViewById(R.id.recyclerview), "现金流管理的五个关键"));
-    }
-
-    /** After the user has paged on, a purchase made on another screen reloads my videos from the first page. */
-    @Test
-    public void myVideosReloadFromTheFirstPageAfterAPurchase() {
+    /** Opens my videos for product 3301 and returns the page of its first stage (parentStageId 11). */
+    private static MyMiVideoFragment myVideosFirstStage() {
         MyMiVideoActivity mine = ProductScreens.open(MyMiVideoActivity.class, new Intent().putExtra("productId", 3301));
         MyMiVideoFragment shown = null;
         for (Fragment fragment : mine.getSupportFragmentManager().getFragments()) {
@@ -105,6 +90,20 @@ public class PremiumVideosTest {
                 shown = (MyMiVideoFragment) fragment;
             }
         }
+        return shown;
+    }
+
+    @Test
+    public void myVideosListTheVideosOfTheFirstStage() {
+        MyMiVideoFragment shown = myVideosFirstStage();
+        assertEquals("已购3个视频", ((TextView) shown.getView().findViewById(R.id.tv_totalamount)).getText().toString());
+        assertTrue(onScreen(shown.getView().findViewById(R.id.recyclerview), "现金流管理的五个关键"));
+    }
+
+    /** After the user has paged on, a purchase made on another screen reloads my videos from the first page. */
+    @Test
+    public void myVideosReloadFromTheFirstPageAfterAPurchase() {
+        MyMiVideoFragment shown = myVideosFirstStage();
         RecyclerView list = shown.getView().findViewById(R.id.recyclerview);
         int firstPage = list.getAdapter().getItemCount();
         // the user scrolls to the end of the list, which loads the next page
