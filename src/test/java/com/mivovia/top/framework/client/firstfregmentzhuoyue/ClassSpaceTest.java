@@ -134,18 +134,18 @@ public class ClassSpaceTest {
     /** A refresh posted by another screen asks again for the tab the server opened, by its id (204), not its place. */
     @Test
     public void refreshEventAsksAgainForTheOpenTab() throws Exception {
-        ProductScreens.open(ZSListActivity.class, new Intent().putExtra("productId", 101));
-        BackendApplication.answered("queryStdManagerPackageIndex");
-        EventBus.getDefault().post(new RefreshEvent(13));
-        ProductScreens.quiet();
-        String request = ProductScreens.requested("queryStdManagerPackageIndex");
-        assertTrue(request, request.contains("tabId=204"));
+        refreshAsksAgainForTheOpenTab(ZSListActivity.class);
     }
 
     /** The study package list asks again for the tab the server opened, by its id, after a refresh. */
     @Test
     public void studyPackageRefreshAsksAgainForTheOpenTab() throws Exception {
-        ProductScreens.open(XueXiBangListActivity.class, new Intent().putExtra("productId", 101));
+        refreshAsksAgainForTheOpenTab(XueXiBangListActivity.class);
+    }
+
+    /** Opens the list screen for product 101, posts a refresh and checks it asks again for tab 204. */
+    private static void refreshAsksAgainForTheOpenTab(Class<? extends Activity> screen) throws Exception {
+        ProductScreens.open(screen, new Intent().putExtra("productId", 101));
         BackendApplication.answered("queryStdManagerPackageIndex");
         EventBus.getDefault().post(new RefreshEvent(13));
         ProductScreens.quiet();
