@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,20 @@ public final class AppRun {
     /** Taps a view as a user does: the click, then what it posts to the main looper. */
     public static void tap(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Drags a view up or down as a user does: touches it at (100, fromY), moves five steps of
+     * 40 dp 20 ms apart (direction -1 up, 1 down), lets go, and runs what it posts to the main looper.
+     */
+    public static void drag(View view, float fromY, int direction) {
+        float step = 40 * view.getResources().getDisplayMetrics().density;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, 100, fromY + direction * i * step, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 100, fromY + direction * 5 * step, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -83,13 +81,7 @@ public class CollectionsTest {
         }
         pagesAsked(2);
 
-        float step = 40 * list.getResources().getDisplayMetrics().density;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 800, 0));
-        for (int i = 1; i <= 5; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, 100, 800 - i * step, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 100, 800 - 5 * step, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.drag(list, 800, -1);
         AppRun.settle(1000);
         assertEquals(1, pagesAsked(2));
     }

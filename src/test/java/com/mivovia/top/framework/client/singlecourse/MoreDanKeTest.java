@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -172,12 +170,6 @@ public class MoreDanKeTest {
 
     /** Drags the list down from its top as a user pulls to refresh, then lets go. */
     private static void pull(View list) {
-        float step = 40 * list.getResources().getDisplayMetrics().density;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int i = 1; i <= 5; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, 100, 50 + i * step, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 100, 50 + 5 * step, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.drag(list, 50, 1);
     }
 }
