@@ -130,7 +130,7 @@ public class FaceToFaceFlowTest {
         ActivityController<FaceToFacePlayerActivity> screen = Robolectric.buildActivity(FaceToFacePlayerActivity.class, intent).setup();
         FaceToFacePlayerActivity player = screen.get();
         View play = player.findViewById(R.id.flow_play_button);
-        OrderRun.waitFor(() -> play.getVisibility() == View.VISIBLE && play.isShown());
+        OrderRun.waitFor(() -> play.isShown());
         play.performClick();
         OrderRun.waitFor(() -> player.videoView.isPlaying());
         assertTrue(player.videoView.isPlaying());
