@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J72: casting through the parts under the licensed facade: the UPnP service with this phone's
+ * Casting through the parts under the licensed facade: the UPnP service with this phone's
  * renderer in its registry, then set URI, play, pause, seek, volume, position polling and stop.
  */
 @RunWith(RobolectricTestRunner.class)

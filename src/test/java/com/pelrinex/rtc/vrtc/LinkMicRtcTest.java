@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J73: a viewer joins link-mic through the engine wrapper and leaves again; the events come back. */
+/** A viewer joins link-mic through the engine wrapper and leaves again; the events come back. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkMicRtcTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J68: the customer-service conversations and the chat's video player, on the IM stand-in session. */
+/** The customer-service conversations and the chat's video player, on the IM stand-in session. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J73: audio routing for link-mic: headset plugs reported, routes switched, wrong routes refused. */
+/** Audio routing for link-mic: headset plugs reported, routes switched, wrong routes refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRouteTest {
 

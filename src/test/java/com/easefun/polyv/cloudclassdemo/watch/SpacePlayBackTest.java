@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J44: the space watch screen in playback mode, started the way its room link starts it. */
+/** The space watch screen in playback mode, started the way its room link starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SpacePlayBackTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
-/** J01-J03, J05: from the launcher through the splash, the guide and the ad to the main shell. */
+/** From the launcher through the splash, the guide and the ad to the main shell. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

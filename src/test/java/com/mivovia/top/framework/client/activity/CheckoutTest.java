@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33, J34: the checkout every buy button opens, its payment answers and the status page after it. */
+/** The checkout every buy button opens, its payment answers and the status page after it. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 

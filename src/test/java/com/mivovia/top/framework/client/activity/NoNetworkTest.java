@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J67: the no-network panels (help centre, discover tab) and the no-network page, on to the system settings. */
+/** The no-network panels (help centre, discover tab) and the no-network page, on to the system settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NoNetworkTest {
 

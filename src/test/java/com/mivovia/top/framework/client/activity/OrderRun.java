@@ -10,7 +10,7 @@ import com.mivovia.top.framework.client.utils.AppUtils;
 
 import java.util.function.BooleanSupplier;
 
-/** Helpers of the order and payment tests (J33-J38). */
+/** Helpers of the order and payment tests. */
 public final class OrderRun {
     private OrderRun() {
     }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15 rankings: the rank the route names opens on its own page with its goods. */
+/** Rankings: the rank the route names opens on its own page with its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class RanksTest {
 

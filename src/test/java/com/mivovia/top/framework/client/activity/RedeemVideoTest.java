@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: member short videos are redeemed from the gift quota and the success page says how many. */
+/** Member short videos are redeemed from the gift quota and the success page says how many. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemVideoTest {
 

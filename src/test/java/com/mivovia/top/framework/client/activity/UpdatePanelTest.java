@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J06: the update the server reports is downloaded from its link and handed to the installer. */
+/** The update the server reports is downloaded from its link and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePanelTest {
     private MainActivity main;

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J65: the in-app web pages, reached through the router, and their JS bridge. */
+/** The in-app web pages, reached through the router, and their JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J63: the admin picks course and period, opens the scanner and checks a ticket in by its QR code. */
+/** The admin picks course and period, opens the scanner and checks a ticket in by its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminCheckInTest {
 

@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J49: choosing lessons to download, as the course page's download button opens it with the
+ * Choosing lessons to download, as the course page's download button opens it with the
  * course's ids; the lessons are those the course page stored in the local course store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J50: a downloaded course as the downloaded lists open it: only its downloaded lessons, which can be
+ * A downloaded course as the downloaded lists open it: only its downloaded lessons, which can be
  * deleted; a downloaded product's library by stage.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the exclusive space with its modules, and its ticket list split into tabs by ticket status. */
+/** The exclusive space with its modules, and its ticket list split into tabs by ticket status. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketListTest {
 

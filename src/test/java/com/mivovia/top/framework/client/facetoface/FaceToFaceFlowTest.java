@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J45: face-to-face space list, its course list, and the course player with intro and handout. */
+/** Face-to-face space list, its course list, and the course player with intro and handout. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceToFaceFlowTest {
 

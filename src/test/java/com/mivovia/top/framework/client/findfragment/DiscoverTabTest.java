@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: the discover tab (rb_find) names its third page from the server and shows today's sentence. */
+/** The discover tab (rb_find) names its third page from the server and shows today's sentence. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J17 browsing history: footprints by day, and bulk delete in the manage mode. */
+/** Browsing history: footprints by day, and bulk delete in the manage mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingHistoryTest {
 

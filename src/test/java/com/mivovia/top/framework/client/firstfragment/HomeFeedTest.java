@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J11 home skeleton feed and J12 all-course catalogue, as the main screen's tabs show them. */
+/** Home skeleton feed and all-course catalogue, as the main screen's tabs show them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: a class's resources, one tab per resource module the server lists. */
+/** A class's resources, one tab per resource module the server lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassResourcesTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J31: a class space and the work upload screen. */
+/** A class space and the work upload screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassSpaceTest {
 

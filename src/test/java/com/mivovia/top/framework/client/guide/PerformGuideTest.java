@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J04: the supervision walkthrough goes page by page to the main shell; skip leaves at once. */
+/** The supervision walkthrough goes page by page to the main shell; skip leaves at once. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformGuideTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13 legacy home page: the v1 main page in the main screen, and its 已购 button. */
+/** Legacy home page: the v1 main page in the main screen, and its 已购 button. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeTest {
 

@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J19 new-user welfare: the task page reached by the welfare route and its questionnaire. */
+/** New-user welfare: the task page reached by the welfare route and its questionnaire. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
 

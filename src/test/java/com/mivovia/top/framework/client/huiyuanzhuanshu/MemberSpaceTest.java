@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the member space shows the member card and a service table cut to showServiceCount + 1 rows. */
+/** The member space shows the member card and a service table cut to showServiceCount + 1 rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSpaceTest {
 

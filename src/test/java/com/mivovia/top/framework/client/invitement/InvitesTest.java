@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58: the invite overview counts the user's invites and lists the stages by status. */
+/** The invite overview counts the user's invites and lists the stages by status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class InvitesTest {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the live spaces, a space's course list with its filter, the TOP rooms and the exclusive live picker. */
+/** The live spaces, a space's course list with its filter, the TOP rooms and the exclusive live picker. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSpaceTest {
 

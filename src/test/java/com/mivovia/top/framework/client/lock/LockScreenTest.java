@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioManager;
 
-/** J70: the lock-screen controls over the floating player, and the background-play service. */
+/** The lock-screen controls over the floating player, and the background-play service. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 

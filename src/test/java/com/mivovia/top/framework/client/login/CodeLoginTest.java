@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/** J07: "add account" asks for one-click login, which is not to be had, so the code login runs. */
+/** "Add account" asks for one-click login, which is not to be had, so the code login runs. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeLoginTest {
 

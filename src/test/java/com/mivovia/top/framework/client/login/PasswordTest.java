@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: a forgotten password is reset by SMS code; a known one is changed from the account screen. */
+/** A forgotten password is reset by SMS code; a known one is changed from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J08: password login from the code-login screen, and the phone binding of a WeChat/QQ login. */
+/** Password login from the code-login screen, and the phone binding of a WeChat/QQ login. */
 @RunWith(RobolectricTestRunner.class)
 public class PwdLoginTest {
 

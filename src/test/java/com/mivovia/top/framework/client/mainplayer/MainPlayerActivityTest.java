@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: the course player as the course lists open it, with ProductId and GoodsId. */
+/** The course player as the course lists open it, with ProductId and GoodsId. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPlayerActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J46: the note editor as the notes tabs open it (toppps://reviewCommite), sending a note and keeping
+ * The note editor as the notes tabs open it (toppps://reviewCommite), sending a note and keeping
  * a draft; editing one's own note; a note's detail with its replies (toppps://reviewDetails), a like and a
  * reply to it.
  */

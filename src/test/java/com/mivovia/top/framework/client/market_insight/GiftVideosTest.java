@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** J28: a product's gift videos are listed and a video ranking shows the period it was opened for. */
+/** A product's gift videos are listed and a video ranking shows the period it was opened for. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftVideosTest {
 

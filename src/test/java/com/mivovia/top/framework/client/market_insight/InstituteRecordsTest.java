@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J32: the institute track summary and the learning-detail date filter. */
+/** The institute track summary and the learning-detail date filter. */
 @RunWith(RobolectricTestRunner.class)
 public class InstituteRecordsTest {
 

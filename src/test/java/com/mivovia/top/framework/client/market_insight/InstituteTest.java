@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the institute's stage list and one stage's reports. */
+/** The institute's stage list and one stage's reports. */
 @RunWith(RobolectricTestRunner.class)
 public class InstituteTest {
 

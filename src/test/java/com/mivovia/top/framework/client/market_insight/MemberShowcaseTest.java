@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: the showcase lists members by type and a member opens their home page. */
+/** The showcase lists members by type and a member opens their home page. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberShowcaseTest {
 

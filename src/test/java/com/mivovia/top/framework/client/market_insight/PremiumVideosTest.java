@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: the premium-video index shows the product's stages and loads the list of the stage it was opened on. */
+/** The premium-video index shows the product's stages and loads the list of the stage it was opened on. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumVideosTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** J10: the account screen (bindings, sign-out), switching between stored accounts, account deletion. */
+/** The account screen (bindings, sign-out), switching between stored accounts, account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String THREE_ACCOUNTS = "[{\"userId\":10001,\"username\":\"13800000000\",\"realName\":\"张明\",\"accessToken\":\"token-10001\",\"loginTime\":300,\"current\":true},"

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** J62: booking a place at an offline class: details, the booking form, the order and its payment. */
+/** Booking a place at an offline class: details, the booking form, the order and its payment. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 

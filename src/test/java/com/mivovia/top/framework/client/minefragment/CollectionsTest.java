@@ -32,7 +32,7 @@ import java.nio.file.Paths;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J51: my collections, courses and daily sentences, for a signed-in user; a signed-out user is asked to sign in. */
+/** My collections, courses and daily sentences, for a signed-in user; a signed-out user is asked to sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 

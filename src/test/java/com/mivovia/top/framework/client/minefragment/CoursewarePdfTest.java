@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J47: the courseware page as the PDF tabs open it (toppps://gotoDownPdfActivity), sending the PDF to
+ * The courseware page as the PDF tabs open it (toppps://gotoDownPdfActivity), sending the PDF to
  * an e-mail address; the courseware download list with its share links.
  */
 @RunWith(RobolectricTestRunner.class)

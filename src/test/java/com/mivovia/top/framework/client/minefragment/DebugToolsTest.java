@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J64: the developer tools reached by the devTools link: environment switch and test tickets. */
+/** The developer tools reached by the devTools link: environment switch and test tickets. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugToolsTest {
 

@@ -41,7 +41,7 @@ import java.util.Arrays;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** J54: the profile editor fills in the user's details; a name under review can't be edited. */
+/** The profile editor fills in the user's details; a name under review can't be edited. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** J59: the feedback list, a new feedback sent from it, and the help centre. */
+/** The feedback list, a new feedback sent from it, and the help centre. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

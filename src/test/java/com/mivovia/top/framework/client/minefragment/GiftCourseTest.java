@@ -33,7 +33,7 @@ import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J35: the gift-course page (Mine → 赠送课) lists what can be given and opens the gift records. */
+/** The gift-course page (Mine → 赠送课) lists what can be given and opens the gift records. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCourseTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J66: the full-screen image viewers, opened with the extras their callers pass. */
+/** The full-screen image viewers, opened with the extras their callers pass. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerTest {
 

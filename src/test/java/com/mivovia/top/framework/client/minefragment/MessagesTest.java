@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J55: my messages list the server's messages; marking all read reloads the pages and their unread badges. */
+/** My messages list the server's messages; marking all read reloads the pages and their unread badges. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -35,7 +35,7 @@ import java.nio.file.Paths;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** J53: the mine tab (rb_mine) lays out the server's account and tool menus and follows their links. */
+/** The mine tab (rb_mine) lays out the server's account and tool menus and follows their links. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J57: my notes name their pages from the server, list the lessons awaiting a note, and open my replies. */
+/** My notes name their pages from the server, list the lessons awaiting a note, and open my replies. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotesTest {
 

@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J38: my orders (toppps://myOrder) list the paid orders; an order opens its detail. */
+/** My orders (toppps://myOrder) list the paid orders; an order opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J61: 课程抵用券 lists the tickets; a ticket's name opens its QR code for the check-in scan. */
+/** 课程抵用券 lists the tickets; a ticket's name opens its QR code for the check-in scan. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTicketTest {
 

@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J37: buying the screencast service for a course needs the agreement, then opens the checkout; the service records list it. */
+/** Buying the screencast service for a course needs the agreement, then opens the checkout; the service records list it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreencastServiceTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J60: the settings screen as the Mine tab opens it: its links, the update panel and signing out. */
+/** The settings screen as the Mine tab opens it: its links, the update panel and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

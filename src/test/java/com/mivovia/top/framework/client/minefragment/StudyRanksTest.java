@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** J48: the study ranking as the study tab opens it, and the learning report (toppps://myReportIndex). */
+/** The study ranking as the study tab opens it, and the learning report (toppps://myReportIndex). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyRanksTest {
 

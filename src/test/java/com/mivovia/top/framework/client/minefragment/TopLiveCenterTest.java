@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** J61: the TOP live centre after a booking: the booking orders, its nearest ticket and that ticket's details, its menu. */
+/** The TOP live centre after a booking: the booking orders, its nearest ticket and that ticket's details, its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TopLiveCenterTest {
 

@@ -42,7 +42,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56: the account (toppps://myAccount) shows the balance and its records; coupons; points. */
+/** The account (toppps://myAccount) shows the balance and its records; coupons; points. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

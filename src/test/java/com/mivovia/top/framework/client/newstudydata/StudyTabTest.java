@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39: the study tab of the main screen, with a page per subject and the learning report. */
+/** The study tab of the main screen, with a page per subject and the learning report. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTabTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J42: a TOP live room's on-demand replay, opened from the room list with its three ids. */
+/** A TOP live room's on-demand replay, opened from the room list with its three ids. */
 @RunWith(RobolectricTestRunner.class)
 public class HFDBPlayerActivityTest {
 

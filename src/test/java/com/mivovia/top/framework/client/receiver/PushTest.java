@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J69: a push the JPush stand-in delivers as its broadcast, and the screen its link opens. */
+/** A push the JPush stand-in delivers as its broadcast, and the screen its link opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J16 search: from the home search bar's hint to the results page. */
+/** Search: from the home search bar's hint to the results page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J18 preference questionnaire, as the personalPreference route opens it. */
+/** Preference questionnaire, as the personalPreference route opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class InterestTest {
 

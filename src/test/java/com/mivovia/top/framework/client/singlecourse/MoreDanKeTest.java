@@ -30,7 +30,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J14 "more" single courses: the list behind the home page's 更多 link opens a course's player. */
+/** "More" single courses: the list behind the home page's 更多 link opens a course's player. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreDanKeTest {
 
@@ -62,7 +62,7 @@ public class MoreDanKeTest {
         throw new AssertionError("no row showing " + text);
     }
 
-    /** J14 tag list (LabelListActivity): the rows of a tag are laid out and a tapped row opens its course. */
+    /** Tag list (LabelListActivity): the rows of a tag are laid out and a tapped row opens its course. */
     @Test
     public void aTagListShowsItsCoursesAndOpensTheOneTapped() throws Exception {
         OrderRun.ready();
@@ -134,7 +134,7 @@ public class MoreDanKeTest {
         return tagIds;
     }
 
-    /** J14 "more" single courses: after the selected tag is tapped again in the grid, a pull refreshes the list and a second pull does too. */
+    /** "More" single courses: after the selected tag is tapped again in the grid, a pull refreshes the list and a second pull does too. */
     @Test
     public void pullsRefreshAgainAfterTheSelectedTagIsTapped() throws Exception {
         OrderRun.ready();

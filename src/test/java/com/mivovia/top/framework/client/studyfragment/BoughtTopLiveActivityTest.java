@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J40: the bought live products of one product, as its route opens them with ProductId. */
+/** The bought live products of one product, as its route opens them with ProductId. */
 @RunWith(RobolectricTestRunner.class)
 public class BoughtTopLiveActivityTest {
 

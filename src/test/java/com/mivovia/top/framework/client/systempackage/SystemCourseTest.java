@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the system-course page a product link opens, and the model package page. */
+/** The system-course page a product link opens, and the model package page. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemCourseTest {
 

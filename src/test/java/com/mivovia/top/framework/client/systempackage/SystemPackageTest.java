@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the package index the systemPackage link opens, its stage filter and a stage's detail. */
+/** The package index the systemPackage link opens, its stage filter and a stage's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemPackageTest {
 

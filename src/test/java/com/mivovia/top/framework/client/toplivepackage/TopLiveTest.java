@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the TOP live list the topLivePackage link opens, and the stage page one of its topics opens. */
+/** The TOP live list the topLivePackage link opens, and the stage page one of its topics opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TopLiveTest {
 

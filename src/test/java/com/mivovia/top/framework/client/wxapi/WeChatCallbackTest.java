@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J71: WeChat's callback screen under the fixed name WeChat calls,. */
+/** WeChat's callback screen under the fixed name WeChat calls. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatCallbackTest {
 

@@ -34,7 +34,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 
 /**
- * J43: the live room's course tab. The room is opened as the room list opens a TOP live replay;
+ * The live room's course tab. The room is opened as the room list opens a TOP live replay;
  * the SDK's page menu that puts the tab in the room is not in the tree (the room is a stand-in), so
  * the test adds the tab with the goods details the stand-in backend serves, as that menu does.
  */

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import java.util.List;
 
-/** J27: the premium-video feed plays its first video with the rights, counts and buy button the server gives. */
+/** The premium-video feed plays its first video with the rights, counts and buy button the server gives. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedVideoTest {
 
