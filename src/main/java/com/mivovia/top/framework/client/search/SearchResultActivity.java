@@ -645,7 +645,7 @@ protected void onDestroy() {
     }
 
 
-    @OnClick({R.id.iv_back, R.id.tv_sousuo, 2131298677, R.id.ll_yigou, R.id.ll_quanbu})
+    @OnClick({R.id.iv_back, R.id.tv_sousuo, R.id.rl_search, R.id.ll_yigou, R.id.ll_quanbu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
