@@ -11,22 +11,22 @@ import com.mivovia.top.framework.client.R;
  * the background, only hides the panel.
  */
 class MainActivity$12$2 implements View.OnClickListener {
-   final MainActivity$12  this$1;
+   final MainActivity$12  updateCheck;
    Dialog              dialog;
 
     MainActivity$12$2(MainActivity$12 outer, Dialog dialog) {
-        this$1 = outer;
+        updateCheck = outer;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        if ("后台更新".equals(this$1.this$0.tvUpdate.getText().toString())) {
-            this$1.this$0.llUp.setVisibility(View.GONE);
+        if ("后台更新".equals(updateCheck.mainActivity.tvUpdate.getText().toString())) {
+            updateCheck.mainActivity.llUp.setVisibility(View.GONE);
             return;
         }
-        View view = this$1.this$0.getLayoutInflater().inflate(R.layout.dialog_permission_layout, null);
-        dialog = DialogUtils.ShowDialogPermission(view, this$1.this$0);
-        this$1.this$0.bindDownloadDialog(view, new MainActivity$12$2$1(this, dialog), new MainActivity$12$2$2(this, dialog));
+        View view = updateCheck.mainActivity.getLayoutInflater().inflate(R.layout.dialog_permission_layout, null);
+        dialog = DialogUtils.ShowDialogPermission(view, updateCheck.mainActivity);
+        updateCheck.mainActivity.bindDownloadDialog(view, new MainActivity$12$2$1(this, dialog), new MainActivity$12$2$2(this, dialog));
     }
 }

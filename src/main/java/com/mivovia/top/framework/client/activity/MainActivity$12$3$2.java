@@ -7,16 +7,16 @@ import android.view.View;
  * Cancel button; it only closes the dialog and leaves the update screen as it was.
  */
 class MainActivity$12$3$2 implements View.OnClickListener {
-   final MainActivity$12$3    this$2;
-   final Dialog               val$dialog;
+   final MainActivity$12$3    yesLoadButton;
+   final Dialog               dialog;
 
     MainActivity$12$3$2(MainActivity$12$3 outer, Dialog dialog) {
-        this$2 = outer;
-        val$dialog = dialog;
+        yesLoadButton = outer;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        val$dialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -10,10 +10,10 @@ import com.mivovia.top.framework.client.bean.MyBean;
  * panel when there is a newer version.
  */
 class MainActivity$12 extends CommonObserver<String> {
-   final MainActivity  this$0;
+   final MainActivity  mainActivity;
 
     MainActivity$12(MainActivity activity) {
-        this$0 = activity;
+        mainActivity = activity;
     }
 
     @Override
@@ -33,9 +33,9 @@ class MainActivity$12 extends CommonObserver<String> {
         SPUtils.put(Constant.version, version.getVersion());
         SPUtils.put(Constant.versionDesc, version.getVersionDesc());
         if (version.getHasUpdate() == 1) {
-            this$0.showUpdate(version.getVersion(), version.getVersionDesc(), version.getDownloadUrl(), version.getOptional());
-            this$0.tvUpdate.setOnClickListener(new MainActivity$12$2(this, null));
-            this$0.tvYesLoad.setOnClickListener(new MainActivity$12$3(this, null, version.getOptional()));
+            mainActivity.showUpdate(version.getVersion(), version.getVersionDesc(), version.getDownloadUrl(), version.getOptional());
+            mainActivity.tvUpdate.setOnClickListener(new MainActivity$12$2(this, null));
+            mainActivity.tvYesLoad.setOnClickListener(new MainActivity$12$3(this, null, version.getOptional()));
         }
     }
 }

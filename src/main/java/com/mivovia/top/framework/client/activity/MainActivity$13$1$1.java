@@ -12,10 +12,10 @@ import java.util.List;
  * Result of the install-packages permission request made from the permission dialog.
  */
 class MainActivity$13$1$1 implements OnPermissionCallback {
-   final MainActivity$13$1    this$2;
+   final MainActivity$13$1    installButton;
 
     MainActivity$13$1$1(MainActivity$13$1 outer) {
-        this$2 = outer;
+        installButton = outer;
     }
 
     @Override
@@ -25,7 +25,7 @@ class MainActivity$13$1$1 implements OnPermissionCallback {
         if (doNotAskAgain) {
             ToastUtils.showToast("被永久拒绝授权，请手动授予权限");
             try {
-                XXPermissions.startPermissionActivity(this$2.this$1.this$0, permissions);
+                XXPermissions.startPermissionActivity(installButton.download.mainActivity, permissions);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -40,9 +40,9 @@ class MainActivity$13$1$1 implements OnPermissionCallback {
     public void onGranted(List<String> permissions, boolean allGranted) {
         // The update panel is hidden before installing so it does not stay on screen behind the
         // installer.
-        if (this$2.this$1.this$0.llUp != null) {
-            this$2.this$1.this$0.llUp.setVisibility(View.GONE);
+        if (installButton.download.mainActivity.llUp != null) {
+            installButton.download.mainActivity.llUp.setVisibility(View.GONE);
         }
-        this$2.this$1.this$0.installApk(this$2.this$1.this$0, this$2.val$file);
+        installButton.download.mainActivity.installApk(installButton.download.mainActivity, installButton.file);
     }
 }

@@ -12,21 +12,21 @@ import java.io.File;
  * downloaded file once it is granted.
  */
 class MainActivity$13$1 implements View.OnClickListener {
-   final MainActivity$13  this$1;
-   final File             val$file;
-   final Dialog           val$dialog;
+   final MainActivity$13  download;
+   final File             file;
+   final Dialog           dialog;
 
     MainActivity$13$1(MainActivity$13 outer, Dialog dialog, File file) {
-        this$1 = outer;
-        val$dialog = dialog;
-        val$file = file;
+        download = outer;
+        this.dialog = dialog;
+        this.file = file;
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is dismissed before the request so it is not left open under the system
         // permission prompt.
-        val$dialog.dismiss();
-        XXPermissions.with(this$1.this$0).permission("android.permission.REQUEST_INSTALL_PACKAGES").request(new MainActivity$13$1$1(this));
+        dialog.dismiss();
+        XXPermissions.with(download.mainActivity).permission("android.permission.REQUEST_INSTALL_PACKAGES").request(new MainActivity$13$1$1(this));
     }
 }

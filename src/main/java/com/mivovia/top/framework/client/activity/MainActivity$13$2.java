@@ -8,16 +8,16 @@ import android.view.View;
  * started.
  */
 class MainActivity$13$2 implements View.OnClickListener {
-   final MainActivity$13  this$1;
-   final Dialog           val$dialog;
+   final MainActivity$13  download;
+   final Dialog           dialog;
 
     MainActivity$13$2(MainActivity$13 outer, Dialog dialog) {
-        this$1 = outer;
-        val$dialog = dialog;
+        download = outer;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        val$dialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -17,10 +17,10 @@ import java.io.File;
  * the download completes.
  */
 class MainActivity$13 implements OnDownloadListener {
-   final MainActivity  this$0;
+   final MainActivity  mainActivity;
 
     MainActivity$13(MainActivity activity) {
-        this$0 = activity;
+        mainActivity = activity;
     }
 
     @Override
@@ -35,16 +35,16 @@ class MainActivity$13 implements OnDownloadListener {
         try {
             // Installing needs the install-packages permission; without it the user is asked first
             // through a dialog.
-            if (XXPermissions.isGranted(this.this$0.activity, "android.permission.REQUEST_INSTALL_PACKAGES")) {
-                if (this.this$0.llUp != null) {
-                    this.this$0.llUp.setVisibility(View.GONE);
+            if (XXPermissions.isGranted(this.mainActivity.activity, "android.permission.REQUEST_INSTALL_PACKAGES")) {
+                if (this.mainActivity.llUp != null) {
+                    this.mainActivity.llUp.setVisibility(View.GONE);
                 }
-                this.this$0.installApk(this.this$0, file);
+                this.mainActivity.installApk(this.mainActivity, file);
             }
             else {
                 // ask for the install permission before installing the downloaded package
-                View view = this.this$0.activity.getLayoutInflater().inflate(R.layout.dialog_permission_layout, null);
-                AlertDialog dialog = DialogUtils.ShowDialogPermission(view, this.this$0);
+                View view = this.mainActivity.activity.getLayoutInflater().inflate(R.layout.dialog_permission_layout, null);
+                AlertDialog dialog = DialogUtils.ShowDialogPermission(view, this.mainActivity);
                 TextView tv_title = (TextView)view.findViewById(R.id.tv_title);
                 TextView tv_content = (TextView)view.findViewById(R.id.tv_content);
                 TextView tv_yes = (TextView)view.findViewById(R.id.tv_yes);
@@ -78,12 +78,11 @@ class MainActivity$13 implements OnDownloadListener {
     @Override
     public void onProgress(File file, int progress) {
         try {
-            new StringBuilder().append("progress:").append(progress);
             // The bar may be null, so progress updates are skipped rather than failing; a value of
             // 42 shows as "42%".
-            if (this.this$0.mixTextProgressBar != null) {
-                this.this$0.mixTextProgressBar.setProgress(progress);
-                this.this$0.mixTextProgressBar.setText(new StringBuilder().append(progress).append("%").toString());
+            if (this.mainActivity.mixTextProgressBar != null) {
+                this.mainActivity.mixTextProgressBar.setProgress(progress);
+                this.mainActivity.mixTextProgressBar.setText(progress + "%");
             }
         }
         catch (Exception e) {

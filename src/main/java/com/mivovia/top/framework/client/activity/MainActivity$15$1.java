@@ -8,23 +8,23 @@ import android.view.View;
  * download.
  */
 class MainActivity$15$1 implements View.OnClickListener {
-   final MainActivity$15  this$1;
-   final Dialog           val$dialog;
+   final MainActivity$15  updateButton;
+   final Dialog           dialog;
 
     MainActivity$15$1(MainActivity$15 outer, Dialog dialog) {
-        this$1 = outer;
-        val$dialog = dialog;
+        updateButton = outer;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        val$dialog.dismiss();
-        this$1.this$0.tvLoad.setVisibility(View.VISIBLE);
-        this$1.this$0.tvUpdate.setVisibility(View.GONE);
-        this$1.this$0.tvVersionDesc.setVisibility(View.GONE);
-        this$1.this$0.mixTextProgressBar.setVisibility(View.VISIBLE);
-        this$1.this$0.llyesorno.setVisibility(View.GONE);
-        this$1.this$0.viewUp.setVisibility(View.GONE);
-        this$1.this$0.downloadUpdateApk(this$1.dialog);
+        dialog.dismiss();
+        updateButton.mainActivity.tvLoad.setVisibility(View.VISIBLE);
+        updateButton.mainActivity.tvUpdate.setVisibility(View.GONE);
+        updateButton.mainActivity.tvVersionDesc.setVisibility(View.GONE);
+        updateButton.mainActivity.mixTextProgressBar.setVisibility(View.VISIBLE);
+        updateButton.mainActivity.llyesorno.setVisibility(View.GONE);
+        updateButton.mainActivity.viewUp.setVisibility(View.GONE);
+        updateButton.mainActivity.downloadUpdateApk(updateButton.dialog);
     }
 }

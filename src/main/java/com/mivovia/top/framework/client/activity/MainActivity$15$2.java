@@ -7,16 +7,16 @@ import android.view.View;
  * Cancel button; it only closes the dialog.
  */
 class MainActivity$15$2 implements View.OnClickListener {
-   final MainActivity$15  this$1;
-   final Dialog           val$dialog;
+   final MainActivity$15  updateButton;
+   final Dialog           dialog;
 
     MainActivity$15$2(MainActivity$15 outer, Dialog dialog) {
-        this$1 = outer;
-        val$dialog = dialog;
+        updateButton = outer;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        val$dialog.dismiss();
+        dialog.dismiss();
     }
 }

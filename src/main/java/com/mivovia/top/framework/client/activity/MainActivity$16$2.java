@@ -7,16 +7,16 @@ import android.view.View;
  * Cancel button; it only closes the dialog.
  */
 class MainActivity$16$2 implements View.OnClickListener {
-   final MainActivity$16  this$1;
-   final Dialog           val$dialog;
+   final MainActivity$16  yesLoadButton;
+   final Dialog           dialog;
 
     MainActivity$16$2(MainActivity$16 outer, Dialog dialog) {
-        this$1 = outer;
-        val$dialog = dialog;
+        yesLoadButton = outer;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        val$dialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -13,20 +13,20 @@ import org.greenrobot.eventbus.EventBus;
  * logo, and the home pop-ups carry on.
  */
 class MainActivity$24$1 implements Runnable {
-   final MainActivity$24  this$1;
+   final MainActivity$24  ballPopReport;
 
     MainActivity$24$1(MainActivity$24 outer) {
-        this$1 = outer;
+        ballPopReport = outer;
     }
 
     @Override
     public void run() {
-        this$1.this$0.ll_new.setVisibility(View.GONE);
-        SharedPreferences.Editor editor = this$1.this$0.preferences.edit();
-        editor.putString(Constant.ISShowNewWelfare, this$1.this$0.ballLogoUrl);
+        ballPopReport.mainActivity.ll_new.setVisibility(View.GONE);
+        SharedPreferences.Editor editor = ballPopReport.mainActivity.preferences.edit();
+        editor.putString(Constant.ISShowNewWelfare, ballPopReport.mainActivity.ballLogoUrl);
         // commit writes synchronously, so the flag is stored before the event is posted.
         editor.commit();
-        EventBus.getDefault().post(new ShowNewWelfare(this$1.this$0.ballLogoUrl, true));
-        this$1.this$0.showHomePop(this$1.this$0.popList);
+        EventBus.getDefault().post(new ShowNewWelfare(ballPopReport.mainActivity.ballLogoUrl, true));
+        ballPopReport.mainActivity.showHomePop(ballPopReport.mainActivity.popList);
     }
 }

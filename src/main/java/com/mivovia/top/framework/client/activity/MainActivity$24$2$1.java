@@ -4,14 +4,14 @@ package com.mivovia.top.framework.client.activity;
  * Shows the next home pop-up once the delay has passed.
  */
 class MainActivity$24$2$1 implements Runnable {
-   final MainActivity$24$2    this$2;
+   final MainActivity$24$2    successStep;
 
     MainActivity$24$2$1(MainActivity$24$2 outer) {
-        this$2 = outer;
+        successStep = outer;
     }
 
     @Override
     public void run() {
-        this$2.this$1.this$0.showHomePop(this$2.this$1.this$0.popList);
+        successStep.ballPopReport.mainActivity.showHomePop(successStep.ballPopReport.mainActivity.popList);
     }
 }

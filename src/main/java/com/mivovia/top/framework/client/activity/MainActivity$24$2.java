@@ -16,23 +16,22 @@ import org.greenrobot.eventbus.EventBus;
  * home pop-up.
  */
 class MainActivity$24$2 implements Runnable {
-   final MainActivity$24  this$1;
+   final MainActivity$24  ballPopReport;
 
     MainActivity$24$2(MainActivity$24 outer) {
-        this$1 = outer;
+        ballPopReport = outer;
     }
 
     @Override
     public void run() {
-        this$1.this$0.ll_new.setVisibility(View.GONE);
-        SharedPreferences.Editor editor = this$1.this$0.preferences.edit();
+        ballPopReport.mainActivity.ll_new.setVisibility(View.GONE);
+        SharedPreferences.Editor editor = ballPopReport.mainActivity.preferences.edit();
         editor.putLong(Constant.HasNewPop, System.currentTimeMillis());
         editor.commit();
-        EventBus.getDefault().post(new ShowNewWelfare(this$1.this$0.ballLogoUrl, false));
-        new StringBuilder().append("routrActionUrl;;").append(this$1.actionUrl);
+        EventBus.getDefault().post(new ShowNewWelfare(ballPopReport.mainActivity.ballLogoUrl, false));
         // The link is followed only when a non-empty action URL was given.
-        if ((this$1.actionUrl != null) && (this$1.actionUrl.length() > 0)) {
-            AppLinksUtil.getlinkport(this$1.actionUrl, this$1.this$0);
+        if ((ballPopReport.actionUrl != null) && (ballPopReport.actionUrl.length() > 0)) {
+            AppLinksUtil.getlinkport(ballPopReport.actionUrl, ballPopReport.mainActivity);
         }
         // show the next home pop-up a moment later
         new Handler(Looper.getMainLooper()).postDelayed(new MainActivity$24$2$1(this), 1000L);

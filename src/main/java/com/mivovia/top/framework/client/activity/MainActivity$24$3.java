@@ -8,8 +8,6 @@ import android.view.View;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.bean.ShowNewWelfare;
 
-import okhttp3.Response;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -17,22 +15,19 @@ import org.greenrobot.eventbus.EventBus;
  * the home pop-ups carry on after a delay.
  */
 class MainActivity$24$3 implements Runnable {
-   final MainActivity$24  this$1;
-   final Response         val$response;
+   final MainActivity$24  ballPopReport;
 
-    MainActivity$24$3(MainActivity$24 outer, Response response) {
-        this$1 = outer;
-        val$response = response;
+    MainActivity$24$3(MainActivity$24 outer) {
+        ballPopReport = outer;
     }
 
     @Override
     public void run() {
-        this$1.this$0.ll_new.setVisibility(View.GONE);
-        SharedPreferences.Editor editor = this$1.this$0.preferences.edit();
-        editor.putString(Constant.ISShowNewWelfare, this$1.this$0.ballLogoUrl);
+        ballPopReport.mainActivity.ll_new.setVisibility(View.GONE);
+        SharedPreferences.Editor editor = ballPopReport.mainActivity.preferences.edit();
+        editor.putString(Constant.ISShowNewWelfare, ballPopReport.mainActivity.ballLogoUrl);
         editor.commit();
-        EventBus.getDefault().post(new ShowNewWelfare(this$1.this$0.ballLogoUrl, true));
+        EventBus.getDefault().post(new ShowNewWelfare(ballPopReport.mainActivity.ballLogoUrl, true));
         new Handler(Looper.getMainLooper()).postDelayed(new MainActivity$24$3$1(this), 1000L);
-        new StringBuilder().append("Error: ").append(this.val$response.code());
     }
 }

@@ -13,11 +13,11 @@ import okhttp3.Response;
  * cannot leave it stuck.
  */
 class MainActivity$24 implements Callback {
-   final MainActivity  this$0;
+   final MainActivity  mainActivity;
    final String        actionUrl;
 
     MainActivity$24(MainActivity activity, String actionUrl) {
-        this$0 = activity;
+        mainActivity = activity;
         this.actionUrl = actionUrl;
     }
 
@@ -25,11 +25,10 @@ class MainActivity$24 implements Callback {
     public void onFailure(Call call, IOException e) {
         // This toast is shown from the callback thread, before switching to the UI thread.
         ToastUtils.showToast("网络异常，请稍后重试");
-        new StringBuilder().append("Failed: ").append(e.getMessage());
         try {
             // View changes must run on the UI thread, and OkHttp callbacks arrive on a background
             // thread.
-            this.this$0.runOnUiThread(new MainActivity$24$1(this));
+            this.mainActivity.runOnUiThread(new MainActivity$24$1(this));
         }
         catch (Exception e1) {
             e1.printStackTrace();
@@ -38,14 +37,13 @@ class MainActivity$24 implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        new StringBuilder().append("Success!").append(response.toString());
         try {
             if (response.isSuccessful()) {
-                this.this$0.runOnUiThread(new MainActivity$24$2(this));
+                this.mainActivity.runOnUiThread(new MainActivity$24$2(this));
             }
             else {
                 ToastUtils.showToast("网络异常，请稍后重试");
-                this.this$0.runOnUiThread(new MainActivity$24$3(this, response));
+                this.mainActivity.runOnUiThread(new MainActivity$24$3(this));
             }
         }
         catch (Exception e) {

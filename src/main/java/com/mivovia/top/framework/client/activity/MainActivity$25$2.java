@@ -1,14 +1,14 @@
 package com.mivovia.top.framework.client.activity;
 
 class MainActivity$25$2 implements Runnable {
-   final MainActivity$25  this$1;
+   final MainActivity$25  popReport;
 
     MainActivity$25$2(MainActivity$25 outer) {
-        this$1 = outer;
+        popReport = outer;
     }
 
     @Override
     public void run() {
-        this$1.this$0.showHomePop(this$1.this$0.popList);
+        popReport.mainActivity.showHomePop(popReport.mainActivity.popList);
     }
 }

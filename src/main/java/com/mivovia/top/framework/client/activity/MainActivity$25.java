@@ -14,11 +14,11 @@ import okhttp3.Response;
  * pop-ups.
  */
 class MainActivity$25 implements Callback {
-   final MainActivity  this$0;
+   final MainActivity  mainActivity;
    final String        actionUrl;
 
     MainActivity$25(MainActivity activity, String actionUrl) {
-        this$0 = activity;
+        mainActivity = activity;
         this.actionUrl = actionUrl;
     }
 
@@ -26,14 +26,11 @@ class MainActivity$25 implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         try {
             if (response.isSuccessful()) {
-                this.this$0.runOnUiThread(new MainActivity$25$1(this));
+                this.mainActivity.runOnUiThread(new MainActivity$25$1(this));
                 // The next pop-up waits one second so it appears after the link has been opened.
                 new Handler(Looper.getMainLooper()).postDelayed(new MainActivity$25$2(this), 1000L);
             }
-            else {
-                // A failed response opens no link and shows no further home pop-up.
-                new StringBuilder().append("Error: ").append(response.code());
-            }
+            // A failed response opens no link and shows no further home pop-up.
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -45,6 +42,5 @@ class MainActivity$25 implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        new StringBuilder().append("Failed: ").append(e.getMessage());
     }
 }
