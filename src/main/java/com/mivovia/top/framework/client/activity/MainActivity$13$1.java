@@ -1,5 +1,6 @@
 package com.mivovia.top.framework.client.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 
@@ -27,6 +28,6 @@ class MainActivity$13$1 implements View.OnClickListener {
         // The dialog is dismissed before the request so it is not left open under the system
         // permission prompt.
         dialog.dismiss();
-        XXPermissions.with(download.mainActivity).permission("android.permission.REQUEST_INSTALL_PACKAGES").request(new MainActivity$13$1$1(this));
+        XXPermissions.with(download.mainActivity).permission(Manifest.permission.REQUEST_INSTALL_PACKAGES).request(new MainActivity$13$1$1(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.mivovia.top.framework.client.activity;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ class MainActivity$13 implements OnDownloadListener {
         try {
             // Installing needs the install-packages permission; without it the user is asked first
             // through a dialog.
-            if (XXPermissions.isGranted(this.mainActivity.activity, "android.permission.REQUEST_INSTALL_PACKAGES")) {
+            if (XXPermissions.isGranted(this.mainActivity.activity, Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
                 if (this.mainActivity.llUp != null) {
                     this.mainActivity.llUp.setVisibility(View.GONE);
                 }
