@@ -344,7 +344,7 @@ public class MainPlayNoteFragment2 extends Fragment {
         Bundle bundle = getArguments();
         // getArguments() must be set with these keys. A null bundle throws here, and missing int
         // keys read as 0.
-        productId = (int) bundle.getInt("productId");
+        productId = bundle.getInt("productId");
         goodsId = bundle.getInt("goodsId");
         systemReviews = bundle.getString("systemReviews");
         rcycleview = view.findViewById(R.id.rcycleview);

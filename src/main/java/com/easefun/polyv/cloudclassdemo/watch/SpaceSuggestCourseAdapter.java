@@ -104,7 +104,7 @@ public class SpaceSuggestCourseAdapter extends RecyclerView.Adapter<RecyclerView
             tv_author = (TextView) itemView.findViewById(R.id.tv_author);
             contenttitle = (TextView) itemView.findViewById(R.id.contenttitle);
             tv_live_state = (TextView) itemView.findViewById(R.id.tv_live_state);
-            v_line = (View) itemView.findViewById(R.id.v_line);
+            v_line = itemView.findViewById(R.id.v_line);
         }
     }
 

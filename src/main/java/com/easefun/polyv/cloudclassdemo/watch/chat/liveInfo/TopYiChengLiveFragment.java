@@ -516,7 +516,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
         tv_shoucang = (TextView) view.findViewById(R.id.tv_shoucang);
         tv_share = (TextView) view.findViewById(R.id.tv_share);
         tv_quanyi = (TextView) view.findViewById(R.id.tv_quanyi);
-        view_bottom = (View) view.findViewById(R.id.view_bottom);
+        view_bottom = view.findViewById(R.id.view_bottom);
         View view1 = getLayoutInflater().inflate(R.layout.head_yicheng_layout, null);
         ivImag = (ImageView) view1.findViewById(R.id.iv_imag);
         contenttitle = (TextView) view1.findViewById(R.id.contenttitle);
@@ -576,7 +576,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
             public void onClick(View v) {
 
                 try {
-                    View view = (View) getLayoutInflater().inflate(R.layout.hfdialog_zhuanti, null);
+                    View view = getLayoutInflater().inflate(R.layout.hfdialog_zhuanti, null);
                     PullToRefreshRecyclerView recyclerview = (PullToRefreshRecyclerView) view.findViewById(R.id.recyclerview);
                     ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close_dia);
                     Dialog builder = DialogUtils.ShowDialog315(view, getContext());
