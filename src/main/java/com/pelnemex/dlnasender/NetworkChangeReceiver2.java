@@ -23,9 +23,9 @@ public final class NetworkChangeReceiver2 extends BroadcastReceiver {
         if (intent == null) {
             return;
         }
-        if (TextUtils.equals(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
+        if (TextUtils.equals(intent.getAction(), ConnectivityManager.CONNECTIVITY_ACTION)) {
             ConnectivityManager connectivityManager =
-                    (ConnectivityManager) context.getSystemService("connectivity");
+                    (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // A missing ConnectivityManager is treated like having no active network.
             NetworkInfo netInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
 
