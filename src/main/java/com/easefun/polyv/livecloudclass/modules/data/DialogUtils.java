@@ -404,7 +404,7 @@ public class DialogUtils {
     public static void queryPermission(Context context,String[] permissions) {
         //动态转换对应权限
         List<String> permissionList=new ArrayList<>();
-        if(Build.VERSION.SDK_INT>=33){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
             for (String permission : permissions) {
                 // Storage permissions are replaced by READ_MEDIA_IMAGES, added once even when both
                 // appear. E.g. {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA} becomes

@@ -570,10 +570,10 @@ public class HFCourseListFragment extends Fragment {
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Every API level is 9 or higher or 8 or lower, so one branch always sets the intent
         // before startActivity.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             localIntent.setData(Uri.fromParts("package", ContextUtil.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", ContextUtil.getPackageName());
