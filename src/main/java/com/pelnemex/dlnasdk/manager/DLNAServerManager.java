@@ -142,7 +142,6 @@ public class DLNAServerManager {
         }
 
         public void deviceAdded(DeviceItem di) {
-            new StringBuilder().append("deviceAdded DeviceItem:").append(di);
             synchronized (deviceItems) {
                 if (!deviceItems.contains(di)) {
                     deviceItems.add(di);
@@ -152,7 +151,6 @@ public class DLNAServerManager {
         }
 
         public void deviceRemoved(DeviceItem di) {
-            new StringBuilder().append("deviceRemoved DeviceItem:").append(di);
             // A removed device whose friendly name equals the configured render name is treated as
             // this app's renderer stopping.
             if (SettingManager.getInstance().getRenderName().equals(di.getDevice().getDetails().getFriendlyName()) && serverCallback != null) {
@@ -162,7 +160,6 @@ public class DLNAServerManager {
 
 
         public void dmrAdded(DeviceItem di) {
-            new StringBuilder().append("dmrAdded DeviceItem:").append(di);
             // Duplicates, as judged by DeviceItem equality, are not added twice.
             synchronized (dmrItems) {
                 if (!dmrItems.contains(di)) {
@@ -178,7 +175,6 @@ public class DLNAServerManager {
         }
 
         public void dmrRemoved(DeviceItem di) {
-            new StringBuilder().append("dmrRemoved DeviceItem:").append(di);
             synchronized (dmrItems) {
                 if (dmrItems.contains(di)) {
                     dmrItems.remove(di);
@@ -189,20 +185,17 @@ public class DLNAServerManager {
 
         @Override
         public void localDeviceAdded(Registry registry, LocalDevice device) {
-            new StringBuilder().append("localDeviceAdded:").append(device.toString()).append(device.getType().getType());
             // Every local device goes to deviceAdded regardless of its type.
             deviceAdded(new DeviceItem(device, device.getDetails().getFriendlyName(), device.getDisplayString(), "(REMOTE) " + device.getType().getDisplayString()));
         }
 
         @Override
         public void localDeviceRemoved(Registry registry, LocalDevice device) {
-            new StringBuilder().append("localDeviceRemoved:").append(device.toString()).append(device.getType().getType());
             deviceRemoved(new DeviceItem(device, device.getDisplayString()));
         }
 
         @Override
         public void remoteDeviceAdded(Registry registry, RemoteDevice device) {
-            new StringBuilder().append("remoteDeviceAdded:").append(device);
 
             // Remote devices are classified only by the standard "schemas-upnp-org" namespace and
             // their type name. Any other type is ignored.
@@ -219,7 +212,6 @@ public class DLNAServerManager {
         @Override
         public void remoteDeviceRemoved(Registry registry, RemoteDevice device) {
 
-            new StringBuilder().append("remoteDeviceRemoved registry:").append(registry).append("device:").append(device);
             // Every removed remote device goes to deviceRemoved. Renderers are also dropped from
             // dmrItems.
             deviceRemoved(new DeviceItem(device, device.getDisplayString()));
