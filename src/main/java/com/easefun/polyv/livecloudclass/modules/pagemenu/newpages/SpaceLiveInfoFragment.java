@@ -194,7 +194,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
     private void getData() {
         //解析
         String success = s;
-        new StringBuilder().append(success).append("");
         // If s is null, Gson returns null and the whole method does nothing.
         spaceDetailsBean = new Gson().fromJson(success, LiveSpaceDetailsBean.class);
         if (spaceDetailsBean != null) {
@@ -246,7 +245,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     }
 
 
-                    new StringBuilder().append("走这里了2").append(dataBean.getTabName());
                     // The tab name is also assumed to be non-null, because isEmpty is called on it
                     // directly.
                     tv_tipss.setVisibility(dataBean.getTabName().isEmpty() ? View.GONE : View.VISIBLE);
@@ -441,7 +439,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                                 map.put(id, value);
                             }
                         }
-                        new StringBuilder().append("map").append(map.size());
 
                         Set<Integer> set = map.keySet();
                         // With more than one room, only the first entry of each room shows the
@@ -519,7 +516,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
         map.put("goodsId", goodsId);
         map.put("productId", productId);
 
-        new StringBuilder().append("goodsId:").append(goodsId).append(";productId:").append(productId);
         RxHttpUtils.createApi(AndroidApi.class).reservationNotificationUser(map)
                 .compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
 
@@ -716,7 +712,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
         int type = buttonList.get(i).getType();
         boolean disabled = buttonList.get(i).isDisabled();
         int code = buttonList.get(i).getCode();
-        buttonList.get(i).getShowIcon();
         if (code == 1) {
             //收藏按钮 showIcon;0,icon0;1,icon1
             if (disabled) {
@@ -767,9 +762,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                 }
             }
         } else if (code == 3) {
-            new StringBuilder().append("RouteUrl:").append(buttonList.get(i).getRouteUrl())
-                    .append("type:").append(buttonList.get(i).getType())
-                    .append("disabled:").append(disabled);
             //action包含type disabled
             if (disabled) {
                 if (buttonList.get(i).getToast() != null && !TextUtils.isEmpty(buttonList.get(i).getToast())) {
@@ -952,7 +944,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置为垂直布局，这也是默认的
         recyclerviewRoom.setLayoutManager(linearLayoutManager);//画出来  逐一摆放item
-        new StringBuilder().append("点击了是这个页面吗1").append(isLive);
 
         // Live mode shows the live block and like icon. Replay mode shows the replay block, the
         // custom button row and the course-mode label.
@@ -1122,7 +1113,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                         } else {//无权限时只能播放可试看的小节
                             if (playBackList.get(position).isTryRights()) {
 
-                                new StringBuilder().append("SpaceLiveInfoFragment点击了").append(position);
                                 activity.playPlaybackVideo(playBackList.get(position).getChannelId(), playBackList.get(position).getVid(), replayType - 1, playBackList.get(position).getBreakPoint());
                                 for (int i = 0; i < playBackList.size(); i++) {
                                     if (i == position) {
@@ -1163,7 +1153,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
 
             @Override
             protected void onSuccess(String s) {
-                new StringBuilder().append("ss:").append(s);
                 ShoucangBean bean = new Gson().fromJson(s, ShoucangBean.class);
                 if (bean.getCode() == 200) {
                     SPUtils.put(Constant.IsAlreadyLogin, true);
@@ -1276,7 +1265,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     } else {
                         ivShare.setVisibility(View.GONE);
                     }
-                    new StringBuilder().append("走这里了2").append(dataBean.getTabName());
                     tv_tipss.setVisibility(dataBean.getTabName().isEmpty() ? View.GONE : View.VISIBLE);
                     tv_tipss.setText(dataBean.getTabName());
                     tv_tip2ss.setText(dataBean.getProductMark() + "");
@@ -1426,7 +1414,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                                 map.put(id, value);
                             }
                         }
-                        new StringBuilder().append("map").append(map.size());
 
                         Set<Integer> set = map.keySet();
                         if (set.size() > 1) {
@@ -1494,13 +1481,10 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
         // caught at the end of this method. The views set before the failure keep their new state,
         // and the later ones are left as they were.
         try {
-            new StringBuilder().append("getType:").append(bottomInfoDTO.getType());
             BottomInfoDTO.TopBottomTextInfoDTO topDto = bottomInfoDTO.getTopBottomTextInfo();
             // The top strip is shown only when there is a top-text object with non-empty text.
             // Otherwise it is hidden.
             if (topDto != null && topDto.getTopText() != null) {
-                new StringBuilder().append("getTopColor:").append(topDto.getTopColor());
-                new StringBuilder().append("getBoldColor:").append(topDto.getBoldColor());
                 if (!TextUtils.isEmpty(topDto.getTopText())) {
                     rl_top.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(topDto.getTopBgColor())) {
@@ -1630,7 +1614,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     tv_bottom2_buy_right.setBackground(gradientDrawable);
                     if (bottomInfoDTO.getBtn1StrikeText() != null && !TextUtils.isEmpty(bottomInfoDTO.getBtn1StrikeText())) {
                         String getBtn1Color = bottomInfoDTO.getBtn1Color();
-                        new StringBuilder().append("btn1Color:").append(getBtn1Color);
                         // Two spaces separate the price from the struck-through text. Both the
                         // strike and size spans start at the length of s minus the length of the
                         // strike text, so they cover only the struck part. For example, "99" and
@@ -1777,7 +1760,6 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     tv_bottom2_buy_right.setBackground(gradientDrawable2);
                     if (bottomInfoDTO.getBtn1StrikeText() != null && !TextUtils.isEmpty(bottomInfoDTO.getBtn1StrikeText())) {
                         String getBtn1Color = bottomInfoDTO.getBtn1Color();
-                        new StringBuilder().append("btn1Color:").append(getBtn1Color);
                         // This builds the same "price, two spaces, struck price" label as the type
                         // 3 layout, and the span offsets follow the same rule.
                         String s = bottomInfoDTO.getBtn1Text() + "  " + bottomInfoDTO.getBtn1StrikeText();
@@ -1901,32 +1883,26 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                 // Every "#" is removed here, including an unpaired one that the pattern below
                 // never matches.
                 String replace = desc1.replace(sign, "");
-                new StringBuilder().append("substring=").append(replace);
                 SpannableString spannable = new SpannableString(replace);
                 Pattern rr = Pattern.compile("(#.+?#)");
                 Matcher mer = rr.matcher(desc1);
-                new StringBuilder().append("原始信息=").append(desc1);
                 // Each match is a "#...#" pair found in the original text. The spans are set on
                 // the text with every "#" removed, so the start of each match must be found in a
                 // copy that has already lost the earlier pairs' signs.
                 while (mer.find()) {
                     String v = mer.group(0);
-                    new StringBuilder().append("var=").append(v);
                     // desc1 has already had the earlier pairs' "#" signs removed. So this index is
                     // the match's position in the text with those signs gone, which is why it fits
                     // the spannable. For example, "a#b#c#d#" gives index 1 for "#b#" and then
                     // index 2 for "#d#".
                     int index1 = desc1.indexOf(v);
-                    new StringBuilder().append("index=").append(index1);
                     // Removing the first "#" twice strips the opening and closing sign of this one
                     // pair.
                     String realVar = v.replaceFirst(sign, "").replaceFirst(sign, "");
-                    new StringBuilder().append("realVar=").append(realVar);
                     // Swapping the match for its bare text keeps later indexOf results in line
                     // with the "#"-free spannable. The match is quoted, so a pair holding regex
                     // characters is replaced as written.
                     desc1 = desc1.replaceFirst(Pattern.quote(v), Matcher.quoteReplacement(realVar));//因为前端是一对的 
-                    new StringBuilder().append("desc1=").append(desc1);
                     // The coloured span covers only the inner text, from index1 up to index1 plus
                     // the inner length. For "#b#" at index 1 that is the range 1 to 2.
                     spannable.setSpan(new ForegroundColorSpan(Color.parseColor(getBoldColor)), index1, index1 + realVar.length(), 0);
