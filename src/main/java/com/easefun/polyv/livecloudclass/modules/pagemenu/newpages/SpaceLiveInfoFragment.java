@@ -193,9 +193,8 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
      */
     private void getData() {
         //解析
-        String success = s;
         // If s is null, Gson returns null and the whole method does nothing.
-        spaceDetailsBean = new Gson().fromJson(success, LiveSpaceDetailsBean.class);
+        spaceDetailsBean = new Gson().fromJson(s, LiveSpaceDetailsBean.class);
         if (spaceDetailsBean != null) {
             if (spaceDetailsBean.getCode() == 200) {
                 dataBean = spaceDetailsBean.getData();
