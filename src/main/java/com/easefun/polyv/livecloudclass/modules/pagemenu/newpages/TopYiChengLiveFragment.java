@@ -632,7 +632,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
             String courseList = getArguments().getString("CourseList");
             topLiveGLBean = new Gson().fromJson(courseList, TopLiveGoodsBean.class);
             watchStatus = liveClassDetail.getStatus();
-            new StringBuilder().append("getData").append(courseList).append("").toString();
 
             if (topLiveGLBean.getCode() == 200) {
                 dataBean = topLiveGLBean.getData();
@@ -678,7 +677,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                             long time2 = System.currentTimeMillis();
                             long gapCount = time - time2;
                             cv_countdown.start(gapCount);
-                            new StringBuilder().append("getDatahasNotification").append(hasNotification).append("").toString();
                             if (hasNotification) {
                                 tv_tixing.setText("已开启提醒");
                                 tv_tixing.setSelected(true);
@@ -694,7 +692,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     bottomTextInfo = dataBean.getTopBottomTextInfo();
                     if (bottomTextInfo != null) {
                         String topText = bottomTextInfo.getTopText();
-                        new StringBuilder().append("topText:").append(topText).append("").toString();
                         if (!TextUtils.isEmpty(topText)) {
                             rl_top.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(bottomTextInfo.getTopBgColor())) {
@@ -881,7 +878,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
             liveIntroListAdapter.setOnitemClickLintener(new LiveIntroListAdapter.OnitemClick() {
                 @Override
                 public void onItemClick(int position) {
-                    new StringBuilder().append("position").append(position).append("").toString();
                     // The header takes list position 0, so position - 1 is the index in introList.
                     EventBus.getDefault().post(new EventBusTopBean(introList.get(position - 1).getProductIntroVid(), "vedio", position - 1));
 
@@ -965,7 +961,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
         HashMap<String, Object> map = new HashMap<>();
         map.put("goodsId", goodsId);
         map.put("productId", productId);
-        new StringBuilder().append("goodsId:").append(goodsId).append(";productId:").append(productId).toString();
         RxHttpUtils.createApi(AndroidApi.class).reservationNotificationUser(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onSuccess(String response) {
@@ -1019,7 +1014,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
             if (desc.contains("#")) {
                 String substring = desc.replace("#", "");
                 String desc1 = desc;
-                new StringBuilder().append("substring=").append(substring).append("").toString();
                 SpannableString spannableString = new SpannableString(substring);
                 // Lazy matching pairs each '#' with the next one, so "#x##y#" gives two separate
                 // runs.
@@ -1028,16 +1022,11 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                 // which has already had the earlier pairs removed, so it lines up with the
                 // positions in the stripped string.
                 Matcher matcher = patten.matcher(desc1);
-                new StringBuilder().append("原始信息=").append(desc1).append("").toString();
                 while (matcher.find()) {
                     String var = matcher.group(0);
-                    new StringBuilder().append("var=").append(var).append("").toString();
                     int index = desc1.indexOf(var);
-                    new StringBuilder().append("index=").append(index).append("").toString();
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    new StringBuilder().append("realVar=").append(realVar).append("").toString();
                     desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
-                    new StringBuilder().append("desc1=").append(desc1).append("").toString();
                     // A bad boldColor throws here. The catch then leaves the uncoloured text that
                     // the caller already set.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(boldColor)), index, index + realVar.length(), 0);//设置指定位置文字颜色
@@ -1160,7 +1149,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(ZBRefreshEvent event) {
-        new StringBuilder().append(event.getMessage()).append("").toString();
         // Messages 13, 15 and 33 are recognised but cause no action.
         if (event.getMessage() == 13 || event.getMessage() == 15) {
 
@@ -1296,7 +1284,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     long time2 = System.currentTimeMillis();
                     long gapCount = time - time2;
                     cv_countdown.start(gapCount);
-                    new StringBuilder().append("onResumehasNotification").append(hasNotification).append("").toString();
                     if (hasNotification) {
                         tv_tixing.setText("已开启提醒");
                         tv_tixing.setSelected(true);
@@ -1328,7 +1315,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
             String courseList = message;
             topLiveGLBean = new Gson().fromJson(courseList, TopLiveGoodsBean.class);
             watchStatus = liveClassDetail.getStatus();
-            new StringBuilder().append("setData").append(courseList).append("").toString();
 
             if (topLiveGLBean.getCode() == 200) {
                 dataBean = topLiveGLBean.getData();
@@ -1370,7 +1356,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                             long time = TimeUtiles.stringToDate(dataBean.getEffTime(), "yyyy-MM-dd HH:mm:ss").getTime();
                             long time2 = System.currentTimeMillis();
                             long gapCount = time - time2;
-                            new StringBuilder().append("gapCount2:").append(gapCount).append("").toString();
 
                             cv_countdown.start(gapCount);
                             if (hasNotification) {
@@ -1386,7 +1371,6 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     bottomTextInfo = dataBean.getTopBottomTextInfo();
                     if (bottomTextInfo != null) {
                         String topText = bottomTextInfo.getTopText();
-                        new StringBuilder().append("topText:").append(topText).append("").toString();
 
                         if (!TextUtils.isEmpty(topText)) {
                             rl_top.setVisibility(View.VISIBLE);
