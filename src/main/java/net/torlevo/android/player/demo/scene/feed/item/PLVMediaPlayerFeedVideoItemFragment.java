@@ -318,14 +318,11 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Long aLong) {
                 try {
                     PLVVodMediaResource mediaResource = (PLVVodMediaResource) videoStateHandler.mediaResource;
-                    new StringBuilder().append("positions：").append(activity.selectedPosition).append("--vid:").append(premiumVideoDetailList.get(activity.selectedPosition).getVideoUrl())
-                            .append("--progress:").append(aLong).append("mediaResource.getVideoId()").append(mediaResource.getVideoId());
                     // Ticks are ignored when the selected item's video id differs from this page's
                     // media resource. This keeps pages kept alive off screen from changing the
                     // trial UI for the current page.
                     if (premiumVideoDetailList.get(activity.selectedPosition).getVideoUrl().equals(mediaResource.getVideoId())) {
                         if (aLong > 0) {
-                            new StringBuilder().append(aLong+"").append(hasRight).append("--watchValue:").append(watchValue*1000);
                             // tryTime only decides whether a trial applies. The cut-off time
                             // itself is watchValue, taken from this page's data in setPageData.
                             int tryTime = premiumVideoDetailList.get(activity.selectedPosition).getTryTime(); //试看的结束播放时间
@@ -363,8 +360,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                                     // card is already correct if the orientation changes while it
                                     // is visible.
                                     landscapeVideoLayout.get().feed_roundrect_land.setVisibility(View.VISIBLE);
-                                    new StringBuilder().append("getPlayCountDesc1：").append(courseShoppingCartBean.getPlayCountDesc());
-                                    new StringBuilder().append("isHasshowedSP1：").append(courseShoppingCartBean.isHasshowedSP());
                                     landscapeVideoLayout.get().feed_name_tv_land.setText(courseShoppingCartBean.getProductName() + "");
                                     if (courseShoppingCartBean.getPlayCountDesc() != null && !TextUtils.isEmpty(courseShoppingCartBean.getPlayCountDesc())) {
                                         landscapeVideoLayout.get().feed_info_tv_land.setVisibility(View.VISIBLE);
@@ -441,8 +436,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                                 // seconds. For example, 15 shows the card from 15000 ms on.
                                 if (courseShoppingCartBean != null && premiumVideoDetailList.get(activity.selectedPosition).getPopUpTime() > 0 && aLong>=premiumVideoDetailList.get(activity.selectedPosition).getPopUpTime()*1000 && !courseShoppingCartBean.isHasshowedSP()) {
                                     landscapeVideoLayout.get().feed_roundrect_land.setVisibility(View.VISIBLE);
-                                    new StringBuilder().append("getPlayCountDesc：").append(courseShoppingCartBean.getPlayCountDesc());
-                                    new StringBuilder().append("isHasshowedSP：").append(courseShoppingCartBean.isHasshowedSP());
                                     if (courseShoppingCartBean.getPlayCountDesc() != null && !TextUtils.isEmpty(courseShoppingCartBean.getPlayCountDesc())) {
                                         landscapeVideoLayout.get().feed_info_tv_land.setVisibility(View.VISIBLE);
                                         portraitVideoLayout.get().feed_info_tv_p.setVisibility(View.VISIBLE);
@@ -532,11 +525,9 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
             if (portraitVideoLayout == null || landscapeVideoLayout == null) {
                 return;
             }
-            new StringBuilder().append("updateVideoLayout:position11：").append(activity.selectedPosition);
             // The container is cleared first so only one orientation layout holds the video view
             // at a time.
             rootContainer.removeAllViews();
-            new StringBuilder().append("isPortrait:").append(ScreenUtils.isPortrait());
             if (ScreenUtils.isPortrait()) {
                 portraitVideoLayout.get().setVideoView(videoView);
                 rootContainer.addView(portraitVideoLayout.get());
@@ -635,7 +626,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
         // view exists yet.
         videoStateHandler.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isPrepared) {
-            new StringBuilder().append("setUserVisibleHint:position11：").append(activity.selectedPosition);
             // Position 0 already loaded in onActivityCreated, so only pages after it reload on
             // becoming visible.
             if(activity.selectedPosition>0){
@@ -670,11 +660,9 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
             premiumVideoDetailListBean = new Gson().fromJson(data, InnerDataBean.class);
             new StringBuilder().append("xindeposition11：").append(activity.selectedPosition).append("...").append(premiumVideoDetailList.get(activity.selectedPosition).getVideoUrl())
                     .append("name:").append(premiumVideoDetailList.get(activity.selectedPosition).getRealName());
-            new StringBuilder().append("breakPointsetPageData:").append(breakPoint).append("goodsId:").append(premiumVideoDetailListBean.getGoodsId()).append("productId:").append(premiumVideoDetailListBean.getProductId());
             // The trial limit is kept in seconds. The progress observer compares it after
             // multiplying by 1000.
             watchValue = premiumVideoDetailListBean.getTryTime();
-            new StringBuilder().append("setUserVisibleHint:watchValue").append(watchValue).append("getRealName:").append(premiumVideoDetailListBean.getRealName());
             beanVideoUrl = premiumVideoDetailListBean.getVideoUrl();
             portraitVideoLayout.get().titleTextView.setText(premiumVideoDetailListBean.getGoodsName() + "");
             portraitVideoLayout.get().tv_name.setText(premiumVideoDetailListBean.getRealName() + "");
@@ -715,7 +703,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
             if (!TextUtils.isEmpty(premiumVideoDetailListBean.getAvatar())) {
                 Glide.with(getContext()).load(premiumVideoDetailListBean.getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.txmoren).error(R.mipmap.txmoren).transform(new GlideCircleTransform(getContext()))).into(portraitVideoLayout.get().iv_userimg);
             }
-            new StringBuilder().append("showCourseShoppingCart:").append(premiumVideoDetailListBean.isShowCourseShoppingCart());
             // getCourseShoppingCart is dereferenced here even when the cart is not shown. If it is
             // null, the exception skips the rest of this try block, including the price listener.
             new StringBuilder().append("popUpTime:").append(premiumVideoDetailListBean.getCourseShoppingCart().getProductName());
@@ -875,7 +862,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
         portraitVideoLayout.get().ll_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new StringBuilder().append("hh").append(SPUtils.get(Constant.IsAlreadyLogin, false));
                 try {
                     if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
                         if (!dataBean.isHasLiked()) {
@@ -1014,7 +1000,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
         map.put("goodsId", goodsId);
         map.put("productId", productId);
         map.put("packageProductId", packageProductId);
-        new StringBuilder().append("xindeproductId：").append(productId).append("goodsId：").append(goodsId);
         RxHttpUtils.createApi(NewAndroidApi.class).getInstituteDynamicPremiumVideoDetail(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
@@ -1028,7 +1013,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
 
             @Override
             protected void onSuccess(String data) {
-                new StringBuilder().append("xinde___").append(data);
                 try {
                     DynamicVideoBean dynamicVideoBean = new Gson().fromJson(data, DynamicVideoBean.class);
                     if (dynamicVideoBean.getCode() == 200) {
@@ -1077,7 +1061,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                             // hasRight is read by the progress observer and by upLoad, so the
                             // trial limit and uploads follow this response.
                             hasRight = dataBean.isHasRight(); //是否有观看权限
-                            new StringBuilder().append("setUserVisibleHint:hasRight").append(hasRight);
                             hasLiked = dataBean.isHasLiked();
                             hasCollected = dataBean.isHasCollected();
                             // getBuyVideoInfo is used without a null check; an empty buy button
@@ -1247,25 +1230,19 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
         try {
             if (desc.contains("#")) {
                 String trim = desc.replace("#", "");
-                new StringBuilder().append("substring=").append(trim);
                 SpannableString spannableString = new SpannableString(trim);
                 String regex = "(#.+?#)";
                 Pattern p = Pattern.compile(regex);
                 Matcher m = p.matcher(desc);
-                new StringBuilder().append("原始信息=").append(desc);
                 while (m.find()) {
                     String var = m.group(0);
-                    new StringBuilder().append("var=").append(var);
                     // The index is looked up in desc after earlier markers were removed, so it
                     // lines up with the stripped text. In the example, "#b#" is found at 3, not 5.
                     int index = desc.indexOf(var);
-                    new StringBuilder().append("index=").append(index);
                     String realVar  = var.replaceFirst("#", "").replaceFirst("#", "");
-                    new StringBuilder().append("realVar=").append(realVar);
                     // desc is updated but the matcher keeps scanning the original string, so later
                     // matches still line up.
                     desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
-                    new StringBuilder().append("desc1=").append(desc);
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF0000")), index, index + realVar.length(), 0);
                 }
                 textView.setText(spannableString);
@@ -1292,7 +1269,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
 
             @Override
             protected void onSuccess(String data) {
-                new StringBuilder().append("ss:").append(data);
                 try {
                     CllecttedBean cllecttedBean = new Gson().fromJson(data, CllecttedBean.class);
                     if (cllecttedBean.getCode() == 200) {
@@ -1349,7 +1325,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent message) {
-        new StringBuilder().append("收到了").append(message.getMessage()).append("").append(myPosition).append("ff").append(activity.selectedPosition);
         try {
             // Only messages 19 and 0 trigger a reload, and only on the page currently selected.
             if (message.getMessage() == 19 || message.getMessage() == 0) {
@@ -1378,7 +1353,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        new StringBuilder().append("onResume:position11：").append(activity.selectedPosition).append(";").append(myPosition).append(hasEditedInfo);
         try {
             if (myPosition == activity.selectedPosition) {
                 if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
@@ -2105,7 +2079,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
 
             @Override
             protected void onSuccess(String data) {
-                new StringBuilder().append("yantao___").append(data);
                 try {
                     DianZanBean dianZanBean = new Gson().fromJson(data, DianZanBean.class);
                     if (dianZanBean.getCode() == 200) {
@@ -2159,7 +2132,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
      * same offset.
      */
     public void initInputTextMsgDialog(View view, boolean isReply, String hold, int lastItemPositon, int productId, int goodsId, int noteId, int replyUserId) {
-        new StringBuilder().append("noteId:").append(noteId).append("replyUserId:").append(replyUserId).append("isReply").append(isReply);
         try {
             if (SPUtils.get(Constant.IsAlreadyLogin, false)) {
                 dismissInputDialog();
@@ -2173,7 +2145,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                     inputTextMsgDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                         @Override
                         public void onTextSend(String msg) {
-                            new StringBuilder().append("noteId:").append(noteId).append("replyUserId:").append(replyUserId).append("isReply").append(isReply);
                             try {
                                 if (isReply) {
                                     sendReviewsAnswer(msg, noteId, replyUserId);
@@ -2251,7 +2222,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
     }
 
     private void sendReviewsAnswer(String content, int noteId, int replyUserId) {
-        new StringBuilder().append("noteId:").append(noteId).append("replyUserId:").append(replyUserId).append("");
         int userid = (int) SPUtils.get(Constant.userid, 0);
         HashMap<String, Object> map = new HashMap<>();
         map.put("content", content);
@@ -2292,7 +2262,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
         map.put("productId", premiumVideoDetailListBean.getProductId());
         map.put("size", 10);
         map.put("sort", 0);
-        new StringBuilder().append("page:").append(page);
         RxHttpUtils.createApi(NewAndroidApi.class).getNoteList(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
@@ -2309,7 +2278,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                     if (detailsNoteBean.getCode() == 200) {
 
                         List<DetailsNoteBean.DataBean.NoteListBean> noteList = detailsNoteBean.getData().getNoteList();
-                        new StringBuilder().append("noteList:").append(noteList.size()); //当前页笔记条数
                         ManagerClassDetails managerClassDetails = new ManagerClassDetails();
                         ManagerClassDetails.DataBean dataBean1 = new ManagerClassDetails.DataBean();
                         List<ManagerClassDetails.DataBean.ReviewsBean> list = new ArrayList<>();
@@ -2385,7 +2353,6 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
         map.put("goodsId", premiumVideoDetailListBean.getGoodsId());
         map.put("productId", premiumVideoDetailListBean.getProductId());
         map.put("hideUserReferrer", hideUserReferrer);
-        new StringBuilder().append("hideUserReferrer:").append(hideUserReferrer);
         RxHttpUtils.createApi(NewAndroidApi.class).getShareInfo(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
