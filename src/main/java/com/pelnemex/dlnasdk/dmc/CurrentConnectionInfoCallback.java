@@ -16,16 +16,16 @@ public class CurrentConnectionInfoCallback extends GetCurrentConnectionInfo {
     }
 
     @Override
-    public void received(ActionInvocation arg0, ConnectionInfo arg1) {
+    public void received(ActionInvocation invocation, ConnectionInfo connectionInfo) {
         // Both values are only converted to strings here and never used. A success result is
         // discarded, and a failure is ignored.
-        String infoId = arg1.getConnectionID()+"";
-        String status = arg1.getConnectionStatus()+"";
+        String infoId = connectionInfo.getConnectionID()+"";
+        String status = connectionInfo.getConnectionStatus()+"";
 
     }
 
     @Override
-    public void failure(ActionInvocation arg0, UpnpResponse arg1, String arg2) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
 
     }
 }

@@ -21,11 +21,11 @@ public class GetMediaInfoCallback extends GetMediaInfo {
     }
 
     @Override
-    public void received(ActionInvocation arg0, MediaInfo arg1) {
+    public void received(ActionInvocation invocation, MediaInfo mediaInfo) {
     }
 
     @Override
-    public void failure(ActionInvocation arg0, UpnpResponse arg1, String arg2) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
 
     }
 }

@@ -21,12 +21,12 @@ public class GetMuteCallback extends GetMute {
     }
 
     @Override
-    public void received(ActionInvocation arg0, boolean arg1) {
-        String muteStr = "get mute status:"+Boolean.toString(arg1);
+    public void received(ActionInvocation invocation, boolean currentMute) {
+        String muteStr = "get mute status:"+Boolean.toString(currentMute);
         Message msg = new Message();
         msg.what = 11;
         Bundle bundle = new Bundle();
-        bundle.putBoolean("mute",arg1);
+        bundle.putBoolean("mute",currentMute);
         msg.setData(bundle);
         // The handler is not null-checked, so a null handler passed to the constructor throws here
         // on the callback thread.
@@ -34,7 +34,7 @@ public class GetMuteCallback extends GetMute {
     }
 
     @Override
-    public void failure(ActionInvocation arg0, UpnpResponse arg1, String arg2) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
 
     }
 }

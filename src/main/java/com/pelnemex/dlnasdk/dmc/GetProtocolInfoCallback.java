@@ -28,13 +28,13 @@ public class GetProtocolInfoCallback extends GetProtocolInfo {
 
 
     @Override
-    public void received(ActionInvocation arg0, ProtocolInfos arg1,
-                         ProtocolInfos arg2) {
+    public void received(ActionInvocation invocation, ProtocolInfos sinkProtocolInfos,
+                         ProtocolInfos sourceProtocolInfos) {
         handler.sendEmptyMessage(1);
     }
 
     @Override
-    public void failure(ActionInvocation arg0, UpnpResponse arg1, String arg2) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         handler.sendEmptyMessage(0);
 
     }

@@ -26,7 +26,7 @@ public class GetTransportInfoCallback extends GetTransportInfo {
     }
 
     @Override
-    public void failure(ActionInvocation arg0, UpnpResponse arg1, String arg2) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         if(failureType == 1){
             handler.sendEmptyMessage(16);
         }else if(failureType == 2){
@@ -38,7 +38,7 @@ public class GetTransportInfoCallback extends GetTransportInfo {
     }
 
     @Override
-    public void received(ActionInvocation arg0, TransportInfo transportInfo) {
+    public void received(ActionInvocation invocation, TransportInfo transportInfo) {
         String transInfo = transportInfo.getCurrentTransportState()+"";
         String tranInfoStr = transportInfo.getCurrentTransportStatus()+"";
         // These strings are built but never used. Only the empty message 2 leaves this method.

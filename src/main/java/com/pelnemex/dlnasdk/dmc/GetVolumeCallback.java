@@ -32,7 +32,7 @@ public class GetVolumeCallback extends GetVolume {
     }
 
     @Override
-    public void failure(ActionInvocation arg0, UpnpResponse arg1, String arg2) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         if(failureType == 1){
             handler.sendEmptyMessage(16);
         }else if(failureType == 2){
@@ -43,15 +43,15 @@ public class GetVolumeCallback extends GetVolume {
     }
 
     @Override
-    public void received(ActionInvocation arg0, int arg1) {
+    public void received(ActionInvocation invocation, int currentVolume) {
         String volume = "";
-        volume += arg1+"";
+        volume += currentVolume+"";
         Message msg = new Message();
         msg.what = 7;
         Bundle bundle = new Bundle();
         // The volume is stored as a long, so a receiver must read it with getLong. getInt would
         // return the default value.
-        bundle.putLong("getVolume",arg1);
+        bundle.putLong("getVolume",currentVolume);
         bundle.putInt("isSetVolume",isSetVolume);
         msg.setData(bundle);
         handler.sendMessage(msg);

@@ -27,7 +27,7 @@ public class PlayerCallback extends Play {
     }
 
     @Override
-    public void failure(ActionInvocation arg0, UpnpResponse arg1, String arg2) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         handler.sendEmptyMessage(17);
     }
 

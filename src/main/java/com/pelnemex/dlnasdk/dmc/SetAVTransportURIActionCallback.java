@@ -39,7 +39,7 @@ public class SetAVTransportURIActionCallback extends SetAVTransportURI {
     }
 
     @Override
-    public void failure(ActionInvocation arg0, UpnpResponse arg1, String arg2) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         // These are separate ifs rather than else-if, but the values are mutually exclusive, so at
         // most one message is sent.
         if(failureType == 1){
