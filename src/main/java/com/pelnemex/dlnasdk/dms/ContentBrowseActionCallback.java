@@ -99,24 +99,24 @@ public class ContentBrowseActionCallback extends Browse {
                     if (ci.getItem().getResources() == null) {
                         continue;
                     }
-                    List<Res> xm = ci.getItem().getResources();
-                    if (xm.size() == 0) {
+                    List<Res> resources = ci.getItem().getResources();
+                    if (resources.size() == 0) {
                         continue;
                     }
-                    if (xm.get(0).getProtocolInfo() == null) {
+                    if (resources.get(0).getProtocolInfo() == null) {
                         continue;
                     }
-                    if (xm.get(0).getProtocolInfo().getContentFormat() == null) {
+                    if (resources.get(0).getProtocolInfo().getContentFormat() == null) {
                         continue;
                     }
                     // Sort by the MIME type's major part; formats without a '/' are skipped
-                    if (0 <= (xm.get(0).getProtocolInfo().getContentFormat().indexOf("/"))) {
+                    if (0 <= (resources.get(0).getProtocolInfo().getContentFormat().indexOf("/"))) {
                         // Example: "image/jpeg" gives "image" and goes to listPhotos, and
                         // "audio/mpeg" goes to listAudios. Any other format with a slash, such as
                         // "video/mp4" or "text/plain", goes to listVideos.
-                        if ((xm.get(0).getProtocolInfo().getContentFormat().substring(0, xm.get(0).getProtocolInfo().getContentFormat().indexOf("/")).equals("image"))) {
+                        if ((resources.get(0).getProtocolInfo().getContentFormat().substring(0, resources.get(0).getProtocolInfo().getContentFormat().indexOf("/")).equals("image"))) {
                             ConfigData.listPhotos.add(new ContentItem(item, ContentBrowseActionCallback.this.service));
-                        } else if ((xm.get(0).getProtocolInfo().getContentFormat().substring(0, xm.get(0).getProtocolInfo().getContentFormat().indexOf("/")).equals("audio"))) {
+                        } else if ((resources.get(0).getProtocolInfo().getContentFormat().substring(0, resources.get(0).getProtocolInfo().getContentFormat().indexOf("/")).equals("audio"))) {
                             ConfigData.listAudios.add(new ContentItem(item, ContentBrowseActionCallback.this.service));
                         } else {
                             ConfigData.listVideos.add(new ContentItem(item, ContentBrowseActionCallback.this.service));
