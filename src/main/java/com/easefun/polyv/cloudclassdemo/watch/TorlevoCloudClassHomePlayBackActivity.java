@@ -2074,8 +2074,8 @@ public class TorlevoCloudClassHomePlayBackActivity extends PolyvBaseActivity imp
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return list.get(arg0);
+        public Fragment getItem(int position) {
+            return list.get(position);
         }
 
         @Override
