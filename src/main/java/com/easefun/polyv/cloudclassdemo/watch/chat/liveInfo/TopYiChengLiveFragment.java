@@ -518,15 +518,15 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
         tv_share = (TextView) view.findViewById(R.id.tv_share);
         tv_quanyi = (TextView) view.findViewById(R.id.tv_quanyi);
         view_bottom = view.findViewById(R.id.view_bottom);
-        View view1 = getLayoutInflater().inflate(R.layout.head_yicheng_layout, null);
-        ivImag = (ImageView) view1.findViewById(R.id.iv_imag);
-        contenttitle = (TextView) view1.findViewById(R.id.contenttitle);
-        tvAuthorName = (TextView) view1.findViewById(R.id.tv_author_name);
-        checktimes = (TextView) view1.findViewById(R.id.checktimes);
-        ll_calendar = (LinearLayout) view1.findViewById(R.id.ll_calendar);
-        tv_countdown = (TextView) view1.findViewById(R.id.tv_countdown);
-        cv_countdown = (CountdownView) view1.findViewById(R.id.cv_countdown);
-        tv_tixing = (TextView) view1.findViewById(R.id.tv_tixing);
+        View headView = getLayoutInflater().inflate(R.layout.head_yicheng_layout, null);
+        ivImag = (ImageView) headView.findViewById(R.id.iv_imag);
+        contenttitle = (TextView) headView.findViewById(R.id.contenttitle);
+        tvAuthorName = (TextView) headView.findViewById(R.id.tv_author_name);
+        checktimes = (TextView) headView.findViewById(R.id.checktimes);
+        ll_calendar = (LinearLayout) headView.findViewById(R.id.ll_calendar);
+        tv_countdown = (TextView) headView.findViewById(R.id.tv_countdown);
+        cv_countdown = (CountdownView) headView.findViewById(R.id.cv_countdown);
+        tv_tixing = (TextView) headView.findViewById(R.id.tv_tixing);
         tv_tixing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -542,10 +542,10 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
             }
         });
 
-        tvJianjie = (TextView) view1.findViewById(R.id.tv_jianjie);
-        tvHeadInfo = (TextView) view1.findViewById(R.id.tv_head_info);
-        tvDianji = (TextView) view1.findViewById(R.id.tv_dianji);
-        ivKebiao = (ImageView) view1.findViewById(R.id.iv_kebiao);
+        tvJianjie = (TextView) headView.findViewById(R.id.tv_jianjie);
+        tvHeadInfo = (TextView) headView.findViewById(R.id.tv_head_info);
+        tvDianji = (TextView) headView.findViewById(R.id.tv_dianji);
+        ivKebiao = (ImageView) headView.findViewById(R.id.iv_kebiao);
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -559,7 +559,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
         // Adds the header only once, so a second call does not stack header rows. All intro and
         // room positions are then shifted by one.
         if (recyclerview.getHeadersCount() == 0) {
-            recyclerview.addHeaderView(view1);
+            recyclerview.addHeaderView(headView);
         }
 
 
@@ -582,10 +582,10 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close_dia);
                     Dialog builder = DialogUtils.ShowDialog315(view, getContext());
                     //添加头部
-                    View view1 = getLayoutInflater().inflate(R.layout.zbhead_zhuanti_layout, null);
-                    ImageView imageView = (ImageView) view1.findViewById(R.id.iv_daodu);
-                    TextView headinfo = (TextView) view1.findViewById(R.id.tv_head_info);
-                    TextView dianji = (TextView) view1.findViewById(R.id.tv_dianji);
+                    View headView = getLayoutInflater().inflate(R.layout.zbhead_zhuanti_layout, null);
+                    ImageView imageView = (ImageView) headView.findViewById(R.id.iv_daodu);
+                    TextView headinfo = (TextView) headView.findViewById(R.id.tv_head_info);
+                    TextView dianji = (TextView) headView.findViewById(R.id.tv_dianji);
 
                     if (!TextUtils.isEmpty(dataBean.getProductIntroDesc())) {
                         headinfo.setVisibility(View.VISIBLE);
@@ -619,7 +619,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     recyclerview.setPullRefreshEnabled(false);
                     recyclerview.setLoadMoreEnabled(false);
                     if (recyclerview.getHeadersCount() == 0) {
-                        recyclerview.addHeaderView(view1);
+                        recyclerview.addHeaderView(headView);
                     }
                     recyclerview.setAdapter(adapter);
                     adapter.setOnitemClickLintener(new LiveIntroListAdapter.OnitemClick() {
