@@ -308,16 +308,16 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
         view_bottom = inflate.findViewById(R.id.view_bottom);
         // Header view for the main list. It is inflated without a parent because the list attaches
         // it through addHeaderView.
-        View inflate1 = getLayoutInflater().inflate(R.layout.head_yicheng_layout, null);
-        ivImag = inflate1.findViewById(R.id.iv_imag);
-        contenttitle = inflate1.findViewById(R.id.contenttitle);
-        tvAuthorName = inflate1.findViewById(R.id.tv_author_name);
-        checktimes = inflate1.findViewById(R.id.checktimes);
-        ll_calendar = inflate1.findViewById(R.id.ll_calendar);
-        tv_countdown = inflate1.findViewById(R.id.tv_countdown);
-        cv_countdown = inflate1.findViewById(R.id.cv_countdown);
-        tv_tixing = inflate1.findViewById(R.id.tv_tixing);
-        tv_yaoqing = inflate1.findViewById(R.id.tv_yaoqing);
+        View headView = getLayoutInflater().inflate(R.layout.head_yicheng_layout, null);
+        ivImag = headView.findViewById(R.id.iv_imag);
+        contenttitle = headView.findViewById(R.id.contenttitle);
+        tvAuthorName = headView.findViewById(R.id.tv_author_name);
+        checktimes = headView.findViewById(R.id.checktimes);
+        ll_calendar = headView.findViewById(R.id.ll_calendar);
+        tv_countdown = headView.findViewById(R.id.tv_countdown);
+        cv_countdown = headView.findViewById(R.id.cv_countdown);
+        tv_tixing = headView.findViewById(R.id.tv_tixing);
+        tv_yaoqing = headView.findViewById(R.id.tv_yaoqing);
         // The invite button shares the same way as tv_share. Both need a login and a share link
         // and title from the loaded data. If liveShare is null, nothing happens and no message is
         // shown.
@@ -366,9 +366,9 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                         //通知栏管理权限
                         if (!XXPermissions.isGranted(getContext(), Permission.NOTIFICATION_SERVICE)) {
 
-                            View inflate1 = getLayoutInflater().inflate(R.layout.demolayout_dialog_tongzhi, null);
-                            TextView tv_yes = inflate1.findViewById(R.id.tv_yes);
-                            ImageView iv_close = inflate1.findViewById(R.id.iv_close);
+                            View dialogView = getLayoutInflater().inflate(R.layout.demolayout_dialog_tongzhi, null);
+                            TextView tv_yes = dialogView.findViewById(R.id.tv_yes);
+                            ImageView iv_close = dialogView.findViewById(R.id.iv_close);
                             AlertDialog builder = new AlertDialog.Builder(getContext(), R.style.style_dialog1).create();
                             builder.setCanceledOnTouchOutside(false);
                             builder.show();
@@ -377,7 +377,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                             // This replaces the default AlertDialog content with the custom
                             // layout.
                             builder.getWindow().setGravity(Gravity.CENTER);
-                            builder.getWindow().setContentView(inflate1);
+                            builder.getWindow().setContentView(dialogView);
                             int dp2Px = ScreenUtil.dp2Px(290, getContext());
                             // The width is 290 dp, converted to pixels. -2 is WRAP_CONTENT for the
                             // height.
@@ -428,10 +428,10 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                 }
             }
         });
-        tvJianjie = inflate1.findViewById(R.id.tv_jianjie);
-        tvHeadInfo = inflate1.findViewById(R.id.tv_head_info);
-        tvDianji = inflate1.findViewById(R.id.tv_dianji);
-        ivKebiao = inflate1.findViewById(R.id.iv_kebiao);
+        tvJianjie = headView.findViewById(R.id.tv_jianjie);
+        tvHeadInfo = headView.findViewById(R.id.tv_head_info);
+        tvDianji = headView.findViewById(R.id.tv_dianji);
+        ivKebiao = headView.findViewById(R.id.iv_kebiao);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(linearLayoutManager);
@@ -442,7 +442,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
         recyclerview.setRefreshAndLoadMoreListener(this);
         // Guards against adding the header a second time if initView runs again for the same list.
         if (recyclerview.getHeadersCount() == 0) {
-            recyclerview.addHeaderView(inflate1);
+            recyclerview.addHeaderView(headView);
         }
         tvDianji.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -461,11 +461,11 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                 // The whole intro dialog setup is wrapped in a try block, so a missing dataBean or
                 // intro list fails quietly and no dialog opens.
                 try {
-                    View view1 = getLayoutInflater().inflate(R.layout.hfdialog_zhuanti, null);
-                    PullToRefreshRecyclerView ll_all = view1.findViewById(R.id.recyclerview);
-                    ImageView iv_cancel = view1.findViewById(R.id.iv_close_dia);
+                    View dialogView = getLayoutInflater().inflate(R.layout.hfdialog_zhuanti, null);
+                    PullToRefreshRecyclerView ll_all = dialogView.findViewById(R.id.recyclerview);
+                    ImageView iv_cancel = dialogView.findViewById(R.id.iv_close_dia);
                     //自定义Dialog
-                    Dialog builder = DialogUtils.ShowDialog315(view1, getContext());
+                    Dialog builder = DialogUtils.ShowDialog315(dialogView, getContext());
                     View inflate2 = getLayoutInflater().inflate(R.layout.zbhead_zhuanti_layout, null);
                     ImageView iv_daodu = inflate2.findViewById(R.id.iv_daodu);
                     TextView tv_head_info = inflate2.findViewById(R.id.tv_head_info);
