@@ -539,10 +539,10 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                         tv_ckquanyi.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                View inflate1 = getLayoutInflater().inflate(R.layout.hfquanyi_layout, null);
-                                LinearLayout ll = inflate1.findViewById(R.id.ll);
-                                ImageView iv_close = inflate1.findViewById(R.id.iv_close);
-                                Dialog builderquanyi = DialogUtils.ShowDialog315(inflate1, ZBLivePayOrderActivity.this);
+                                View dialogView = getLayoutInflater().inflate(R.layout.hfquanyi_layout, null);
+                                LinearLayout ll = dialogView.findViewById(R.id.ll);
+                                ImageView iv_close = dialogView.findViewById(R.id.iv_close);
+                                Dialog builderquanyi = DialogUtils.ShowDialog315(dialogView, ZBLivePayOrderActivity.this);
                                 iv_close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -811,12 +811,12 @@ public class ZBLivePayOrderActivity extends BaseActivity {
             Matcher m = pattern.matcher(desc);
             while (m.find()) {
                 String var = m.group(0);
-                String var1 = var.replaceFirst("#", "").replaceFirst("#", "");
+                String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                 int index = desc.indexOf(var);
                 //匹配结果替换原字符串
-                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(var1));
+                desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F36A0C"));
-                spanString.setSpan(span, index, index + var1.length(), 0);
+                spanString.setSpan(span, index, index + realVar.length(), 0);
             }
             tvPayamount.setText(spanString);
         } catch (Exception e) {
