@@ -222,9 +222,9 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                         tv_model_name.setText(dataBean.getPackageProductMark());
                     }
                     //分享
-                    LiveSpaceDetailsBean.Data.Share data1 = dataBean.getShare();
-                    if (data1 != null) {
-                        String share = data1.getShareLinkV3();
+                    LiveSpaceDetailsBean.Data.Share shareInfo = dataBean.getShare();
+                    if (shareInfo != null) {
+                        String share = shareInfo.getShareLinkV3();
                         shareLinkV3 = share;
                         // The share icon is shown only on live pages that have a share link.
                         // Replay pages always hide it.
@@ -839,13 +839,13 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     boolean loggedIn = (boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
                     if (loggedIn) {
                         //可分享
-                        LiveSpaceDetailsBean.Data.Share data1 = dataBean.getShare();
-                        if (data1 != null) { //邀请好友学习
+                        LiveSpaceDetailsBean.Data.Share shareInfo = dataBean.getShare();
+                        if (shareInfo != null) { //邀请好友学习
 
-                            shareContentV3 = data1.getShareContentV3();//免费领课内容
-                            shareTitleV3 = data1.getShareTitleV3();
-                            shareLinkV3 = data1.getShareLinkV3();
-                            shareLogoV3 = data1.getShareLogoV3();
+                            shareContentV3 = shareInfo.getShareContentV3();//免费领课内容
+                            shareTitleV3 = shareInfo.getShareTitleV3();
+                            shareLinkV3 = shareInfo.getShareLinkV3();
+                            shareLogoV3 = shareInfo.getShareLogoV3();
                             if (!TextUtils.isEmpty(shareLinkV3) && !TextUtils.isEmpty(shareTitleV3)) {
                                 goshare();
                             } else
@@ -987,13 +987,13 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     boolean loggedIn = (boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
                     if (loggedIn) {
                         //可分享
-                        LiveSpaceDetailsBean.Data.Share data1 = dataBean.getShare();
-                        if (data1 != null) { //邀请好友学习
+                        LiveSpaceDetailsBean.Data.Share shareInfo = dataBean.getShare();
+                        if (shareInfo != null) { //邀请好友学习
 
-                            shareContentV3 = data1.getShareContentV3();//免费领课内容
-                            shareTitleV3 = data1.getShareTitleV3();
-                            shareLinkV3 = data1.getShareLinkV3();
-                            shareLogoV3 = data1.getShareLogoV3();
+                            shareContentV3 = shareInfo.getShareContentV3();//免费领课内容
+                            shareTitleV3 = shareInfo.getShareTitleV3();
+                            shareLinkV3 = shareInfo.getShareLinkV3();
+                            shareLogoV3 = shareInfo.getShareLogoV3();
                             if (!TextUtils.isEmpty(shareLinkV3) && !TextUtils.isEmpty(shareTitleV3)) {
                                 goshare();
                             } else
@@ -1247,9 +1247,9 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                         }
                     }
                     //分享
-                    LiveSpaceDetailsBean.Data.Share data1 = dataBean.getShare();
-                    if (data1 != null) {
-                        String share = data1.getShareLinkV3();
+                    LiveSpaceDetailsBean.Data.Share shareInfo = dataBean.getShare();
+                    if (shareInfo != null) {
+                        String share = shareInfo.getShareLinkV3();
                         shareLinkV3 = share;
                         if (shareLinkV3 != null && !TextUtils.isEmpty(shareLinkV3)) {
                             //直播展示分享
