@@ -101,9 +101,9 @@ public class HFTopLivePaySucActivity extends BaseActivity {
         SpannableString mSpannableString = new SpannableString("可到“学课”->“已购课程”中查看");
         // Offsets 2 to 14 are tied to this exact literal; editing the sentence means recounting
         // them.
-        int start1 = 2;
-        int endstart2 = 14;
-        mSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), start1, endstart2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        int pathStart = 2;
+        int pathEnd = 14;
+        mSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), pathStart, pathEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_location.setText(mSpannableString);
 
         tvGotoplayactivity.setText("返回课程播放页");
