@@ -526,10 +526,10 @@ public class ZBTopLivePayStatusActivity extends BaseActivity {
             // METHOD_ALERT makes the reminder a notification on the device rather than some other
             // kind of alert.
             reminders.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
-            Uri uri2 = context.getContentResolver().insert(Uri.parse(CALENDAR_REMINDER_URL), reminders); // 系统日历事件提醒设置表
+            Uri reminderUri = context.getContentResolver().insert(Uri.parse(CALENDAR_REMINDER_URL), reminders); // 系统日历事件提醒设置表
             // Success needs both the event and its reminder rows. Any exception, such as a null
             // event URI, ends as false instead of a crash.
-            return uri2 != null && ContentUris.parseId(uri2) != 0;
+            return reminderUri != null && ContentUris.parseId(reminderUri) != 0;
         } catch (Exception e) {
             // 防止意外的crash
             e.printStackTrace();
