@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,8 +58,8 @@ public class HFCommitNoteActivity extends BaseActivity {
         etEditNote.setFocusable(true);
         etEditNote.setFocusableInTouchMode(true);
         etEditNote.requestFocus();
-        // 5 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens together with the focused editor.
-        getWindow().setSoftInputMode(5);
+        // SOFT_INPUT_STATE_ALWAYS_VISIBLE opens the keyboard together with the focused editor.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         etEditNote.addTextChangedListener(new TextWatcher() {
             private CharSequence temp;
             private int selectionStart;

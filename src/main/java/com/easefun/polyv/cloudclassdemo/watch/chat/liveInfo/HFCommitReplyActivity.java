@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,8 +53,8 @@ public class HFCommitReplyActivity extends BaseActivity{
         etEditNote.setFocusable(true);
         etEditNote.setFocusableInTouchMode(true);
         etEditNote.requestFocus();
-        // 5 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens at once.
-        getWindow().setSoftInputMode(5);
+        // SOFT_INPUT_STATE_ALWAYS_VISIBLE opens the keyboard at once.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         etEditNote.addTextChangedListener(new TextWatcher() {
             private CharSequence temp;
             private int selectionStart;
