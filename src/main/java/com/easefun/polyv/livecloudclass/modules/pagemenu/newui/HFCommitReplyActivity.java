@@ -208,11 +208,10 @@ public class HFCommitReplyActivity extends BaseActivity {
     }
     /**
      * Posts a JSON map with content, noteId, replyUserId and the stored user id, which is 0 if
-     * none is saved. The StringBuilder s1 is never used. A code of 200 refreshes listeners via
-     * EventBus and closes, and any other code shows the server message.
+     * none is saved. A code of 200 refreshes listeners via EventBus and closes, and any other
+     * code shows the server message.
      */
     private void sendNote(String content){
-        StringBuilder s1 = new StringBuilder().append("replyUserId:").append(replyUserId).append("");
         Map<String, Object> jsonMap_params = new HashMap<>();
         int userid = SPUtils.get(Constant.userid,0);
         jsonMap_params.put("content", content);
