@@ -42,7 +42,6 @@ public class GetTransportInfoCallback extends GetTransportInfo {
         String transInfo = transportInfo.getCurrentTransportState()+"";
         String tranInfoStr = transportInfo.getCurrentTransportStatus()+"";
         // These strings are built but never used. Only the empty message 2 leaves this method.
-        String stateFlag = Boolean.toString(debugFlag);
         handler.sendEmptyMessage(2);
     }
 }
