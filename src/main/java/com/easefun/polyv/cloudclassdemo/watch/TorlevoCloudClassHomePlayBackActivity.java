@@ -2466,9 +2466,9 @@ public class TorlevoCloudClassHomePlayBackActivity extends PolyvBaseActivity imp
         });
         chatManager.addNewMessageListener(new PolyvNewMessageListener2() {
             @Override
-            public void onNewMessage(String s, String s1, String s2) {
-                PolyvRxBus.get().post(new PolyvChatBaseFragment.EventMessage(s, s1, s2));
-                PolyvReloginEvent event = PolyvEventHelper.getEventObject(PolyvReloginEvent.class, s, s1);
+            public void onNewMessage(String message, String eventName, String socketListen) {
+                PolyvRxBus.get().post(new PolyvChatBaseFragment.EventMessage(message, eventName, socketListen));
+                PolyvReloginEvent event = PolyvEventHelper.getEventObject(PolyvReloginEvent.class, message, eventName);
                 if (event != null) {
                     // A relogin event for this same user destroys the player and the chat manager,
                     // and this screen stops receiving chat. Relogin events for other users are
