@@ -1255,13 +1255,13 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
 
     }
 
-    private void toShoucang(int i, int like, int i1) {
+    private void toShoucang(int goodsId, int like, int productId) {
         HashMap<String, Integer> map = new HashMap<>();
-        map.put("goodsId", i);
+        map.put("goodsId", goodsId);
         // The UI changes only on code 200. Code 401 is ignored silently, and other codes show the
         // server message.
         map.put("like", like); //收藏状态：0.取消收藏，1.加入收藏
-        map.put("productId", i1);
+        map.put("productId", productId);
         RxHttpUtils.createApi(NewAndroidApi.class).Shoucang(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
@@ -1569,8 +1569,8 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
             tv_phone.setText("手机号：" + SPUtils.get(Constant.userName, ""));
             cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
                         // hideUserReferrer is sent with getShare: 1 when the box is checked, 0
                         // when it is not.
                         hideUserReferrer = 1;
