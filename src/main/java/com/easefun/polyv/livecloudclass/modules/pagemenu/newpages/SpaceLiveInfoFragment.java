@@ -1141,12 +1141,12 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
      * login flag, shows the message and sets liked and the header icon to i. A 401 reply shows
      * nothing, and other codes show the server message.
      */
-    private void toShoucang(int goodsId, int i, int plproductId) {
+    private void toShoucang(int goodsId, int like, int productId) {
 
         HashMap<String, Integer> map = new HashMap<>();
         map.put("goodsId", goodsId);
-        map.put("like", i);
-        map.put("productId", plproductId);
+        map.put("like", like);
+        map.put("productId", productId);
         RxHttpUtils.createApi(AndroidApi.class).Shoucang(map)
                 .compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
 
@@ -1157,7 +1157,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     SPUtils.put(Constant.IsAlreadyLogin, true);
                     try {
                         ToastUtils.showToast(bean.getMsg());
-                        if (i == 0) {
+                        if (like == 0) {
                             liked = false;
                             ivShoucang.setSelected(false);
                         } else {
@@ -1916,11 +1916,11 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
     }
 
     /*显示底部栏时给列表留出底部间距*/
-    private void setPaBottom0(boolean b) {
+    private void setPaBottom0(boolean showBottom) {
         // The cast assumes the list sits directly inside a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recyclerviewSuggest.getLayoutParams();
         // 56dp matches the space that setBottomView reserves for the bottom bar.
-        layoutParams.bottomMargin = b ? ScreenUtil.dp2Px(56, getContext()) : 0;
+        layoutParams.bottomMargin = showBottom ? ScreenUtil.dp2Px(56, getContext()) : 0;
         recyclerviewSuggest.setLayoutParams(layoutParams);
     }
 
