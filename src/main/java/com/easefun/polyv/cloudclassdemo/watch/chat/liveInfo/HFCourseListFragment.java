@@ -470,10 +470,10 @@ public class HFCourseListFragment extends Fragment {
     /**
      * 直播课程收藏
      */
-    private void toShoucang(int id, int like, int productId) {
+    private void toShoucang(int goodsId, int like, int productId) {
 
         HashMap<String, Integer> map = new HashMap<String, Integer>();
-        map.put("goodsId", id);
+        map.put("goodsId", goodsId);
         map.put("like", like);   //0代表取消，1代表收藏
         map.put("productId", productId);
 
