@@ -1535,8 +1535,8 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
             AppUtils.checkAndAddCalendarAccount(getContext());
             // The last argument is passed as the reminder setting for the event. The button
             // updates only if the insert reports success.
-            boolean b = AppUtils.insertCalendarEvent(getContext(), dataBean.getGoodsName(), "前往“TOP论坛”APP观看", effTimeL, expTimeL, 30);
-            if (b) {
+            boolean added = AppUtils.insertCalendarEvent(getContext(), dataBean.getGoodsName(), "前往“TOP论坛”APP观看", effTimeL, expTimeL, 30);
+            if (added) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // Appends this product's key, followed by ';', to the stored list. The in-memory
                 // copy is then read back so the next append builds on it.
