@@ -22,14 +22,14 @@ public final class GetMuteCallback implements DLNAControlCallback {
     }
 
     @Override
-    public void onFailure(@Nullable ActionInvocation actionInvocation, int i, @Nullable String s) {
-        controller.notifyFailure("GetMute", i, s);
+    public void onFailure(@Nullable ActionInvocation actionInvocation, int errorCode, @Nullable String errorMsg) {
+        controller.notifyFailure("GetMute", errorCode, errorMsg);
     }
 
     @Override
     public void onReceived(@Nullable ActionInvocation actionInvocation, @Nullable Object... objs) {
         // A null array counts as not muted; a non-Boolean first element throws ClassCastException.
-        boolean bool = objs != null ? (boolean) objs[0] : false;
-        controller.notifySuccess("GetMute", bool);
+        boolean mute = objs != null ? (boolean) objs[0] : false;
+        controller.notifySuccess("GetMute", mute);
     }
 }

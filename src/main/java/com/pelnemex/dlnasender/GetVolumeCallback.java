@@ -21,8 +21,8 @@ public final class GetVolumeCallback implements DLNAControlCallback {
     }
 
     @Override
-    public void onFailure(@Nullable ActionInvocation actionInvocation, int i, @Nullable String s) {
-        controller.notifyFailure("GetVolume", i, s);
+    public void onFailure(@Nullable ActionInvocation actionInvocation, int errorCode, @Nullable String errorMsg) {
+        controller.notifyFailure("GetVolume", errorCode, errorMsg);
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class SetMuteCallback implements DLNAControlCallback {
     }
 
     @Override
-    public void onFailure(@Nullable ActionInvocation actionInvocation, int i, @Nullable String s) {
-        controller.notifyFailure("SetMute", i, s);
+    public void onFailure(@Nullable ActionInvocation actionInvocation, int errorCode, @Nullable String errorMsg) {
+        controller.notifyFailure("SetMute", errorCode, errorMsg);
     }
 
     @Override

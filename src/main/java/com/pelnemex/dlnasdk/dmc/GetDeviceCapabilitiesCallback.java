@@ -21,7 +21,7 @@ public class GetDeviceCapabilitiesCallback extends GetDeviceCapabilities {
     }
 
     @Override
-    public void failure(ActionInvocation actionInvocation, UpnpResponse upnpResponse, String s) {
+    public void failure(ActionInvocation actionInvocation, UpnpResponse upnpResponse, String defaultMsg) {
 
     }
 }
