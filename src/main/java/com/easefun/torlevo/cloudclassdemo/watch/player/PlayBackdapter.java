@@ -43,7 +43,7 @@ public class PlayBackdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder holder;
         View view = mLayoutInflater.inflate(
                 R.layout.item_playback_layout, viewGroup, false);

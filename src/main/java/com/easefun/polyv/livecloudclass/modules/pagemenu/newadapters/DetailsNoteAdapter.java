@@ -332,7 +332,7 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Every row uses the same layout, so every holder has the switch and title views and they
         // can be toggled per position.
         View view = mLayoutInflater.inflate(R.layout.hfitem_details_note_layout, viewGroup, false);

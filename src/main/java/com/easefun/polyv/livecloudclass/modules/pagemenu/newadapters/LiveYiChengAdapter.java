@@ -176,7 +176,7 @@ public class LiveYiChengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ActivityViewHolder(mLayoutInflater.inflate(R.layout.item_top_yicheng_layout, viewGroup, false));
     }
 
