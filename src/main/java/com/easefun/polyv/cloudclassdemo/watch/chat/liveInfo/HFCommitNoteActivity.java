@@ -123,14 +123,14 @@ public class HFCommitNoteActivity extends BaseActivity {
 
     }
 
-    private void sendNote(String s) {
+    private void sendNote(String content) {
         // This map is built but not passed to the request.
         HashMap<String, Object> map = new HashMap<>();
         map.put("goodsId", goodsId);
         map.put("productId", productId);
         RxHttpUtils
                 .createApi(AndroidApi.class)
-                .uploadNote(goodsId, productId, s)
+                .uploadNote(goodsId, productId, content)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override

@@ -128,12 +128,12 @@ public class HFCommitReplyActivity extends BaseActivity{
 
     }
 
-    private void sendNote(String s) {
+    private void sendNote(String content) {
         Log.e("ReplyDetailsActivity", "replyUserId:" + replyUserId);
         // Missing stored userId defaults to 0 and is sent as is.
         int userId = SPUtils.get(Constant.userid, 0);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("content", s);
+        map.put("content", content);
         map.put("noteId", noteId);
         map.put("replyUserId", replyUserId);
         map.put("userId", userId);

@@ -304,14 +304,14 @@ public class CommitNoteActivity extends BaseActivity {
 
     }
 
-    private void sendNote(String s) {
+    private void sendNote(String content) {
         //发送笔记
         Map<Object, Object> params = new HashMap<>();
         params.put("reviewId", reviewId);
-        params.put("content", s);
+        params.put("content", content);
 
         RxHttpUtils.createApi(AndroidApi.class)
-                .editReviews(reviewId, s)
+                .editReviews(reviewId, content)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override
