@@ -227,7 +227,7 @@ public class CommitNoteActivity extends BaseActivity {
             finish();
     }
 
-    private void showbcDialog(String s) {
+    private void showbcDialog(String draft) {
         View v = getLayoutInflater().inflate(R.layout.dialog_baocun_layout, null);
         TextView tv_no = v.findViewById(R.id.tv_no);
         TextView tv_yes = v.findViewById(R.id.tv_yes);
@@ -251,7 +251,7 @@ public class CommitNoteActivity extends BaseActivity {
             public void onClick(View view) {
                 dialog.dismiss();
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putString(key, s);
+                edit.putString(key, draft);
                 // commit() writes synchronously, so the draft is stored before finish().
                 edit.commit();
                 ToastUtils.showToast("内容保存成功");

@@ -283,7 +283,7 @@ public class HFCommitNoteActivity extends BaseActivity {
      * Save-draft prompt. "No" discards and closes. "Yes" overwrites any earlier draft under key
      * with the trimmed text, using commit() synchronously before finishing.
      */
-    private void showbcDialog(String s) {
+    private void showbcDialog(String draft) {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_baocun_layout, null);
         TextView tvNo = inflate.findViewById(R.id.tv_no);
         TextView tvYes = inflate.findViewById(R.id.tv_yes);
@@ -303,7 +303,7 @@ public class HFCommitNoteActivity extends BaseActivity {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // The trimmed text is stored, so leading and trailing whitespace is lost on
                 // restore.
-                editor.putString(key,s);
+                editor.putString(key,draft);
                 editor.commit();
                 ToastUtils.showToast("内容保存成功");
                 finish();

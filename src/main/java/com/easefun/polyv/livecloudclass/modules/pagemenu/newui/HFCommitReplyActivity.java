@@ -253,7 +253,7 @@ public class HFCommitReplyActivity extends BaseActivity {
      * Save prompt, reached only from system back. "Yes" commits the trimmed text as the draft
      * before closing, and "No" closes without touching the stored draft.
      */
-    private void showbcDialog(String s) {
+    private void showbcDialog(String draft) {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_baocun_layout, null);
         TextView tvNo = inflate.findViewById(R.id.tv_no);
         TextView tvYes = inflate.findViewById(R.id.tv_yes);
@@ -271,7 +271,7 @@ public class HFCommitReplyActivity extends BaseActivity {
             public void onClick(View v) {
                 builder.dismiss();
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putString(key,s);
+                editor.putString(key,draft);
                 editor.commit();
                 ToastUtils.showToast("内容保存成功");
                 finish();
