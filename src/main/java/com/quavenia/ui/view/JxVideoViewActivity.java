@@ -239,10 +239,10 @@ public class JxVideoViewActivity extends JXBaseActivity implements View.OnClickL
         }
     }
 
-    private void viewVisivility(int i) {
-        seek.setVisibility(i);
-        tvDuration.setVisibility(i);
-        tvTime.setVisibility(i);
+    private void viewVisivility(int visibility) {
+        seek.setVisibility(visibility);
+        tvDuration.setVisibility(visibility);
+        tvTime.setVisibility(visibility);
     }
 
     @Override
