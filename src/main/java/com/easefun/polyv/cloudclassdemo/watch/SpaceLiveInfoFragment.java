@@ -503,9 +503,9 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
      * Dims the activity window to the given alpha while the popup is open. The dismiss listener
      * restores alpha to 1. popupWindow must already exist.
      */
-    public void backgroundAlpha(float f) {
+    public void backgroundAlpha(float bgAlpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = f;
+        lp.alpha = bgAlpha;
         getActivity().getWindow().setAttributes(lp);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
