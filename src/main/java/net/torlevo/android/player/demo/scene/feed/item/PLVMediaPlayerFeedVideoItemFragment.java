@@ -201,8 +201,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
      * 0.
      */
     private boolean isTOUPing() {
-        boolean isBackground = false;
-        return isBackground;
+        return false;
     }
 
     PLVMediaPlayerFeedVideoActivity activity;
