@@ -54,7 +54,6 @@ public class UserRightsUtil {
             nextText = text.substring(end, end2);
         }
 
-        Chapter node = new Chapter(end + 1, chapterName, description, nextText);
-        return node;
+        return new Chapter(end + 1, chapterName, description, nextText);
     }
 }
