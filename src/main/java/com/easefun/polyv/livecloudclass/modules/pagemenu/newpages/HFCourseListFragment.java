@@ -205,8 +205,8 @@ public class HFCourseListFragment extends Fragment {
                 try {
                     // AppUtils.isFastClick gates the handler, so a rapid repeat tap does nothing.
                     if (AppUtils.isFastClick()) {
-                        Boolean align = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
-                        if (align) {
+                        Boolean isLogin = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
+                        if (isLogin) {
                             SPUtils.get(Constant.LoginBladeAuth, "");
                             // Statuses 2 and 6 open a purchase order with orderType 1. Status 3
                             // adds a calendar reminder, and only when both the start and end times
@@ -315,8 +315,8 @@ public class HFCourseListFragment extends Fragment {
             public void onClick(View view) {
                 try {
                     if (AppUtils.isFastClick()) {
-                        Boolean align = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
-                        if (!align) {
+                        Boolean isLogin = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
+                        if (!isLogin) {
                             ToastUtils.showToast("请先登录");
                         } else {
                             if (!dataBean.isGiftSwitch()) {
@@ -350,8 +350,8 @@ public class HFCourseListFragment extends Fragment {
             public void onClick(View view) {
                 try {
                     if (AppUtils.isFastClick()) {
-                        Boolean align = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
-                        if (!align) {
+                        Boolean isLogin = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
+                        if (!isLogin) {
                             ToastUtils.showShort("请先登录");
                         } else {
                             TopLiveGoodsBean.DataBean.LiveShareBean liveShare = dataBean.getLiveShare();
@@ -974,8 +974,8 @@ public class HFCourseListFragment extends Fragment {
             public void onClick(View view) {
                 try {
                     if (AppUtils.isFastClick()) {
-                        Boolean align = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
-                        if (align) {
+                        Boolean isLogin = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
+                        if (isLogin) {
                             SPUtils.get(Constant.LoginBladeAuth, "");
                             if (goodsStatus == 2 || goodsStatus == 6) {
                                 Intent intent1 = new Intent(getContext(), ZBLivePayOrderActivity.class);
@@ -1073,8 +1073,8 @@ public class HFCourseListFragment extends Fragment {
             public void onClick(View view) {
                 try {
                     if (AppUtils.isFastClick()) {
-                        Boolean align = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
-                        if (!align) {
+                        Boolean isLogin = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
+                        if (!isLogin) {
                             ToastUtils.showToast("请先登录");
                         } else {
                             if (!dataBean.isGiftSwitch()) {
@@ -1105,8 +1105,8 @@ public class HFCourseListFragment extends Fragment {
             public void onClick(View view) {
                 try {
                     if (AppUtils.isFastClick()) {
-                        Boolean align = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
-                        if (!align) {
+                        Boolean isLogin = (Boolean) SPUtils.get(Constant.IsAlreadyLogin, false);
+                        if (!isLogin) {
                             ToastUtils.showShort("请先登录");
                         } else {
                             TopLiveGoodsBean.DataBean.LiveShareBean liveShare = dataBean.getLiveShare();
