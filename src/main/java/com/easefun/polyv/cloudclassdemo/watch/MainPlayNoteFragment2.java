@@ -418,12 +418,12 @@ public class MainPlayNoteFragment2 extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public  void Event(playerNote message){
-        int message1 = message.getMessage();
-        Log.e("FindNote", "noteid:" + message1);
+        int noteId = message.getMessage();
+        Log.e("FindNote", "noteid:" + noteId);
         // Matches the liked note id within all loaded pages and raises its count by one.
         // notifyDataSetChanged runs once per loop pass, not once per match.
         for (int i=0;i<allList.size();i++){
-            if (allList.get(i).getNoteId()==message1){
+            if (allList.get(i).getNoteId()==noteId){
                 allList.get(i).setUserHasLiked(true);
                 int agreeCount=allList.get(i).getAgreeCount();
                 int agreeCountNew=agreeCount+1;
