@@ -814,9 +814,9 @@ public class MainPlayNoteFragment1 extends Fragment {
         // The adapter is cleared so that a recreated view gets a fresh adapter bound to the new
         // list view.
         adapter = null;
-        LinearLayoutManager managertest = new LinearLayoutManager(getContext());
-        managertest.setOrientation(LinearLayoutManager.VERTICAL);
-        rcycleview.setLayoutManager(managertest);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rcycleview.setLayoutManager(layoutManager);
 
         rcycleview.setPullRefreshEnabled(true);
         rcycleview.setLoadMoreEnabled(true);
