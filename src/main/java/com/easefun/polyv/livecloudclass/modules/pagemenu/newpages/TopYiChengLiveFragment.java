@@ -466,10 +466,10 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     ImageView iv_cancel = dialogView.findViewById(R.id.iv_close_dia);
                     //自定义Dialog
                     Dialog builder = DialogUtils.ShowDialog315(dialogView, getContext());
-                    View inflate2 = getLayoutInflater().inflate(R.layout.zbhead_zhuanti_layout, null);
-                    ImageView iv_daodu = inflate2.findViewById(R.id.iv_daodu);
-                    TextView tv_head_info = inflate2.findViewById(R.id.tv_head_info);
-                    TextView tv_dianji = inflate2.findViewById(R.id.tv_dianji);
+                    View listHeadView = getLayoutInflater().inflate(R.layout.zbhead_zhuanti_layout, null);
+                    ImageView iv_daodu = listHeadView.findViewById(R.id.iv_daodu);
+                    TextView tv_head_info = listHeadView.findViewById(R.id.tv_head_info);
+                    TextView tv_dianji = listHeadView.findViewById(R.id.tv_dianji);
                     if (!TextUtils.isEmpty(dataBean.getProductIntroDesc())) {
                         tv_head_info.setVisibility(View.VISIBLE);
                         tv_head_info.setText("" + dataBean.getProductIntroDesc());
@@ -505,7 +505,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     ll_all.setPullRefreshEnabled(false);
                     ll_all.setLoadMoreEnabled(false);
                     if (ll_all.getHeadersCount() == 0) {
-                        ll_all.addHeaderView(inflate2);
+                        ll_all.addHeaderView(listHeadView);
                     }
                     ll_all.setAdapter(liveIntroListAdapter);
                     liveIntroListAdapter.setOnitemClickLintener(new LiveIntroListAdapter.OnitemClick() {
