@@ -53,7 +53,7 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
     TextView et_reply;
 
 
-    private View headview1;
+    private View headview;
 
     ImageView iv_userimg;
     TextView tv_name;
@@ -121,23 +121,23 @@ public class HFReplyDetailsPlayActivity extends BaseActivity implements PullToRe
         rcycleview.setLoadMoreEnabled(true);
         rcycleview.setRefreshAndLoadMoreListener(this);
         // The note itself is shown as a header view above the reply list, so all of its views are
-        // looked up from headview1.
-        headview1 = LayoutInflater.from(this).inflate(R.layout.zbhead_item_details_reply_layout, null);
-        iv_userimg = (ImageView) headview1.findViewById(R.id.iv_userimg);
-        ll_headnothing = (LinearLayout) headview1.findViewById(R.id.ll_headnothing);
-        tv_name = (TextView) headview1.findViewById(R.id.tv_name);
-        tv_mybianji = (TextView) headview1.findViewById(R.id.tv_mybianji);
-        tv_myshanchu = (TextView) headview1.findViewById(R.id.tv_myshanchu);
-        tv_wtgtip = (TextView) headview1.findViewById(R.id.tv_wtgtip);
-        tv_time = (TextView) headview1.findViewById(R.id.tv_time);
-        content = (TextView) headview1.findViewById(R.id.content);
-        zhankai = (TextView) headview1.findViewById(R.id.zhankai);
-        iv_content = (ImageView) headview1.findViewById(R.id.iv_content);
-        tv_coursename = (TextView) headview1.findViewById(R.id.tv_coursename);
-        lianxishuliang = (TextView) headview1.findViewById(R.id.lianxishuliang);
-        tv_replycount = (TextView) headview1.findViewById(R.id.tv_replycount);
-        ll_content = (LinearLayout) headview1.findViewById(R.id.ll_content);
-        rcycleview.addHeaderView(headview1);
+        // looked up from headview.
+        headview = LayoutInflater.from(this).inflate(R.layout.zbhead_item_details_reply_layout, null);
+        iv_userimg = (ImageView) headview.findViewById(R.id.iv_userimg);
+        ll_headnothing = (LinearLayout) headview.findViewById(R.id.ll_headnothing);
+        tv_name = (TextView) headview.findViewById(R.id.tv_name);
+        tv_mybianji = (TextView) headview.findViewById(R.id.tv_mybianji);
+        tv_myshanchu = (TextView) headview.findViewById(R.id.tv_myshanchu);
+        tv_wtgtip = (TextView) headview.findViewById(R.id.tv_wtgtip);
+        tv_time = (TextView) headview.findViewById(R.id.tv_time);
+        content = (TextView) headview.findViewById(R.id.content);
+        zhankai = (TextView) headview.findViewById(R.id.zhankai);
+        iv_content = (ImageView) headview.findViewById(R.id.iv_content);
+        tv_coursename = (TextView) headview.findViewById(R.id.tv_coursename);
+        lianxishuliang = (TextView) headview.findViewById(R.id.lianxishuliang);
+        tv_replycount = (TextView) headview.findViewById(R.id.tv_replycount);
+        ll_content = (LinearLayout) headview.findViewById(R.id.ll_content);
+        rcycleview.addHeaderView(headview);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
