@@ -372,8 +372,8 @@ public class RePlayNoteFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_bottom:
-                Boolean isLogin1 = SPUtils.get(Constant.IsAlreadyLogin, false);
-                if (!isLogin1) {
+                Boolean isLogin = SPUtils.get(Constant.IsAlreadyLogin, false);
+                if (!isLogin) {
                     ToastUtils.showToast("请先登录");
                 } else {
                     // The purchase check and navigation run only when AppUtils.isFastClick()
