@@ -62,9 +62,9 @@ public class AppLinksUtil {
                     String goodsId = uri.getQueryParameter("goodsId");
                     // Throws ClassCastException unless the caller passes an Activity, because the
                     // rooms are started from it.
-                    Activity context1=(Activity) context;
+                    Activity activity=(Activity) context;
                     Log.e("lllll","productId:"+productId+"goodsId:"+goodsId);
-                    getLiveSpaceConfigV2(productId,goodsId,context1);
+                    getLiveSpaceConfigV2(productId,goodsId,activity);
                 }
             }
         }
