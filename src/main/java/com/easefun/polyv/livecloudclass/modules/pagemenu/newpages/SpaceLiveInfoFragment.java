@@ -1883,13 +1883,13 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                 // never matches.
                 String replace = desc1.replace(sign, "");
                 SpannableString spannable = new SpannableString(replace);
-                Pattern rr = Pattern.compile("(#.+?#)");
-                Matcher mer = rr.matcher(desc1);
+                Pattern pattern = Pattern.compile("(#.+?#)");
+                Matcher matcher = pattern.matcher(desc1);
                 // Each match is a "#...#" pair found in the original text. The spans are set on
                 // the text with every "#" removed, so the start of each match must be found in a
                 // copy that has already lost the earlier pairs' signs.
-                while (mer.find()) {
-                    String v = mer.group(0);
+                while (matcher.find()) {
+                    String v = matcher.group(0);
                     // desc1 has already had the earlier pairs' "#" signs removed. So this index is
                     // the match's position in the text with those signs gone, which is why it fits
                     // the spannable. For example, "a#b#c#d#" gives index 1 for "#b#" and then
