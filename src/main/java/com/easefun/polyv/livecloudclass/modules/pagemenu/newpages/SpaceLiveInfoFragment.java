@@ -256,8 +256,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                     } else {
                         tvTitle1.setVisibility(View.GONE);
                     }
-                    int showCalendar1 = dataBean.getShowCalendar();
-                    showCalendar = showCalendar1;
+                    showCalendar = dataBean.getShowCalendar();
                     // A value of 0 hides the countdown block. Any other value shows it.
                     if (showCalendar == 0) {
                         ll_calendar.setVisibility(View.GONE);
@@ -1225,8 +1224,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                         tv_model_name.setVisibility(View.VISIBLE);
                         tv_model_name.setText(dataBean.getPackageProductMark());
                     }
-                    int showCalendar1 = dataBean.getShowCalendar();
-                    showCalendar = showCalendar1;
+                    showCalendar = dataBean.getShowCalendar();
                     if (showCalendar == 0) {
                         ll_calendar.setVisibility(View.GONE);
                     } else {
@@ -2020,8 +2018,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
             return;
         }
 
-        int showCalendar1 = dataBean.getShowCalendar();
-        showCalendar = showCalendar1;
+        showCalendar = dataBean.getShowCalendar();
         if (showCalendar == 0) {
             ll_calendar.setVisibility(View.GONE);
         } else {
