@@ -91,12 +91,12 @@ public class HFTopLivePaySucActivity extends BaseActivity {
         });
         // If expTime is null, the text ends in "null" and indexOf(null) throws, so the caller must
         // always pass "ExpTime".
-        String strrr = "《" + productName + "》" + "学习有效期到" + expTime;
-        SpannableString spannableString = new SpannableString(strrr);
+        String validityText = "《" + productName + "》" + "学习有效期到" + expTime;
+        SpannableString spannableString = new SpannableString(validityText);
         // The span runs from the expiry date to the end, e.g. "《A》学习有效期到2024" colours the last
         // four characters; it relies on expTime not also occurring inside productName.
-        int start = strrr.indexOf(expTime);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), start, strrr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        int start = validityText.indexOf(expTime);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), start, validityText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvTimelimit.setText(spannableString);
         SpannableString mSpannableString = new SpannableString("可到“学课”->“已购课程”中查看");
         // Offsets 2 to 14 are tied to this exact literal; editing the sentence means recounting

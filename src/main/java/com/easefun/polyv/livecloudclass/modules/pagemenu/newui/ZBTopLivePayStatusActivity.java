@@ -184,10 +184,10 @@ public class ZBTopLivePayStatusActivity extends BaseActivity {
                                     // Same layout rule as the success page: expTime must be
                                     // non-null and must not occur inside productName, or the span
                                     // lands on the wrong text.
-                                    String strrr = "《" + productName + "》" + "学习有效期到" + expTime;
-                                    SpannableString spannableString = new SpannableString(strrr);
-                                    int start = strrr.indexOf(expTime);
-                                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), start, strrr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                    String validityText = "《" + productName + "》" + "学习有效期到" + expTime;
+                                    SpannableString spannableString = new SpannableString(validityText);
+                                    int start = validityText.indexOf(expTime);
+                                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), start, validityText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                     tvTimelimit.setText(spannableString);
                                     SpannableString mSpannableString = new SpannableString("可到“学课”->“已购课程”中查看");
                                     // Offsets 2 to 14 match this exact literal only.
