@@ -1918,12 +1918,12 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                 }
             });
             tvtag_ping.setText("共" + data.getReviewTotal() + "条评论");
-            List<ManagerClassDetails.DataBean.ReviewsBean> reviews1 = data.getReviews();
+            List<ManagerClassDetails.DataBean.ReviewsBean> pageReviews = data.getReviews();
             // Page 1 replaces the list and locks feed paging so scrolling stays in the panel.
             // Later pages only append.
             if (page == 1) {
                 reviews.clear();
-                reviews.addAll(reviews1);
+                reviews.addAll(pageReviews);
                 if (reviews != null && reviews.size() > 0) {
                     activity.feedViewPager.setPagingEnabled(false);
                     recyclerview_review.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -1933,7 +1933,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                     activity.feedViewPager.setPagingEnabled(false);
                 }
             } else {
-                reviews.addAll(reviews1);
+                reviews.addAll(pageReviews);
             }
             page++;
             if (zsHuiFuContentAdapter == null) {
@@ -1945,7 +1945,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                     if (recyclerview_review.isLoading()) {
                         recyclerview_review.loadMoreComplete();
                         // An empty page marks the list as having no more data, so load-more stops.
-                        if (reviews1 == null || reviews1.size() == 0) {
+                        if (pageReviews == null || pageReviews.size() == 0) {
                             recyclerview_review.setNoMoreDate(true);
                         } else {
                             recyclerview_review.setNoMoreDate(false);
@@ -1958,7 +1958,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                 zsHuiFuContentAdapter.notifyDataSetChanged();
                 if (recyclerview_review.isLoading()) {
                     recyclerview_review.loadMoreComplete();
-                    if (reviews1 == null || reviews1.size() == 0) {
+                    if (pageReviews == null || pageReviews.size() == 0) {
                         recyclerview_review.setNoMoreDate(true);
                     }
                 } else if (recyclerview_review.isRefreshing()) {
