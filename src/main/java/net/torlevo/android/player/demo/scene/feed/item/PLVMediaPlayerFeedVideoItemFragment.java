@@ -317,11 +317,14 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Long aLong) {
                 try {
                     PLVVodMediaResource mediaResource = (PLVVodMediaResource) videoStateHandler.mediaResource;
+                    new StringBuilder().append("positions：").append(activity.selectedPosition).append("--vid:").append(premiumVideoDetailList.get(activity.selectedPosition).getVideoUrl())
+                            .append("--progress:").append(aLong).append("mediaResource.getVideoId()").append(mediaResource.getVideoId());
                     // Ticks are ignored when the selected item's video id differs from this page's
                     // media resource. This keeps pages kept alive off screen from changing the
                     // trial UI for the current page.
                     if (premiumVideoDetailList.get(activity.selectedPosition).getVideoUrl().equals(mediaResource.getVideoId())) {
                         if (aLong > 0) {
+                            new StringBuilder().append(aLong+"").append(hasRight).append("--watchValue:").append(watchValue*1000);
                             // tryTime only decides whether a trial applies. The cut-off time
                             // itself is watchValue, taken from this page's data in setPageData.
                             int tryTime = premiumVideoDetailList.get(activity.selectedPosition).getTryTime(); //试看的结束播放时间
@@ -359,6 +362,8 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                                     // card is already correct if the orientation changes while it
                                     // is visible.
                                     landscapeVideoLayout.get().feed_roundrect_land.setVisibility(View.VISIBLE);
+                                    new StringBuilder().append("getPlayCountDesc1：").append(courseShoppingCartBean.getPlayCountDesc());
+                                    new StringBuilder().append("isHasshowedSP1：").append(courseShoppingCartBean.isHasshowedSP());
                                     landscapeVideoLayout.get().feed_name_tv_land.setText(courseShoppingCartBean.getProductName() + "");
                                     if (courseShoppingCartBean.getPlayCountDesc() != null && !TextUtils.isEmpty(courseShoppingCartBean.getPlayCountDesc())) {
                                         landscapeVideoLayout.get().feed_info_tv_land.setVisibility(View.VISIBLE);
@@ -435,6 +440,8 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                                 // seconds. For example, 15 shows the card from 15000 ms on.
                                 if (courseShoppingCartBean != null && premiumVideoDetailList.get(activity.selectedPosition).getPopUpTime() > 0 && aLong>=premiumVideoDetailList.get(activity.selectedPosition).getPopUpTime()*1000 && !courseShoppingCartBean.isHasshowedSP()) {
                                     landscapeVideoLayout.get().feed_roundrect_land.setVisibility(View.VISIBLE);
+                                    new StringBuilder().append("getPlayCountDesc：").append(courseShoppingCartBean.getPlayCountDesc());
+                                    new StringBuilder().append("isHasshowedSP：").append(courseShoppingCartBean.isHasshowedSP());
                                     if (courseShoppingCartBean.getPlayCountDesc() != null && !TextUtils.isEmpty(courseShoppingCartBean.getPlayCountDesc())) {
                                         landscapeVideoLayout.get().feed_info_tv_land.setVisibility(View.VISIBLE);
                                         portraitVideoLayout.get().feed_info_tv_p.setVisibility(View.VISIBLE);
@@ -659,9 +666,11 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
             premiumVideoDetailListBean = new Gson().fromJson(data, InnerDataBean.class);
             new StringBuilder().append("xindeposition11：").append(activity.selectedPosition).append("...").append(premiumVideoDetailList.get(activity.selectedPosition).getVideoUrl())
                     .append("name:").append(premiumVideoDetailList.get(activity.selectedPosition).getRealName());
+            new StringBuilder().append("breakPointsetPageData:").append(breakPoint).append("goodsId:").append(premiumVideoDetailListBean.getGoodsId()).append("productId:").append(premiumVideoDetailListBean.getProductId());
             // The trial limit is kept in seconds. The progress observer compares it after
             // multiplying by 1000.
             watchValue = premiumVideoDetailListBean.getTryTime();
+            new StringBuilder().append("setUserVisibleHint:watchValue").append(watchValue).append("getRealName:").append(premiumVideoDetailListBean.getRealName());
             beanVideoUrl = premiumVideoDetailListBean.getVideoUrl();
             portraitVideoLayout.get().titleTextView.setText(premiumVideoDetailListBean.getGoodsName() + "");
             portraitVideoLayout.get().tv_name.setText(premiumVideoDetailListBean.getRealName() + "");
@@ -1060,6 +1069,7 @@ public class PLVMediaPlayerFeedVideoItemFragment extends Fragment {
                             // hasRight is read by the progress observer and by upLoad, so the
                             // trial limit and uploads follow this response.
                             hasRight = dataBean.isHasRight(); //是否有观看权限
+                            new StringBuilder().append("setUserVisibleHint:hasRight").append(hasRight);
                             hasLiked = dataBean.isHasLiked();
                             hasCollected = dataBean.isHasCollected();
                             // getBuyVideoInfo is used without a null check; an empty buy button
