@@ -145,6 +145,7 @@ public class DetailsNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (noteList.get(position).getReplyCount()>0){
                         AppLinksUtilZB.getlinkport("toppps://reviewDetails?reviewId="+noteList.get(position).getNoteId()+"&IsFromMainPlayer=1",context);
                     }else {
+                        noteList.get(position).isHasRights();
                         if ((boolean)SPUtils.get(Constant.IsAlreadyLogin,false)) {
                             if (noteList.get(position).isHasRights()) {
                                 AppLinksUtilZB.getlinkport("toppps://replyCommite?noteId=" + noteList.get(position).getNoteId()+"&replyUserId="+noteList.get(position).getUserId(), context);
