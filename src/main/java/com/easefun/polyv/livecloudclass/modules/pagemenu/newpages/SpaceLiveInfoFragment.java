@@ -1111,6 +1111,7 @@ public class SpaceLiveInfoFragment extends Fragment implements PullToRefreshRecy
                         } else {//无权限时只能播放可试看的小节
                             if (playBackList.get(position).isTryRights()) {
 
+                                new StringBuilder().append("SpaceLiveInfoFragment点击了").append(position);
                                 activity.playPlaybackVideo(playBackList.get(position).getChannelId(), playBackList.get(position).getVid(), replayType - 1, playBackList.get(position).getBreakPoint());
                                 for (int i = 0; i < playBackList.size(); i++) {
                                     if (i == position) {
