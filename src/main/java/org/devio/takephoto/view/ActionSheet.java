@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.devio.xxxx.R;
+import org.devio.takephoto.R;
 
 /**
  * Bottom sheet dialog with album, camera and cancel entries; each choice goes to the callback as

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.devio.xxxx.R;
+import org.devio.takephoto.R;
 
 /**
  * Same sheet as ActionSheet with an extra video entry; the layout must contain videoTextView.
