@@ -6035,10 +6035,10 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
     private void onKingKongItem1Click(FirstChildFragmentBean.DataDTO.SkeletonListDTO currency, View view) {
         if (AppUtils.isFastClick()) {
             reportAiRecLog(1, "",
-                    ((FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO) currency.getItemList().get(1)).getItemId(),
+                    currency.getItemList().get(1).getItemId(),
                     "\u67e5\u770b\u91d1\u521a\u533a", currency.getSkeletonId(), 1);
-            AppLinksUtil.getlinkport(((FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO) currency.getItemList()
-                    .get(1)).getRouteUrl(), getContext());
+            AppLinksUtil.getlinkport(currency.getItemList()
+                    .get(1).getRouteUrl(), getContext());
         }
     }
 
@@ -6054,12 +6054,12 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
         holder.getView(com.mivovia.top.framework.client.R.id.tv1)
                 .setBackground(getContext().getResources()
                 .getDrawable(com.mivovia.top.framework.client.R.mipmap.bacg29));
-        bindShowMoreLink(((FirstChildFragmentBean.DataDTO.SkeletonListDTO.TabBean) currency.getTabList().get(0)).getShowMoreText(),
-                ((FirstChildFragmentBean.DataDTO.SkeletonListDTO.TabBean) currency.getTabList().get(0)).getShowMoreRouteUrl(),
-                tvMore, ((FirstChildFragmentBean.DataDTO.SkeletonListDTO.TabBean) currency.getTabList().get(0)).getProductId(),
+        bindShowMoreLink(currency.getTabList().get(0).getShowMoreText(),
+                currency.getTabList().get(0).getShowMoreRouteUrl(),
+                tvMore, currency.getTabList().get(0).getProductId(),
                 currency.getSkeletonId());
-        adapter.setList((Collection) tabItems.get(((FirstChildFragmentBean.DataDTO.SkeletonListDTO.TabBean) currency.getTabList()
-                .get(0)).getTabId()));
+        adapter.setList((Collection) tabItems.get(currency.getTabList()
+                .get(0).getTabId()));
         // This refresh runs after setList. It redraws the whole content list for the first tab.
         adapter.notifyDataSetChanged();
     }
@@ -6158,10 +6158,10 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
     private void onKingKongItem2Click(FirstChildFragmentBean.DataDTO.SkeletonListDTO currency, View view) {
         if (AppUtils.isFastClick()) {
             reportAiRecLog(1, "",
-                    ((FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO) currency.getItemList().get(2)).getItemId(),
+                    currency.getItemList().get(2).getItemId(),
                     "\u67e5\u770b\u91d1\u521a\u533a", currency.getSkeletonId(), 1);
-            AppLinksUtil.getlinkport(((FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO) currency.getItemList()
-                    .get(2)).getRouteUrl(), getContext());
+            AppLinksUtil.getlinkport(currency.getItemList()
+                    .get(2).getRouteUrl(), getContext());
         }
     }
 
