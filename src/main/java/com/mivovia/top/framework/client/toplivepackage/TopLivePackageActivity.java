@@ -480,7 +480,7 @@ public class TopLivePackageActivity extends BaseActivity {
         // popup, which in turn restores the window alpha.
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
-        ColorDrawable dw = new ColorDrawable((int) 0xb0000000);
+        ColorDrawable dw = new ColorDrawable(0xb0000000);
         popupWindow.setBackgroundDrawable(dw);
     }
 
