@@ -924,7 +924,7 @@ public class AppUtils {
         // inSampleSize is used only from a ratio of 4 and up, and then at half the ratio. For
         // example, divide 4 gives scale 2, which becomes sampleSize 2. Density scaling covers the
         // rest of the reduction.
-        int scale = (int) (divide >= 4f ? (int) (divide / 2f) : 1);
+        int scale = divide >= 4f ? (int) (divide / 2f) : 1;
 // 计算实际要对Bitmap操作的缩放倍数
         double i = Math.log(scale) / Math.log(2);
         // Rounds scale down to a power of two. For example, scale 3 gives log2 about 1.58, which
