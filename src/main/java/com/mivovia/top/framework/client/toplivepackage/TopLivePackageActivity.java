@@ -295,7 +295,6 @@ public class TopLivePackageActivity extends BaseActivity {
                                 // calls made after this point use it.
                                 productId=data.getProductId();
                                 int userid = SPUtils.get(Constant.userid, 0);
-                                new StringBuilder().append("走这里了userids").append(userid).append("productId：").append(941);
                                 // The catalogue is re-fetched only when there is no local product
                                 // row for this user, when the row has no blue logo URL, or when
                                 // its last update time differs from the server's. An unchanged
@@ -645,7 +644,6 @@ public class TopLivePackageActivity extends BaseActivity {
             @Override
             public void onScrolled(@NonNull @NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                new StringBuilder().append("dy:").append(dy);
                 try {
                     // 向上滑动且AppBarLayout未上抬时收起
                     if (dy > 0 && !appbar.isLifted()) {
@@ -778,7 +776,6 @@ public class TopLivePackageActivity extends BaseActivity {
                     iv_sc.setImageResource(R.mipmap.sc);
                 }
             }
-            new StringBuilder().append("LogoUrl:").append(data.getLogoUrl());
             if (!TextUtils.isEmpty(data.getLogoUrl())) {
                 String model = Build.MODEL;
                 // These two device models load the logo through AppUtils.LoadInterImage2 instead
@@ -886,7 +883,6 @@ public class TopLivePackageActivity extends BaseActivity {
         }
         // The float window handler and the close callback read this stored copy later.
         this.bottomInfo = bottomInfo;
-        new StringBuilder().append("type: ").append(bottomInfo.getType());
         giveRouteUrl = bottomInfo.getGiveRouteUrl();
         givePurchaseType = bottomInfo.getGivePurchaseType();
         if (!TextUtils.isEmpty(bottomInfo.getGiveBtnText())) {
@@ -899,7 +895,6 @@ public class TopLivePackageActivity extends BaseActivity {
         bottomPurchaseBar.setOnBottomBarClickListener(new BottomPurchaseBar.OnBottomBarClickListener() {
             @Override
             public void onLeftButtonClick(int purchaseType, BottomInfoDTO data) {
-                new StringBuilder().append("btn1PurchaseType:").append(purchaseType);
                 if (!SPUtils.get(Constant.IsAlreadyLogin, false)) {
                     AppUtils.goToOneLogin(TopLivePackageActivity.this, TopLivePackageActivity.this);
                     return;
@@ -1131,7 +1126,6 @@ public class TopLivePackageActivity extends BaseActivity {
                                 tv_dianji.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        new StringBuilder().append(guidePicture).append("");
                                         Intent b = new Intent(TopLivePackageActivity.this, DaoDuActivity.class);
                                         b.putExtra("guidePicture", guidePicture);
                                         startActivity(b);
@@ -1223,20 +1217,16 @@ public class TopLivePackageActivity extends BaseActivity {
                 }
             }
             if (context) {
-                new StringBuilder().append("删除stageName:").append(stageModels.get(a).realmGet$stageName());
                 //获取已下载的直播课程
                 List<GoodsModel> goodsModels_not_alone = realmHelper.queryAllGoodsGDByPGSUId(productId, userid, oldStageId);
                 for (int e = 0; e < goodsModels_not_alone.size(); e++) {
                     GoodsModel goodsModel = goodsModels_not_alone.get(e);
                     int goodsId = goodsModel.realmGet$goodsId();
                     List<ItemModel> alreadydownLoadCourse = realmHelper.queryItemModelByPGUId(productId, goodsId, userid);
-                    new StringBuilder().append("alreadydownLoadCourse:").append(alreadydownLoadCourse.size());
                     for (int f = 0; f < alreadydownLoadCourse.size(); f++) {
                         ItemModel itemModel = alreadydownLoadCourse.get(f);
-                        new StringBuilder().append("videoUrl：").append(itemModel.realmGet$videoUrl()).append("audioUrl:").append(itemModel.realmGet$audioUrl());
                         for (int i = 0; i < PolyvdownLoadCourse.size(); i++) {
                             TorlevoDownloadInfo downInfoCc = PolyvdownLoadCourse.get(i);
-                            new StringBuilder().append("vid：").append(downInfoCc.getVid()).append("Bitrate:").append(downInfoCc.getBitrate()).append("FileType:").append(downInfoCc.getFileType());
                             // A download belongs to the item when its vid equals either the item's
                             // video URL or its audio URL. A null URL matches no download that
                             // has a vid.
@@ -1301,20 +1291,16 @@ public class TopLivePackageActivity extends BaseActivity {
                     }
                 }
                 if (category) {
-                    new StringBuilder().append("删除categoryName:").append(categoryModlesedList.get(z).realmGet$categoryName());
                     //获取当前某一大类下的课程list
                     List<GoodsModel> goodsModels_not_alone = realmHelper.queryAlldownGoodsModleBySPGUId(productId, stageId, categoryId, userid);
                     for (int e = 0; e < goodsModels_not_alone.size(); e++) {
                         GoodsModel goodsModel = goodsModels_not_alone.get(e);
                         int goodsId = goodsModel.realmGet$goodsId();
                         List<ItemModel> alreadydownLoadCourse = realmHelper.queryItemModelByPGUId(productId, goodsId, userid);
-                        new StringBuilder().append("alreadydownLoadCourse:").append(alreadydownLoadCourse.size());
                         for (int f = 0; f < alreadydownLoadCourse.size(); f++) {
                             ItemModel itemModel = alreadydownLoadCourse.get(f);
-                            new StringBuilder().append("videoUrl：").append(itemModel.realmGet$videoUrl()).append("audioUrl:").append(itemModel.realmGet$audioUrl());
                             for (int i = 0; i < PolyvdownLoadCourse.size(); i++) {
                                 TorlevoDownloadInfo downInfoCc = PolyvdownLoadCourse.get(i);
-                                new StringBuilder().append("vid：").append(downInfoCc.getVid()).append("Bitrate:").append(downInfoCc.getBitrate()).append("FileType:").append(downInfoCc.getFileType());
                                 if (  TextUtils.equals(itemModel.realmGet$videoUrl(), downInfoCc.getVid())||TextUtils.equals(itemModel.realmGet$audioUrl(), downInfoCc.getVid())) {
                                     TorlevoDownloadInfo torlevoDownloadInfo = downInfoCc;
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType())
@@ -1363,8 +1349,6 @@ public class TopLivePackageActivity extends BaseActivity {
             } else {
                 List<CategoryModel> categoryModleList = new ArrayList<>();
                 for (int d = 0; d < categoryListBeans.size(); d++) {
-                    new StringBuilder().append("categoryName:").append(categoryListBeans.get(d).getCategoryName());
-                    new StringBuilder().append("getCategoryDesc:").append(categoryListBeans.get(d).getCategoryDesc());
                     CategoryModel category = new CategoryModel();
                     category.realmSet$PidUidCaid("" + productType + productId + userID + stageId + categoryListBeans.get(d).getCategoryId());
                     category.realmSet$productId(productId);
@@ -1393,29 +1377,23 @@ public class TopLivePackageActivity extends BaseActivity {
         try {
             if (text.contains("#")) {
                 String substring = text.replace("#", "");
-                new StringBuilder().append("substring=").append(substring);
                 SpannableString str = new SpannableString(substring);
                 Pattern pattern = Pattern.compile("(#.+?#)");
                 Matcher matcher = pattern.matcher(text);
                 String desc1 = text;
-                new StringBuilder().append("原始信息=").append(desc1);
                 while (matcher.find()) {
                     String var = matcher.group(0);
-                    new StringBuilder().append("var=").append(var);
                     // The index is looked up in desc1, which has had each earlier run's markers
                     // removed. That keeps the offsets aligned with the marker-free substring. For
                     // "#x#y#z#", the second run "#z#" is found at 2 in "xy#z#", which is its
                     // position in "xyz".
                     int index = desc1.indexOf(var);
-                    new StringBuilder().append("index=").append(index);
                     // Drops only the opening and closing '#' of this run, so the span length
                     // equals the coloured text's length.
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    new StringBuilder().append("realVar=").append(realVar);
                     // Rewrites desc1 so that the next indexOf looks at text whose earlier runs are
                     // already unwrapped.
                     desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
-                    new StringBuilder().append("desc1=").append(desc1);
                     // An invalid colour string makes parseColor throw. The catch below then leaves
                     // the TextView unchanged.
                     str.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
@@ -1472,9 +1450,7 @@ public class TopLivePackageActivity extends BaseActivity {
                                 if (data != null) {
                                     boolean rightS = data.isHasRights();
                                     int userid = SPUtils.get(Constant.userid, 0);
-                                    new StringBuilder().append("BlueLogoUrl").append(data.getBlueLogoUrl()).append(userid).append("productId：").append(941);
                                     List<ProductsModel> productsModels = realmHelper.queryAllProductsModel(productId, userid);
-                                    new StringBuilder().append("走这里了size").append(productsModels.size());
                                     // Without rights nothing is stored. A first save writes
                                     // everything, and later saves sync only when the logo URL is
                                     // missing or the update time changed.
