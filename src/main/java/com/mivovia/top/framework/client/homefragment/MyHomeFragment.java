@@ -352,7 +352,6 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
                                     // unlike most of the lists around it.
                                     roomProducts.addAll(productList);
                                 }
-                                new StringBuilder().append("roomProductList:").append(roomProducts.size());
 
 
                                 topLiveInfo = data.getTopLiveInfo();
@@ -485,7 +484,6 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        new StringBuilder().append("MyHomeFragment").append("note数据").append(s);
 
                         try {
                             HomePageNoteBean notes = new Gson().fromJson(s, HomePageNoteBean.class);
@@ -754,7 +752,6 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
             String pictureUrl = banners.get(i).getPictureUrl();
             bannerUrls.add(pictureUrl);
             bannerInfos.add(banners.get(i).getInfo());
-            new StringBuilder().append(i).append(banners.get(i).getPictureUrl());
         }
 
         bannerView = headView.findViewById(R.id.banner);
@@ -798,8 +795,6 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
             int t = 230 * width;
             param.height = t / 690;
             bannerView.setLayoutParams(param);
-
-            new StringBuilder().append(width).append("..");
 
 
             bannerView.setBannerStyle(1);
@@ -1143,8 +1138,6 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
 
         for (int i = 0; i < liveSpaces.size(); i++) {
 
-            new StringBuilder().append(liveSpaces.get(i).isHasRights()).append("");
-
 			
             if (liveSpaces.get(i).isHasRights()) {
 				
@@ -1188,8 +1181,6 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
                 }
             }
         });
-
-        new StringBuilder().append("spaceInfoTitle:").append(spaceInfoTitle);
 
         tv_livespace_title.setText("" + spaceInfoTitle);
         if (hasJumpchannel) {
@@ -1974,7 +1965,6 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        new StringBuilder().append(SPUtils.get(Constant.IsPUshClick, false)).append("");
 
         loadWelfareInfo();
 
@@ -2043,7 +2033,6 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
     public void Event(FindNote findNote) {
         int message = findNote.getMessage();
 
-        new StringBuilder().append("noteid:").append(message);
         // Marks the matching note as liked and adds one to its count. The adapter is notified once
         // for every item checked, not just once at the end.
         for (int i = 0; i < noteList.size(); i++) {
