@@ -404,7 +404,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
         secondRecyclerView = holder.getView(R.id.recy_tab);
         categoryRecyclerView = holder.getView(R.id.recy_category);
         liveRecycler = holder.getView(R.id.recyclerview);
-        new StringBuilder().append("setType46Data被调用 recyclerview46=").append(liveRecycler.hashCode());
         emptyView = holder.getView(R.id.ll_nothing);
         footerLayout = holder.getView(R.id.ll_login);
 
@@ -464,7 +463,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
                     @Override
                     protected void onError(String s) {
-                        new StringBuilder().append("请求失败: ").append(s);
                         isEmpty = false;
                     }
 
@@ -476,10 +474,8 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                             // below falls into the catch; the lists may then be left cleared or
                             // half filled, and the adapters are not rebuilt.
                             SpaceIndexBean spaceIndexBean = gson.fromJson(s, SpaceIndexBean.class);
-                            new StringBuilder().append("code=").append(spaceIndexBean.getCode());
                             if (spaceIndexBean.getCode() == 200) {
                                 SpaceIndexBean.DataBean data = spaceIndexBean.getData();
-                                new StringBuilder().append("hasTabList=").append(data.isHasTabList());
                                 hasTabList = data.isHasTabList();
                                 // The shared lists are cleared and refilled in place rather than
                                 // replaced, because the adapters built below, and any earlier
@@ -496,7 +492,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 }
                                 tabList.clear();
                                 tabList.addAll(data.getTabList());
-                                new StringBuilder().append(tabList.size()).append("");
                                 categoryList.clear();
                                 categoryList.addAll(data.getCategoryList());
                                 List<SpaceIndexBean.DataBean.LiveProductsListBean> liveProductsList = data.getLiveProductsList();
@@ -647,7 +642,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                                 }
                                             }
                                         }
-                                        new StringBuilder().append("CategoryId:").append(categoryIds);
                                         // The category adapter is refreshed before the reload, so
                                         // the reordered row shows at once.
                                         setupCategoryAdapter();
@@ -661,7 +655,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 if (liveProductList.size() > 0) {
                                     liveAdapter = new KongZhongPindaoAdapter(liveProductList, LayoutInflater.from(activity), getContext());
                                     liveRecycler.setAdapter(liveAdapter);
-                                    new StringBuilder().append("adapter设置完成, 数据量=").append(liveProductList.size());
                                 }
                                 // The no-more flag is reset after each full load, so paging can
                                 // start again for the new filter.
@@ -670,7 +663,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 ToastUtils.showToast(spaceIndexBean.getMsg());
                             }
                         } catch (Exception e) {
-                            new StringBuilder().append("处理异常: ").append(e.getMessage());
                             e.printStackTrace();
                         }
                         // This runs after the catch as well, so isEmpty goes back to false even
@@ -955,7 +947,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
         // Any exception thrown while binding is caught and printed, so a malformed item leaves
         // this row partly bound rather than crashing the list.
         try {
-            new StringBuilder().append(item.getTabList().size()).append("./..");
             ImageView iv1 = holder.getView(R.id.iv1);
             ImageView iv2 = holder.getView(R.id.iv2);
             ImageView iv3 = holder.getView(R.id.iv3);
@@ -1017,7 +1008,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                 }
                 // The click listener is attached even when the ad image is hidden.
                 holder.getView(R.id.iv_logo).setOnClickListener(view -> onAdBannerClick(item, view));
-                new StringBuilder().append("5currentTabIndex:").append(currentTabIndex);
 
                 // The footer link always follows the current tab's text, route and product id.
                 bindShowMoreLink(item.getTabList().get(currentTabIndex).getShowMoreText(), item.getTabList().get(currentTabIndex).getShowMoreRouteUrl(), tv_foot, item.getTabList().get(currentTabIndex).getProductId(), item.getSkeletonId());
@@ -1500,8 +1490,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
     * */
     private void bindType6Content(boolean isManage, BaseViewHolder helper, FirstChildFragmentBean.DataDTO.SkeletonListDTO item) {
 
-        // This builder is never used; removing it changes nothing.
-        new StringBuilder().append("title=").append(item.getTitle());
         RecyclerView typeContentRecycler = (RecyclerView) helper.getView(R.id.recyclerViewContent6);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -3240,7 +3228,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 // 顶部导航栏回显
                                 tabList.clear();
                                 tabList.addAll(data.getTabList());
-                                new StringBuilder().append(tabList.size()).append("");
                                 // 分类栏回显(直播)
                                 categoryList.clear();
                                 categoryList.addAll(data.getCategoryList());
@@ -3337,7 +3324,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                                     }
                                                 }
                                             }
-                                            new StringBuilder().append("CategoryId:").append(outer.categoryIds);
                                             setupCategoryAdapter();
                                             // 按选中的分类重新请求
                                             loadLiveProducts(outer.topId, outer.tabId, outer.categoryIds);
@@ -3416,7 +3402,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                     @Override
                     protected void onSuccess(String s) {
                         try {
-                            new StringBuilder().append("s: ").append(s);
                             TopicClassInfoBean bean = new Gson().fromJson(s, TopicClassInfoBean.class);
                             if (bean.getCode() == 200 && bean.getData() != null) {
                                 List<TopicClassInfoBean.DataBean.ClassListBean> classList = bean.getData().getClassList();
@@ -3479,9 +3464,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
                                 moduleList.clear();
 
-                                new StringBuilder().append("传入classId=").append(classId).append(", stageId=").append(stageId)
-                                        .append(", stageList大小=").append(stageList.size());
-
                                 boolean found = false;
                                 int selectedPos = -1;
 
@@ -3489,11 +3471,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 // none matches by the first stage flagged selected by the server;
                                 // if neither exists, moduleList stays empty and no tab is chosen.
                                 for (int position =0;position < stageList.size();position++ ) {
-                                    new StringBuilder().append("第").append(position).append("个stage: stageId=")
-                                            .append(stageList.get(position).getStageId())
-                                            .append(", isSelected=").append(stageList.get(position).isIsSelected())
-                                            .append(", moduleList大小=")
-                                            .append(stageList.get(position).getModuleList() != null ? stageList.get(position).getModuleList().size() : 0);
                                     // 优先按传入的stageId匹配
                                     if (stageList.get(position).getStageId()==stageId) {
                                         found = true;
@@ -3501,7 +3478,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                         stagesTabAdapter.setSelectPos(position);
                                         if (stageList.get(position).getModuleList()!=null)
                                             moduleList.addAll(stageList.get(position).getModuleList());
-                                        new StringBuilder().append("按stageId匹配成功，moduleList大小=").append(moduleList.size());
                                         break;
                                     }
                                 }
@@ -3514,7 +3490,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                             stagesTabAdapter.setSelectPos(position);
                                             if (stageList.get(position).getModuleList()!=null)
                                                 moduleList.addAll(stageList.get(position).getModuleList());
-                                            new StringBuilder().append("按isSelected匹配成功，moduleList大小=").append(moduleList.size());
                                             break;
                                         }
                                     }
@@ -3546,7 +3521,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
                     @Override
                     protected void onError(String errorMsg) {
-                        new StringBuilder().append("error: ").append(errorMsg);
                     }
                 });
     }
@@ -4001,7 +3975,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                         }
                     }
                 }
-                new StringBuilder().append("CategoryId:").append(selectedCategoryIds);
                 // The adapter is rebuilt after every click, so the new order and selection flags
                 // are drawn from categoryList. The product reload then uses the updated ids.
                 setupCategoryAdapter();
@@ -5753,7 +5726,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
             // subtitle format: "tab1;tab2;tab3;tab4|currentIndex"
             String subTitle = currency.getSubTitle();
-            new StringBuilder().append("split1=").append(subTitle);
             if (subTitle.contains("|")) {
                 llTabs.setVisibility(View.VISIBLE);
                 tvSub.setVisibility(View.GONE);
@@ -5762,8 +5734,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                 // nothing after it gives a one-element array, so split1[1] throws and the catch
                 // below ends binding early.
                 String[] split1 = subTitle.split("\\|");
-                new StringBuilder().append("split10=").append(split1[0]);
-                new StringBuilder().append("split11=").append(split1[1]);
                 String split1Str = split1[1];
                 int currentIndex;
                 if (split1Str != null && !TextUtils.isEmpty(split1Str)) {
@@ -5774,14 +5744,11 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                 } else {
                     currentIndex = 0;
                 }
-                new StringBuilder().append("currentIndex=").append(currentIndex);
-                new StringBuilder().append("split1=").append(split1[0]);
                 String split10 = split1[0];
                 if (split10 != null && !TextUtils.isEmpty(split10)) {
                     // Exactly four tab names are read. Fewer than four parts throws at the missing
                     // index, and extra parts are ignored.
                     String[] split = split1[0].split(";");
-                    new StringBuilder().append("split1=").append(split.length);
                     textView1.setText(split[0]);
                     textView2.setText(split[1]);
                     textView3.setText(split[2]);
@@ -5922,7 +5889,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView view, int newState) {
                     super.onScrollStateChanged(view, newState);
-                    new StringBuilder().append("newState=").append(newState);
                     // Only the idle state clears isExpanded. Dragging and settling states leave it
                     // as it is, so a programmatic scroll keeps the clicked tab highlighted until
                     // it fully stops.
@@ -5947,8 +5913,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                     // partly on screen. With no children, getChildAt(0) is null; the resulting
                     // position is not 0 to 3, so no tab changes.
                     int firstItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
-
-                    new StringBuilder().append("firstItem=").append(firstItem);
 
                     // While a tab click's smooth scroll is running, isExpanded stays true, so the
                     // tab chosen by the click is not overwritten by the position-based colouring
@@ -6015,7 +5979,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                 }
             });
 
-            new StringBuilder().append("title=").append(currency.getTitle());
             tvTitle.setText("" + currency.getTitle());
 
             if (currency.isShowMore()) {
