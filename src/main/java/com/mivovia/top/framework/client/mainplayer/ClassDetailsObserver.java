@@ -67,7 +67,6 @@ class ClassDetailsObserver extends CommonObserver<String> {
         }
         @Override
         protected void onSuccess(String response) {
-            new StringBuilder().append("MainPlayerActivity").append(response);
             try {
                 // The error view is hidden before parsing. If parsing or any later step throws,
                 // the outer catch reports the exception and the rest of this method is skipped,
@@ -124,7 +123,6 @@ class ClassDetailsObserver extends CommonObserver<String> {
                     // The marquee is shown only when scrolling is enabled and the content is
                     // non-empty. Otherwise both marquee layouts keep their current visibility.
                     if (playerActivity.scrollMsg != null && playerActivity.scrollMsg.isScrollStatus() && playerActivity.scrollMsg.getContent() != null && playerActivity.scrollMsg.getContent().length() > 0) {
-                        new StringBuilder().append(playerActivity.scrollMsg.getScrollSpeed()).append("");
                         // Only the layout that matches the current orientation is made visible.
                         if (ScreenUtils.isLandscape()) {
                             if (playerActivity.landscapeScrollLayout != null)
@@ -192,8 +190,6 @@ class ClassDetailsObserver extends CommonObserver<String> {
 
 
                     }
-
-                    new StringBuilder().append("prevent:").append(playerActivity.prevent).append(playerActivity.isTOUPing());
 
                     // The media controller's rights flag always mirrors hasRights from this
                     // response.
@@ -352,10 +348,8 @@ class ClassDetailsObserver extends CommonObserver<String> {
                                     if (pRealmLists.get(0).realmGet$blueLogoUrl() == null) {
                                         playerActivity.getMULU(true);
                                     } else {
-                                        new StringBuilder().append("走这里了2").append(pRealmLists.get(0).realmGet$blueLogoUrl());
 
                                         if (!pRealmLists.get(0).realmGet$lastUpdateTime().equals(playerActivity.classData.getUpdateTime())) {
-                                            new StringBuilder().append("走这里了3SystemlastUpdateTime:").append(pRealmLists.get(0).realmGet$lastUpdateTime()).append("getUpdateTime:").append(playerActivity.classData.getUpdateTime());
                                             playerActivity.getMULU(true);
                                         }
                                     }
@@ -372,7 +366,6 @@ class ClassDetailsObserver extends CommonObserver<String> {
                             if (realmLists.size() == 0) {
                                 runRealmWork(() -> playerActivity.saveGoodsAndItems(playerActivity.classData));
                             } else {
-                                new StringBuilder().append("lastUpdateTimeGoodsModle:").append(realmLists.get(0).realmGet$lastUpdateTime()).append(";getUpdateTime:").append(playerActivity.classData.getUpdateTime());
                                 if (realmLists.get(0).realmGet$blueLogoUrl() == null) {
                                     runRealmWork(() -> playerActivity.updateGoodsTime(playerActivity.classData));
                                 } else if (!realmLists.get(0).realmGet$lastUpdateTime().equals(playerActivity.classData.getUpdateTime())) {
@@ -386,7 +379,6 @@ class ClassDetailsObserver extends CommonObserver<String> {
                         }
                     }
 
-                    new StringBuilder().append("isPlayTag:").append(MyApplication.getInstance().isPlayTag());
                     // With no float window, the video view is moved into videoContainer. Its old
                     // parent is emptied first because a View can have only one parent, and addView
                     // throws otherwise.
@@ -413,7 +405,6 @@ class ClassDetailsObserver extends CommonObserver<String> {
                                 // itemIndex 2. The breakpoint is read from that item.
                                 playerActivity.itemIndex = playerActivity.classData.getCurrentPlayItemIndex() - 1;
                                 playerActivity.breakPoint = playerActivity.itemList.get(playerActivity.itemIndex).getBreakPoint();
-                                new StringBuilder().append("point:").append(playerActivity.breakPoint);
 
                                 // When orientation is locked, playback is prepared without
                                 // autoStart. Otherwise autoStart is set and playback starts at
