@@ -206,7 +206,6 @@ public class NewWelfareActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(String result) {
                         try {
-                            new StringBuilder().append("NewWelfareActivity;").append(result).toString();
 
                             welfareDetailBean welfareDetailBean = new Gson().fromJson(result, welfareDetailBean.class);
                             // Any code other than 200 shows the server message and leaves the page
@@ -617,7 +616,6 @@ public class NewWelfareActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(String result) {
                         try {
-                            new StringBuilder().append("NewWelfareActivity;").append(result).toString();
 
                             BaseBean baseBean = new Gson().fromJson(result, BaseBean.class);
                             if (baseBean.getCode() == 200) {
