@@ -140,7 +140,6 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                     @Override
                     protected void onSuccess(String s) {
                         try {
-                            new StringBuilder().append("ActivityNewsFragment").append(s);
                             if (ActivityNewsFragment.this.ll_nowifi != null) {
                                 ActivityNewsFragment.this.ll_nowifi.setVisibility(View.GONE);
                             }
@@ -503,7 +502,6 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append("ActivityNewsFragment").append(isVisibleToUser);
         // Becoming visible triggers an auto refresh, which calls onRecyclerViewRefresh. Before the
         // view exists, recyclerView is null and nothing happens.
         if (this.getUserVisibleHint() && this.recyclerView != null) {
