@@ -158,11 +158,7 @@ public class ScrollViewWithListener extends NestedScrollView {
         // Stops both poller loops. It is set before the pending callback is removed, so a thread
         // cannot post a new one after the check.
         isDestory = true;
-        boolean remove = removeCallbacks(mRunnable);
-        // These builders are never printed or stored.
-        new StringBuilder().append("mRunnable isRemove:").append(remove);
-        new StringBuilder().append("mFlingThread isAlive:").append(mFlingThread.isAlive());
-        new StringBuilder().append("mMotionUpThread isAlive:").append(mMotionUpThread.isAlive());
+        removeCallbacks(mRunnable);
         super.onDetachedFromWindow();
     }
 
