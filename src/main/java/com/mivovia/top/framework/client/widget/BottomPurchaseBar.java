@@ -425,40 +425,40 @@ public class BottomPurchaseBar extends LinearLayout {
     /**
      * 设置顶部文字颜色
      */
-    private void setDataColorForm1(String str, TextView textView, String color) {
+    private void setDataColorForm1(String text, TextView textView, String color) {
         try {
             // Each #...# pair is stripped from the shown text and its inner words are tinted. For
             // "ab#cd#e" the text shown is "abcde" and positions 2 to 4 take the color. The index
-            // comes from str after earlier pairs were unwrapped, so it matches the positions in
+            // comes from text after earlier pairs were unwrapped, so it matches the positions in
             // textStr.
-            if (str.contains("#")) {
-                String textStr = str.replace("#", "");
+            if (text.contains("#")) {
+                String textStr = text.replace("#", "");
                 SpannableString spannableString = new SpannableString(textStr);
                 // The match is non-greedy, so "#a# and #b#" gives two separate spans rather than
                 // one running from the first to the last #.
                 String startRegex = "(#.+?#)";
                 Pattern pattern = Pattern.compile(startRegex);
-                Matcher matcher = pattern.matcher(str);
+                Matcher matcher = pattern.matcher(text);
                 while (matcher.find()) {
                     String match = matcher.group(0);
-                    int index = str.indexOf(match);
+                    int index = text.indexOf(match);
                     match = match.replaceFirst("#", "");
                     match = match.replaceFirst("#", "");
                     String dataColorTextName = match;
                     // The matched group and its inner words are quoted so replaceFirst treats them
                     // as literal text.
-                    dataColorTextName = str.replaceFirst(Pattern.quote(matcher.group(0)), Matcher.quoteReplacement(dataColorTextName));
-                    str = dataColorTextName;
+                    dataColorTextName = text.replaceFirst(Pattern.quote(matcher.group(0)), Matcher.quoteReplacement(dataColorTextName));
+                    text = dataColorTextName;
                     // A bad color string throws inside the loop. The whole text is then shown
                     // without any spans.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + match.length(), 0);
                 }
                 textView.setText(spannableString);
             } else {
-                textView.setText(str);
+                textView.setText(text);
             }
         } catch (Exception e) {
-            textView.setText(str);
+            textView.setText(text);
             e.printStackTrace();
         }
     }
