@@ -58,7 +58,6 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Remaining milliseconds, e.g. an end 30 hours after currentTime gives 108000000,
             // which takes the day branch.
             long lastTime = endLong - (currentTime + (SystemClock.elapsedRealtime() - createdElapsed));
-            String str = lastTime + "";
             // 24 * 3600 * 1000 = 86400000 ms, one day; at least one full day left uses the
             // day-style countdown, anything less uses the hour-style one.
             if (lastTime >= 24 * 3600 * 1000) {
