@@ -388,13 +388,13 @@ public class TopLivePayStatusActivity extends BaseActivity {
 
                                     } else if (liveList.size() > 1) {
                                         tvTimelimit.setVisibility(View.VISIBLE);
-                                        String str = "学习有效期至：" + order.getExpTime();
-                                        SpannableString time = new SpannableString(str);
+                                        String expiryText = "学习有效期至：" + order.getExpTime();
+                                        SpannableString time = new SpannableString(expiryText);
                                         // Colouring starts where the expiry text begins, so only
                                         // the date is highlighted. A null getExpTime makes the
                                         // string contain "null" and indexOf(null) throws; the
                                         // outer catch absorbs that.
-                                        time.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), str.indexOf(order.getExpTime()), str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                        time.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), expiryText.indexOf(order.getExpTime()), expiryText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         tvTimelimit.setText(time);
                                         SpannableString spannableString = new SpannableString("可到“学课”->“已购课程”中查看");
                                         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")), 2, 14, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
