@@ -1377,7 +1377,7 @@ public class TopLivePackageActivity extends BaseActivity {
         try {
             if (text.contains("#")) {
                 String substring = text.replace("#", "");
-                SpannableString str = new SpannableString(substring);
+                SpannableString spannableString = new SpannableString(substring);
                 Pattern pattern = Pattern.compile("(#.+?#)");
                 Matcher matcher = pattern.matcher(text);
                 String desc1 = text;
@@ -1396,9 +1396,9 @@ public class TopLivePackageActivity extends BaseActivity {
                     desc1 = desc1.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     // An invalid colour string makes parseColor throw. The catch below then leaves
                     // the TextView unchanged.
-                    str.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
                 }
-                textView.setText(str);
+                textView.setText(spannableString);
             } else {
                 textView.setText(text);
             }
