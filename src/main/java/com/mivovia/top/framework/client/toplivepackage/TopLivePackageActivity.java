@@ -762,7 +762,7 @@ public class TopLivePackageActivity extends BaseActivity {
      * entry (when the user has rights) or the rotating reviews (when not).
      */
     private void bindTopView(TopLivePackageBean.Data data) {
-        boolean context;
+        boolean hasRights;
         try {
             liked = data.isLiked();
             if (liked) {
@@ -793,8 +793,8 @@ public class TopLivePackageActivity extends BaseActivity {
             tv_title.setText(data.getProductName());
             tv_ac_title.setText(data.getProductName());
             tv_des.setText(data.getShowInfo());
-            context = data.isHasRights();
-            if (context) {
+            hasRights = data.isHasRights();
+            if (hasRights) {
                 in_zs.setVisibility(View.VISIBLE);
                 viewflipper.setVisibility(View.GONE);
                 if (data.isGiftAble()) {
@@ -1210,13 +1210,13 @@ public class TopLivePackageActivity extends BaseActivity {
         // downloads are cleared and the stage row is deleted.
         for (int a = 0; a < stageModels.size(); a++) {
             int oldStageId = stageModels.get(a).realmGet$stageId();
-            boolean context = true;
+            boolean stageRemoved = true;
             for (int d = 0; d < stageListBeans.size(); d++) {
                 if (oldStageId == stageListBeans.get(d).getStageId()) {
-                    context = false;
+                    stageRemoved = false;
                 }
             }
-            if (context) {
+            if (stageRemoved) {
                 //获取已下载的直播课程
                 List<GoodsModel> goodsModels_not_alone = realmHelper.queryAllGoodsGDByPGSUId(productId, userid, oldStageId);
                 for (int e = 0; e < goodsModels_not_alone.size(); e++) {
@@ -1284,13 +1284,13 @@ public class TopLivePackageActivity extends BaseActivity {
             List<CategoryModel> categoryModlesedList = realmHelper.queryAllStageModel(productId, userid, stageId);
             for (int z = 0; z < categoryModlesedList.size(); z++) {
                 int categoryId = categoryModlesedList.get(z).realmGet$categoryId();
-                boolean category = true;
+                boolean categoryRemoved = true;
                 for (int j = 0; j < categoryListBeans.size(); j++) {
                     if (categoryId == categoryListBeans.get(j).getCategoryId()) {
-                        category = false;
+                        categoryRemoved = false;
                     }
                 }
-                if (category) {
+                if (categoryRemoved) {
                     //获取当前某一大类下的课程list
                     List<GoodsModel> goodsModels_not_alone = realmHelper.queryAlldownGoodsModleBySPGUId(productId, stageId, categoryId, userid);
                     for (int e = 0; e < goodsModels_not_alone.size(); e++) {
