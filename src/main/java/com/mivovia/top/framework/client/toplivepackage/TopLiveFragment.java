@@ -132,7 +132,6 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                     // it back can throw NumberFormatException, which the catch below swallows, so
                     // the list is then left unchanged.
                     Integer tabPosition = Integer.valueOf(v.getTag().toString());
-                    String a = tabPosition + "";
                     LinearLayout tabLayout = (LinearLayout) v.getParent();
                     int childCount = tabLayout.getChildCount();
                     for (int i = 0; i < childCount; i++) {
@@ -290,7 +289,6 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                 // 启动观看页面
                 PLVLiveChannelType channelType = result.getChannelTypeNew();
                 PLVLiveStatusType liveStatusType = result.getLiveStatus();
-                String a = "liveStatus:" + liveStatusType;
                 // The scene is fixed to CLOUDCLASS above, so only this case can run. Channel types
                 // that the cloud class scene does not support end in a toast instead of a launch.
                 switch (liveScene) {
@@ -333,7 +331,6 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
         hashMap.put("type", 2);
         hashMap.put("productId", productId);
         hashMap.put("userId", SPUtils.get(Constant.userid, 0));
-        String ac = "goodsId" + ":" + goodsId + ";" + "productId" + ":" + productId;
         RxHttpUtils.createApi(AndroidApi.class)
                 .getTopLiveGoodsDetails(hashMap)
                 .compose(Transformer.switchSchedulers())
@@ -835,7 +832,6 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
      */
     private void getData() {
         //查询页面数据
-        String a = "productId" + ":" + productId;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("productId", productId);
         RxHttpUtils.createApi(AndroidApi.class)
@@ -1313,7 +1309,6 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        String a = userVisible + "setUserVisibleHint";
     }
 
     @Override
