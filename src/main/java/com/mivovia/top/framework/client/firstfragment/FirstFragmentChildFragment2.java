@@ -399,14 +399,12 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                String s = "banneri:" + position + isUserVisible;
                 if (AppUtils.isFastClick()) {
                     // AppUtils.isFastClick gates the click, so the log call and the link routing
                     // run only when it returns true.
                     logAiRecord(1, "", bannerInfo.getItemList().get(position).getItemId(), "查看横幅", bannerInfo.getSkeletonId(), 1);
                     String linkUrl = bannerInfo.getItemList().get(position).getRouteUrl();
                     if (getActivity() != null && !TextUtils.isEmpty(linkUrl)) {
-                        String s1 = "banneri:linkUrl:" + linkUrl;
                         AppLinksUtil.getlinkport(linkUrl, getActivity());
                     }
                 }
@@ -421,13 +419,11 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                String s1 = "bannerposition:" + position + isUserVisible;
                 bannerIndex = position;
                 // Page changes on a hidden page do not recolor the shared bars.
                 if (!isUserVisible) {
                     return;
                 }
-                String s = "bannerposition1:" + position + isUserVisible;
                 if (!getArguments().getBoolean("isBgColorChangeable")) {
                     bannerBgView.setBackgroundColor(Color.WHITE);
                     setAppStatusBarColor(getActivity(), Color.WHITE);
@@ -456,7 +452,6 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                String s = "State:" + state + isUserVisible;
 
             }
         });
@@ -525,7 +520,6 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                 return;
             }
             if (bannerInfo != null && bannerInfo.getItemList() != null && bannerInfo.getItemList().size() > 0) {
-                String s1 = "scro:2" + parentFragment.scrollEvent;
 
                 // 背景为轮播图设计背景颜色
                 if (!isAtTop) {
@@ -787,13 +781,11 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
             refreshData();
         });
 
-        String s = "subjectId" + subjectId;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                String i = "newState:" + newState;
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         // 列表停止滚动
@@ -822,14 +814,10 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                String s2 = "dy:" + dy;
-                String dys = "dy:" + dy;
 
                 boolean canScrollVertically = recyclerView.canScrollVertically(1);
                 boolean noTop = recyclerView.canScrollVertically(-1);
                 //判断是否滑动到中间
-                String s3 = "zhongjian:" + canScrollVertically;
-                String s4 = "notop:" + noTop;
                 totalScrollY = totalScrollY + dy;
 
                 // The back-to-top control appears only once the accumulated scroll passes 1.2
@@ -1166,7 +1154,6 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
 
     public void requestData() {
         HashMap<String, String> map = new HashMap<>();
-        String subjectId1 = getArguments().getString("subjectId");
         map.put("subjectId", getArguments().getString("subjectId"));
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .subjectDetailsList(map).compose(Transformer.switchSchedulers(loading_dialog)).subscribe(new CommonObserver<String>() {
@@ -1250,7 +1237,6 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                                         if (bannerHeaderView != null) {
                                             multiAdapter.addHeaderView(bannerHeaderView);
                                         }
-                                        String s = new Gson().toJson(firstChildFragmentBean.getData().getBannerInfo());
                                         multiAdapter.setList(skeletonList);
 
                                         if (!"22".equals(subjectId)) {
@@ -1345,8 +1331,6 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
         }
         if (Build.VERSION.SDK_INT >= 21) {
             activity.getWindow().setStatusBarColor(color);
-            String s = "设置状态颜色pos=" + getArguments().getString("pos");
-            String s1 = visible + "";
             return;
         }
     }
@@ -1359,7 +1343,6 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
             subjectId = getArguments().getString("subjectId");
 
             String name = getArguments().getString("name");
-            String s = "当前界面为" + name + "是否可见" + visible + "subjectId:" + subjectId + "isFirst:" + isFirstLoad + "isVisibleToUser:" + isVisibleToUser;
             // When the page is hidden, its at-top state is saved in SPUtils under its subjectId.
             // When it is shown again, the state is restored with true as the default. The top
             // style then matches where the page was left.
@@ -1369,7 +1352,6 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                 }
             } else {
 
-                String s1 = "当前界面为" + name + "是否可见" + visible + "isGOToTop:" + isGoToTop;
                 if (isGoToTop) {
                     EventBus.getDefault().post(new ShowHDD(true));
                 } else EventBus.getDefault().post(new ShowHDD(false));
