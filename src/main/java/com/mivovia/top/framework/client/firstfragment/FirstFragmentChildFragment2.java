@@ -613,12 +613,12 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
         if (!isFirst) {
 
 
-            final View view2 = getLayoutInflater().inflate(R.layout.dialog_perform_layout, null);
-            final Dialog dialog = DialogUtils.ShowDialog315(view2, getContext());
-            ImageView iv = view2.findViewById(R.id.iv);
-            ImageView iv_tiaoguo = view2.findViewById(R.id.iv_tiaoguo);
-            ImageView iv_wzdl = view2.findViewById(R.id.iv_wzdl);
-            ImageView ivWzdl3 = view2.findViewById(R.id.iv_wzdl3);
+            final View dialogView = getLayoutInflater().inflate(R.layout.dialog_perform_layout, null);
+            final Dialog dialog = DialogUtils.ShowDialog315(dialogView, getContext());
+            ImageView iv = dialogView.findViewById(R.id.iv);
+            ImageView iv_tiaoguo = dialogView.findViewById(R.id.iv_tiaoguo);
+            ImageView iv_wzdl = dialogView.findViewById(R.id.iv_wzdl);
+            ImageView ivWzdl3 = dialogView.findViewById(R.id.iv_wzdl3);
             ivWzdl3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
