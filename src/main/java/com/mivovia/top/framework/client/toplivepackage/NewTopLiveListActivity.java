@@ -347,12 +347,12 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
             edit.putBoolean(Constant.HasenterTopLiveList, true);
             edit.commit();
 
-            View view22 = getLayoutInflater().inflate(R.layout.dialog_perform_layout2, null);
-            Dialog builder = DialogUtils.ShowDialog315(view22, this);
-            ImageView iv = view22.findViewById(R.id.iv);
-            ImageView iv_tiaoguo = view22.findViewById(R.id.iv_tiaoguo);
-            ImageView iv_wzdl = view22.findViewById(R.id.iv_wzdl);
-            ImageView iv_wzdl3 = view22.findViewById(R.id.iv_wzdl3);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_perform_layout2, null);
+            Dialog builder = DialogUtils.ShowDialog315(dialogView, this);
+            ImageView iv = dialogView.findViewById(R.id.iv);
+            ImageView iv_tiaoguo = dialogView.findViewById(R.id.iv_tiaoguo);
+            ImageView iv_wzdl = dialogView.findViewById(R.id.iv_wzdl);
+            ImageView iv_wzdl3 = dialogView.findViewById(R.id.iv_wzdl3);
             iv.setImageResource(R.mipmap.toplive3);
             iv_tiaoguo.setVisibility(View.GONE);
             iv_wzdl.setVisibility(View.GONE);
