@@ -348,7 +348,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
             edit.commit();
 
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_perform_layout2, null);
-            Dialog builder = DialogUtils.ShowDialog315(dialogView, this);
+            Dialog dialog = DialogUtils.ShowDialog315(dialogView, this);
             ImageView iv = dialogView.findViewById(R.id.iv);
             ImageView iv_tiaoguo = dialogView.findViewById(R.id.iv_tiaoguo);
             ImageView iv_wzdl = dialogView.findViewById(R.id.iv_wzdl);
@@ -367,15 +367,15 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                 public void onClick(View view) {
                     // The dialog is dismissed only while the activity is alive and the dialog is
                     // still showing.
-                    if (!NewTopLiveListActivity.this.activity.isFinishing() && builder != null && builder.isShowing()) {
-                        builder.dismiss();
+                    if (!NewTopLiveListActivity.this.activity.isFinishing() && dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
                     }
                 }
             });
             // Window attributes are set after show(), so the dialog fills the whole screen and
             // sits at the bottom.
-            builder.show();
-            Window window = builder.getWindow();
+            dialog.show();
+            Window window = dialog.getWindow();
             window.setGravity(Gravity.BOTTOM);
             // 去除间距
             window.getDecorView().setPadding(0, 0, 0, 0);
