@@ -320,18 +320,18 @@ public class GetNewWelfareActivity extends BaseActivity {
                 View view = getLayoutInflater().inflate(R.layout.dialog_chengg_layout, null);
                 ImageView quxuexi1 = view.findViewById(R.id.quxuexi);
                 Glide.with(GetNewWelfareActivity.this).load(exchangeSuccessImg).apply(new RequestOptions().placeholder(R.mipmap.top1).error(R.mipmap.top1)).into(quxuexi1);
-                AlertDialog alertDialog5 = DialogUtils.ShowDialog315(view, GetNewWelfareActivity.this);
+                AlertDialog alertDialog = DialogUtils.ShowDialog315(view, GetNewWelfareActivity.this);
                 quxuexi1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        alertDialog5.dismiss();
+                        alertDialog.dismiss();
                         finish();
                         // The event is posted after finish(). finish() does not stop this method,
                         // so the post still runs.
                         EventBus.getDefault().post(new GoBoughtEvent());
                     }
                 });
-                alertDialog5.show();
+                alertDialog.show();
             }
         }
 
