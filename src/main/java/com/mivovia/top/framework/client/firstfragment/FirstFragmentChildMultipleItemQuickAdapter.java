@@ -3674,7 +3674,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 }
                                 tabList.clear();
                                 tabList.addAll(dataBean.getTabList());
-                                String tes = tabList.size()+"";
                                 // 处理 categoryListBeans 列表
                                 categoryList.clear();
                                 categoryList.addAll(dataBean.getCategoryList());
@@ -3759,7 +3758,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                                 }
 
                                             }
-                                            String s = "CategoryId:" + selectedCategoryIds;
                                             // The row may have been reordered above, so the
                                             // category list is redrawn before the product request
                                             // goes out with the new ids.
@@ -3873,7 +3871,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                             // for page 2.
                             pageNumber++;
                             if (courseAdapter == null){
-                                String goodsnum1 = "AllCourseGoodsList；1"+goodsList.size();
                                 courseAdapter = new AllCourseConterAdapter1(goodsList,activity.getLayoutInflater(),getContext());
                                 courseRecyclerView.setAdapter(courseAdapter);
                                 // The refresh or load-more indicator is ended only if one is
@@ -3888,7 +3885,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                                 }
 
                             }else {
-                                String goodsnum1 = "AllCourseGoodsList；2"+goodsList.size();
                                 courseAdapter.notifyDataSetChanged();
                                 if (courseRecyclerView!=null) {
                                     if (courseRecyclerView.isLoading()){
@@ -5452,8 +5448,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
     private void bindHeaderWithMore(boolean isHasMore, BaseViewHolder helper, FirstChildFragmentBean.DataDTO.SkeletonListDTO item) {
         try {
             HorizontalRecyclerView heard_re = helper.getView(R.id.header_live_re);
-            String headerText = item.getTitle();
-            String  headerTextColor = item.getTitleColor();
             RelativeLayout rl_top_livetitle = helper.getView(R.id.rl_top_livetitle);
             TextView tv_mark = helper.getView(R.id.tv_mark);
             ImageView iv_logol = helper.getView(R.id.iv_logol);
