@@ -316,7 +316,6 @@ public class TopLivePayStatusActivity extends BaseActivity {
     private void upLoad() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderId", currentOrderId);
-        String orderIdwww = currentOrderId + "";
         //请求同步订单，返回订单状态
         RxHttpUtils
                 .createApi(AndroidApi.class)
