@@ -94,7 +94,6 @@ public class TopRoomPackagActivity extends BaseActivity implements CommonTabPage
             // Expects an Integer tag holding the tab index on the clicked view; any other tag type
             // fails the cast.
             int tabIndex = (int) v.getTag();
-            String tabName = tabIndex + "";
             TabLayout.Tab checkTab = tabLayout.getTabAt(tabIndex);
             if (checkTab != null) {
                 checkTab.select();
