@@ -29,7 +29,6 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        String log = "state:" + state + "position:" + position;
         // Replacing the default scroller is what gives the centring; the state argument is not
         // used.
         RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());//CenterSmoothScroller是关键
@@ -46,7 +45,6 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
         @Override
         public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-            String log = "viewStart:" + viewStart + "viewEnd:" + viewEnd + "boxStart:" + boxStart + "boxEnd:" + boxEnd + "snapPreference:" + snapPreference;
             // Offset that moves the item's centre onto the box centre, e.g. box 0..1000 and view
             // 100..300 gives 500 - 200 = 300; snapPreference is ignored.
             return (boxStart +  (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
