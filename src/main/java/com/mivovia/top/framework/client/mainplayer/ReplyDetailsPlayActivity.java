@@ -514,7 +514,6 @@ public class ReplyDetailsPlayActivity extends BaseActivity implements PullToRefr
                         Intent intent = new Intent(ReplyDetailsPlayActivity.this, CommitReplyActivity.class);
                         intent.putExtra("noteId", noteId);
                         intent.putExtra("replyUserId", replyDetail.getUserId());
-                        String userid = replyDetail.getUserId() + "";
                         startActivity(intent);
 
                     } else {
