@@ -137,7 +137,6 @@ public class CommitNoteActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                String countStr = s.toString();
                 // 当前已输入的字数
                 int curlen = s.toString().length();
 
