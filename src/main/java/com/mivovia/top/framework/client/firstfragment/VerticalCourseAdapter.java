@@ -54,8 +54,6 @@ public class VerticalCourseAdapter extends BaseQuickAdapter<FirstChildFragmentBe
         helper.setText(R.id.tvintro, item.getIntro());
         TextView textViewTag = helper.getView(R.id.tv_type);
         textViewTag.setText(item.getBtnText());
-        // The JSON string is built on every bind but never read.
-        String json = new Gson().toJson(item);
 
     }
 }
