@@ -706,7 +706,6 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                                     pageTitles.clear();
                                     noSale = productData.isNoSale();
                                     noSaleText = productData.getNoSaleText();
-                                    String productImage = productData.getLogoUrl();
                                     if (tvBarTitle != null)
                                         tvBarTitle.setText(productData.getProductName());
                                     if (tvSpecialInfo != null)
@@ -891,7 +890,6 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
         appbar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                String name = state.name();
                 if (state == State.EXPANDED) {
                     //展开状态
                     if(FloatWindow.get()!=null&& !FloatWindow.get().isShowing()) {
