@@ -439,7 +439,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
     private void syncStagesAndCategories(KeChengMULUBean.DataBean data, List<ProductsModel> productsModels) {
         long createtime = System.currentTimeMillis();
         int userId = SPUtils.get(Constant.userid, 0);
-        String temstr = "" + userId;
+        String userIdText = "" + userId;
         int productId = data.getProductId();
         int productType = data.getProductType();
         List<StageModel> stageModels = realmHelper.queryAllStageModel(productId, userId);
@@ -501,7 +501,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                 realmHelper.updateStageModel(productId, userId, stageId, stageListBean.getStageName(), stageListBean.getUpdateTime());
             } else {
                 final StageModel stageModel = new StageModel();
-                stageModel.realmSet$PIdUIdStaId(productId + temstr + stageId);
+                stageModel.realmSet$PIdUIdStaId(productId + userIdText + stageId);
                 stageModel.realmSet$productId(productId);
                 stageModel.realmSet$userId(userId);
                 stageModel.realmSet$stageId(stageId);
@@ -566,7 +566,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                         realmHelper.updateCategory(productId, userId, stageId, categoryId, categoryListBeans.get(k).getCategoryName());
                     } else {
                         final CategoryModel categoryModel = new CategoryModel();
-                        categoryModel.realmSet$PidUidCaid("" + productType + productId + temstr + stageId + categoryListBeans.get(k).getCategoryId());
+                        categoryModel.realmSet$PidUidCaid("" + productType + productId + userIdText + stageId + categoryListBeans.get(k).getCategoryId());
                         categoryModel.realmSet$productId(productId);
                         categoryModel.realmSet$userId(userId);
                         categoryModel.realmSet$stageId(stageId);
@@ -587,7 +587,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                 List<CategoryModel> categoriesList = new ArrayList<>();
                 for (int k = 0; k < categoryListBeans.size(); k++) {
                     final CategoryModel categoryModel = new CategoryModel();
-                    categoryModel.realmSet$PidUidCaid("" + productType + productId + temstr + stageId + categoryListBeans.get(k).getCategoryId());
+                    categoryModel.realmSet$PidUidCaid("" + productType + productId + userIdText + stageId + categoryListBeans.get(k).getCategoryId());
                     categoryModel.realmSet$productId(productId);
                     categoryModel.realmSet$userId(userId);
                     categoryModel.realmSet$stageId(stageId);
