@@ -17,8 +17,8 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     private State mCurrentState = State.IDLE;
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        State state = i == 0 ? State.EXPANDED : Math.abs(i) >= appBarLayout.getTotalScrollRange() ? State.COLLAPSED : State.IDLE;
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        State state = verticalOffset == 0 ? State.EXPANDED : Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() ? State.COLLAPSED : State.IDLE;
         if (state != mCurrentState) {
             mCurrentState = state;
             onStateChanged(appBarLayout, state);
