@@ -511,7 +511,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
             recyclerView.setAdapter(adapter);
             adapter.setOnitemClickLintener(new TopLiveAdapter.OnitemClick() {
                 @Override
-                public void onItemClick(int i) {
+                public void onItemClick(int position) {
                     // isFastClick guards against repeated taps launching several players or
                     // logins.
                     if (AppUtils.isFastClick()) {
@@ -521,26 +521,26 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                         if (ifLogin) {
                             // These fields hold the goods, room and replay type of the tapped row.
                             // The launch calls below read them.
-                            goodsId = livingList.get(i).getGoodsId();
-                            roomId = livingList.get(i).getRoomId();
-                            replayType = livingList.get(i).getReplayType();
+                            goodsId = livingList.get(position).getGoodsId();
+                            roomId = livingList.get(position).getRoomId();
+                            replayType = livingList.get(position).getReplayType();
                             // When isAlert is 1, the row only shows its alert text and nothing is
                             // played, whatever its status.
-                            if (livingList.get(i).isAlert() == 1) {
+                            if (livingList.get(position).isAlert() == 1) {
                                 //弹窗类型，展示提示语
-                                ToastUtils.showToast(livingList.get(i).getAlertContent());
+                                ToastUtils.showToast(livingList.get(position).getAlertContent());
                             } else {
                                 // Status 1 or 2 logs into the live channel. Status 3 chooses the
                                 // replay by replayType: 1 is the playback list, 2 is VOD, 3 opens
                                 // HFDBPlayerActivity, and 4 goes through live login again. Other
                                 // values do nothing.
-                                if (livingList.get(i).getStatus() == 1 || livingList.get(i).getStatus() == 2) {
-                                    loginAndLaunch(getContext(), getActivity(), Constant.PolyvuserId, Constant.PolyvappSecret, livingList.get(i).getBlvChannelId(), null, Constant.PolyvappId, productId, roomId, goodsId, replayType, 0);
-                                } else if (livingList.get(i).getStatus() == 3) {
+                                if (livingList.get(position).getStatus() == 1 || livingList.get(position).getStatus() == 2) {
+                                    loginAndLaunch(getContext(), getActivity(), Constant.PolyvuserId, Constant.PolyvappSecret, livingList.get(position).getBlvChannelId(), null, Constant.PolyvappId, productId, roomId, goodsId, replayType, 0);
+                                } else if (livingList.get(position).getStatus() == 3) {
                                     boolean isExternalCloudClass = false;
                                     // Channel type 1 marks an external cloud class. The flag is
                                     // passed to openPlayback.
-                                    if (livingList.get(i).getBlvChannelType() == 1) {
+                                    if (livingList.get(position).getBlvChannelType() == 1) {
                                         isExternalCloudClass = true;
                                     }
                                     if (replayType == 1) {
@@ -556,7 +556,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        openPlayback(goodsId, productId, livingList.get(i).getBlvChannelId(), replayType, roomId, isExternalCloudClass, PLVPlaybackListType.PLAYBACK, getActivity());
+                                        openPlayback(goodsId, productId, livingList.get(position).getBlvChannelId(), replayType, roomId, isExternalCloudClass, PLVPlaybackListType.PLAYBACK, getActivity());
                                     } else if (replayType == 2) {
                                         try {
                                             MyApplication.getInstance().setPlayTag(false);
@@ -567,7 +567,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        openPlayback(goodsId, productId, livingList.get(i).getBlvChannelId(), replayType, roomId, isExternalCloudClass, PLVPlaybackListType.VOD, getActivity());
+                                        openPlayback(goodsId, productId, livingList.get(position).getBlvChannelId(), replayType, roomId, isExternalCloudClass, PLVPlaybackListType.VOD, getActivity());
                                     } else if (replayType == 3) {
                                         // The replay type 3 player takes only goods, product and
                                         // room ids. No channel login happens on this path.
@@ -577,7 +577,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                                         intent.putExtra("roomId", roomId);
                                         startActivity(intent);
                                     } else if (replayType == 4) {
-                                        loginAndLaunch(getContext(), getActivity(), Constant.PolyvuserId, Constant.PolyvappSecret, livingList.get(i).getBlvChannelId(), null, Constant.PolyvappId, productId, roomId, goodsId, replayType, 0);
+                                        loginAndLaunch(getContext(), getActivity(), Constant.PolyvuserId, Constant.PolyvappSecret, livingList.get(position).getBlvChannelId(), null, Constant.PolyvappId, productId, roomId, goodsId, replayType, 0);
                                     }
                                 }
                             }
@@ -655,18 +655,18 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
         recycler.setAdapter(adapter);
         adapter.setOnitemClickLintener(new CouresePriceAdapter.OnitemClick() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 // Toggling an item adjusts the count and sum by that item's price. For example,
                 // picking prices 99 and 199 gives "已选2个，共计" and "298元". Unpicking 99 then gives 1
                 // and 199.
-                if (goodsPriceList.get(i).isChosed()) {
-                    goodsPriceList.get(i).setChosed(false);
+                if (goodsPriceList.get(position).isChosed()) {
+                    goodsPriceList.get(position).setChosed(false);
                     chosenCount--;
-                    totalPrice -= goodsPriceList.get(i).getGoodsPrice();
+                    totalPrice -= goodsPriceList.get(position).getGoodsPrice();
                 } else {
-                    goodsPriceList.get(i).setChosed(true);
+                    goodsPriceList.get(position).setChosed(true);
                     chosenCount++;
-                    totalPrice += goodsPriceList.get(i).getGoodsPrice();
+                    totalPrice += goodsPriceList.get(position).getGoodsPrice();
                 }
                 // With at least one item chosen, the sum is shown and the pay button takes the
                 // active color. Select-all is marked only when every item is chosen.
@@ -688,7 +688,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                     totalPrice2.setVisibility(View.GONE);
                     pay.setBackgroundColor(getContext().getResources().getColor(R.color.text999));
                 }
-                adapter.notifyItemChanged(i);
+                adapter.notifyItemChanged(position);
             }
         });
 
@@ -799,10 +799,10 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
         recycler.setAdapter(adapter);
         adapter.setOnitemClickLintener(new TeacherListAdapter.OnitemClick() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 dialog.dismiss();
                 ClipboardManager myClipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData myClip = ClipData.newPlainText("Label", teacherList.get(i).getUsername());
+                ClipData myClip = ClipData.newPlainText("Label", teacherList.get(position).getUsername());
                 myClipboard.setPrimaryClip(myClip);
                 ToastUtils.showToast("复制成功，您可去微信添加老师");
             }
