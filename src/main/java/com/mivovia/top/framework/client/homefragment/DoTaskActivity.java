@@ -230,26 +230,26 @@ public class DoTaskActivity extends BaseActivity {
     public void intData() {
         viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 try {
                     // Kept in sync with the pager so the button handler knows which fragment's
                     // answer to read.
-                    Currentpage = i;
-                    int page = i + 1;
+                    Currentpage = position;
+                    int page = position + 1;
                     tvProgress.setText("共" + questionList.size() + "题(" + page + "/" + questionList.size() + ")");
 
                     pbProgress.setProgress(page);
-                    currentFragment = (TaskFragment) fragments.get(i);
-                    "走这里了position:".concat(String.valueOf(i));
+                    currentFragment = (TaskFragment) fragments.get(position);
+                    "走这里了position:".concat(String.valueOf(position));
                     for (int i1 = 0; i1 < questionList.size(); i1++) {
-                        // Indexes with the selected page i, not the loop variable, so every pass
+                        // Indexes with the selected position, not the loop variable, so every pass
                         // writes the same values; the loop only repeats one decision.
-                        if (questionList.get(i).isRequired()) {
+                        if (questionList.get(position).isRequired()) {
 
                             required = true;
                             isenableNext = false;
@@ -271,7 +271,7 @@ public class DoTaskActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
