@@ -245,7 +245,6 @@ public class DoTaskActivity extends BaseActivity {
 
                     pbProgress.setProgress(page);
                     currentFragment = (TaskFragment) fragments.get(position);
-                    "走这里了position:".concat(String.valueOf(position));
                     for (int i1 = 0; i1 < questionList.size(); i1++) {
                         // Indexes with the selected position, not the loop variable, so every pass
                         // writes the same values; the loop only repeats one decision.
