@@ -221,7 +221,7 @@ public class GetNewWelfareActivity extends BaseActivity {
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 try {
                     // highlight the indicator dot of the page being shown
                     if (priceList != null && priceList.size() > 0) {
@@ -230,7 +230,7 @@ public class GetNewWelfareActivity extends BaseActivity {
                             // same order. A missing child gives null, and the catch below swallows
                             // the resulting exception.
                             ImageView imageView = (ImageView) llIndicate.getChildAt(j);
-                            if (i == j) {
+                            if (position == j) {
                                 imageView.setSelected(true);
                             } else {
                                 imageView.setSelected(false);
@@ -245,13 +245,13 @@ public class GetNewWelfareActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPosition = i;
+            public void onPageSelected(int position) {
+                currentPosition = position;
             }
         });
     }
