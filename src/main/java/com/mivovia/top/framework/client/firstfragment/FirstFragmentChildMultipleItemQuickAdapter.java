@@ -823,22 +823,22 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                     // After a view is recycled, each page change runs every listener added so far.
                     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrolled(int i, float v, int i1) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                             //viewPager滚动
                         }
 
                         @Override
-                        public void onPageSelected(int i) {
+                        public void onPageSelected(int position) {
                             //viewPager选择
                             ll_indicatorZB.getChildAt(scrollOffset).setEnabled(false);
-                            ll_indicatorZB.getChildAt(i).setEnabled(true);
+                            ll_indicatorZB.getChildAt(position).setEnabled(true);
                             // This remembers the selected page so the next selection can switch
                             // that dot off before switching on the new one.
-                            scrollOffset = i;
+                            scrollOffset = position;
                         }
 
                         @Override
-                        public void onPageScrollStateChanged(int i) {
+                        public void onPageScrollStateChanged(int state) {
                             //viewPager滚动状态变化
                         }
                     });
