@@ -1080,12 +1080,12 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
      * The arguments are action, goodsId, mark and productId, in that order. The result is ignored,
      * and no tag is set.
      */
-    public void shareLog(int i, int j, String p, int i1) {
+    public void shareLog(int action, int goodsId, String mark, int productId) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("action", i);
-        hashMap.put("goodsId", j);
-        hashMap.put("mark", p);
-        hashMap.put("productId", i1);
+        hashMap.put("action", action);
+        hashMap.put("goodsId", goodsId);
+        hashMap.put("mark", mark);
+        hashMap.put("productId", productId);
         RxHttpUtils.createApi(AndroidApi.class)
                 .shareLog(hashMap)
                 .compose(Transformer.switchSchedulers())
