@@ -553,7 +553,7 @@ public class AppUtils {
                 }
 
                 @Override
-                public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> data1) {
+                public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> profile) {
                     String channelid = null;
                     if (platform.equals(SHARE_MEDIA.WEIXIN)) {
                         channelid = "22";
@@ -561,14 +561,14 @@ public class AppUtils {
                         channelid = "20";
                     }
 
-                    final String access_token = data1.get("access_token");
-                    final String refresh_token = data1.get("refresh_token");
+                    final String access_token = profile.get("access_token");
+                    final String refresh_token = profile.get("refresh_token");
                     // These static fields hold the latest third-party identity. A second sign-in
                     // that overlaps this one overwrites them.
-                    unionid = data1.get("unionid");
-                    openid = data1.get("openid");
-                    final String scope = data1.get("scope");
-                    openNickname = data1.get("name");
+                    unionid = profile.get("unionid");
+                    openid = profile.get("openid");
+                    final String scope = profile.get("scope");
+                    openNickname = profile.get("name");
                     // unBind is "1" with an empty mobile and SMS code, which marks a sign-in with
                     // no phone-number binding.
                     GoTOThirdLogin(openid, channelid, "", openNickname, "", "1", unionid);
@@ -576,12 +576,12 @@ public class AppUtils {
                 }
 
                 @Override
-                public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onCancel(SHARE_MEDIA share_media, int i) {
+                public void onCancel(SHARE_MEDIA share_media, int action) {
 
                 }
             });
@@ -1637,13 +1637,13 @@ public class AppUtils {
                 JVerificationInterface.setCustomUIWithConfig(portraitConfig, landscapeConfig);
                 JVerificationInterface.loginAuth(context, false, new VerifyListener() {
                     @Override
-                    public void onResult(final int code, final String s, String s1, JSONObject jsonObject) {
+                    public void onResult(final int code, final String content, String operator, JSONObject jsonObject) {
                         // 6000 means the token was obtained and 6002 means the user picked another
                         // way. Any other code closes the auth page and falls back to the SMS login
                         // screen.
                         if (code == 6000) {
                             // 这里处理登录成功的逻辑
-                            oneLogin(s, activity);
+                            oneLogin(content, activity);
                         } else if (code == 6002) {
                             // 这里处理用户选择其它登录方式的逻辑
                         } else {
