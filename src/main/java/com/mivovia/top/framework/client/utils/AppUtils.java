@@ -561,13 +561,10 @@ public class AppUtils {
                         channelid = "20";
                     }
 
-                    final String access_token = profile.get("access_token");
-                    final String refresh_token = profile.get("refresh_token");
                     // These static fields hold the latest third-party identity. A second sign-in
                     // that overlaps this one overwrites them.
                     unionid = profile.get("unionid");
                     openid = profile.get("openid");
-                    final String scope = profile.get("scope");
                     openNickname = profile.get("name");
                     // unBind is "1" with an empty mobile and SMS code, which marks a sign-in with
                     // no phone-number binding.
