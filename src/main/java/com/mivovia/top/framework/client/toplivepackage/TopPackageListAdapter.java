@@ -35,14 +35,14 @@ public class TopPackageListAdapter extends BaseQuickAdapter<GoodsList, BaseViewH
         helper.setText(R.id.tv_title, item.getProductName());
         if (item.getIntro().contains("#")) {
             String[] split = item.getIntro().split("#", -1);
-            String strangestr = split[0];
-            String finistr = split[1];
-            String allstr = split[0] + split[1];
-            SpannableStringBuilder stringBuilder = new SpannableStringBuilder(allstr);
+            String plainPart = split[0];
+            String highlightPart = split[1];
+            String fullText = split[0] + split[1];
+            SpannableStringBuilder stringBuilder = new SpannableStringBuilder(fullText);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#666666"));
             ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#1B6FDB"));
-            stringBuilder.setSpan(foregroundColorSpan, 0, strangestr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            stringBuilder.setSpan(foregroundColorSpan1, strangestr.length(), (strangestr.length() + finistr.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            stringBuilder.setSpan(foregroundColorSpan, 0, plainPart.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            stringBuilder.setSpan(foregroundColorSpan1, plainPart.length(), (plainPart.length() + highlightPart.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.tv_subtitle, stringBuilder);
         } else {
             helper.setText(R.id.tv_subtitle, item.getIntro());
