@@ -177,27 +177,27 @@ public class TopLiveListActivity extends BaseActivity implements CommonTabPagerA
         // layout's default text and button label stay.
         if (signStatus == 0) {
             tv_checkup.setText("马上签署");
-            SpannableStringBuilder str = new SpannableStringBuilder("您好，请签署《走向未来的30个高端专题学习章程》，以免影响您的课程学习权益。");
+            SpannableStringBuilder ssb = new SpannableStringBuilder("您好，请签署《走向未来的30个高端专题学习章程》，以免影响您的课程学习权益。");
             ForegroundColorSpan redspan = new ForegroundColorSpan(Color.parseColor("#FF0000"));
             // Start index 25 is the position just after the closing book-title mark in this fixed
             // sentence; the end of length() - 1 leaves the final full stop uncoloured, so the
             // offsets must be recounted if the wording changes.
-            str.setSpan(redspan, 25, str.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv_content.setText(str);
+            ssb.setSpan(redspan, 25, ssb.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tv_content.setText(ssb);
         } else if (signStatus == -10) {
             tv_checkup.setText("重新签署");
             // Without a reject reason the message has nothing to highlight, so no span is applied.
             if (signRejectText != null&&!TextUtils.isEmpty(signRejectText)){
-                SpannableStringBuilder str = new SpannableStringBuilder("很抱歉，您的《走向未来的30个高端专题学习章程》未通过审核，原因：" + signRejectText + "。");
+                SpannableStringBuilder ssb = new SpannableStringBuilder("很抱歉，您的《走向未来的30个高端专题学习章程》未通过审核，原因：" + signRejectText + "。");
                 ForegroundColorSpan redspan = new ForegroundColorSpan(Color.parseColor("#FF0000"));
                 // Index 33 is where the reject reason begins, just after "原因：" in the fixed
                 // prefix; the span runs to length() - 1 so only the reason is red and the closing
                 // "。" is not.
-                str.setSpan(redspan, 33, str.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tv_content.setText(str);
+                ssb.setSpan(redspan, 33, ssb.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tv_content.setText(ssb);
             }else{
-                SpannableStringBuilder str = new SpannableStringBuilder("很抱歉，您的《走向未来的30个高端专题学习章程》未通过审核。");
-                tv_content.setText(str);
+                SpannableStringBuilder ssb = new SpannableStringBuilder("很抱歉，您的《走向未来的30个高端专题学习章程》未通过审核。");
+                tv_content.setText(ssb);
             }
         }
         tv_checkup.setOnClickListener(new View.OnClickListener() {
