@@ -820,17 +820,17 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                                     try {
 
                                         stageList = packageData.getStageList();
-                                        ArrayList<SystemPackageIndexBean.DataBean.StageListBean> list1 = new ArrayList<>();
-                                        ArrayList<SystemPackageIndexBean.DataBean.StageListBean> list2 = new ArrayList<>();
-                                        list2.clear();
+                                        ArrayList<SystemPackageIndexBean.DataBean.StageListBean> allStages = new ArrayList<>();
+                                        ArrayList<SystemPackageIndexBean.DataBean.StageListBean> ownedStages = new ArrayList<>();
+                                        ownedStages.clear();
                                         for (int i = 0; i < stageList.size(); i++) {
                                             SystemPackageIndexBean.DataBean.StageListBean bean = stageList.get(i);
                                             if (bean.isHasRights()) {
-                                                list2.add(stageList.get(i));
+                                                ownedStages.add(stageList.get(i));
                                             }
                                         }
-                                        list1.clear();
-                                        list1.addAll(stageList);
+                                        allStages.clear();
+                                        allStages.addAll(stageList);
 
                                         // All three lists are cleared just before the tabs are
                                         // rebuilt, so a refresh or reload does not add duplicate
@@ -842,19 +842,19 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                                         // Tab titles carry the item count, e.g.
                                         // "<allTitleName>(5)". Tab 0 holds every stage and tab 1
                                         // only the stages with isHasRights.
-                                        pageTitles.add(0, packageData.getAllTitleName() + "(" + list1.size() + ")");
+                                        pageTitles.add(0, packageData.getAllTitleName() + "(" + allStages.size() + ")");
 
-                                        tabTitles.add(0, packageData.getAllTitleName() + "(" + list1.size() + ")");
+                                        tabTitles.add(0, packageData.getAllTitleName() + "(" + allStages.size() + ")");
 
-                                        pageTitles.add(1, packageData.getMyTitleName() + "(" + list2.size() + ")");
-                                        tabTitles.add(1, packageData.getMyTitleName() + "(" + list2.size() + ")");
+                                        pageTitles.add(1, packageData.getMyTitleName() + "(" + ownedStages.size() + ")");
+                                        tabTitles.add(1, packageData.getMyTitleName() + "(" + ownedStages.size() + ")");
 
                                         /**
                                          * 创建fragment
                                          */
                                         Fragment fragment1 = new NewTopPackListFragment();
                                         Bundle bundle1 = new Bundle();
-                                        bundle1.putSerializable("list", list1);
+                                        bundle1.putSerializable("list", allStages);
                                         bundle1.putBoolean("showAllMenu", showAllMenu);
                                         fragment1.setArguments(bundle1);
                                         fragments.add(fragment1);
@@ -862,7 +862,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                                         Fragment fragment2 = new NewTopPackListFragment();
                                         Bundle bundle2 = new Bundle();
                                         bundle2.putBoolean("showAllMenu", showAllMenu);
-                                        bundle2.putSerializable("list", list2);
+                                        bundle2.putSerializable("list", ownedStages);
                                         fragment2.setArguments(bundle2);
                                         fragments.add(fragment2);
 
@@ -874,19 +874,19 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                                         for (int b = 0; b < tabTitles.size(); b++) {
                                             TabLayout.Tab tab = tabLayout.getTabAt(b);
                                             if (tab != null) {
-                                                View view1 = LayoutInflater.from(NewTopLiveListActivity.this)
+                                                View tabView = LayoutInflater.from(NewTopLiveListActivity.this)
                                                         .inflate(R.layout.top_tab_layout, null);
-                                                ((TextView) view1.findViewById(R.id.tv_title)).setTextSize(16);
-                                                ((TextView) view1.findViewById(R.id.tv_title)).setText(tabTitles.get(b));
+                                                ((TextView) tabView.findViewById(R.id.tv_title)).setTextSize(16);
+                                                ((TextView) tabView.findViewById(R.id.tv_title)).setText(tabTitles.get(b));
                                                 // Only tab 0 is styled as selected here. The
                                                 // selection listener does not style the tab that is
                                                 // current when the custom views are attached.
                                                 if (b == 0) {
-                                                    ((TextView) view1.findViewById(R.id.tv_title)).setTypeface(null, Typeface.BOLD);
-                                                    ((TextView) view1.findViewById(R.id.tv_title)).setTextColor(getResources().getColor(R.color.text1B6FDB));
+                                                    ((TextView) tabView.findViewById(R.id.tv_title)).setTypeface(null, Typeface.BOLD);
+                                                    ((TextView) tabView.findViewById(R.id.tv_title)).setTextColor(getResources().getColor(R.color.text1B6FDB));
                                                 }
 
-                                                tab.setCustomView(view1);
+                                                tab.setCustomView(tabView);
 
                                             }
                                         }
