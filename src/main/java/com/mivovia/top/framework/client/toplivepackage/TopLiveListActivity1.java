@@ -592,26 +592,26 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                 });
     }
 
-    private void setHighlightedText(String a,TextView textView,String color){
+    private void setHighlightedText(String text,TextView textView,String color){
         try {
             // Text without any '#' is shown unchanged. With markers, this follows the same offset
             // bookkeeping as setDataColorForm, but with a caller-supplied color.
-            if (a.contains("#")) {
-                String b = a.replace("#", "");
-                SpannableString spannableString = new SpannableString(b);
+            if (text.contains("#")) {
+                String plainText = text.replace("#", "");
+                SpannableString spannableString = new SpannableString(plainText);
                 //代表用正则表达式的方式，定义一个Pattern的实例
                 Pattern patter = java.util.regex.Pattern.compile("(#.+?#)");
                 //定义一个Matcher类，其中对应的参数是读写的字符串内容
-                Matcher mat = patter.matcher(a);
+                Matcher mat = patter.matcher(text);
 
                 //开始循环寻找
                 while (mat.find()) {
                     //获得到相应的#和#之间的东西
                     String var = mat.group(0);
                     //字符串的index
-                    int index = a.indexOf(var);
+                    int index = text.indexOf(var);
                     String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                    a = a.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
+                    text = text.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     // The color string goes through Color.parseColor; an invalid value throws and
                     // is swallowed by the catch below, leaving the text view unchanged.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
@@ -619,7 +619,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
 
                 textView.setText(spannableString);
             } else {
-                textView.setText(a);
+                textView.setText(text);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -1694,29 +1694,29 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
         dialog.show();
     }
 
-    private void  setDataColorForm(String a,TextView textView){
+    private void  setDataColorForm(String text,TextView textView){
         try {
             // The displayed text has every '#' removed, including an unpaired one. The markers
             // only decide which characters are colored.
-            String b = a.replace("#", "");
-            SpannableString spannableString = new SpannableString(b);
+            String plainText = text.replace("#", "");
+            SpannableString spannableString = new SpannableString(plainText);
             // The lazy "+?" pairs each '#' with the next '#', so "#1# and #2#" yields two
             // highlights instead of one span covering " and ". An empty pair "##" does not match
             // and just disappears from the displayed text.
             Pattern patter = java.util.regex.Pattern.compile("(#.+?#)");
-            Matcher mat = patter.matcher(a);
+            Matcher mat = patter.matcher(text);
             while (mat.find()) {
                  String var = mat.group(0);
                 // Takes the first occurrence in the working copy, not the matcher's own start. The
                 // matcher still walks the original marked-up text, whose offsets include the '#'
                 // characters.
-                int index = a.indexOf(var);
+                int index = text.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                  // Strips only this pair of markers from the working copy, so the next indexOf
                  // returns a position that already accounts for every earlier pair removed.
                  // Without this step, every later span would be shifted right by two characters
                  // per earlier pair.
-                 a = a.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
+                 text = text.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 // The span offsets are taken from a copy of the text whose earlier markers have
                 // already been removed, so they line up with the marker-free SpannableString. For
                 // example, "#a# and #bc#" displays as "a and bc": "a" gets span 0–1, the copy
@@ -1729,7 +1729,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
         } catch (Exception e) {
             // If a color or span call throws, the raw string is shown with its '#' markers still
             // in place, so the user still sees the content.
-            textView.setText("" + a);
+            textView.setText("" + text);
             e.printStackTrace();
         }
     }
