@@ -193,11 +193,11 @@ public class TopLivePackageActivity extends BaseActivity {
      * silent.
      */
     private void earnSharePoints(int goodsId, int productId) {
-        HashMap<String, Object> paramsaa = new HashMap<>();
-        paramsaa.put("goodsId", goodsId);
-        paramsaa.put("productId", productId);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("goodsId", goodsId);
+        params.put("productId", productId);
         RxHttpUtils.createApi(NewAndroidApi.class)
-                .earnPointsByShare(paramsaa)
+                .earnPointsByShare(params)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override
@@ -551,11 +551,11 @@ public class TopLivePackageActivity extends BaseActivity {
             if (FloatWindow.get() != null && FloatWindow.get().isShowing()) {
                 FloatWindow.get().hide();
             }
-            HashMap<String, Object> paramsaa = new HashMap<>();
-            paramsaa.put("productId", "" + productId);
-            paramsaa.put("stageId", "" + stageId);
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("productId", "" + productId);
+            params.put("stageId", "" + stageId);
             RxHttpUtils.createApi(NewAndroidApi.class)
-                    .queryTopLiveShareInfo(paramsaa)
+                    .queryTopLiveShareInfo(params)
                     .compose(Transformer.switchSchedulers())
                     .subscribe(new CommonObserver<String>() {
                         @Override
@@ -846,22 +846,22 @@ public class TopLivePackageActivity extends BaseActivity {
                     // Old review views are removed first, so a reload does not stack duplicates.
                     viewflipper.removeAllViews();
                     for (int i = 0; i < reviewList.size(); i++) {
-                        TopLivePackageBean.Data.ReviewList listBean0 = reviewList.get(i);
+                        TopLivePackageBean.Data.ReviewList review = reviewList.get(i);
                         View view = LayoutInflater.from(TopLivePackageActivity.this).inflate(R.layout.layout_xitong_liuyan, null);
                         ImageView imageView = view.findViewById(R.id.iv_user_head);
-                        TextView textView0 = view.findViewById(R.id.tv_user_name);
+                        TextView tvUserName = view.findViewById(R.id.tv_user_name);
                         TextView textView = view.findViewById(R.id.tv_user_ly);
                         Glide.with(this)
-                                .load(listBean0.getAvatar())
+                                .load(review.getAvatar())
                                 .apply(new RequestOptions().placeholder(R.mipmap.txmoren).error(R.mipmap.txmoren)
                                         .transform(new GlideCircleTransform(this)))
                                 .into(imageView);
                         view.setTag(i);
-                        textView0.setText(listBean0.getAuthorName() + "  " + "的留言");
-                        String content = listBean0.getContent();
+                        tvUserName.setText(review.getAuthorName() + "  " + "的留言");
+                        String content = review.getContent();
                         textView.setText(content);
                         // Each review opens its own route URL through AppLinksUtil.
-                        view.setOnClickListener(v -> openReviewLink(listBean0, v));
+                        view.setOnClickListener(v -> openReviewLink(review, v));
                         viewflipper.setInAnimation(this, R.anim.anim_marquee_in);
                         viewflipper.addView(view, i);
                     }
@@ -1003,19 +1003,19 @@ public class TopLivePackageActivity extends BaseActivity {
      * local flag flips only after the server replies 200.
      */
     private void toggleFavorite() {
-        HashMap<String, Integer> paramss2 = new HashMap<>();
-        paramss2.put("goodsId", 0);
+        HashMap<String, Integer> params = new HashMap<>();
+        params.put("goodsId", 0);
         if (liked) {
-            paramss2.put("like", 0);
+            params.put("like", 0);
         } else {
-            paramss2.put("like", 1);
+            params.put("like", 1);
         }
         // stageId must be a numeric string. parseInt throws on null or on non-digits before any
         // request is sent.
-        paramss2.put("stageId", Integer.parseInt(stageId));
-        paramss2.put("productId", productId);
+        params.put("stageId", Integer.parseInt(stageId));
+        params.put("productId", productId);
         RxHttpUtils.createApi(AndroidApi.class)
-                .Shoucang(paramss2)
+                .Shoucang(params)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override
@@ -1448,13 +1448,13 @@ public class TopLivePackageActivity extends BaseActivity {
                             if (keChengMULUBean.getCode() == 200) {
                                 KeChengMULUBean.DataBean data = keChengMULUBean.getData();
                                 if (data != null) {
-                                    boolean rightS = data.isHasRights();
+                                    boolean hasRights = data.isHasRights();
                                     int userid = SPUtils.get(Constant.userid, 0);
                                     List<ProductsModel> productsModels = realmHelper.queryAllProductsModel(productId, userid);
                                     // Without rights nothing is stored. A first save writes
                                     // everything, and later saves sync only when the logo URL is
                                     // missing or the update time changed.
-                                    if (rightS) {
+                                    if (hasRights) {
                                         if (productsModels.size() == 0) {
                                             realmHelper.saveDate(data);
                                         } else {
