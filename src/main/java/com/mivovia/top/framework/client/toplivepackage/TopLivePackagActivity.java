@@ -597,9 +597,9 @@ public class TopLivePackagActivity extends BaseActivity implements CommonTabPage
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Key code 4 is KEYCODE_BACK. Returning true consumes it, so the back key never
-                // closes this dialog; only the buttons in its layout do.
-                return 4 == keyCode;
+                // Returning true consumes the back key, so it never closes this dialog; only the
+                // buttons in its layout do.
+                return KeyEvent.KEYCODE_BACK == keyCode;
             }
         });
 
