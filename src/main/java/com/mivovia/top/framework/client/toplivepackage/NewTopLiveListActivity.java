@@ -82,6 +82,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -785,7 +786,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                                         // width of 1050 px gives a height of 350 px.
                                         layoutParams.height = layoutParams.width * 230 / 690;
                                         banner.setLayoutParams(layoutParams);
-                                        banner.setBannerStyle(1);
+                                        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                                         //设置图片加载器
                                         banner.setImageLoader(new GlideImageLoader());
                                         //设置图片加载地址
@@ -796,7 +797,7 @@ public class NewTopLiveListActivity extends BaseActivity implements CommonTabPag
                                         banner.isAutoPlay(true);
                                         banner.setDelayTime(5000);
                                         //indicatorgravity属性修改点号位置
-                                        banner.setIndicatorGravity(6);
+                                        banner.setIndicatorGravity(BannerConfig.CENTER);
                                         banner.start();
 
                                         banner.setOnBannerListener(new OnBannerListener() {
