@@ -95,6 +95,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -701,13 +702,13 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                                     layoutParams.height=layoutParams.width*230/690;
 
                                     banner.setLayoutParams(layoutParams);
-                                    banner.setBannerStyle(1);
+                                    banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                                     banner.setImageLoader(new GlideImageLoader());
                                     banner.setImages(bannerUrls);
                                     banner.setBannerAnimation(com.youth.banner.Transformer.DepthPage);
                                     banner.isAutoPlay(true);
                                     banner.setDelayTime(5000);
-                                    banner.setIndicatorGravity(6);
+                                    banner.setIndicatorGravity(BannerConfig.CENTER);
                                     banner.start();
                                     banner.setOnBannerListener(new OnBannerListener() {
                                         @Override
