@@ -78,6 +78,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -797,7 +798,7 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
             bannerView.setLayoutParams(param);
 
 
-            bannerView.setBannerStyle(1);
+            bannerView.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             bannerView.setImageLoader(new GlideImageLoader());
             bannerView.setImages(bannerUrls);
 
@@ -806,7 +807,7 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
             bannerView.isAutoPlay(true);
             bannerView.setDelayTime(5000);
             //设置指示器位置（当banner模式中有指示器时）
-            bannerView.setIndicatorGravity(6);
+            bannerView.setIndicatorGravity(BannerConfig.CENTER);
             bannerView.start();
 
             bannerView.setOnBannerListener(new OnBannerListener() {
