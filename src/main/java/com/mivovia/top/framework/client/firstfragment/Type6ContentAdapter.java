@@ -65,11 +65,10 @@ public class Type6ContentAdapter extends BaseQuickAdapter<FirstChildFragmentBean
                     // peeks in. On a 1080 px screen that is 918 px.
                     layoutParams.width = (int) (with * 0.85);
                 }else{
-                    // A single card fills the parent (-1 is MATCH_PARENT), and the height wraps
-                    // its content (-2 is WRAP_CONTENT).
-                    layoutParams.width = -1;
+                    // A single card fills the parent, and the height wraps its content.
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 /* 把width和height赋值，然后给view设置layoutParams */
                 if (getData().size() > 1) {
                     // The right margin is set only between several cards; a lone card gets none so
