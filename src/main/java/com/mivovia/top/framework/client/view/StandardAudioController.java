@@ -161,8 +161,8 @@ public class StandardAudioController extends GestureVideoController implements V
         super.onPlayerStateChanged(playerState);
         switch (playerState) {
             case VideoView.PLAYER_NORMAL:
-                // On return to normal mode the controller fills its parent (-1 is MATCH_PARENT).
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                // On return to normal mode the controller fills its parent.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 setLayoutParams(params);
                 mLockButton.setVisibility(View.GONE);
                 break;
