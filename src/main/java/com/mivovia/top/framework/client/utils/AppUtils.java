@@ -1173,8 +1173,7 @@ public class AppUtils {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         outLoginLayoutLayoutParams.setMargins(0, dp2Pix(context, 220), 0, 0);
         outLoginLayoutLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        // -1 is the same value as RelativeLayout.TRUE.
-        outLoginLayoutLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        outLoginLayoutLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         outLoginLayoutLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);  // 此处左右无法自动根据系统切换
         otherLoginLayout.setLayoutParams(outLoginLayoutLayoutParams);
         TextView otherLabel = new TextView(context);
@@ -1243,7 +1242,7 @@ public class AppUtils {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         bottomLayoutParams.setMargins(0, dp2Pix(context, 600), 0, 0);
         bottomLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        bottomLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        bottomLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         bottomLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);  // 此处左右无法自动根据系统切换
         ll_bottom.setLayoutParams(bottomLayoutParams);
 
@@ -1395,7 +1394,7 @@ public class AppUtils {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         outLoginLayoutLayoutParams.setMargins(0, dp2Pix(context, 220), 0, 0);
         outLoginLayoutLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        outLoginLayoutLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        outLoginLayoutLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         outLoginLayoutLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);  // 此处左右无法自动根据系统切换
         otherLoginLayout.setLayoutParams(outLoginLayoutLayoutParams);
         TextView otherLabel = new TextView(context);
@@ -1462,7 +1461,7 @@ public class AppUtils {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         bottomLayoutParams.setMargins(0, dp2Pix(context, 600), 0, 0);
         bottomLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        bottomLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        bottomLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         bottomLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);  // 此处左右无法自动根据系统切换
         ll_bottom.setLayoutParams(bottomLayoutParams);
 
