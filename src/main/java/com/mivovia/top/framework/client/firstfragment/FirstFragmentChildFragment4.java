@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -175,7 +176,7 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
                                 if (i == selectedTabIndex) {
                                     textView.setTextColor(Color.parseColor("#333333"));
                                     textView.setTextSize(15);
-                                    textView.setTypeface(null, 1);
+                                    textView.setTypeface(null, Typeface.BOLD);
                                     if (i == 0) {
                                         ll_bacg.setBackgroundResource(R.mipmap.xt_xz_zuo);
                                     } else if (i == 1) {
@@ -190,7 +191,7 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
                                     ll_bacg.setLayoutParams(layoutParams1);
                                 } else {
                                     textView.setTextSize(16);
-                                    textView.setTypeface(null, 1);
+                                    textView.setTypeface(null, Typeface.BOLD);
                                     textView.setTextColor(Color.parseColor("#666666"));
                                     if (i == 0) {
                                         ll_bacg.setBackgroundResource(R.mipmap.xg_xz_zuo);
@@ -220,7 +221,7 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
                         View ll_bacg = customView.findViewById(R.id.ll_bacg);
                         TextView textView = customView.findViewById(R.id.tv_allxg);
                         textView.setTextSize(16);
-                        textView.setTypeface(null, 1);
+                        textView.setTypeface(null, Typeface.BOLD);
                         textView.setTextColor(Color.parseColor("#666666"));
                         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ll_bacg.getLayoutParams());
                         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(layoutParams);
@@ -530,7 +531,7 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
                                         if (i == initialTabIndex) {
                                             textView.setTextColor(Color.parseColor("#333333"));
                                             textView.setTextSize(15);
-                                            textView.setTypeface(null, 1);
+                                            textView.setTypeface(null, Typeface.BOLD);
                                             if (i == 0) {
                                                 ll_bacg.setBackgroundResource(R.mipmap.xt_xz_zuo);
                                             } else if (i == 1) {
@@ -542,7 +543,7 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
                                             ll_bacg.setLayoutParams(layoutParams1);
                                         } else {
                                             textView.setTextSize(16);
-                                            textView.setTypeface(null, 1);
+                                            textView.setTypeface(null, Typeface.BOLD);
                                             textView.setTextColor(Color.parseColor("#666666"));
                                             if (i == 0) {
                                                 ll_bacg.setBackgroundResource(R.mipmap.xg_xz_zuo);
