@@ -525,7 +525,7 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
                                         View customView = LayoutInflater.from(getContext()).inflate(R.layout.item_allcourse_tab_layout, null);
                                         View ll_bacg = customView.findViewById(R.id.ll_bacg);
                                         TextView textView = customView.findViewById(R.id.tv_allxg);
-                                        TextView textView2 = customView.findViewById(R.id.tv_alltag);
+                                        TextView badgeText = customView.findViewById(R.id.tv_alltag);
                                         textView.setText(tabList.get(i).getTabName());
 
                                         if (i == initialTabIndex) {
@@ -560,15 +560,15 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
                                         // directly. The badge background must be a
                                         // GradientDrawable, or the cast throws.
                                         if (!tabList.get(i).getBadgeContent().isEmpty()) {
-                                            textView2.setVisibility(View.VISIBLE);
-                                            textView2.setText(tabList.get(i).getBadgeContent());
-                                            GradientDrawable gd = (GradientDrawable) textView2.getBackground();
+                                            badgeText.setVisibility(View.VISIBLE);
+                                            badgeText.setText(tabList.get(i).getBadgeContent());
+                                            GradientDrawable gd = (GradientDrawable) badgeText.getBackground();
                                             gd.setColor(Color.parseColor("#FF0000"));
-                                            textView2.setBackground(gd);
+                                            badgeText.setBackground(gd);
                                         } else {
                                             // INVISIBLE rather than GONE keeps the badge's space,
                                             // so tabs with and without badges stay the same size.
-                                            textView2.setVisibility(View.INVISIBLE);
+                                            badgeText.setVisibility(View.INVISIBLE);
                                         }
                                         tabAt.setCustomView(customView);
                                     }
