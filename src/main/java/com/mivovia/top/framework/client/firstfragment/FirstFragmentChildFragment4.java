@@ -400,7 +400,6 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
     List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.GoodsList> goodsList = new ArrayList<>();
     public void requestData() {
         HashMap<String, String> m = new HashMap<>();
-        String subjectId1 = getArguments().getString("subjectId");
         m.put("subjectId", getArguments().getString("subjectId"));
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .subjectDetailsList(m)
@@ -590,7 +589,6 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
                                     if (headerView != null) {
                                         adapter.addHeaderView(headerView);
                                     }
-                                    String s = new Gson().toJson(firstChildFragmentBean.getData().getBannerInfo());
                                     adapter.setList(list);
                                     bannerInfo = firstChildFragmentBean.getData().getBannerInfo();
                                     if (firstChildFragmentBean.getData().getBannerInfo().getItemList()
@@ -1232,7 +1230,6 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
         try {
             String subjectId1 = getArguments().getString("subjectId");
             subjectId=subjectId1;
-            String name = getArguments().getString("name");
             if (!isVisibleToUser) {
                 // The scroll position is saved on hide so that returning to this tab restores the
                 // same header colour state. The default when nothing is saved is true (at top).
