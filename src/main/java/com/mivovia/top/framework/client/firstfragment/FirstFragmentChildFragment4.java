@@ -1228,8 +1228,7 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         userVisible=isVisibleToUser;
         try {
-            String subjectId1 = getArguments().getString("subjectId");
-            subjectId=subjectId1;
+            subjectId=getArguments().getString("subjectId");
             if (!isVisibleToUser) {
                 // The scroll position is saved on hide so that returning to this tab restores the
                 // same header colour state. The default when nothing is saved is true (at top).
