@@ -460,7 +460,6 @@ public class MoreliveSpaceActivity extends BaseActivity implements View.OnClickL
                                     tabLayout.setupWithViewPager(viewpager);
                                     for (int i = 0; i < topLiveList.size(); i++) {
                                         TabLayout.Tab tab = tabLayout.getTabAt(i);
-                                        int productId = topLiveList.get(i).getProductId();
                                         if (tab != null) {
                                             View customView = LayoutInflater.from(MoreliveSpaceActivity.this).inflate(R.layout.item_tab_layout, null);
                                             TextView textView = customView.findViewById(R.id.tv_title);
