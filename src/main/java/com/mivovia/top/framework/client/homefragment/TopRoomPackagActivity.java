@@ -188,7 +188,6 @@ public class TopRoomPackagActivity extends BaseActivity implements CommonTabPage
                                     for (int i = 0; i < liveList.size(); i++) {
 
                                         TabLayout.Tab tabCheck = tabLayout.getTabAt(i);
-                                        int productId = liveList.get(i).getProductId();
                                         if (tabCheck != null) {
                                             View checkView = LayoutInflater.from(TopRoomPackagActivity.this).inflate(R.layout.item_tab_layout, null);
                                             ((TextView) checkView.findViewById(R.id.tv_title)).setText(tabTitles.get(i));
@@ -300,7 +299,6 @@ public class TopRoomPackagActivity extends BaseActivity implements CommonTabPage
                                     for (int i = 0; i < liveList.size(); i++) {
 
                                         TabLayout.Tab tabCheck = tabLayout.getTabAt(i);
-                                        int productId = liveList.get(i).getProductId();
                                         if (tabCheck != null) {
                                             View checkView = LayoutInflater.from(TopRoomPackagActivity.this).inflate(R.layout.item_tab_layout, null);
                                             ((TextView) checkView.findViewById(R.id.tv_title)).setText(tabTitles.get(i));
@@ -418,7 +416,6 @@ public class TopRoomPackagActivity extends BaseActivity implements CommonTabPage
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null) {
                     try {
-                        int pos = tab.getPosition();
                         View view = tab.getCustomView();
                         ((TextView) view.findViewById(R.id.tv_title)).setTextColor(getResources().getColor(R.color.text1B6FDB));
                         tab.setCustomView(view);
