@@ -238,7 +238,6 @@ public class MainPlayPDFFragment extends Fragment implements OnLoadCompleteListe
                 spannableString.setSpan(span, 11, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 infoText.setText(spannableString);
                 productType = dataBean.getProductType();
-                int productId = dataBean.getProductId();
                 // Even without rights, a product type below 3 whose divint result is 0 still loads
                 // the courseware. In that case the empty prompt is hidden again after being shown
                 // above.
@@ -395,7 +394,6 @@ public class MainPlayPDFFragment extends Fragment implements OnLoadCompleteListe
                                     spannableString.setSpan(span, 11, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                     infoText.setText(spannableString);
                                     productType = dataBean.getProductType();
-                                    int productId = dataBean.getProductId();
                                     if (productType < 3) {
                                             int i = CountUtil.divint(dataBean.getUnitAmount(), 100, 0);
                                         if (i==0) {
