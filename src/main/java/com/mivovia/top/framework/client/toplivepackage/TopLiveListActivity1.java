@@ -954,7 +954,6 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                                         tv_login.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                String showMoreRouteUrl = latestLearning.getShowMoreRouteUrl();
                                                 // Unlike the type-14 button, this one ignores the
                                                 // route URL and always opens the login flow.
                                                 AppUtils.goToOneLogin(TopLiveListActivity1.this,TopLiveListActivity1.this);
