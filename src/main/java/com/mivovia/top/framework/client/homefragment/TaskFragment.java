@@ -192,7 +192,6 @@ public class TaskFragment extends Fragment {
                     }
 
                 }
-                int num = maxLength;
                 int length = s.length();
                 selectionStart = noteEdit.getSelectionStart();
                 selectionEnd = noteEdit.getSelectionEnd();
