@@ -173,7 +173,6 @@ public class DoTaskActivity extends BaseActivity {
 
     //提交答案
     private void submitAnswers(RwBean rwBean) {
-        HashMap<String, String> map = new HashMap<>();
         RxHttpUtils
                 .createApi(AndroidApi.class)
                 .commitTaskAnswer(rwBean)
