@@ -245,7 +245,6 @@ public class CommitLearnSenseActivity extends BaseActivity {
         answerLists.add(answerList);
         rwBean.setAnswerList(answerLists);
         rwBean.setWelfareId(welfareId);
-        HashMap<String, Object> stringStringHashMap = new HashMap<>();
         RxHttpUtils.createApi(AndroidApi.class).commitTaskAnswer(rwBean)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
