@@ -371,8 +371,6 @@ public class SharePictureActivity2 extends BaseActivity {
      * Submits the task answer; code 200 is silent, any other code shows the server message.
      */
     private void commitTaskAnswer3(RwBean rwBean) {
-        // This params map is never filled or passed on.
-        Map<String, String> params = new HashMap<>();
         RxHttpUtils
                 .createApi(AndroidApi.class)
                 .commitTaskAnswer(rwBean)
