@@ -211,7 +211,6 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                                 int unReadMsgCnt = data.getUnReadMsgCnt();
                                 reFreshXKData reFreshXKData = new reFreshXKData(unReadMsgCnt);
                                 EventBus.getDefault().post(reFreshXKData);
-                                boolean hasWelfare = data.isHasWelfare();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
