@@ -766,7 +766,6 @@ public class AppUtils {
         deleteFromStorage(SPUtils.get(Constant.userid,0),context);
         // After clearAll, isAlreadyLogin can only be the default false.
         SPUtils.clearAll();
-        boolean isAlreadyLogin = SPUtils.get(Constant.IsAlreadyLogin, false);
 
         AlertDialog dialog = new AlertDialog.Builder(context, R.style.dialog)
                 .create();
@@ -809,7 +808,6 @@ public class AppUtils {
      */
     public static void checkTokenToLogin1(Context context, Activity activity, String title) {
         SPUtils.clearAll();
-        boolean isAlreadyLogin = SPUtils.get(Constant.IsAlreadyLogin, false);
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .create();
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_dialog, null);
