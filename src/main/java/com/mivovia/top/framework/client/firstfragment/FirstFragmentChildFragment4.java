@@ -216,7 +216,6 @@ public class FirstFragmentChildFragment4 extends BaseFragment {
             public void onTabUnselected(TabLayout.Tab tab) {
                 try {
                     if(tab != null) {
-                        int position = tab.getPosition();
                         View customView = tab.getCustomView();
                         View ll_bacg = customView.findViewById(R.id.ll_bacg);
                         TextView textView = customView.findViewById(R.id.tv_allxg);
