@@ -764,7 +764,6 @@ public class AppUtils {
         // The user id has to be read before clearAll wipes it, otherwise the stored-account
         // cleanup would look up the default 0.
         deleteFromStorage(SPUtils.get(Constant.userid,0),context);
-        // After clearAll, isAlreadyLogin can only be the default false.
         SPUtils.clearAll();
 
         AlertDialog dialog = new AlertDialog.Builder(context, R.style.dialog)
