@@ -710,7 +710,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
     }
 
     
-    private void bindPagerSection(boolean z,BaseViewHolder holder, FirstChildFragmentBean.DataDTO.SkeletonListDTO e){
+    private void bindPagerSection(boolean showMore,BaseViewHolder holder, FirstChildFragmentBean.DataDTO.SkeletonListDTO item){
         try {
             ViewPager viewPager = holder.getView(R.id.viewpager_zb);
             TextView tvMoreZB = holder.getView(R.id.tv_more);
@@ -722,27 +722,27 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
             // Concatenating with "" means a null title or subtitle shows as the text "null". The
             // subtitle view is hidden below in that case, but the title view is not.
-            tvTitle.setText(""+e.getTitle());
-            tvintro.setText(""+e.getSubTitle());
-            if (e.getSubTitle()==null){
+            tvTitle.setText(""+item.getTitle());
+            tvintro.setText(""+item.getSubTitle());
+            if (item.getSubTitle()==null){
                 tvintro.setVisibility(View.GONE);
-            }else if (e.getSubTitle().isEmpty()){
+            }else if (item.getSubTitle().isEmpty()){
                 tvintro.setVisibility(View.GONE);
             }else{
                 tvintro.setVisibility(View.VISIBLE);
             }
 
-            if (e.getRightIcon()==null){
+            if (item.getRightIcon()==null){
                 ivRight.setVisibility(View.GONE);
-            }else if (e.getRightIcon().isEmpty()){
+            }else if (item.getRightIcon().isEmpty()){
                 ivRight.setVisibility(View.GONE);
             }else{
                 ivRight.setVisibility(View.VISIBLE);
 
             }
 
-            if (e.isShowMore()) {
-                tvMoreZB.setText(""+e.getShowMoreText());
+            if (item.isShowMore()) {
+                tvMoreZB.setText(""+item.getShowMoreText());
                 tvMoreZB.setVisibility(View.VISIBLE);
             }else {
                 tvMoreZB.setVisibility(View.GONE);
@@ -750,7 +750,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
             }
             // Glide is given the right icon even when that view is hidden, and kt is shown while
             // loading and on failure.
-            Glide.with(getContext()).load(e.getRightIcon()).apply(new RequestOptions().placeholder(R.mipmap.kt).error(R.mipmap.kt).skipMemoryCache(false)).into(ivRight);
+            Glide.with(getContext()).load(item.getRightIcon()).apply(new RequestOptions().placeholder(R.mipmap.kt).error(R.mipmap.kt).skipMemoryCache(false)).into(ivRight);
 
             ivRight.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -759,14 +759,14 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                     // returns true.
                     if (AppUtils.isFastClick()) {
                         // The icon click routes to the left icon value, not the right one.
-                        AppLinksUtil.getlinkport(e.getLeftIcon(), getContext());
+                        AppLinksUtil.getlinkport(item.getLeftIcon(), getContext());
 
                     }
 
                 }
             });
 
-            List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO> listZB = e.getItemList();//直播数据
+            List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO> listZB = item.getItemList();//直播数据
 
             // The inner check repeats this one, so the branch that hides ll_page never runs. A
             // section with an empty list keeps whatever visibility ll_page had from its last bind.
@@ -790,7 +790,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                     // around the current one. 60 is in raw pixels, not dp.
                     viewPager.setOffscreenPageLimit(2);
                     viewPager.setPageMargin(60);
-                    ZbKZPagerAdapter zbAdapter = new ZbKZPagerAdapter(listZB, getContext(), e.getSkeletonId());
+                    ZbKZPagerAdapter zbAdapter = new ZbKZPagerAdapter(listZB, getContext(), item.getSkeletonId());
                     viewPager.setAdapter(zbAdapter);
 
                     if (listZB.size() > 1) {
@@ -858,14 +858,14 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                 @Override
                 public void onClick(View view) {
                     if (AppUtils.isFastClick()) {
-                        AppLinksUtil.getlinkport(e.getShowMoreRouteUrl(), getContext());
+                        AppLinksUtil.getlinkport(item.getShowMoreRouteUrl(), getContext());
 
                     }
 
                 }
             });
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -874,16 +874,16 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
      * This handler needs at least three items and onItemIndex1Click at least two. A shorter list
      * throws IndexOutOfBoundsException.
      */
-    private void onItemIndex2Click(FirstChildFragmentBean.DataDTO.SkeletonListDTO e, View view){
+    private void onItemIndex2Click(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View view){
         if (AppUtils.isFastClick()) {
-            reportItemClick(1, "", e.getItemList().get(2).getItemId(), "查看金刚区", e.getSkeletonId(), 1);
-            AppLinksUtil.getlinkport(e.getItemList().get(2).getRouteUrl(), getContext());
+            reportItemClick(1, "", item.getItemList().get(2).getItemId(), "查看金刚区", item.getSkeletonId(), 1);
+            AppLinksUtil.getlinkport(item.getItemList().get(2).getRouteUrl(), getContext());
         }
     }
-    private void onItemIndex1Click(FirstChildFragmentBean.DataDTO.SkeletonListDTO e, View view){
+    private void onItemIndex1Click(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, View view){
         if (AppUtils.isFastClick()) {
-            reportItemClick(1, "", e.getItemList().get(1).getItemId(), "查看金刚区", e.getSkeletonId(), 1);
-            AppLinksUtil.getlinkport(e.getItemList().get(1).getRouteUrl(), getContext());
+            reportItemClick(1, "", item.getItemList().get(1).getItemId(), "查看金刚区", item.getSkeletonId(), 1);
+            AppLinksUtil.getlinkport(item.getItemList().get(1).getRouteUrl(), getContext());
         }
     }
 
@@ -891,8 +891,8 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
      * Tab four uses index 3 of the tab list. Unlike selectTabOne, it does not reset tv5's colour
      * or a fifth icon.
      */
-    private void selectTabFour(FirstChildFragmentBean.DataDTO.SkeletonListDTO e, TextView tvMoreTabRight, BaseViewHolder holder, ImageView ivTab1, ImageView ivTab2, ImageView ivTab3, ImageView ivTab4, Type5ContentAdapter type5TypeAdapter, Map mapTabData, View rv){
-        bindShowMore(e.getTabList().get(3).getShowMoreText(), e.getTabList().get(3).getShowMoreRouteUrl(), tvMoreTabRight, e.getTabList().get(3).getProductId(), e.getSkeletonId());
+    private void selectTabFour(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMoreTabRight, BaseViewHolder holder, ImageView ivTab1, ImageView ivTab2, ImageView ivTab3, ImageView ivTab4, Type5ContentAdapter type5TypeAdapter, Map mapTabData, View rv){
+        bindShowMore(item.getTabList().get(3).getShowMoreText(), item.getTabList().get(3).getShowMoreRouteUrl(), tvMoreTabRight, item.getTabList().get(3).getProductId(), item.getSkeletonId());
         holder.setTextColor(R.id.tv4, Color.parseColor("#1B6FDB"));
         holder.setTextColor(R.id.tv2, Color.parseColor("#333333"));
         holder.setTextColor(R.id.tv1, Color.parseColor("#333333"));
@@ -909,7 +909,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
         // The tab's content list comes from mapTabData by tabId. A missing key passes null to
         // setList.
-        type5TypeAdapter.setList((Collection) mapTabData.get(e.getTabList().get(3).getTabId()));
+        type5TypeAdapter.setList((Collection) mapTabData.get(item.getTabList().get(3).getTabId()));
         type5TypeAdapter.notifyDataSetChanged();
     }
 
@@ -917,8 +917,8 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
      * Tab one uses index 0 of the tab list. Its text turns blue and bold, and the other four tabs
      * are reset to grey and normal with their unselected icons.
      */
-    private void selectTabOne(FirstChildFragmentBean.DataDTO.SkeletonListDTO e, TextView tvMoreTabRight,BaseViewHolder holder, ImageView ivTab1, ImageView ivTab2,ImageView ivTab3, ImageView ivTab4, ImageView ivTab5, Type5ContentAdapter type5TypeAdapter, Map mapTabData, View rv){
-        bindShowMore(e.getTabList().get(0).getShowMoreText(), e.getTabList().get(0).getShowMoreRouteUrl(), tvMoreTabRight, e.getTabList().get(0).getProductId(), e.getSkeletonId());
+    private void selectTabOne(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView tvMoreTabRight,BaseViewHolder holder, ImageView ivTab1, ImageView ivTab2,ImageView ivTab3, ImageView ivTab4, ImageView ivTab5, Type5ContentAdapter type5TypeAdapter, Map mapTabData, View rv){
+        bindShowMore(item.getTabList().get(0).getShowMoreText(), item.getTabList().get(0).getShowMoreRouteUrl(), tvMoreTabRight, item.getTabList().get(0).getProductId(), item.getSkeletonId());
         holder.setTextColor(R.id.tv1, Color.parseColor("#1B6FDB"));
         holder.setTextColor(R.id.tv2, Color.parseColor("#333333"));
         holder.setTextColor(R.id.tv4, Color.parseColor("#333333"));
@@ -935,7 +935,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
         holder.setTextNormal(R.id.tv4);
         holder.setTextNormal(R.id.tv5);
 
-        type5TypeAdapter.setList((Collection) mapTabData.get(e.getTabList().get(0).getTabId()));
+        type5TypeAdapter.setList((Collection) mapTabData.get(item.getTabList().get(0).getTabId()));
         type5TypeAdapter.notifyDataSetChanged();
     }
 
