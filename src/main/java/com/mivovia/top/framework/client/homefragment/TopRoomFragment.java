@@ -427,11 +427,11 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
                                                     // key "vediourl", with type "vedio" and position 0.
                                                     // These key spellings are what
                                                     // systempackagePlayerActivity is sent.
-                                                    Intent ve = new Intent(getContext(), systempackagePlayerActivity.class);
-                                                    ve.putExtra("vediourl", liveVid);
-                                                    ve.putExtra("type", "vedio");
-                                                    ve.putExtra("position", 0);
-                                                    startActivity(ve);
+                                                    Intent intent = new Intent(getContext(), systempackagePlayerActivity.class);
+                                                    intent.putExtra("vediourl", liveVid);
+                                                    intent.putExtra("type", "vedio");
+                                                    intent.putExtra("position", 0);
+                                                    startActivity(intent);
 
                                                 }
                                             }
