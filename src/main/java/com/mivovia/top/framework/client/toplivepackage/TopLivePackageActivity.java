@@ -1126,9 +1126,9 @@ public class TopLivePackageActivity extends BaseActivity {
                                 tv_dianji.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        Intent b = new Intent(TopLivePackageActivity.this, DaoDuActivity.class);
-                                        b.putExtra("guidePicture", guidePicture);
-                                        startActivity(b);
+                                        Intent intent = new Intent(TopLivePackageActivity.this, DaoDuActivity.class);
+                                        intent.putExtra("guidePicture", guidePicture);
+                                        startActivity(intent);
                                     }
                                 });
                                 Glide.with(TopLivePackageActivity.this).load(guidePictureSmall).into(iv_daodu);
@@ -1136,9 +1136,9 @@ public class TopLivePackageActivity extends BaseActivity {
                             iv_daodu.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent b = new Intent(TopLivePackageActivity.this, DaoDuActivity.class);
-                                    b.putExtra("guidePicture", guidePicture);
-                                    startActivity(b);
+                                    Intent intent = new Intent(TopLivePackageActivity.this, DaoDuActivity.class);
+                                    intent.putExtra("guidePicture", guidePicture);
+                                    startActivity(intent);
                                 }
                             });
                             BaseRecyclerViewAdapter<TrialListBean> recyclerViewAdapter = new CourseGuideAdapter(TopLivePackageActivity.this, trialList);
