@@ -1003,14 +1003,14 @@ public class MainPlayNoteFragment extends Fragment implements View.OnClickListen
             if (desc1.contains("#")) {
                 String stringhtml = desc1;
 
-                Pattern p2 = Pattern.compile("(#.+?#)");
-                Matcher m2 = p2.matcher(stringhtml);
+                Pattern pattern = Pattern.compile("(#.+?#)");
+                Matcher matcher = pattern.matcher(stringhtml);
                 String substring = stringhtml.replace("#", "");
                 SpannableString spStr = new SpannableString(substring);
 
-                while (m2.find()) {
+                while (matcher.find()) {
 
-                    String var = m2.group(0);
+                    String var = matcher.group(0);
                     // stringhtml has its earlier pairs already stripped, so this index is already
                     // in stripped coordinates.
                     int index = stringhtml.indexOf(var);
