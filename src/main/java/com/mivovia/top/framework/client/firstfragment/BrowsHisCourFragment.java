@@ -164,11 +164,11 @@ public class BrowsHisCourFragment extends BaseFragment implements PullToRefreshR
         deleteText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final View view1 = getLayoutInflater().inflate(R.layout.dialog_delet_layout, null);
-                TextView no_Txt = (TextView) view1.findViewById(R.id.tv_no);
-                TextView yes_Txt = (TextView) view1.findViewById(R.id.tv_yes);
-                AlertDialog alertDialog =  DialogUtils.ShowDialog315(view1,getContext());
-                alertDialog.setView(view1);
+                final View dialogView = getLayoutInflater().inflate(R.layout.dialog_delet_layout, null);
+                TextView no_Txt = (TextView) dialogView.findViewById(R.id.tv_no);
+                TextView yes_Txt = (TextView) dialogView.findViewById(R.id.tv_yes);
+                AlertDialog alertDialog =  DialogUtils.ShowDialog315(dialogView,getContext());
+                alertDialog.setView(dialogView);
                 no_Txt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
