@@ -5371,8 +5371,8 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
      */
     private void bindContentSection(boolean shouldShowMore, BaseViewHolder holder, FirstChildFragmentBean.DataDTO.SkeletonListDTO data) {
         try {
-            GradientDrawable no = (GradientDrawable) holder.findView(R.id.con_bg).getBackground().mutate();
-            no.setColor(Color.parseColor(data.getBackgroundColor()));
+            GradientDrawable background = (GradientDrawable) holder.findView(R.id.con_bg).getBackground().mutate();
+            background.setColor(Color.parseColor(data.getBackgroundColor()));
             // tv_more is only made visible here. It is not hidden when shouldShowMore is false.
             if (shouldShowMore) {
                 holder.setVisible(R.id.tv_more, true);
