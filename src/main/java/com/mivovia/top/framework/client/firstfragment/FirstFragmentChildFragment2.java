@@ -622,8 +622,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    final SharedPreferences sp = sharedPreferences1;
-                    SharedPreferences.Editor edit = sp.edit();
+                    SharedPreferences.Editor edit = sharedPreferences1.edit();
                     edit.putBoolean(Constant.HasenterTopLive, true);
                     edit.commit();
 
