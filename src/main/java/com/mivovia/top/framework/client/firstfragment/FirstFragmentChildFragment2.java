@@ -604,8 +604,8 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
 
 
     private void showGuideDialog() {
-        SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
-        boolean isFirst = sharedPreferences1.getBoolean(Constant.HasenterTopLive, false);
+        SharedPreferences preferences = getActivity().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
+        boolean isFirst = preferences.getBoolean(Constant.HasenterTopLive, false);
 
         // The guide dialog shows until its button is tapped. The tap stores the flag in the
         // "Toppps_Android" preferences.
@@ -622,7 +622,7 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    SharedPreferences.Editor edit = sharedPreferences1.edit();
+                    SharedPreferences.Editor edit = preferences.edit();
                     edit.putBoolean(Constant.HasenterTopLive, true);
                     edit.commit();
 
