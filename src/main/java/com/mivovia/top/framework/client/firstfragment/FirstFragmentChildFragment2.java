@@ -605,11 +605,11 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
 
     private void showGuideDialog() {
         SharedPreferences preferences = getActivity().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
-        boolean isFirst = preferences.getBoolean(Constant.HasenterTopLive, false);
+        boolean hasEnteredTopLive = preferences.getBoolean(Constant.HasenterTopLive, false);
 
         // The guide dialog shows until its button is tapped. The tap stores the flag in the
         // "Toppps_Android" preferences.
-        if (!isFirst) {
+        if (!hasEnteredTopLive) {
 
 
             final View dialogView = getLayoutInflater().inflate(R.layout.dialog_perform_layout, null);
