@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyclerView.OnRefreshAndLoadMoreListener, View.OnClickListener {
     private List<SysNewsBean.Data.MessageList> messages = new ArrayList<>();
-    private List<SysNewsBean.Data.MessageList> data2;
+    private List<SysNewsBean.Data.MessageList> pageMessages;
     private PullToRefreshRecyclerView recyclerView;
     private int page = 1;
     private int unreadCount;
@@ -173,9 +173,9 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                                             myNewsActivity.tvActinewscount.setVisibility(View.GONE);
                                         }
                                     }
-                                    // data2 is kept as a field because updateList reads it to
+                                    // pageMessages is kept as a field because updateList reads it to
                                     // decide whether load-more has reached the end.
-                                    data2 = data.getMessageList();
+                                    pageMessages = data.getMessageList();
                                     // Page 1 replaces the list. The adapter is dropped here so
                                     // updateList creates a new one and completes the refresh.
                                     // Later pages only append.
@@ -185,7 +185,7 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                                         // An empty first page shows the "nothing" placeholder. If
                                         // getMessageList returns null, size() throws and the catch
                                         // below swallows it, leaving the list unchanged.
-                                        if (data2.size() == 0) {
+                                        if (pageMessages.size() == 0) {
                                             if (ll_nothing != null) {
                                                 ll_nothing.setVisibility(View.VISIBLE);
                                             }
@@ -193,10 +193,10 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                                             if (ll_nothing != null) {
                                                 ll_nothing.setVisibility(View.GONE);
                                             }
-                                            messages.addAll(data2);
+                                            messages.addAll(pageMessages);
                                         }
                                     } else {
-                                        messages.addAll(data2);
+                                        messages.addAll(pageMessages);
                                     }
                                     // The page advances even when the page came back empty.
                                     // Another load-more then asks for the page after that.
@@ -356,7 +356,7 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                     recyclerView.loadMoreComplete();
                     // An empty page during load-more means the server has no more data, so further
                     // load-more is turned off.
-                    if (data2 == null || data2.size() == 0) {
+                    if (pageMessages == null || pageMessages.size() == 0) {
                         recyclerView.setNoMoreDate(true);
                     }
                 } else if (recyclerView.isRefreshing()) {
