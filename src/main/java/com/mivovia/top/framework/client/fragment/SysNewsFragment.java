@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SysNewsFragment extends Fragment implements PullToRefreshRecyclerView.OnRefreshAndLoadMoreListener, View.OnClickListener {
     private List<SysNewsBean.Data.MessageList> messages = new ArrayList<>();
-    private List<SysNewsBean.Data.MessageList> data2;
+    private List<SysNewsBean.Data.MessageList> pageMessages;
     private PullToRefreshRecyclerView recyclerView;
     private LinearLayout ll_nothing;
     private LinearLayout ll_nowifi;
@@ -91,15 +91,15 @@ public class SysNewsFragment extends Fragment implements PullToRefreshRecyclerVi
                                 if (data != null) {
                                     unreadCount = data.getUnRead1Count();
                                     showBadge();
-                                    data2 = data.getMessageList();
+                                    pageMessages = data.getMessageList();
                                     if (page == 1) {
                                         adapter = null;
                                         messages.clear();
                                         if (ll_nothing != null) {
-                                            ll_nothing.setVisibility(data2.size() == 0 ? View.VISIBLE : View.GONE);
+                                            ll_nothing.setVisibility(pageMessages.size() == 0 ? View.VISIBLE : View.GONE);
                                         }
                                     }
-                                    messages.addAll(data2);
+                                    messages.addAll(pageMessages);
                                     page++;
                                     updateList();
                                 }
@@ -165,7 +165,7 @@ public class SysNewsFragment extends Fragment implements PullToRefreshRecyclerVi
         }
         if (recyclerView.isLoading()) {
             recyclerView.loadMoreComplete();
-            if (data2 == null || data2.size() == 0) {
+            if (pageMessages == null || pageMessages.size() == 0) {
                 recyclerView.setNoMoreDate(true);
             }
         } else if (recyclerView.isRefreshing()) {
