@@ -1816,10 +1816,10 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
         }
     }
 
-    private void onArticleClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, int i, View v) {
+    private void onArticleClick(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, int index, View v) {
         if (AppUtils.isFastClick()) {
             reportAiRecLog(1, item.getItemList().get(0).getArticleList().get(0).getArticleId(), 0, "查看好文", item.getSkeletonId(), 1);
-            AppLinksUtil.getlinkport(item.getItemList().get(0).getArticleList().get(i).getRouteUrl(), getContext());
+            AppLinksUtil.getlinkport(item.getItemList().get(0).getArticleList().get(index).getRouteUrl(), getContext());
         }
     }
 
@@ -3020,17 +3020,17 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
     }
 
 
-    private void onReplyClick(final Type12Adapter parentAdapter, final FirstChildFragmentBean.DataDTO.SkeletonListDTO skeletonBean, BaseQuickAdapter adapter, View theView, int i) {
+    private void onReplyClick(final Type12Adapter parentAdapter, final FirstChildFragmentBean.DataDTO.SkeletonListDTO skeletonBean, BaseQuickAdapter adapter, View theView, int position) {
         // A click is handled only when AppUtils.isFastClick() returns true, the same test
         // onItemClick2 applies.
         if (!AppUtils.isFastClick()) return;
 
         // AI日志：点击查看回复详情
-        AppUtils.aiRecLog(10, "", skeletonBean.getItemList().get(i).getReviewId(),
+        AppUtils.aiRecLog(10, "", skeletonBean.getItemList().get(position).getReviewId(),
                 "点击查看回复详情", skeletonBean.getSkeletonId(), 1);
 
         // The route of the tapped reply is passed to the shared link handler.
-        AppLinksUtil.getlinkport(parentAdapter.getData().get(i).getRouteUrl(), getContext());
+        AppLinksUtil.getlinkport(parentAdapter.getData().get(position).getRouteUrl(), getContext());
     }
 
     private void onItemClick2(final Item11Adapter adapter, BaseQuickAdapter baseQuickAdapter, View theView, int position) {
