@@ -202,7 +202,7 @@ public class SysNewsFragment extends Fragment implements PullToRefreshRecyclerVi
                 .compose(Transformer.<String>switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override
-                    protected void onSuccess(String o) {
+                    protected void onSuccess(String response) {
                         try {
                             messages.get(position).setSts(1);
                             unreadCount--;
