@@ -257,7 +257,6 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         try {
                             // getSts() == 0 marks an unread message, so deleting it lowers the
                             // unread count. The count only drops while above 1, so it never
@@ -378,7 +377,6 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                             .subscribe(new CommonObserver<String>() {
                                 @Override
                                 protected void onSuccess(String response) {
-                                    response.toString();
                                     try {
                                         // Unlike delete, the count can reach 0. When the last
                                         // unread message is read, the badge is hidden.
@@ -445,7 +443,6 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                             .subscribe(new CommonObserver<String>() {
                                 @Override
                                 protected void onSuccess(String response) {
-                                    response.toString();
                                     try {
                                         if (unreadCount > 0) {
                                             unreadCount--;
