@@ -1441,7 +1441,6 @@ public class TopLivePackageActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccess(String strData) {
-                        strData.toString();
                         try {
                             Gson gson = new Gson();
                             KeChengMULUBean keChengMULUBean = gson.fromJson(strData, KeChengMULUBean.class);
