@@ -129,7 +129,6 @@ public class MoreJPActivity extends BaseActivity implements PullToRefreshRecycle
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(final String response) {
-                        response.toString();
                         try {
                             recyclerview.refreshComplete();
                             MoreJpBean baseBean = new Gson().fromJson(response, MoreJpBean.class);
