@@ -76,7 +76,6 @@ public class MoreJpNewFragment extends Fragment implements PullToRefreshRecycler
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         // Emptied before the code check, so a non-200 reply to a refresh leaves
                         // the list empty.
                         records.clear();
@@ -146,7 +145,6 @@ public class MoreJpNewFragment extends Fragment implements PullToRefreshRecycler
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         // Ends the refresh indicator even for a load-more; updateAdapter below
                         // finishes the load-more state.
                         recyclerView.refreshComplete();
