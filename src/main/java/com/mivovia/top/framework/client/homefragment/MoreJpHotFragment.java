@@ -77,7 +77,6 @@ public class MoreJpHotFragment extends Fragment implements PullToRefreshRecycler
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         // Clearing runs before the response code is checked, so a non-200 refresh
                         // leaves the list empty until the next success.
                         records.clear();
@@ -161,7 +160,6 @@ public class MoreJpHotFragment extends Fragment implements PullToRefreshRecycler
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         //解析返回的json文件
                         MoreJpBean bean = new Gson().fromJson(response, MoreJpBean.class);
                         if (bean.getCode() == 200){
