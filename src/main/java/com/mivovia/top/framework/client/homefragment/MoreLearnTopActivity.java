@@ -313,7 +313,6 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
 
             @Override
             protected void onSuccess(String s) {
-                s.toString();
                 FreeShareBean bean = new Gson().fromJson(s, FreeShareBean.class);
                 // A non-200 response shows the server message. A 200 response with null data does
                 // nothing at all.
@@ -486,7 +485,6 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
 
             @Override
             protected void onSuccess(String s) {
-                s.toString();
                 DanKeNavigationBean bean = new Gson().fromJson(s, DanKeNavigationBean.class);
                 if (bean.getCode() == 200) {
                     // The server's tag list is used and changed in place. The synthetic "all"
@@ -591,7 +589,6 @@ public class MoreLearnTopActivity extends BaseActivity implements PullToRefreshR
 
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         Dankelist dankelist = new Gson().fromJson(s, Dankelist.class);
                         if (dankelist.getCode() == 200) {
                             courses_temp = dankelist.getData().getRecords();
