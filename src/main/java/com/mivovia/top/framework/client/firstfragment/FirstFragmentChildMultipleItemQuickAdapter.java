@@ -3211,7 +3211,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         try {
                             SpaceRefreshBean bean = new Gson().fromJson(s, SpaceRefreshBean.class);
                             // Any code other than 200 only shows the server message in a toast;
@@ -3563,7 +3562,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
                     @Override
                     protected void onSuccess( String result) {
-                        result.toString();
                         try {
                             // 使用 Gson 解析 JSON 字符串
                             Gson gson = new Gson();
@@ -3657,7 +3655,6 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
                     @Override
                     protected void onSuccess( String result) {
-                        result.toString();
                         try {
                             // 使用 Gson 解析 JSON 字符串
                             Gson gson = new Gson();
