@@ -300,7 +300,6 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                     @Override
                     protected void onSuccess(String response) {
 
-                        response.toString();
                         if (getContext() == null) {
                             return;
                         }
