@@ -989,7 +989,6 @@ public class AppUtils {
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         UserInfo data = new Gson().fromJson(response, UserInfo.class);
                         UserInfo.DataBean data1 = data.getData();
                         if (data.getCode() == 200) {
