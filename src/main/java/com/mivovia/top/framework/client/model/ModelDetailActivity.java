@@ -384,7 +384,6 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         ShoucangBean shoucangBean = new Gson().fromJson(response, ShoucangBean.class);
                         if ((shoucangBean.getCode() == 200)) {
                             ToastUtils.showToast(shoucangBean.getMsg());
@@ -693,7 +692,6 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         try {
                             KeChengMULUBean keChengMULUBean = new Gson().fromJson(response, KeChengMULUBean.class);
                             if (keChengMULUBean.getCode() == 200) {
