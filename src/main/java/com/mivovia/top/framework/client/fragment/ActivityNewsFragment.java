@@ -143,7 +143,6 @@ public class ActivityNewsFragment extends Fragment implements PullToRefreshRecyc
                             if (ActivityNewsFragment.this.ll_nowifi != null) {
                                 ActivityNewsFragment.this.ll_nowifi.setVisibility(View.GONE);
                             }
-                            s.toString();
                             SysNewsBean sysNewsBean = new Gson().fromJson(s, SysNewsBean.class);
                             // Code 200 updates the list and badge, 401 sends the user to login,
                             // and any other code only shows the server message.
