@@ -90,7 +90,6 @@ public class LiveSpaceListActivity extends BaseActivity implements PullToRefresh
                         if (loading_dialog != null) {
                             loading_dialog.hide();
                         }
-                        responseBody.toString();
                         try {
                             // The shared list is cleared before parsing, so a failed parse or a
                             // non-200 code leaves the screen with an empty backing list.
