@@ -224,11 +224,11 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
                 });
     }
 
-    private void requestShareInfo(int shareGoodsId, int shareProductId, String subjectId1) {
+    private void requestShareInfo(int shareGoodsId, int shareProductId, String subjectId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("goodsId", shareGoodsId);
         map.put("productId", shareProductId);
-        map.put("subjectId", subjectId1);
+        map.put("subjectId", subjectId);
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .queryShareInfo(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
                     @Override
