@@ -181,10 +181,10 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
     /**
      *分享后获取积分
      */
-    private void earnPointsForShare(int goodId1, int productId1) {
+    private void earnPointsForShare(int goodsId, int productId) {
         HashMap<String, Object> requestBody = new HashMap<>();
-        requestBody.put("goodsId", goodId1);
-        requestBody.put("productId", productId1);
+        requestBody.put("goodsId", goodsId);
+        requestBody.put("productId", productId);
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .earnPointsByShare(requestBody)
                 .compose(Transformer.switchSchedulers())
