@@ -845,7 +845,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                                         // The server sends the display duration in seconds; it is
                                         // converted to milliseconds for postDelayed, so 5 becomes
                                         // 5000. A value of 0 hides the card on the next loop pass.
-                                        long l1 = durationTime * 1000L;
+                                        long delayMillis = durationTime * 1000L;
                                         // The card auto-hides after the delay even if the user
                                         // never closes it. The runnable is not cancelled when the
                                         // page is destroyed, hence the null checks inside it.
@@ -858,7 +858,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                                                     lin_last_stu.setVisibility(View.GONE);
                                                 }
                                             }
-                                        }, l1);
+                                        }, delayMillis);
 
                                     if (latestLearning.isCloseable()){
                                         tv_close.setVisibility(View.VISIBLE);
@@ -921,7 +921,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                                             tv_close2.setVisibility(View.GONE);
                                         }
                                         long durationTime = latestLearning.getDurationTime();
-                                        long l1 = durationTime * 1000L;
+                                        long delayMillis = durationTime * 1000L;
                                         Handler handler = new Handler(Looper.getMainLooper());
                                         handler.postDelayed(new Runnable() {
                                             @Override
@@ -933,7 +933,7 @@ public class TopLiveListActivity1 extends BaseActivity implements CommonTabPager
                                                     lin_last_stu.setVisibility(View.GONE);
                                                 }
                                             }
-                                        }, l1);
+                                        }, delayMillis);
                                         tv_des.setText(latestLearning.getTitle());
                                         tv_des.setTextColor(Color.parseColor(latestLearning.getTitleColor()));
 
