@@ -495,7 +495,6 @@ public class FirstFragmentChildFragment2 extends BaseFragment {
             if (parentFragment == null) {
                 return;
             }
-            String i = "scro:1" + skeletonRecyclerView.getChildAdapterPosition(skeletonRecyclerView.getChildAt(0));
             // Pages whose colors do not follow the banner always post a TOP event and paint
             // everything white, whatever the scroll position.
             if (!getArguments().getBoolean("isBgColorChangeable")) {
