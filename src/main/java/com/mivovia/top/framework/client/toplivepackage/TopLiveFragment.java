@@ -139,8 +139,6 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                         Integer tabIndex = Integer.valueOf(tab.getTag().toString());
                         if (tabIndex == tabPosition) {
                             tab.setSelected(true);
-                            TextView text = tab.findViewById(R.id.tv_tab_title);
-                            String s = text.getText().toString();
                         } else {
                             tab.setSelected(false);
                         }
