@@ -146,35 +146,35 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
 
                     //调接口，改变列表
                     livingList.clear();
-                    List<TopLiveGLBean.DataBean.LivingListBean> temp;
+                    List<TopLiveGLBean.DataBean.LivingListBean> tabItems;
                     // This maps the tab position to a data list. 0 is the living list. 1 is the
                     // playback list when playbackCount is above zero, otherwise the free list. Any
                     // other position, such as the fixed 2 from addTab, is the free list.
                     if (tabPosition == 0) {
-                        temp = data.getLivingList();
+                        tabItems = data.getLivingList();
                     } else if (tabPosition == 1) {
                         if (data.getPlaybackCount() > 0) {
-                            temp = data.getPlaybackList();
+                            tabItems = data.getPlaybackList();
                         } else {
-                            temp = data.getFreeLivingList();
+                            tabItems = data.getFreeLivingList();
                         }
                     } else {
-                        temp = data.getFreeLivingList();
+                        tabItems = data.getFreeLivingList();
                     }
 
-                    if (temp.size() > 0) {
+                    if (tabItems.size() > 0) {
                         livingList.clear();
                         emptyLayout.setVisibility(View.GONE);
-                        livingList.addAll(temp);
+                        livingList.addAll(tabItems);
                         // Setting the adapter to null forces setupAdapter to build a fresh adapter
                         // and item listener over livingList, instead of only finishing a refresh
                         // on the old one.
                         adapter = null;
                         setupAdapter();
                     } else {
-                        // temp is empty here, so livingList stays empty. The empty layout is shown
+                        // tabItems is empty here, so livingList stays empty. The empty layout is shown
                         // only after the adapter has been rebuilt.
-                        livingList.addAll(temp);
+                        livingList.addAll(tabItems);
                         adapter = null;
                         setupAdapter();
                         emptyLayout.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                                 TopLiveGoodsBean.DataBean data = response.getData();
                                 if (data != null) {
                                     //查询课时列表
-                                    List<TopLiveGoodsBean.DataBean.LiveCourseListBean> temp = data.getLiveCourseList();
+                                    List<TopLiveGoodsBean.DataBean.LiveCourseListBean> courseList = data.getLiveCourseList();
                                     // currentChecked is the video URL that was last played. When
                                     // it is set, playback resumes on the matching entry instead of
                                     // the first one.
@@ -358,17 +358,17 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                                         // URL the last match wins. With no match, position stays
                                         // 0. For example, URLs [a, b, b] with currentChecked b
                                         // give position 2.
-                                        for (int i = 0; i < temp.size(); i++) {
-                                            String videoUrl = temp.get(i).getVideoUrl();
+                                        for (int i = 0; i < courseList.size(); i++) {
+                                            String videoUrl = courseList.get(i).getVideoUrl();
                                             if (currentChecked.equals(videoUrl)) {
                                                 position = i;
                                             }
                                         }
                                     }
-                                    // This guard also protects temp.get(position), because
-                                    // position is only ever set to an index of temp.
-                                    if (temp.size() > 0) {
-                                        String videoUrl = temp.get(position).getVideoUrl();
+                                    // This guard also protects courseList.get(position), because
+                                    // position is only ever set to an index of courseList.
+                                    if (courseList.size() > 0) {
+                                        String videoUrl = courseList.get(position).getVideoUrl();
                                         IPLVSceneLoginManager loginManager = new PLVSceneLoginManager();
                                         PLVLiveScene liveScene = PLVLiveScene.CLOUDCLASS;// 场景类型固定为云课堂
                                         final ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -1106,11 +1106,11 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
 
                                     // After a reload the first tab is selected again, so the list
                                     // always shows the living list.
-                                    List<TopLiveGLBean.DataBean.LivingListBean> temp = data.getLivingList();
-                                    if (temp.size() > 0) {
+                                    List<TopLiveGLBean.DataBean.LivingListBean> newLivingList = data.getLivingList();
+                                    if (newLivingList.size() > 0) {
                                         livingList.clear();
                                         emptyLayout.setVisibility(View.GONE);
-                                        livingList.addAll(temp);
+                                        livingList.addAll(newLivingList);
                                         setupAdapter();
                                     } else {
                                         livingList.clear();
@@ -1215,8 +1215,8 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                                 dialog.dismiss();
                             }
                         });
-                        List<TopLiveGLBean.DataBean.IntroListBean> temp = data.getIntroList();
-                        BaseRecyclerViewAdapter<TopLiveGLBean.DataBean.IntroListBean> adapter = new LiveCourseGuideAdapter(getActivity(), temp);
+                        List<TopLiveGLBean.DataBean.IntroListBean> introList = data.getIntroList();
+                        BaseRecyclerViewAdapter<TopLiveGLBean.DataBean.IntroListBean> adapter = new LiveCourseGuideAdapter(getActivity(), introList);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         recycler.setLayoutManager(layoutManager);
@@ -1231,9 +1231,9 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                                 Intent intent = new Intent(getContext(), systempackagePlayerActivity.class);
                                 // The dialog list has a header view at position 0, so item
                                 // positions are offset by one. For example, a tap at position 1
-                                // plays temp[0]. The unadjusted position is still sent as
+                                // plays introList[0]. The unadjusted position is still sent as
                                 // "position".
-                                intent.putExtra("vediourl", temp.get(postion - 1).getProductIntroVid());
+                                intent.putExtra("vediourl", introList.get(postion - 1).getProductIntroVid());
                                 intent.putExtra("type", "vedio");
                                 intent.putExtra("position", postion);
                                 startActivity(intent);
