@@ -172,8 +172,8 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                         adapter = null;
                         setupAdapter();
                     } else {
-                        // tabItems is empty here, so livingList stays empty. The empty layout is shown
-                        // only after the adapter has been rebuilt.
+                        // tabItems is empty here, so livingList stays empty. The empty layout is
+                        // shown only after the adapter has been rebuilt.
                         livingList.addAll(tabItems);
                         adapter = null;
                         setupAdapter();
