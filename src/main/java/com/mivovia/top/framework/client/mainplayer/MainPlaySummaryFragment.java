@@ -2334,49 +2334,50 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                             onMoreDfItemClick(adapter, adapter1, view, position);
                         });
                     }else {
-                        List<ClassDetails.DataBean.ExampleInfo.ExampleGoodsList> list;
-                        List<ClassDetails.DataBean.ExampleInfo.ExampleGoodsList> list2;
-                        list = new ArrayList<>();
-                        list2 = new ArrayList<>();
-                        List<ClassDetails.DataBean.ExampleInfo.CategoryFilterList> lists=courseData.getExampleInfo().getCategoryFilterList();
+                        List<ClassDetails.DataBean.ExampleInfo.ExampleGoodsList> firstCategoryItems;
+                        List<ClassDetails.DataBean.ExampleInfo.ExampleGoodsList> otherCategoryItems;
+                        firstCategoryItems = new ArrayList<>();
+                        otherCategoryItems = new ArrayList<>();
+                        List<ClassDetails.DataBean.ExampleInfo.CategoryFilterList> categoryFilters=courseData.getExampleInfo().getCategoryFilterList();
                         // Category filters: with exactly two, items whose category equals the
-                        // first go to list and every other item goes to list2. With one filter (or
-                        // more than two), only items matching the first are kept. With none, all
-                        // items go to list.
-                        if(lists.size()>0){
+                        // first go to firstCategoryItems and every other item goes to
+                        // otherCategoryItems. With one filter (or more than two), only items
+                        // matching the first are kept. With none, all items go to
+                        // firstCategoryItems.
+                        if(categoryFilters.size()>0){
                             ll_shaixuan.setVisibility(View.VISIBLE);
-                            if(lists.size()==2){
+                            if(categoryFilters.size()==2){
                                 tv_bixiu.setVisibility(View.VISIBLE);
                                 tv_xuanxiu.setVisibility(View.VISIBLE);
-                                tv_bixiu.setText(lists.get(0).getCategoryName());
-                                tv_xuanxiu.setText(lists.get(1).getCategoryName());
+                                tv_bixiu.setText(categoryFilters.get(0).getCategoryName());
+                                tv_xuanxiu.setText(categoryFilters.get(1).getCategoryName());
                                 for (int i = 0; i < examlist.size(); i++) {
-                                    if(examlist.get(i).getCategory()==lists.get(0).getCategory()){
-                                        list.add(examlist.get(i));
+                                    if(examlist.get(i).getCategory()==categoryFilters.get(0).getCategory()){
+                                        firstCategoryItems.add(examlist.get(i));
                                     }else {
-                                        list2.add(examlist.get(i));
+                                        otherCategoryItems.add(examlist.get(i));
                                     }
                                 }
 
                             }else {
                                 tv_bixiu.setVisibility(View.VISIBLE);
                                 tv_xuanxiu.setVisibility(View.GONE);
-                                tv_bixiu.setText(lists.get(0).getCategoryName());
+                                tv_bixiu.setText(categoryFilters.get(0).getCategoryName());
                                 for (int i = 0; i < examlist.size(); i++) {
-                                    if(examlist.get(i).getCategory()==lists.get(0).getCategory()){
-                                        list.add(examlist.get(i));
+                                    if(examlist.get(i).getCategory()==categoryFilters.get(0).getCategory()){
+                                        firstCategoryItems.add(examlist.get(i));
                                     }
                                 }
                             }
                         }else {
                             ll_shaixuan.setVisibility(View.GONE);
-                            list.addAll(examlist);
+                            firstCategoryItems.addAll(examlist);
                         }
 
                         // examlist is the list object held inside courseData's example info.
                         // Clearing and refilling it changes that shared list, not a copy.
                         examlist.clear();
-                        examlist.addAll(list);
+                        examlist.addAll(firstCategoryItems);
 
                         re_des_dfss.setLayoutManager(new LinearLayoutManager(getContext()));
                         moreDfAdapter = new MoreDfAdapter();
@@ -2413,7 +2414,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                                 // refilled from one of the two pre-split lists.
                                 moreDfAdapter=null;
                                 examlist.clear();
-                                examlist.addAll(list);
+                                examlist.addAll(firstCategoryItems);
                                 moreDfAdapter= new MoreDfAdapter();
 
                                 moreDfAdapter.setList(examlist);
@@ -2443,7 +2444,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                                 tv_xuanxiu.setBackgroundResource(R.drawable.bacg115);
                                 tv_bixiu.setBackgroundResource(R.drawable.bacg116);
                                 examlist.clear();
-                                examlist.addAll(list2);
+                                examlist.addAll(otherCategoryItems);
                                 moreDfAdapter=null;
                                 moreDfAdapter = new MoreDfAdapter();
                                 moreDfAdapter.setList(examlist);
