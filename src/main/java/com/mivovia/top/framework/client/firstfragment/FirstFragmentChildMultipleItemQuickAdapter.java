@@ -686,10 +686,10 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
 
     /**
      * Highlights tab index 2 (tv3 in blue and bold, the others normal) and fills the content list
-     * from typeMap1 using that tab's id. This requires getTabList() to have at least three
+     * from tabContentMap using that tab's id. This requires getTabList() to have at least three
      * entries.
      */
-    private void bindTabContent(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView showMore, BaseViewHolder helper, ImageView imageView7, ImageView imageView6, ImageView imageView4, ImageView imageView3, Type5ContentAdapter adapterPy, Map typeMap1, View view) {
+    private void bindTabContent(FirstChildFragmentBean.DataDTO.SkeletonListDTO item, TextView showMore, BaseViewHolder helper, ImageView imageView7, ImageView imageView6, ImageView imageView4, ImageView imageView3, Type5ContentAdapter adapterPy, Map tabContentMap, View view) {
         bindShowMoreLink(item.getTabList().get(2).getShowMoreText(), item.getTabList().get(2).getShowMoreRouteUrl(), showMore, item.getTabList().get(2).getProductId(), item.getSkeletonId());
         helper.setTextColor(R.id.tv3, Color.parseColor("#1B6FDB"));
         helper.setTextColor(R.id.tv2, Color.parseColor("#333333"));
@@ -704,8 +704,8 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
         helper.setTextNormal(R.id.tv1);
         helper.setTextNormal(R.id.tv4);
         helper.setTextNormal(R.id.tv5);
-        // If typeMap1 has no entry for this tab id, a null is passed to setList.
-        adapterPy.setList((Collection) typeMap1.get(item.getTabList().get(2).getTabId()));
+        // If tabContentMap has no entry for this tab id, a null is passed to setList.
+        adapterPy.setList((Collection) tabContentMap.get(item.getTabList().get(2).getTabId()));
         adapterPy.notifyDataSetChanged();
     }
 
