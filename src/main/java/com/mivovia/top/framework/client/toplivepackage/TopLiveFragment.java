@@ -626,8 +626,8 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
         final Dialog dialog = DialogUtils.ShowDialog315(inflate, getContext());
         PullToRefreshRecyclerView recycler = inflate.findViewById(R.id.recyclerview);
         RadioButton chosenAll = inflate.findViewById(R.id.tv_quanxuan);
-        TextView chosenCount2 = inflate.findViewById(R.id.tv_chosenumb);
-        TextView totalPrice2 = inflate.findViewById(R.id.tv_price);
+        TextView tvChosenCount = inflate.findViewById(R.id.tv_chosenumb);
+        TextView tvTotalPrice = inflate.findViewById(R.id.tv_price);
         TextView pay = inflate.findViewById(R.id.tv_goumai);
         ImageView close = inflate.findViewById(R.id.iv_close_dia);
         close.setOnClickListener(new View.OnClickListener() {
@@ -669,10 +669,10 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                 // With at least one item chosen, the sum is shown and the pay button takes the
                 // active color. Select-all is marked only when every item is chosen.
                 if (chosenCount > 0) {
-                    chosenCount2.setVisibility(View.VISIBLE);
-                    totalPrice2.setVisibility(View.VISIBLE);
-                    chosenCount2.setText("已选" + chosenCount + "个，共计");
-                    totalPrice2.setText(totalPrice + "元");
+                    tvChosenCount.setVisibility(View.VISIBLE);
+                    tvTotalPrice.setVisibility(View.VISIBLE);
+                    tvChosenCount.setText("已选" + chosenCount + "个，共计");
+                    tvTotalPrice.setText(totalPrice + "元");
                     pay.setBackgroundColor(getContext().getResources().getColor(R.color.text1B6FDB));
                     if (chosenCount == goodsPriceList.size()) {
                         chosenAll.setSelected(true);
@@ -682,8 +682,8 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                 } else {
                     // With nothing chosen, the sum is hidden and the pay button goes back to the
                     // inactive color.
-                    chosenCount2.setVisibility(View.GONE);
-                    totalPrice2.setVisibility(View.GONE);
+                    tvChosenCount.setVisibility(View.GONE);
+                    tvTotalPrice.setVisibility(View.GONE);
                     pay.setBackgroundColor(getContext().getResources().getColor(R.color.text999));
                 }
                 adapter.notifyItemChanged(position);
@@ -746,11 +746,11 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                         goodsPriceList.get(i).setChosed(true);
                     }
                     adapter.notifyDataSetChanged();
-                    chosenCount2.setVisibility(View.VISIBLE);
-                    totalPrice2.setVisibility(View.VISIBLE);
+                    tvChosenCount.setVisibility(View.VISIBLE);
+                    tvTotalPrice.setVisibility(View.VISIBLE);
 
-                    chosenCount2.setText("已选" + chosenCount + "个，共计");
-                    totalPrice2.setText(totalPrice + "元");
+                    tvChosenCount.setText("已选" + chosenCount + "个，共计");
+                    tvTotalPrice.setText(totalPrice + "元");
                     pay.setBackgroundColor(getContext().getResources().getColor(R.color.text1B6FDB));
                 } else {
                     chosenAll.setSelected(false);
@@ -760,8 +760,8 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                         goodsPriceList.get(i).setChosed(false);
                     }
                     adapter.notifyDataSetChanged();
-                    chosenCount2.setVisibility(View.GONE);
-                    totalPrice2.setVisibility(View.GONE);
+                    tvChosenCount.setVisibility(View.GONE);
+                    tvTotalPrice.setVisibility(View.GONE);
                     pay.setBackgroundColor(getContext().getResources().getColor(R.color.text999));
                 }
             }
