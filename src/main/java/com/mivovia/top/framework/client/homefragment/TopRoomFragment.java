@@ -946,9 +946,9 @@ public class TopRoomFragment extends Fragment implements PullToRefreshRecyclerVi
         PullToRefreshRecyclerView recyclerview = teacherlist.findViewById(R.id.recyclerview);
         TextView quxiao = teacherlist.findViewById(R.id.tv_quxiao);
         TeacherListAdapter teacherListAdapter = new TeacherListAdapter(teacherList, LayoutInflater.from(getContext()), getContext());
-        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(getActivity());
-        linearLayoutManager5.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerview.setLayoutManager(linearLayoutManager5);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerview.setLayoutManager(layoutManager);
         recyclerview.setPullRefreshEnabled(false);
         recyclerview.setLoadMoreEnabled(false);
         recyclerview.setAdapter(teacherListAdapter);
