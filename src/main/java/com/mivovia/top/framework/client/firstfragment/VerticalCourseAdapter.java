@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.RoundedCornersImageView;
 import com.mivovia.top.framework.client.bean.FirstChildFragmentBean;
-import com.google.gson.Gson;
 
 import org.jetbrains.annotations.NotNull;
 
