@@ -1139,6 +1139,8 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
 
         for (int i = 0; i < liveSpaces.size(); i++) {
 
+            new StringBuilder().append(liveSpaces.get(i).isHasRights()).append("");
+
 			
             if (liveSpaces.get(i).isHasRights()) {
 				

@@ -762,7 +762,7 @@ public class TopLivePackageActivity extends BaseActivity {
      * entry (when the user has rights) or the rotating reviews (when not).
      */
     private void bindTopView(TopLivePackageBean.Data data) {
-        boolean hasRights;
+        boolean context;
         try {
             liked = data.isLiked();
             if (liked) {
@@ -793,8 +793,8 @@ public class TopLivePackageActivity extends BaseActivity {
             tv_title.setText(data.getProductName());
             tv_ac_title.setText(data.getProductName());
             tv_des.setText(data.getShowInfo());
-            hasRights = data.isHasRights();
-            if (hasRights) {
+            context = data.isHasRights();
+            if (context) {
                 in_zs.setVisibility(View.VISIBLE);
                 viewflipper.setVisibility(View.GONE);
                 if (data.isGiftAble()) {
@@ -895,6 +895,7 @@ public class TopLivePackageActivity extends BaseActivity {
         bottomPurchaseBar.setOnBottomBarClickListener(new BottomPurchaseBar.OnBottomBarClickListener() {
             @Override
             public void onLeftButtonClick(int purchaseType, BottomInfoDTO data) {
+                new StringBuilder().append("btn1PurchaseType:").append(purchaseType);
                 if (!SPUtils.get(Constant.IsAlreadyLogin, false)) {
                     AppUtils.goToOneLogin(TopLivePackageActivity.this, TopLivePackageActivity.this);
                     return;
@@ -1447,13 +1448,15 @@ public class TopLivePackageActivity extends BaseActivity {
                             if (keChengMULUBean.getCode() == 200) {
                                 KeChengMULUBean.DataBean data = keChengMULUBean.getData();
                                 if (data != null) {
-                                    boolean hasRights = data.isHasRights();
+                                    boolean rightS = data.isHasRights();
                                     int userid = SPUtils.get(Constant.userid, 0);
+                                    new StringBuilder().append("BlueLogoUrl").append(data.getBlueLogoUrl()).append(userid).append("productId：").append(941);
                                     List<ProductsModel> productsModels = realmHelper.queryAllProductsModel(productId, userid);
+                                    new StringBuilder().append("走这里了size").append(productsModels.size());
                                     // Without rights nothing is stored. A first save writes
                                     // everything, and later saves sync only when the logo URL is
                                     // missing or the update time changed.
-                                    if (hasRights) {
+                                    if (rightS) {
                                         if (productsModels.size() == 0) {
                                             realmHelper.saveDate(data);
                                         } else {
