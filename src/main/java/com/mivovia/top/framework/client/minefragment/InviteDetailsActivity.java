@@ -257,7 +257,7 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
 
         title2View = (TextView) headerView.findViewById(R.id.tv_title2);
         rightLayout = (RelativeLayout) headerView.findViewById(R.id.rl_right);
-        rightView = (View) headerView.findViewById(R.id.view_right);
+        rightView = headerView.findViewById(R.id.view_right);
         leftBadgeView = (TextView) headerView.findViewById(R.id.tv_left_badge);
         leftContentView = (TextView) headerView.findViewById(R.id.tv_left_content);
         rightBadgeView = (TextView) headerView.findViewById(R.id.tv_right_badge);

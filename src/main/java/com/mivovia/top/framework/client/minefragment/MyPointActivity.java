@@ -183,7 +183,7 @@ public class MyPointActivity extends BaseActivity {
                                         TextView tv1 = (TextView) linearLayout.findViewById(R.id.tv1);
                                         TextView tvcishu = (TextView) linearLayout.findViewById(R.id.tvcishu);
                                         TextView fx_info = (TextView) linearLayout.findViewById(R.id.fx_info);
-                                        View view = (View) linearLayout.findViewById(R.id.view);
+                                        View view = linearLayout.findViewById(R.id.view);
                                         // The divider is hidden only under the last row, so the
                                         // list has no trailing line.
                                         if (i == userPointsConfigList.size() - 1) {
