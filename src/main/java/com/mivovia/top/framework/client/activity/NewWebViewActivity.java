@@ -700,7 +700,7 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
             @Override
             public void updateFloatWindowY(float v) {
                 if (FloatWindow.get() != null && FloatWindow.get().isShowing()) {
-                    FloatWindow.get().updateY(1, (float) v);
+                    FloatWindow.get().updateY(1, v);
                 }
             }
 
