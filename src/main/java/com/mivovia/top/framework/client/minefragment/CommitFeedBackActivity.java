@@ -127,12 +127,12 @@ public class CommitFeedBackActivity extends BaseActivity  implements ActionSheet
         });
         edInfo.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Submit only looks enabled once there is text and a type. Clearing the text does
                 // not disable it again, so the checks in onViewClicked still guard the request.
                 if (charSequence.length() > 0 && questionType != 0) {

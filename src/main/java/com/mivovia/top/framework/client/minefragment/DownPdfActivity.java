@@ -725,10 +725,10 @@ public class DownPdfActivity extends BaseActivity {
                         final List<String> finalHistoryEmails1 = historyEmails;
                         et_setpwd.addTextChangedListener(new TextWatcher() {
                             @Override
-                            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                             }
                             @Override
-                            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                                 String emailStr = charSequence.toString().trim();
                                 if (emailStr.isEmpty()) {
                                     iv_etclose.setVisibility(View.GONE);

@@ -1217,12 +1217,12 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
             private CharSequence lastText;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 lastText = charSequence;
             }
 
