@@ -87,14 +87,14 @@ public class MyZengSongCourseActivity extends BaseActivity {
                             // normal.
                             viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrolled(int i, float v, int i1) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                                 }
 
                                 @Override
-                                public void onPageSelected(int i) {
+                                public void onPageSelected(int position) {
                                     try {
-                                        if (i == 0) {
+                                        if (position == 0) {
                                             tvPresenting.setTextColor(getResources().getColor(R.color.text1B6FDB));
                                             tvAlreadyGet.setTextColor(getResources().getColor(R.color.text111));
                                             tvPresenting.setTypeface(Typeface.DEFAULT_BOLD);
@@ -111,7 +111,7 @@ public class MyZengSongCourseActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onPageScrollStateChanged(int i) {
+                                public void onPageScrollStateChanged(int state) {
 
 
                                 }
@@ -204,8 +204,8 @@ public class MyZengSongCourseActivity extends BaseActivity {
             return fragments.size();
         }
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
     }
 }
