@@ -648,8 +648,8 @@ public class TopStudyRanksActivity extends BaseActivity {
 
         @NonNull
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
     }
 

@@ -423,8 +423,8 @@ public class XueXiPlanActivity extends BaseActivity implements CommonTabPagerAda
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragmentList.get(i);
+        public Fragment getItem(int position) {
+            return fragmentList.get(position);
         }
 
         @Nullable
