@@ -209,10 +209,10 @@ public class GoodsListActivity extends BaseActivity implements CommonTabPagerAda
 
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Refresh is enabled only while the app bar is fully expanded (offset 0). This way
                 // a pull inside collapsed, scrolled content scrolls instead of reloading.
-                if (i == 0) {
+                if (verticalOffset == 0) {
                     swipeRefresh.setEnabled(true);
                 } else {
                     swipeRefresh.setEnabled(false);

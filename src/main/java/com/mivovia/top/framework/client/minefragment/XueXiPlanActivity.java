@@ -220,11 +220,11 @@ public class XueXiPlanActivity extends BaseActivity implements CommonTabPagerAda
         //处理swipeRefresh与scrollview滑动冲突的问题
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0);
                 // otherwise a downward scroll in the content would trigger a refresh instead of
                 // scrolling.
-                if (i == 0) {
+                if (verticalOffset == 0) {
                     swipeRefresh.setEnabled(true);
                 } else {
                     swipeRefresh.setEnabled(false);
