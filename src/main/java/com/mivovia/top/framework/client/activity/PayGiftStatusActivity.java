@@ -306,9 +306,9 @@ public class PayGiftStatusActivity extends BaseActivity {
         checkBox.setChecked(hideReferrer == 1);
         checkBox.setOnCheckedChangeListener((new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 //0-显示，1-不显示
-                if (b) {
+                if (isChecked) {
                     hideReferrer = 1;
                 } else {
                     hideReferrer = 0;

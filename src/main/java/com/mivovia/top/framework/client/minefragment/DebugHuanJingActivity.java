@@ -106,8 +106,8 @@ public class DebugHuanJingActivity extends BaseActivity {
         // other two. Unchecking does nothing, so all three can end up cleared.
         cbCeshi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     cbZhengshi.setChecked(false);
                     cbZshengchan.setChecked(false);
                 }
@@ -116,8 +116,8 @@ public class DebugHuanJingActivity extends BaseActivity {
 
         cbZhengshi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     cbCeshi.setChecked(false);
                     cbZshengchan.setChecked(false);
                 }
@@ -125,8 +125,8 @@ public class DebugHuanJingActivity extends BaseActivity {
         });
         cbZshengchan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     cbZhengshi.setChecked(false);
                     cbCeshi.setChecked(false);
                 }

@@ -456,8 +456,8 @@ public class HotelListActivity extends BaseActivity implements PullToRefreshRecy
                             // having nothing checked.
                             rb_nan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
-                                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                    if (b) {
+                                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                                    if (isChecked) {
                                         if (et_name.getText().toString().trim().length() > 0) {
                                             if (rb_suiji.isChecked() || rb_zizhu.isChecked()) {
                                                 tv_next.setEnabled(true);
@@ -470,8 +470,8 @@ public class HotelListActivity extends BaseActivity implements PullToRefreshRecy
 
                             rb_nv.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
-                                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                    if (b) {
+                                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                                    if (isChecked) {
                                         if (et_name.getText().toString().trim().length() > 0) {
                                             if (rb_suiji.isChecked() || rb_zizhu.isChecked()) {
                                                 tv_next.setEnabled(true);
@@ -485,8 +485,8 @@ public class HotelListActivity extends BaseActivity implements PullToRefreshRecy
 
                             rb_suiji.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
-                                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                    if (b) {
+                                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                                    if (isChecked) {
                                         // Each check-in option shows its own tip text from the
                                         // last loaded hotel data.
                                         tv_tip.setVisibility(View.VISIBLE);
@@ -503,8 +503,8 @@ public class HotelListActivity extends BaseActivity implements PullToRefreshRecy
 
                             rb_zizhu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
-                                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                    if (b) {
+                                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                                    if (isChecked) {
                                         tv_tip.setVisibility(View.VISIBLE);
                                         tv_tip.setText("" + hotelData.getCheckInTip2());
                                         if (et_name.getText().toString().trim().length() > 0) {
