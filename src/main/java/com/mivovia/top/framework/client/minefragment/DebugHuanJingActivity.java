@@ -158,12 +158,12 @@ public class DebugHuanJingActivity extends BaseActivity {
                 // be ended by logout below.
                 edit.commit();
 
-                View view2 = LayoutInflater.from(this).inflate(R.layout.dialog_huanjing_layout, null);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_huanjing_layout, null);
                 // Cancelling only closes the dialog; the new mode is already saved and applies on
                 // the next start.
-                AlertDialog dialog = DialogUtils.ShowDialog315(view2, this);
-                TextView tv_no = (TextView) view2.findViewById(R.id.tv_no);
-                TextView tv_yes = (TextView) view2.findViewById(R.id.tv_yes);
+                AlertDialog dialog = DialogUtils.ShowDialog315(dialogView, this);
+                TextView tv_no = (TextView) dialogView.findViewById(R.id.tv_no);
+                TextView tv_yes = (TextView) dialogView.findViewById(R.id.tv_yes);
                 tv_no.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
