@@ -93,8 +93,6 @@ public class KeChengDaoDutActivity extends BaseActivity
                 // 1080 px wide screen and an 800x400 image give a height of 1080 * 400 / 800 =
                 // 540. The integer math truncates any remainder.
                 layoutParams.height = layoutParams.width * imagHeight / imagWdth;
-                new StringBuilder().append("width").append(imagWdth).append("height").append(imagHeight);
-                new StringBuilder().append(layoutParams.width).append(".......").append(layoutParams.height);
                 draweeView.setLayoutParams(layoutParams);
             }
 
@@ -164,7 +162,6 @@ public class KeChengDaoDutActivity extends BaseActivity
                         clickText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                new StringBuilder().append(guidePicture).append("");
                                 Intent intent = new Intent(KeChengDaoDutActivity.this, DaoDuActivity.class);
                                 intent.putExtra("guidePicture", guidePicture);
                                 startActivity(intent);
