@@ -124,7 +124,6 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
         if(getIntent().getStringExtra("WedUrl")!=null&&!TextUtils.isEmpty( getIntent().getStringExtra("WedUrl")))
         {
             webUrl = getIntent().getStringExtra("WedUrl");
-            new StringBuilder().append("").append(webUrl);
         }
         webView =  ((AdvancedWebView) findViewById(com.mivovia.top.framework.client.R.id.webView));
         titleLayout =  ((RelativeLayout)findViewById(com.mivovia.top.framework.client.R.id.rl));
@@ -520,21 +519,18 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
     @Override
     public void onPageError(int errorCode, String description, String failingUrl)
     {
-        new StringBuilder().append("onPageError(errorCode = ").append(errorCode).append(",  description = ").append(description).append(",  failingUrl = ").append(failingUrl).append(")");
     }
 
 
     @Override
     public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent)
     {
-        new StringBuilder().append("onDownloadRequested(url = ").append(url).append(",  suggestedFilename = ").append(suggestedFilename).append(",  mimeType = ").append(mimeType).append(",  contentLength = ").append(contentLength).append(",  contentDisposition = ").append(contentDisposition).append(",  userAgent = ").append(userAgent).append(")");
     }
 
 
     @Override
     public void onExternalPageRequest(String url)
     {
-        new StringBuilder().append("onExternalPageRequest(url = ").append(url).append(")");
     }
 
 
@@ -574,7 +570,6 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
         HashMap<String, Object> params = new HashMap<>();
         params.put("from", fromele);
         params.put("webConfigId", webConfigId);
-        new StringBuilder().append("from:").append(fromele).append("webConfigId:").append(webConfigId);
             RxHttpUtils
                     .createApi(NewAndroidApi.class)
                     .queryWebConfig(params)
@@ -717,7 +712,6 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
     }
     @JavascriptInterface
     public void shareSDKActivity(String jsonObjectString) {
-                         new StringBuilder().append(jsonObjectString).append("");
                          NewWebViewActivity.this.runOnUiThread(new Runnable() {
                              @Override
                              public void run() {
@@ -729,12 +723,10 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
     }
     @JavascriptInterface
     public void goSDKPreview(String jsonObjectString) {
-        new StringBuilder().append(jsonObjectString).append("");
         ToastUtils.showToast("播放预告开发中");
     }
     @JavascriptInterface
     public void goSDKRoom(String jsonObjectString) {
-        new StringBuilder().append("goSDKRoom").append(jsonObjectString).append("");
         WebRoomBean webRoomBean = new Gson().fromJson(jsonObjectString, WebRoomBean.class);
         if(webRoomBean!=null) {
             String channelId = webRoomBean.getChannelId();
@@ -960,13 +952,11 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
     public void refreshEvent(RefreshEvent refreshEvent) {
 
             // 变更状态
-        new StringBuilder().append(refreshEvent.getMessage()).append("");
             try {
                 if (webView != null) {
                     String userName = (String) SPUtils.get(Constant.userName, "");
                     int userId = (int) SPUtils.get(Constant.userid, 0);
                     String LoginBladeAuth = (String) SPUtils.get(Constant.LoginBladeAuth, "");
-                    new StringBuilder().append("userid:").append(userId).append("LoginBladeAuth:").append(LoginBladeAuth);
                     if (isSameHostAsWebUrl(webView.getUrl())) {
                         webView.loadUrl("javascript:getLoginUsername(" + JSONObject.quote(userName) + ",'" + userId + "'," + JSONObject.quote("bearer " + LoginBladeAuth) + ")");
                     }
