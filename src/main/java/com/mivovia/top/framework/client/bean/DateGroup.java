@@ -115,6 +115,5 @@ public class DateGroup {
                 selectedCount++;
             }
         }
-        new StringBuilder().append("selectedCount:").append(selectedCount);
     }
 }
