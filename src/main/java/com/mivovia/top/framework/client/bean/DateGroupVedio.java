@@ -82,7 +82,6 @@ public class DateGroupVedio {
                 selectedCount++;
             }
         }
-        new StringBuilder().append("selectedCount:").append(selectedCount);
     }
 
     public String getCreateDate() {
