@@ -128,7 +128,6 @@ public class SplashActivity2 extends BaseActivity {
         try {
             if (MyApplication.getInstance().torlevoVideoView != null) {
                 boolean playState = MyApplication.getInstance().torlevoVideoView.isPlayState();
-                new StringBuilder().append("playState:").append(playState).append("");
                 // A still-playing shared video view is stopped, released and its floating window
                 // hidden before the next screen opens.
                 if (playState) {
@@ -174,7 +173,6 @@ public class SplashActivity2 extends BaseActivity {
         } else {
             try {
                 String routeUrl = getIntent().getStringExtra("routurl");
-                new StringBuilder().append("routurl:").append(routeUrl);
                 // A route extra shortens the wait to 300 ms and is passed on for MainActivity to
                 // resolve.
                 if (!TextUtils.isEmpty(routeUrl)) {//如果这里面的内容不是空的话，先不跳转，跳到MainActivity里面去跳转
@@ -227,7 +225,6 @@ public class SplashActivity2 extends BaseActivity {
      */
     private void fetchUserInfo() {
         String loginBladeAuth = (String) SPUtils.get(Constant.LoginBladeAuth, "");
-        new StringBuilder().append("Token").append(loginBladeAuth);
         String registrationID = JPushInterface.getRegistrationID(MyApplication.getInstance());
         HashMap<String, String> param = new HashMap<>();
         param.put("pushId", registrationID);
@@ -241,7 +238,6 @@ public class SplashActivity2 extends BaseActivity {
 
                     @Override
                     protected void onSuccess(String s) {
-                        new StringBuilder().append("启动页").append(s.toString());
                         try {
                             Gson gson = new Gson();
                             UserInfo userinfo = gson.fromJson(s.toString(), UserInfo.class);
@@ -286,13 +282,10 @@ public class SplashActivity2 extends BaseActivity {
 
                     @Override
                     public void onProgress(File file, int progress) {
-                        new StringBuilder().append("filename:走这里了").append(progress);
-                        new StringBuilder().append("onProgress: ").append(progress);
                     }
 
                     @Override
                     public void onComplete(File file) {
-                        new StringBuilder().append("file: ").append(file);
                     }
 
                     @Override
@@ -322,7 +315,6 @@ public class SplashActivity2 extends BaseActivity {
         windowManager.getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
-        new StringBuilder().append("width").append(width).append("height").append(height);
 
         HashMap<String, Object> param = new HashMap<>();
         param.put("height", height);
@@ -336,11 +328,9 @@ public class SplashActivity2 extends BaseActivity {
 
                     @Override
                     protected void onSuccess(String s) {
-                        new StringBuilder().append("启动页").append(s.toString());
                         try {
                             Gson gson = new Gson();
                             GuideInfoBean wifiBean = gson.fromJson(s.toString(), GuideInfoBean.class);
-                            new StringBuilder().append("启动页").append(wifiBean.getCode());
                             if (wifiBean.getCode() == 200) {
                                 GuideInfoBean.Data data = wifiBean.getData();
                                 String mainImg = data.getMainImg();
