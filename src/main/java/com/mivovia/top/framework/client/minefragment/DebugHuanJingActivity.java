@@ -251,7 +251,6 @@ public class DebugHuanJingActivity extends BaseActivity {
                             // next line.
                             SPUtils.clearAll();
                             Object token = SPUtils.get(Constant.LoginBladeAuth, "");
-                            new StringBuilder().append("Token").append(token);
                             // Finishes every registered activity before the process is killed.
                             MyApplication.getInstance().exit();
                             // 退出后直接结束当前进程
