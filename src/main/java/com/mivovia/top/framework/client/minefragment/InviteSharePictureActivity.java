@@ -198,7 +198,6 @@ public class InviteSharePictureActivity extends BaseActivity {
                                                                 //移动的时候啊，那1号图就不显示
                                                                 ll_pic1.setVisibility(View.GONE);
                                                             }
-                                                            new StringBuilder().append("positionOffset:").append(positionOffset);
                                                         }
 
                                                         @Override
@@ -208,7 +207,6 @@ public class InviteSharePictureActivity extends BaseActivity {
                                                             // This assumes the page position is always a valid
                                                             // index into imageUrls.
                                                             AppUtils.LoadIntenetImage60(InviteSharePictureActivity.this, imageUrls.get(position), ivHb);
-                                                            new StringBuilder().append("position:").append(position);
                                                         }
                                                     })
                                                     .addPageTransformer(new ScaleInTransformer())
@@ -402,7 +400,6 @@ public class InviteSharePictureActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Android 10及以上版本无需申请权限，直接保存图片
                     try {
-                        new StringBuilder().append("1position:").append(banner.getCurrentPager());
                         ll_pic1.setVisibility(View.VISIBLE);
                         snapshotBitmap = snapshotView(ll_pic1);
                         saveBitmapToAlbum(snapshotBitmap);
@@ -416,7 +413,6 @@ public class InviteSharePictureActivity extends BaseActivity {
                             == PackageManager.PERMISSION_GRANTED) {
                         // 已有权限，直接保存图片
                         try {
-                            new StringBuilder().append("2position:").append(banner.getCurrentPager());
                             ll_pic1.setVisibility(View.VISIBLE);
                             snapshotBitmap = snapshotView(ll_pic1);
                             saveBitmapToAlbum(snapshotBitmap);
@@ -543,7 +539,6 @@ public class InviteSharePictureActivity extends BaseActivity {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         try {
                             snapshotBitmap = resource;
-                            new StringBuilder().append(snapshotBitmap.getByteCount()).append("");
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
