@@ -148,7 +148,6 @@ public class JiFenMXFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void loadPointDetails() {
-        new StringBuilder().append("currentPage").append(currentPage);
         HashMap<String, Object> data = new HashMap<>();
         // With size 10, page 3 asks for records 21 to 30.
         data.put("current", currentPage);
@@ -189,7 +188,6 @@ public class JiFenMXFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             protected void onSuccess(String data) {
-                new StringBuilder().append("LearnFragment").append(data);
                 // A late answer for another tab or page is dropped.
                 if (requestType != tabType || requestPage != currentPage) {
                     return;
