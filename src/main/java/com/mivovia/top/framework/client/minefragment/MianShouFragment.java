@@ -70,8 +70,6 @@ public class MianShouFragment extends Fragment implements PullToRefreshRecyclerV
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        new StringBuilder().append(userVisible).append("setUserVisibleHint");
-        new StringBuilder().append(getUserVisibleHint()).append("getUserVisibleHint");
     }
 
     @Override
