@@ -261,7 +261,6 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
 
                     @Override
                     protected void onSuccess(String response) {
-                        new StringBuilder().append("MainFragment:").append(response.toString() + "");
                         try {
                             Gson gson = new Gson();
                             MyMainBean myCoureseBean = gson.fromJson(response, MyMainBean.class);
@@ -288,7 +287,6 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
                                             planList.add(plan.get(i));
                                         }
                                     }
-                                    new StringBuilder().append(planList.size()).append("");
                                 }
                                 // These values are cached for later clicks. The settings page
                                 // receives the version fields, and sharing needs invitePictureUrl,
@@ -753,7 +751,6 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
             userNameText.setText((CharSequence) SPUtils.get(Constant.realName, ""));
             userPhoneText.setText((CharSequence) SPUtils.get(Constant.userName, ""));
             String avatar1 = (String) SPUtils.get(Constant.Useravatar, "");
-            new StringBuilder().append("avatar:").append(avatar1 + "");
             // An empty stored avatar keeps whatever image is already shown. A failed load falls
             // back to the default avatar.
             if (!TextUtils.isEmpty(avatar1))
@@ -791,7 +788,6 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append("isVisibleToUser:").append(isVisibleToUser + "");
         this.visibleToUser = isVisibleToUser;
         tryLoadData();
         if (isVisibleToUser && userInfoLayout != null) {
@@ -805,7 +801,6 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
                 userNameText.setText((CharSequence) SPUtils.get(Constant.realName, ""));
                 userPhoneText.setText((CharSequence) SPUtils.get(Constant.userName, ""));
                 String avatar1 = (String) SPUtils.get(Constant.Useravatar, "");
-                new StringBuilder().append("avatar:").append(avatar1 + "");
                 if (!TextUtils.isEmpty(avatar1))
                     Glide.with(getContext())
                             .load(avatar1)
