@@ -184,7 +184,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
 
                     @Override
                     protected void onSuccess(String resbody) {
-                        new StringBuilder().append("启动页").append(resbody.toString());
                         // Parsing or a missing field throws inside this block and is only printed,
                         // so the page keeps its current state.
                         try {
@@ -410,7 +409,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
 
                     @Override
                     protected void onSuccess(String resbody) {
-                        new StringBuilder().append("MainFragment:").append(resbody.toString());
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
                         }
@@ -747,7 +745,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
                                                 toolDesc.setVisibility(View.INVISIBLE);
                                             }
                                             toolTitle.setText("" + toolItems.get(i).getTitle());
-                                            new StringBuilder().append("Badge:").append(toolItems.get(i).getBadge() + "");
                                             if (!TextUtils.isEmpty(toolItems.get(i).getBadge())) {
                                                 // The badge value "$redDot" shows only the dot
                                                 // image. Any other non-empty badge is shown as text.
@@ -929,7 +926,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
         scrollView.setOnScrollListener(new ScrollViewWithListener.OnScrollListener() {
             @Override
             public void onScroll(int l, int t, int oldl, int oldt) {
-                new StringBuilder().append("scrollView:").append(t).append("t").append(l).append("oldl").append(oldl).append("oldt").append(oldt);
                 // Pull-to-refresh is enabled only at the very top (scrollY <= 0). This keeps the
                 // refresh gesture from fighting the scroll view when the content is not at the
                 // top.
@@ -1150,7 +1146,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
                 toolDesc.setVisibility(View.INVISIBLE);
             }
             toolTitle.setText("" + toolItems.get(i).getTitle());
-            new StringBuilder().append("Badge:").append(toolItems.get(i).getBadge() + "");
             if (!TextUtils.isEmpty(toolItems.get(i).getBadge())) {
                 if ("$redDot".equals(toolItems.get(i).getBadge())) {
                     toolHasMessage.setVisibility(View.VISIBLE);
@@ -1258,11 +1253,9 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
     private void setDataColorForm(String data, TextView textview) {
         try {
             String substring = data.replace("#", "");
-            new StringBuilder().append("substring=").append(substring);
             SpannableString ss = new SpannableString(substring);
             Pattern pattern = Pattern.compile("(#.+?#)");
             Matcher matcher = pattern.matcher(data);
-            new StringBuilder().append("原始信息=").append(data);
             while (matcher.find()) {
                 String group = matcher.group(0);
                 // The index is looked up in data after earlier markers were removed, so it matches
@@ -1409,7 +1402,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
             userPhoneText.setText((String) SPUtils.get(Constant.userName, ""));
             titleBarText.setText((String) SPUtils.get(Constant.userName, ""));
             String avatar = (String) SPUtils.get(Constant.Useravatar, "");
-            new StringBuilder().append("avatar:").append(avatar);
             if (!TextUtils.isEmpty(avatar)) {
                 Glide.with(getContext()).load(avatar).apply(new RequestOptions().placeholder(R.mipmap.txmoren).error(R.mipmap.txmoren).transform(new GlideCircleTransform(getContext()))).into(userAvatar);
             } else {
@@ -1475,7 +1467,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
             userPhoneText.setText((String) SPUtils.get(Constant.userName, ""));
             titleBarText.setText((String) SPUtils.get(Constant.userName, ""));
             String avatar = (String) SPUtils.get(Constant.Useravatar, "");
-            new StringBuilder().append("avatar:").append(avatar);
             if (!TextUtils.isEmpty(avatar)) {
                 Glide.with(getContext()).load(avatar).apply(new RequestOptions().placeholder(R.mipmap.txmoren).error(R.mipmap.txmoren).transform(new GlideCircleTransform(getContext()))).into(userAvatar);
             } else {
@@ -1510,7 +1501,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append("isVisibleToUser:").append(isVisibleToUser);
 
         // Stores visibility before calling loadDataIfVisible, because that method reads this
         // field.
@@ -1544,7 +1534,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
                 userPhoneText.setText((String) SPUtils.get(Constant.userName, ""));
                 titleBarText.setText((String) SPUtils.get(Constant.userName, ""));
                 String avatar = (String) SPUtils.get(Constant.Useravatar, "");
-                new StringBuilder().append("avatar:").append(avatar);
                 // An empty avatar keeps whatever image is already set. onResume resets it to the
                 // default instead.
                 if (!TextUtils.isEmpty(avatar)) {
