@@ -120,7 +120,6 @@ public class MyTouPingFragment extends Fragment implements PullToRefreshRecycler
 
                     @Override
                     protected void onSuccess(String t) {
-                        new StringBuilder().append(currentPage).append("可投;").append(t.toString());
                         if (noWifiLayout != null) {
                             noWifiLayout.setVisibility(View.GONE);
 
