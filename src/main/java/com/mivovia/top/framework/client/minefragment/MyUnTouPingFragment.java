@@ -112,7 +112,6 @@ public class MyUnTouPingFragment extends Fragment implements PullToRefreshRecycl
 
                     @Override
                     protected void onSuccess(String t) {
-                        new StringBuilder().append(currentPage).append(";").append(t.toString());
                         if (noWifiLayout != null) {
                             noWifiLayout.setVisibility(View.GONE);
 
