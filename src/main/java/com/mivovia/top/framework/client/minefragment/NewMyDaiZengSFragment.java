@@ -134,7 +134,6 @@ public class NewMyDaiZengSFragment extends Fragment implements PullToRefreshRecy
 
                     @Override
                     protected void onSuccess(String s) {
-                        new StringBuilder().append(currentPage).append(";").append(s.toString());
                         if (requestPage != currentPage) {
                             return;
                         }
