@@ -129,7 +129,6 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
         loadUserList();
         //获取筛选列表
         HashMap<String, Object> hashMap = new HashMap<>();
-        new StringBuilder().append("rankId:").append(rankId);
         hashMap.put("rankId", rankId);
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .queryRankFilterList(hashMap)
@@ -143,7 +142,6 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
                     @Override
                     protected void onSuccess(String s) {
                         try {
-                            new StringBuilder().append("rankId:").append(rankId).append(s);
                             RankFilterListBean bean = new Gson().fromJson(s, RankFilterListBean.class);
                             if (bean.getCode() == 200) {
                                 filterList = bean.getData().getDetailsList();
@@ -194,7 +192,6 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
 
                     @Override
                     protected void onSuccess(String s) {
-                        new StringBuilder().append("s：").append(s);
                         // A reply to a page or filter that a switch or reload has since replaced
                         // is dropped.
                         if (requestPage != pageIndex || requestDetailsId != rankDetailsId) {
@@ -204,7 +201,6 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
                             RankUserListBean bean = new Gson().fromJson(s, RankUserListBean.class);
                             if (bean.getCode() == 200) {
                                 totalSize = bean.getData().getSize();
-                                new StringBuilder().append("pageIndex：").append(pageIndex);
                                 me = bean.getData().getMe();
                                 List<RankUserListBean.DataBean.MeBean> userlist = bean.getData().getUserList();
                                 // On page 1 the list is rebuilt and me is put at the front, which
@@ -213,9 +209,6 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
                                     userList.clear();
                                     userList.addAll(userlist);
                                     userList.add(0, me);
-                                    if (null != userList && userList.size() > 0) {
-                                        new StringBuilder().append("走这里了2：").append(userList.size());
-                                    }
                                 } else {
                                     userList.addAll(userlist);
                                 }
@@ -310,23 +303,17 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
     private void highlightText(String desc, TextView textView) {
         try {
             String substring = desc.replace("#", "");
-            new StringBuilder().append("substring=").append(substring);
             SpannableString ss = new SpannableString(substring);
             String patternStr = "(#.+?#)";
             Pattern pattern = Pattern.compile(patternStr);
             Matcher matcher = pattern.matcher(desc);
-            new StringBuilder().append("原始信息=").append(desc);
             while (matcher.find()) {
                 String var = matcher.group(0);
-                new StringBuilder().append("var=").append(var);
                 int index = desc.indexOf(var);
-                new StringBuilder().append("index=").append(index);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                new StringBuilder().append("realVar=").append(realVar);
                 // var and realVar are quoted, so markers that contain regex metacharacters are
                 // replaced as written.
                 desc = desc.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
-                new StringBuilder().append("desc1=").append(desc);
                 ss.setSpan(new RelativeSizeSpan(1.40f), index, index + realVar.length(), 0);
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), index, index + realVar.length(), 0);
             }
@@ -409,7 +396,6 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent event) {
-        new StringBuilder().append("event.getMessage()：").append(event.getMessage());
         // Only messages 0 and 100 reload the list from page 1. The existing adapter is kept and
         // updated in place.
         if (event.getMessage() == 0 || event.getMessage() == 100) {
