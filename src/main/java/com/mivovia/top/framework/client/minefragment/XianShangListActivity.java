@@ -189,7 +189,6 @@ public class XianShangListActivity extends BaseActivity implements PullToRefresh
                                     }
                                 }
 
-                                new StringBuilder().append(goodsList.size()).append("XianXiaFragment");
 
                                 // The loop index becomes each tab's tag, and the click listener
                                 // uses that tag to choose the list. The order of tabTitles must
@@ -257,7 +256,6 @@ public class XianShangListActivity extends BaseActivity implements PullToRefresh
 
                 String tab = "";
 
-                new StringBuilder().append(id).append("");
 
                 LinearLayout layout = (LinearLayout) v.getParent();
                 for (int i = 0, len = layout.getChildCount(); i < len; i++) {
