@@ -102,7 +102,6 @@ public class XianXiaFragment extends Fragment implements PullToRefreshRecyclerVi
             try {
                 id = Integer.valueOf(v.getTag().toString());
                 String tab = "";
-                new StringBuilder().append(id).append("");
 
                 LinearLayout layout = (LinearLayout) v.getParent();
                 for (int i = 0, len = layout.getChildCount(); i < len; i++) {
@@ -163,7 +162,6 @@ public class XianXiaFragment extends Fragment implements PullToRefreshRecyclerVi
             }
         }
 
-        new StringBuilder().append(filterList.size()).append("XianXiaFragment");
 
         for (int i = 0; i < filterList.size(); i++) {
             addTab(i, filterList.get(i).getFilterName(), topSelectLayout);
