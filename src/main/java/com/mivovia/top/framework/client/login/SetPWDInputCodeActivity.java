@@ -80,9 +80,9 @@ public class SetPWDInputCodeActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Mode 0 is MODE_PRIVATE; fetchRongYunToken writes to this same file, and the unlock
+        // fetchRongYunToken writes to this same file, and the unlock
         // button reads the rongyun token back from it.
-        sharedPreferences = getSharedPreferences("Toppps_Android", 0);
+        sharedPreferences = getSharedPreferences("Toppps_Android", MODE_PRIVATE);
         phoneNumber = getIntent().getStringExtra("phonenumber");
         // maskPhone leaves a null, empty or non-11-character number unchanged, so the label can
         // show the raw value or the text "null".

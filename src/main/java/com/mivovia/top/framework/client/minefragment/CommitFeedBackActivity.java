@@ -423,7 +423,7 @@ public class CommitFeedBackActivity extends BaseActivity  implements ActionSheet
                 params.put("userComments", edInfo.getText().toString());
                 String UploadFeedBack = com.mivovia.top.framework.client.api.UrlConfig.APPBaseUrl + "v1/forum/common/createFeedback";
                 if (com.mivovia.top.framework.client.utils.AppUtils.isApkInDebug(CommitFeedBackActivity.this)) {
-                    SharedPreferences userInfo = getSharedPreferences("Toppps_Android", 0);
+                    SharedPreferences userInfo = getSharedPreferences("Toppps_Android", MODE_PRIVATE);
                     String debug = userInfo.getString(Constant.DEBUGMODE, "");
                     if (debug != null) {
                         "zhengshi".equals(debug);

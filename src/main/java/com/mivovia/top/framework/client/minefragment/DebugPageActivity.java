@@ -77,7 +77,7 @@ public class DebugPageActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        prefs = getSharedPreferences("Toppps_Android", 0);
+        prefs = getSharedPreferences("Toppps_Android", MODE_PRIVATE);
     }
 
     @Override
