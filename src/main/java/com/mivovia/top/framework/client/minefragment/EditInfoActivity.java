@@ -943,9 +943,9 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
         // 分隔线
         View divider = new View(activity);
         divider.setBackgroundColor(Color.parseColor("#E8E8E8"));
-        // A width of 1 and a height of -1, which is MATCH_PARENT, give a one-pixel line across the
+        // A width of 1 and a height of MATCH_PARENT give a one-pixel line across the
         // full button height.
-        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(1, -1);
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // 确认提交按钮（右）
         TextView btnConfirm = new TextView(activity);
