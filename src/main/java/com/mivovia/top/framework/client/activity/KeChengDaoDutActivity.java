@@ -267,7 +267,7 @@ public class KeChengDaoDutActivity extends BaseActivity
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (FloatWindow.get() != null) {
                         if (!FloatWindow.get().isShowing()) {
                             if (MyApplication.getInstance().torlevoVideoView != null) {

@@ -160,7 +160,7 @@ public class LabelListActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (com.allen.library.view.floatwindow.FloatWindow.get() != null) {
                         if (!com.allen.library.view.floatwindow.FloatWindow.get().isShowing()) {
                             if (MyApplication.getInstance().torlevoVideoView != null) {

@@ -694,7 +694,7 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
                 super.onScrollStateChanged(recyclerView, newState);
                 // 0 is RecyclerView.SCROLL_STATE_IDLE. When scrolling stops, the floating window
                 // comes back, but only while a video view exists.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //显示悬浮窗
                     if (FloatWindow.get() != null) {
                         if (!FloatWindow.get().isShowing()) {

@@ -106,9 +106,9 @@ public class MyConponFragment extends Fragment implements PullToRefreshRecyclerV
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is SCROLL_STATE_IDLE. When scrolling stops, the floating video window is
+                // When scrolling stops, the floating video window is
                 // shown again, but only if a video view exists in the application.
-                if (newState==0) {
+                if (newState==RecyclerView.SCROLL_STATE_IDLE) {
                     if (FloatWindow.get() != null&& !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView!= null) {
                         FloatWindow.get().show();
                     }

@@ -451,9 +451,9 @@ public class MyYiLiuYanFragment extends Fragment implements PullToRefreshRecycle
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is idle: when scrolling stops, the floating video window reappears, but
+                // When scrolling stops, the floating video window reappears, but
                 // only if a video view exists in the application.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (null != FloatWindow.get() && !FloatWindow.get().isShowing()) {
                         if (null != MyApplication.getInstance().torlevoVideoView) {
                             FloatWindow.get().show();

@@ -239,7 +239,7 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (FloatWindow.get() != null && !FloatWindow.get().isShowing()) {
                         if (MyApplication.getInstance().torlevoVideoView != null) {
                             FloatWindow.get().show();

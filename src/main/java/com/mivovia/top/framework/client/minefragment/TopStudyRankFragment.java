@@ -108,7 +108,7 @@ public class TopStudyRankFragment extends BaseFragment implements PullToRefreshR
                 super.onScrollStateChanged(recyclerView, newState);
                 // 0 is RecyclerView.SCROLL_STATE_IDLE: once scrolling stops, the floating window
                 // shows again.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (null != FloatWindow.get() && !FloatWindow.get().isShowing() && null != MyApplication.getInstance().torlevoVideoView) {
                         FloatWindow.get().show();
                     }
