@@ -1009,7 +1009,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
         // From API 29 on, the camera result is written without the storage permission; below that,
         // WRITE_EXTERNAL_STORAGE is asked for first and the camera is started from
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             EasyPhotos.createCamera(EditInfoActivity.this,true)
                     .setFileProviderAuthority("com.mivovia.top.framework.client.fileprovider")
                     .setCount(1)
