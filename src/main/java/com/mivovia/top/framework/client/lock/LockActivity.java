@@ -244,7 +244,7 @@ public class LockActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // On API 26, a translucent or floating activity that requests a fixed orientation throws
         // inside super.onCreate. The orientation must be cleared before that call.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             clearFixedOrientation();
         }
         super.onCreate(savedInstanceState);
@@ -369,7 +369,7 @@ public class LockActivity extends AppCompatActivity implements View.OnClickListe
     public void setRequestedOrientation(int requestedOrientation) {
         // Same API 26 condition as in onCreate: the request is dropped instead of being passed to
         // super.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             //Android 8.0 透明或浮动主题下忽略方向设置
         } else {
             super.setRequestedOrientation(requestedOrientation);
