@@ -220,12 +220,11 @@ public class RanksActivity extends BaseActivity {
      * 设置标题的显示与隐藏
      */
     private void updateTitleVisibility(AppBarLayout appBarLayout, AppBarLayout mAppbar, int verticalOffset) {
-        boolean gone = false;
+        boolean collapsed = false;
         // The title bar is shown only once the app bar has fully collapsed, i.e. the offset
-        // magnitude reaches the total scroll range; the variable named gone is true in that case
-        // and means visible.
-        gone = Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange();
-        findViewById(R.id.con_titles).setVisibility(gone ? View.VISIBLE : View.GONE);
+        // magnitude reaches the total scroll range; collapsed is true in that case.
+        collapsed = Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange();
+        findViewById(R.id.con_titles).setVisibility(collapsed ? View.VISIBLE : View.GONE);
     }
 
     private void onRankItemClick(BaseQuickAdapter adapter, View view, int i) {
