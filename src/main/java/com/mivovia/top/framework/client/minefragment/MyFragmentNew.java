@@ -1132,12 +1132,9 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
         for (int i = 0; i < toolItems.size(); i++) {
             View toolsView = getLayoutInflater().inflate(R.layout.item_tools_layout, null);
             TextView toolTitle = toolsView.findViewById(R.id.tv_message);
-            // In this default build the icon view is named toolRedDot and the dot image
-            // toolHasMessage. The names differ from those in getData but refer to the same layout
-            // ids.
-            ImageView toolRedDot = toolsView.findViewById(R.id.iv_message);
-            ImageView toolHasMessage = toolsView.findViewById(R.id.iv_has_message);
-            TextView toolHasMessageText = toolsView.findViewById(R.id.tv_has_message);
+            ImageView toolsIcon = toolsView.findViewById(R.id.iv_message);
+            ImageView toolRedDot = toolsView.findViewById(R.id.iv_has_message);
+            TextView toolHasMessage = toolsView.findViewById(R.id.tv_has_message);
             TextView  toolDesc= toolsView.findViewById(R.id.tv_desc);
             if(toolItems.get(i).getDesc()!=null && !TextUtils.isEmpty(toolItems.get(i).getDesc())) {
                 toolDesc.setVisibility(View.VISIBLE);
@@ -1148,20 +1145,20 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
             toolTitle.setText("" + toolItems.get(i).getTitle());
             if (!TextUtils.isEmpty(toolItems.get(i).getBadge())) {
                 if ("$redDot".equals(toolItems.get(i).getBadge())) {
-                    toolHasMessage.setVisibility(View.VISIBLE);
-                    toolHasMessageText.setVisibility(View.GONE);
-                } else {
+                    toolRedDot.setVisibility(View.VISIBLE);
                     toolHasMessage.setVisibility(View.GONE);
-                    toolHasMessageText.setVisibility(View.VISIBLE);
-                    toolHasMessageText.setText("" + toolItems.get(i).getBadge());
+                } else {
+                    toolRedDot.setVisibility(View.GONE);
+                    toolHasMessage.setVisibility(View.VISIBLE);
+                    toolHasMessage.setText("" + toolItems.get(i).getBadge());
                 }
             } else {
+                toolRedDot.setVisibility(View.GONE);
                 toolHasMessage.setVisibility(View.GONE);
-                toolHasMessageText.setVisibility(View.GONE);
             }
             String icon = toolItems.get(i).getIcon();
             if (!TextUtils.isEmpty(icon)) {
-                Glide.with(getContext()).load(icon).apply(new RequestOptions().placeholder(R.mipmap.zhanwei1).error(R.mipmap.zhanwei1)).into(toolRedDot);
+                Glide.with(getContext()).load(icon).apply(new RequestOptions().placeholder(R.mipmap.zhanwei1).error(R.mipmap.zhanwei1)).into(toolsIcon);
             }
             //竖向排列
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
