@@ -336,13 +336,13 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
 
             // The window is adjusted after show(), once it exists. The guide then fills the
             // screen, anchored to the bottom, with no decor padding.
-            Window window0 = dialogWithestyle.getWindow();
-            window0.setGravity(Gravity.BOTTOM);//设置对话框位置
-            window0.getDecorView().setPadding(0,0,0,0);
-            WindowManager.LayoutParams lp = window0.getAttributes();
+            Window window = dialogWithestyle.getWindow();
+            window.setGravity(Gravity.BOTTOM);//设置对话框位置
+            window.getDecorView().setPadding(0,0,0,0);
+            WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;//设置宽度
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;//设置高度
-            window0.setAttributes(lp);
+            window.setAttributes(lp);
         }
     }
     /**
