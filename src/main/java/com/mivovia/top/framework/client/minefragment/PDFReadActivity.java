@@ -198,15 +198,15 @@ public class PDFReadActivity extends BaseActivity implements OnLoadCompleteListe
                         .defaultPage(0)
                         .onPageChange(new OnPageChangeListener() {
                             @Override
-                            public void onPageChanged(int i, int i1) {
+                            public void onPageChanged(int page, int pageCount) {
                                 // The listener gets the zero-based page index and the page count;
                                 // the counter shows the one-based page number over the count.
-                                tvCurPage.setText("" + (i + 1) + "/" + i1);
+                                tvCurPage.setText("" + (page + 1) + "/" + pageCount);
                             }
                         })
                         .onPageScroll(new OnPageScrollListener() {
                             @Override
-                            public void onPageScrolled(int i, float v) {
+                            public void onPageScrolled(int page, float positionOffset) {
                             }
                         })
                         .spacing(5)// in dp
