@@ -43,17 +43,17 @@ public class ChangelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ChangelistAdapter.ActivityViewHolder(inflater.inflate(R.layout.item_change_list_layout, viewGroup,false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
 
         // Both branches set the selected state and colors, so recycled holders never keep a
         // previous row's look.
-        if (records.get(i).isChosed()){
+        if (records.get(position).isChosed()){
             ((ChangelistAdapter.ActivityViewHolder) viewHolder).checkImage.setSelected(true);
             ((ChangelistAdapter.ActivityViewHolder) viewHolder).nameView.setTextColor(Color.parseColor("#1B6FDB"));
             ((ChangelistAdapter.ActivityViewHolder) viewHolder).timeView.setTextColor(Color.parseColor("#1B6FDB"));
@@ -64,20 +64,20 @@ public class ChangelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // The city is appended after " | " only when it is not empty, for example "time | city".
-        if (!TextUtils.isEmpty(records.get(i).getCity())){
+        if (!TextUtils.isEmpty(records.get(position).getCity())){
 
-            ((ChangelistAdapter.ActivityViewHolder) viewHolder).timeView.setText(records.get(i).getShowTime()+" | "+records.get(i).getCity());
+            ((ChangelistAdapter.ActivityViewHolder) viewHolder).timeView.setText(records.get(position).getShowTime()+" | "+records.get(position).getCity());
         }else {
-            ((ChangelistAdapter.ActivityViewHolder) viewHolder).timeView.setText(records.get(i).getShowTime());
+            ((ChangelistAdapter.ActivityViewHolder) viewHolder).timeView.setText(records.get(position).getShowTime());
         }
-        ((ChangelistAdapter.ActivityViewHolder) viewHolder).nameView.setText(""+records.get(i).getGoodsName());
-        // The listener captures the bind-time position i. If items move without a rebind, the
+        ((ChangelistAdapter.ActivityViewHolder) viewHolder).nameView.setText(""+records.get(position).getGoodsName());
+        // The listener captures the bind-time position. If items move without a rebind, the
         // click reports the old index.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(itemClickListener!=null){
-                    itemClickListener.onItemClick(i);
+                    itemClickListener.onItemClick(position);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class ChangelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.itemClickListener = itemClickListener;
     }
     public interface OnitemClick{
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
 }
