@@ -294,8 +294,8 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
 
     //调用web端  分享页面
     @JavascriptInterface
-    public void shareSDKActivity(String string) {
-        shareBean = new Gson().fromJson(string, WebShareBean.class);
+    public void shareSDKActivity(String json) {
+        shareBean = new Gson().fromJson(json, WebShareBean.class);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -309,8 +309,8 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
 
     //调用web端进入SDK观看直播页面，参数为Id
     @JavascriptInterface
-    public void goSDKRoom(String string) {
-        WebRoomBean webRoomBean = new Gson().fromJson(string, WebRoomBean.class);
+    public void goSDKRoom(String json) {
+        WebRoomBean webRoomBean = new Gson().fromJson(json, WebRoomBean.class);
         if (webRoomBean != null) {
             channelId = webRoomBean.getChannelId();
             if (channelId != null) {
@@ -322,15 +322,15 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
 
     //调用web端   分享后支付
     @JavascriptInterface
-    public void goSDKShareThenPay(String string) {
-        WebShareBean shareSDKBean = new Gson().fromJson(string, WebShareBean.class);
+    public void goSDKShareThenPay(String json) {
+        WebShareBean shareSDKBean = new Gson().fromJson(json, WebShareBean.class);
         shareWeixin(shareSDKBean);
     }
 
     //  调用web端   分享优惠券
     @JavascriptInterface
-    public void goSDKShareCoupon(String string) {
-        WebShareBean shareSDKBean = new Gson().fromJson(string, WebShareBean.class);
+    public void goSDKShareCoupon(String json) {
+        WebShareBean shareSDKBean = new Gson().fromJson(json, WebShareBean.class);
         shareWeixin(shareSDKBean);
     }
 
@@ -404,8 +404,8 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
 
     //调用web端   进入某个商品详情
     @JavascriptInterface
-    public void goProductDetails(String string) {
-        BeanWeb beanWeb = new Gson().fromJson(string, BeanWeb.class);
+    public void goProductDetails(String json) {
+        BeanWeb beanWeb = new Gson().fromJson(json, BeanWeb.class);
         if (beanWeb != null) {
             int GoodsId = beanWeb.getGoodsId();
             int ProductId = beanWeb.getProductId();
@@ -434,7 +434,7 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
 
     //调用web端   播放预告
     @JavascriptInterface
-    public void goSDKPreview(String string) {
+    public void goSDKPreview(String json) {
         ToastUtils.showToast("播放预告开发中");
     }
 
@@ -453,8 +453,8 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
 
     //跳转到app端其他页面
     @JavascriptInterface
-    public void goAppRouteUrl(String string) {
-        AppRouteBean appRouteBean = new Gson().fromJson(string, AppRouteBean.class);
+    public void goAppRouteUrl(String json) {
+        AppRouteBean appRouteBean = new Gson().fromJson(json, AppRouteBean.class);
         if (appRouteBean != null) {
             String routeUrl = appRouteBean.getRouteUrl();
             if (!TextUtils.isEmpty(routeUrl)) {
