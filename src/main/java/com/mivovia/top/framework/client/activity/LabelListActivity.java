@@ -108,9 +108,9 @@ public class LabelListActivity extends BaseActivity {
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Uses the clicked row's route url from the adapter's current data.
-                AppLinksUtil.getlinkport(adapter.getData().get(i).getRouteUrl(), LabelListActivity.this);
+                AppLinksUtil.getlinkport(adapter.getData().get(position).getRouteUrl(), LabelListActivity.this);
             }
         });
         recyclerView.setRefreshAndLoadMoreListener(new PullToRefreshRecyclerView.OnRefreshAndLoadMoreListener() {
