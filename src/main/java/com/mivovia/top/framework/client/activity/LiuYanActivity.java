@@ -156,11 +156,11 @@ public class LiuYanActivity extends BaseActivity implements View.OnClickListener
         //分享
         adapter.setOnitemClickShareLintener(new FindNoteAdapter.OnitemClickShare() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 // Sharing needs a logged-in user. Otherwise this goes to login without fetching
                 // share data.
                 if ((boolean) SPUtils.get(Constant.IsAlreadyLogin, false)) {
-                    loadShareInfo(noteList.get(i).getNoteId());
+                    loadShareInfo(noteList.get(position).getNoteId());
                 } else {
                     AppUtils.goToOneLogin(LiuYanActivity.this, LiuYanActivity.this);
 
