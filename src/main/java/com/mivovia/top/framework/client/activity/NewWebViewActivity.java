@@ -400,25 +400,25 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
         initPopupWindow();
     }
 
-    private void onMoreActionClick(int i,View view) {
+    private void onMoreActionClick(int index,View view) {
         if (AppUtils.isFastClick())  // 防止暴力点击
         {
-            if(moreActions.get(i).getType().equals("login")){
+            if(moreActions.get(index).getType().equals("login")){
                 morePopup.dismiss();
                 if(!(Boolean) SPUtils.get(Constant.IsAlreadyLogin, false)) {
                     AppLinksUtil.getlinkport("toppps://login", NewWebViewActivity.this);
                 }
-            }else if(moreActions.get(i).getType().equals("route")){
+            }else if(moreActions.get(index).getType().equals("route")){
                 morePopup.dismiss();
-                AppLinksUtil.getlinkport(moreActions.get(i).getRouteUrl(), NewWebViewActivity.this);
-            }else if(moreActions.get(i).getType().equals("share")){
+                AppLinksUtil.getlinkport(moreActions.get(index).getRouteUrl(), NewWebViewActivity.this);
+            }else if(moreActions.get(index).getType().equals("share")){
                 morePopup.dismiss();
                 if (shareLinkUrl != null&& !TextUtils.isEmpty(shareLinkUrl)) {
                     shareToWeixin();
                 } else {
                     ToastUtils.showToast("暂无内容分享");
                 }
-            }else if(moreActions.get(i).getType().equals("reload")){
+            }else if(moreActions.get(index).getType().equals("reload")){
                 morePopup.dismiss();
                 webView.reload();
             }
