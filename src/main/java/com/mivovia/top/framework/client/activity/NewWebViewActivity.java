@@ -693,9 +693,9 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
             }
 
             @Override
-            public void updateFloatWindowY(float v) {
+            public void updateFloatWindowY(float screenPercent) {
                 if (FloatWindow.get() != null && FloatWindow.get().isShowing()) {
-                    FloatWindow.get().updateY(1, v);
+                    FloatWindow.get().updateY(1, screenPercent);
                 }
             }
 
