@@ -227,14 +227,14 @@ public class RanksActivity extends BaseActivity {
         findViewById(R.id.con_titles).setVisibility(collapsed ? View.VISIBLE : View.GONE);
     }
 
-    private void onRankItemClick(BaseQuickAdapter adapter, View view, int i) {
+    private void onRankItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Tab click moves the strip, the pager and the highlight together; onPageSelected will
         // repeat the highlight and scroll, which is harmless.
-        tabLayoutManager.smoothScrollToPosition(tabRecycler, new RecyclerView.State(), i);
-        RankTabBean.DataDTO.RankListDTO rankListDTO = (RankTabBean.DataDTO.RankListDTO) adapter.getData().get(i);
+        tabLayoutManager.smoothScrollToPosition(tabRecycler, new RecyclerView.State(), position);
+        RankTabBean.DataDTO.RankListDTO rankListDTO = (RankTabBean.DataDTO.RankListDTO) adapter.getData().get(position);
         rankId = rankListDTO.getRankId();
-        rankPager.setCurrentItem(i);
-        tabAdapter.setSelectPos(i);
+        rankPager.setCurrentItem(position);
+        tabAdapter.setSelectPos(position);
     }
 
 
@@ -276,8 +276,8 @@ public class RanksActivity extends BaseActivity {
             }
             fetchShareInfo(rankId);
         });
-        tabAdapter.setOnItemClickListener((adapter, view, i) -> {
-            onRankItemClick(adapter, view, i);
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> {
+            onRankItemClick(adapter, view, position);
         });
     }
 
