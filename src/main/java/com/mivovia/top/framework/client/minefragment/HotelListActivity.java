@@ -620,7 +620,7 @@ public class HotelListActivity extends BaseActivity implements PullToRefreshRecy
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View widget) {
             // The dialer opens straight away only if the call permission has already been granted.
             if (XXPermissions.isGranted(HotelListActivity.this, Permission.CALL_PHONE)) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
