@@ -383,7 +383,7 @@ public class SplashActivity2 extends BaseActivity {
                 dialog.setMessage("没有匹配到安装参数");
                 dialog.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
 
                         return;
                     }
@@ -443,7 +443,7 @@ public class SplashActivity2 extends BaseActivity {
             dialog.setMessage(msg);
             dialog.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     return;
                 }
             });
