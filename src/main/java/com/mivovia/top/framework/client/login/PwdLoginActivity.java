@@ -386,7 +386,7 @@ public class PwdLoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             // Authorisation only grants access. A second call fetches the profile fields (openid,
             // unionid, name) that the login request needs.
             UMShareAPI.get(PwdLoginActivity.this).getPlatformInfo(PwdLoginActivity.this, share_media, new UMAuthListener() {
@@ -396,7 +396,7 @@ public class PwdLoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                     String channelId = null;
                     if (share_media.equals(SHARE_MEDIA.WEIXIN)) {
                         // The channel id tells the server which platform issued the open id: 22
@@ -417,12 +417,12 @@ public class PwdLoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onCancel(SHARE_MEDIA share_media, int i) {
+                public void onCancel(SHARE_MEDIA share_media, int action) {
 
                 }
             });
@@ -430,13 +430,13 @@ public class PwdLoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             ToastUtils.showToast("失败：" + throwable.getMessage());
             Toast.makeText(PwdLoginActivity.this, "失败：" + throwable.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA share_media, int action) {
             ToastUtils.showToast("取消了");
         }
     };

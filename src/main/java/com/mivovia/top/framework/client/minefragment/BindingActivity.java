@@ -91,7 +91,7 @@ public class BindingActivity extends BaseActivity {
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             //授权成功，需要调用一下第2步骤
             UMShareAPI.get(BindingActivity.this).getPlatformInfo(BindingActivity.this,
                     share_media, new UMAuthListener() {
@@ -100,7 +100,7 @@ public class BindingActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                             //用得到的用户信息调用服务器绑定
                             String channelId = share_media.equals(SHARE_MEDIA.WEIXIN) ? "22" : share_media.equals(SHARE_MEDIA.QQ) ? "20" : null;
                             String access_token = map.get("access_token");
@@ -115,24 +115,24 @@ public class BindingActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                             ToastUtils.showToast("失败：" + throwable.getMessage());
                         }
 
                         @Override
-                        public void onCancel(SHARE_MEDIA share_media, int i) {
+                        public void onCancel(SHARE_MEDIA share_media, int action) {
                         }
                     });
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             //授权失败
             ToastUtils.showToast("失败：" + throwable.getMessage());
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA share_media, int action) {
             //取消授权
             ToastUtils.showToast("取消了");
         }
