@@ -233,7 +233,6 @@ public class SplashActivity2 extends BaseActivity {
                     @Override
                     protected void onError(String msg) {
                         ToastUtils.showToast("好像已经断开网络");
-                        msg.toString();
                     }
 
                     @Override
