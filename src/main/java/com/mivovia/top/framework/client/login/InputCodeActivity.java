@@ -321,12 +321,10 @@ public class InputCodeActivity extends BaseActivity {
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
-                        errorMsg.toString();
                     }
 
                     @Override
                     protected void onSuccess(String cacheData) {
-                        cacheData.toString();
                         try {
                             UserInfo userInfo = new Gson().fromJson(cacheData, UserInfo.class);
                             UserInfo.DataBean data = userInfo.getData();
