@@ -719,12 +719,10 @@ public class PwdLoginActivity extends BaseActivity {
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
-                        errorMsg.toString();
                     }
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         UserInfo userInfo = new Gson().fromJson(response, UserInfo.class);
                         UserInfo.DataBean data = userInfo.getData();
                         if (userInfo.getCode() == 200) {
@@ -764,7 +762,6 @@ public class PwdLoginActivity extends BaseActivity {
                     .subscribe(new CommonObserver<String>() {
                         @Override
                         protected void onError(String errorMsg) {
-                            errorMsg.toString();
                         }
 
                         @Override
