@@ -324,12 +324,10 @@ public class SetPWDInputCodeActivity extends BaseActivity {
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
-                        errorMsg.toString();
                     }
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         UserInfo info = new Gson().fromJson(response, UserInfo.class);
                         UserInfo.DataBean data = info.getData();
                         if (info.getCode() == 200) {
