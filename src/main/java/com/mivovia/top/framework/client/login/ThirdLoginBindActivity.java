@@ -157,12 +157,10 @@ public class ThirdLoginBindActivity extends BaseActivity {
                     @Override
                     protected void onError(String e) {
                         ToastUtils.showToast("好像已经断开网络");
-                        e.toString();
                     }
 
                     @Override
                     protected void onSuccess(String userInfoString) {
-                        userInfoString.toString();
                         UserInfo userInfo = new Gson().fromJson(userInfoString, UserInfo.class);
                         UserInfo.DataBean dataBean1 = userInfo.getData();
                         // getData() is read before the code check, so a failed response with no
