@@ -228,7 +228,6 @@ public class BindingActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         LogoutBean bean = new Gson().fromJson(response, LogoutBean.class);
                         if (bean.getCode() == 200) {
                             // Floating-window playback state is released and cleared only when a
