@@ -122,7 +122,6 @@ public class CanXunOrderActivity extends BaseActivity implements PullToRefreshRe
 
                 @Override
                 protected void onSuccess(String response) {
-                    response.toString();
                     // Any response that reaches here means the network works, so the no-network
                     // page is hidden before the body is parsed.
                     if (llNowifi != null) {
