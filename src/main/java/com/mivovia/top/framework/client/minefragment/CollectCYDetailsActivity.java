@@ -457,7 +457,6 @@ public class CollectCYDetailsActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(String response) {
-                response.toString();
                 CollectCYDetailsBean bean = new Gson().fromJson(response, CollectCYDetailsBean.class);
                 if (bean.getCode() == 200) {
                     CollectCYDetailsBean.DataBean data = bean.getData();
