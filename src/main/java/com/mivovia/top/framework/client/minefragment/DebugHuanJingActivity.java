@@ -193,7 +193,6 @@ public class DebugHuanJingActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String bean) {
-                        bean.toString();
                         RongYunBean rongYunBean = GsonUtils.getObject(bean, RongYunBean.class);
                         if (rongYunBean.getCode() == 200) {
                             SharedPreferences.Editor editor = preferences.edit();
@@ -206,7 +205,6 @@ public class DebugHuanJingActivity extends BaseActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
                     }
 
                     @Override
@@ -236,7 +234,6 @@ public class DebugHuanJingActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(String bean) {
                         loading_dialog.hide();
-                        bean.toString();
                         LogoutBean logoutBean = new Gson().fromJson(bean, LogoutBean.class);
                         if (logoutBean.getCode() == 200) {
                             // A floating video window exists only while a video is playing in it,
