@@ -1279,7 +1279,6 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                             .subscribe(new CommonObserver<String>() {
                                 @Override
                                 protected void onSuccess(String response) {
-                                        response.toString();
                                         UserAllInfoV407 userallinfo = new Gson().fromJson(response, UserAllInfoV407.class);
                                         if (userallinfo.getCode()==200) {
                                             try {
