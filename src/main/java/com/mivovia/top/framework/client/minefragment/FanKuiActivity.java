@@ -73,9 +73,6 @@ public class FanKuiActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        // The result of toString() is discarded, but it throws if the response is
-                        // null, which ends onSuccess before parsing.
-                        s.toString();
                         BaseBean bean = new Gson().fromJson(s, BaseBean.class);
                         if (bean.getCode() == 200) {
                             Intent intent = new Intent(FanKuiActivity.this, CommitFeedBackActivity.class);
@@ -88,7 +85,6 @@ public class FanKuiActivity extends BaseActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
                     }
 
                     @Override
@@ -146,7 +142,6 @@ public class FanKuiActivity extends BaseActivity {
                         feedbackItems.clear();
                         FanKuiAdapter adapter = new FanKuiAdapter(feedbackItems, FanKuiActivity.this, FanKuiActivity.this);
                         recyclerview.setAdapter(adapter);
-                        s.toString();
                         FeedBackListBean bean = new Gson().fromJson(s, FeedBackListBean.class);
                         if (bean.getCode() == 200) {
 
@@ -202,7 +197,6 @@ public class FanKuiActivity extends BaseActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
 
                     }
 
