@@ -274,12 +274,10 @@ public class GouMaiTouPingActivity extends BaseActivity {
 
             @Override
             protected void onError(String errorMsg) {
-                errorMsg.toString();
             }
 
             @Override
             protected void onSuccess(String s) {
-                s.toString();
                 // The response is parsed by hand from a string. Only code 200 is handled; any
                 // other code only shows the server's message.
                 TouPingPriceList mineBean = new Gson().fromJson(s, TouPingPriceList.class);
@@ -442,7 +440,6 @@ public class GouMaiTouPingActivity extends BaseActivity {
 
             @Override
             protected void onError(String errorMsg) {
-                errorMsg.toString();
             }
 
             @Override
