@@ -98,9 +98,6 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String responseString) {
-                        // The call has no effect, but it throws when the response is null, and
-                        // that case is caught below.
-                        responseString.toString();
                         try {
                             InviteRankListBean bean = new Gson().fromJson(responseString,InviteRankListBean.class);
                             if (bean.getCode() == 200){
@@ -167,7 +164,6 @@ public class InviteDetailsActivity extends BaseActivity implements PullToRefresh
 
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
                         if (recyclerView != null && recyclerView.isLoading()) {
                             recyclerView.loadMoreComplete();
                         }
