@@ -394,13 +394,11 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
                     }
 
                     @Override
                     protected void onSuccess(String response) {
                         Gson gson = new Gson();
-                        response.toString();
                         try {
                             InviteIndexBean myInviteDetailsBean = gson.fromJson(response, InviteIndexBean.class);
                             // Only a 200 response continues to loadInviteList. Any other code
@@ -524,7 +522,6 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
                         if (recyclerView != null && recyclerView.isLoading()) {
                             recyclerView.loadMoreComplete();
                         }
@@ -533,7 +530,6 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         Gson gson = new Gson();
                         MyInviteDetailsBean myInviteDetailsBean = gson.fromJson(response, MyInviteDetailsBean.class);
                         if (myInviteDetailsBean.getCode() == 200) {
