@@ -158,7 +158,6 @@ public class JiFenMXFragment extends BaseFragment implements View.OnClickListene
         RxHttpUtils.createApi(NewAndroidApi.class).myPointsDetails(data).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
-                errorMsg.toString();
                 // With data already on screen a toast is enough; otherwise the no-network panel
                 // replaces the empty list.
                 if (pointItems != null && pointItems.size() > 0) {
