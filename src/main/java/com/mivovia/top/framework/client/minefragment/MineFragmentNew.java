@@ -256,7 +256,6 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
-                        errorMsg.toString();
                     }
 
                     @Override
@@ -429,7 +428,6 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
 
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
                     }
 
                     @Override
