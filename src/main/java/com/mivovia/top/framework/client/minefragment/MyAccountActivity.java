@@ -187,7 +187,6 @@ public class MyAccountActivity extends BaseActivity implements PullToRefreshRecy
             @Override
             protected void onSuccess(String info) {
 
-                info.toString();
                 if (llNowifi != null) {
                     llNowifi.setVisibility(View.GONE);
                 }
@@ -269,7 +268,6 @@ public class MyAccountActivity extends BaseActivity implements PullToRefreshRecy
             @Override
             protected void onSuccess(String info) {
 
-                info.toString();
                 if (llNowifi != null) {
                     llNowifi.setVisibility(View.GONE);
                 }
