@@ -179,7 +179,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
-                        errorMsg.toString();
                     }
 
                     @Override
@@ -275,7 +274,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
                     }
 
                     @Override
@@ -399,7 +397,6 @@ public class MyFragmentNew extends TakePhotoFragment implements SwipeRefreshLayo
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
-                        errorMsg.toString();
                         // The refresh spinner is stopped on both success and error, so a failed
                         // pull does not leave it spinning.
                         if (refreshLayout.isRefreshing()) {
