@@ -326,7 +326,6 @@ public class MyReplyActivity extends BaseActivity implements PullToRefreshRecycl
 
                     @Override
                     protected void onSuccess(String data) {
-                        data.toString();
                         if (llNowifi != null) {
                             llNowifi.setVisibility(View.GONE);
                         }
