@@ -241,7 +241,6 @@ public class MyStudyDataActivity extends BaseActivity {
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
-                        errorMsg.toString();
 
                     }
 
