@@ -141,7 +141,6 @@ public class PresentCourseActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccess(String resultBean) {
-                        resultBean.toString();
                         try {
                             if (llNowifi != null) {
                                 llNowifi.setVisibility(View.GONE);
