@@ -644,7 +644,6 @@ public class SettingActivity extends BaseActivity {
             uri = Uri.fromFile(apk);//反正就是绝对路径
         }
         String type = "application/vnd.android.package-archive";
-        uri.toString();//返回此Uri的字符串表示形式
         intent.setDataAndType(uri, type);//设置Uri和文件的类型
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -794,7 +793,6 @@ public class SettingActivity extends BaseActivity {
                     protected void onSuccess(String t) {
                         // The response is parsed as a LogoutBean. A code other than 200 shows the
                         // server message and keeps the user logged in.
-                        t.toString();
                         LogoutBean beanListBean = new Gson().fromJson(t, LogoutBean.class);
                         if (beanListBean.getCode() == 200) {
                             // The floating player is released and the shared lesson state is
@@ -899,7 +897,6 @@ public class SettingActivity extends BaseActivity {
                             // The raw JSON is kept so OpenWXActivity can receive it as an extra.
                             // It stays null until the first successful load.
                             myConfigInfo = t;
-                            t.toString();
                             MyConfigInfoBean beanListBean = new Gson().fromJson(t, MyConfigInfoBean.class);
                             if (beanListBean.getCode() == 200) {
                                 MyConfigInfoBean.DataBean data = beanListBean.getData();
