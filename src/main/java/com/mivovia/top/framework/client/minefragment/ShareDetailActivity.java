@@ -114,7 +114,6 @@ public class ShareDetailActivity extends BaseActivity implements PullToRefreshRe
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         // The old rows are dropped before parsing, so a failed or empty reply
                         // leaves the list empty.
                         inviteList.clear();
@@ -160,7 +159,6 @@ public class ShareDetailActivity extends BaseActivity implements PullToRefreshRe
 
                     @Override
                     protected void onError(String errorMsg) {
-                        errorMsg.toString();
                         if (recyclerview.isRefreshing()) {
                             recyclerview.refreshComplete();
                         }
