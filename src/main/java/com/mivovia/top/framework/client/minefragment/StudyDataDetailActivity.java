@@ -265,7 +265,6 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
-                        errorMsg.toString();
                         if (recyclerview != null && recyclerview.isLoading()) {
                             recyclerview.loadMoreComplete();
                         }
@@ -459,7 +458,6 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast("好像已经断开网络");
-                        errorMsg.toString();
                     }
 
                     @Override
