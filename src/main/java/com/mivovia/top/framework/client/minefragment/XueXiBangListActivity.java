@@ -1081,7 +1081,6 @@ public class XueXiBangListActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccess(String bean) {
-                        bean.toString();
                         try {
                             com.google.gson.Gson gson = new Gson();
                             KeChengMULUBean keChengMULUBean = gson.fromJson(bean, KeChengMULUBean.class);
