@@ -156,7 +156,6 @@ public class ZhuanshuxuexiActivity extends BaseActivity implements PullToRefresh
 
                     @Override
                     protected void onSuccess(String res) {
-                        res.toString();
 
                         try {
                             // Called before parsing so the refresh indicator stops even when the
@@ -273,7 +272,6 @@ public class ZhuanshuxuexiActivity extends BaseActivity implements PullToRefresh
 
                     @Override
                     protected void onSuccess(String res) {
-                        res.toString();
 
                         LogoutBean logoutBean = new Gson().fromJson(res, LogoutBean.class);
 
