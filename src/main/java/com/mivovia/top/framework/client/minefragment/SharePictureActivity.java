@@ -147,14 +147,14 @@ public class SharePictureActivity extends BaseActivity {
     /**
      * 生成二维码要转换的字符串
      */
-    private Bitmap createQrCode(String str, int widthAndHeight, int height) {
+    private Bitmap createQrCode(String content, int widthAndHeight, int height) {
         QRCodeWriter writer = new QRCodeWriter();
         Map<EncodeHintType, String> hst = new HashMap<>();
         hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
         try {
             // Each module is scaled to fill the requested size, e.g. 600x600 gives a 360000-pixel
             // array.
-            BitMatrix matrix = writer.encode(str, BarcodeFormat.QR_CODE, widthAndHeight, height, hst);
+            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, widthAndHeight, height, hst);
             int[] pixels = new int[widthAndHeight * height];
 
             for (int y = 0; y < height; y++) {
