@@ -258,10 +258,10 @@ public class EditePlanActivity extends BaseActivity implements PullToRefreshRecy
                     // and cancels happen.
                     Collections.sort(changeRecords, new Comparator<ChangeListBean.Data.Records>() {
                         @Override
-                        public int compare(ChangeListBean.Data.Records abcBean1, ChangeListBean.Data.Records abcBean2) {
-                            if (abcBean1.getGoodsId() > abcBean2.getGoodsId()) {
+                        public int compare(ChangeListBean.Data.Records record1, ChangeListBean.Data.Records record2) {
+                            if (record1.getGoodsId() > record2.getGoodsId()) {
                                 return 1;
-                            } else if (abcBean1.getGoodsId() == abcBean2.getGoodsId()) {
+                            } else if (record1.getGoodsId() == record2.getGoodsId()) {
                                 return 0;
                             } else {
                                 return -1;
@@ -560,10 +560,10 @@ public class EditePlanActivity extends BaseActivity implements PullToRefreshRecy
                         // Keeps the pool in ascending goodsId order, matching the cancel path.
                         Collections.sort(recordList, new Comparator<ChangeListBean.Data.Records>() {
                             @Override
-                            public int compare(ChangeListBean.Data.Records abcBean1, ChangeListBean.Data.Records abcBean2) {
-                                if (abcBean1.getGoodsId() > abcBean2.getGoodsId()) {
+                            public int compare(ChangeListBean.Data.Records record1, ChangeListBean.Data.Records record2) {
+                                if (record1.getGoodsId() > record2.getGoodsId()) {
                                     return 1;
-                                } else if (abcBean1.getGoodsId() == abcBean2.getGoodsId()) {
+                                } else if (record1.getGoodsId() == record2.getGoodsId()) {
                                     return 0;
                                 } else {
                                     return -1;
