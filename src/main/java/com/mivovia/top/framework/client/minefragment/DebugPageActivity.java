@@ -172,9 +172,9 @@ public class DebugPageActivity extends BaseActivity {
                     String LastGreetInfo = prefs.getString(Constant.LastGreetInfo,"");
 
                     //动态弹窗的记录
-                    SharedPreferences.Editor editorqqq = prefs.edit();
-                    editorqqq.putString(Constant.LastGreetInfo, "");
-                    editorqqq.commit();
+                    SharedPreferences.Editor greetEditor = prefs.edit();
+                    greetEditor.putString(Constant.LastGreetInfo, "");
+                    greetEditor.commit();
                     SharedPreferences.Editor edDataRemove = prefs.edit();
                     // If LastGreetInfo was empty, this removes the key "", which changes nothing.
                     edDataRemove.remove(LastGreetInfo);
