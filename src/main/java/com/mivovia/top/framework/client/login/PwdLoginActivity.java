@@ -749,13 +749,13 @@ public class PwdLoginActivity extends BaseActivity {
         ArrayList<PolyvDownloaderVideoVO> downloadVideoList = (ArrayList<PolyvDownloaderVideoVO>) PolyvDownloaderUtils.getDownloadVideoList();
         String ll = downloadVideoList.size() + "";
         if (downloadVideoList.size() > 0) {
-            String str = "";
+            String videoIds = "";
             for (int i = 0; i < downloadVideoList.size(); i++) {
-                str += downloadVideoList.get(i).getVideoId() + ",";
+                videoIds += downloadVideoList.get(i).getVideoId() + ",";
             }
             // At least one id is present here, so there is a trailing comma to cut. For example
             // "a,b," becomes "a,b".
-            String vid = str.substring(0, str.length() - 1);
+            String vid = videoIds.substring(0, videoIds.length() - 1);
             Map<String, Object> map = new HashMap<>();
             map.put("vid", vid);
             RxHttpUtils.createApi(AndroidApi.class).getAlreadyDownloadedList(map).compose(Transformer.switchSchedulers())
