@@ -747,7 +747,6 @@ public class PwdLoginActivity extends BaseActivity {
 
     private void syncDownloadedVideos() {
         ArrayList<PolyvDownloaderVideoVO> downloadVideoList = (ArrayList<PolyvDownloaderVideoVO>) PolyvDownloaderUtils.getDownloadVideoList();
-        String ll = downloadVideoList.size() + "";
         if (downloadVideoList.size() > 0) {
             String videoIds = "";
             for (int i = 0; i < downloadVideoList.size(); i++) {
