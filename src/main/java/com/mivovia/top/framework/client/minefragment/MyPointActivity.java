@@ -158,7 +158,6 @@ public class MyPointActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccess(String s) {
-                        String toString = s.toString();
                         Gson gson = new Gson();
                         JiFenBean jiFenBean = gson.fromJson(s, JiFenBean.class);
                         // 200 is success, 401 is an expired login, and any other code shows the
@@ -241,7 +240,6 @@ public class MyPointActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String o) {
-                        String toString = o.toString();
                         Gson gson = new Gson();
                         DuiHuanBean duiHuanBean = gson.fromJson(o, DuiHuanBean.class);
                         if (duiHuanBean.getCode() == 200) {
@@ -295,7 +293,6 @@ public class MyPointActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccess(String s) {
-                        String toString = s.toString();
                         Gson gson = new Gson();
                         ExchangeBean exchangeBean = gson.fromJson(s, ExchangeBean.class);
                         if (exchangeBean.getCode() == 200) {
