@@ -239,9 +239,9 @@ public class MyPointActivity extends BaseActivity {
                 .compose(Transformer.switchSchedulers(loading_dialog))
                 .subscribe(new CommonObserver<String>() {
                     @Override
-                    protected void onSuccess(String o) {
+                    protected void onSuccess(String response) {
                         Gson gson = new Gson();
-                        DuiHuanBean duiHuanBean = gson.fromJson(o, DuiHuanBean.class);
+                        DuiHuanBean duiHuanBean = gson.fromJson(response, DuiHuanBean.class);
                         if (duiHuanBean.getCode() == 200) {
                             DuiHuanBean.DataBean duiHuanBeanData = duiHuanBean.getData();
                             if (duiHuanBeanData != null) {
