@@ -434,10 +434,10 @@ public class CommitFeedBackActivity extends BaseActivity  implements ActionSheet
                         .compose(Transformer.switchSchedulers(loading_dialog))
                         .subscribe(new StringObserver() {
                             @Override
-                            protected void onSuccess(String o) {
+                            protected void onSuccess(String response) {
                                 BaseBean baseBean;
                                 try {
-                                    baseBean = new Gson().fromJson(o, BaseBean.class);
+                                    baseBean = new Gson().fromJson(response, BaseBean.class);
                                     // The server message is always shown first; only code 200 adds
                                     // the thank-you message and closes the screen.
                                     ToastUtils.showToast(baseBean.getMsg());
