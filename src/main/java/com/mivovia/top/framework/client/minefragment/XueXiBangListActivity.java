@@ -401,8 +401,8 @@ public class XueXiBangListActivity extends BaseActivity {
         } else {
             // The popup height is 82% of the display height, for example 2000 px gives 1640 px.
             // Type 1 wraps its content instead.
-            int i1 = (int) (getWindow().getWindowManager().getDefaultDisplay().getHeight() * 0.82);
-            popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, i1);
+            int popupHeight = (int) (getWindow().getWindowManager().getDefaultDisplay().getHeight() * 0.82);
+            popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
         }
         //设置PopupWindow可获得焦点
         popupWindow.setFocusable(true);
