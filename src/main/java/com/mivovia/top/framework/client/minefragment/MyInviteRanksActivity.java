@@ -576,8 +576,8 @@ public class MyInviteRanksActivity extends BaseActivity {
                                 String message = t.getMessage();
                                 // A null message throws here. The catch below absorbs it, so no
                                 // toast is shown in that case.
-                                boolean b = message.contains("2008");
-                                if (b) {
+                                boolean notInstalled = message.contains("2008");
+                                if (notInstalled) {
                                     ToastUtils.showToast("未安装应用");
                                 }
                             } catch (Exception e) {
