@@ -36,12 +36,12 @@ public class JiGuangReceiver extends BroadcastReceiver {
             String notifName = bundle.getString("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
 
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-            String exy = bundle.getString("cn.jpush.android.EXTRA");
+            String extraJson = bundle.getString("cn.jpush.android.EXTRA");
             Gson gson = new Gson();
             // Gson returns null for a null or empty extra string, so a missing extra leaves the
             // link empty.
-            JushBean galleryListBean = gson.fromJson(exy, JushBean.class);
-            String url = galleryListBean == null ? null : galleryListBean.getLinkUrl();
+            JushBean pushBean = gson.fromJson(extraJson, JushBean.class);
+            String url = pushBean == null ? null : pushBean.getLinkUrl();
             // The refresh event is posted before the activity starts, so subscribers react even
             // when the link is empty.
             EventBus.getDefault().post("刷新");
