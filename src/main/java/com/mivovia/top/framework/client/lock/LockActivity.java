@@ -127,8 +127,8 @@ public class LockActivity extends AppCompatActivity implements View.OnClickListe
             // reflection failure is reported to Bugly and returns false.
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = -1; //SCREEN_ORIENTATION_UNSPECIFIED
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            activityInfo.screenOrientation = -1; //SCREEN_ORIENTATION_UNSPECIFIED
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
