@@ -631,26 +631,26 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                 // confirmation again, even if this request fails.
                 submitConfirmed = false;
 
-                String eddddd = edCompany.getText().toString();
-                String ed_nameee;
+                String companyName = edCompany.getText().toString();
+                String realName;
                 // While a real-name change is under review, the editable field is hidden and the
                 // read-only label holds the server value, so the name is read from whichever view
                 // is shown.
                 if(realNameUnderReview){
-                    ed_nameee = tv_name.getText().toString();
+                    realName = tv_name.getText().toString();
                 }else {
-                    ed_nameee = edName.getText().toString();
+                    realName = edName.getText().toString();
                 }
-                String tvProfessional = this.tvProfessional.getText().toString();
+                String workingTitle = this.tvProfessional.getText().toString();
                 // The placeholder texts that intData writes when a field is empty are sent as
                 // empty strings, so the server never stores the hint text itself.
-                boolean whether_string = eddddd.equals("点击设置");
-                eddddd =whether_string?"":eddddd;
-                boolean whether_string2 = ed_nameee.equals("点击输入");
-                ed_nameee =whether_string2?"":ed_nameee;
-                boolean whether_string3 = tvProfessional.equals("点击设置");
-                tvProfessional =whether_string3?"":tvProfessional;
-                String trim = edIntroduce.getText().toString();
+                boolean isCompanyPlaceholder = companyName.equals("点击设置");
+                companyName =isCompanyPlaceholder?"":companyName;
+                boolean isNamePlaceholder = realName.equals("点击输入");
+                realName =isNamePlaceholder?"":realName;
+                boolean isTitlePlaceholder = workingTitle.equals("点击设置");
+                workingTitle =isTitlePlaceholder?"":workingTitle;
+                String selfIntro = edIntroduce.getText().toString();
                 String city = tvCity.getText().toString();
                 // Gender is sent as 0 when neither button is checked, 1 for the male button and 2
                 // for the female button, the same codes intData reads back from the server.
@@ -662,15 +662,15 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                 }
                 // This list is passed as the file list for the "attachedFiles" part and is left
                 // empty, so the profile update carries only form fields.
-                List<String> strings1 = new ArrayList<>();
+                List<String> attachedFiles = new ArrayList<>();
                 Map<String,Object> params = new HashMap<>();
-                params.put("companyName", eddddd);
+                params.put("companyName", companyName);
                 params.put("honour", "");
                 params.put("nickname", "");
-                params.put("realName", ed_nameee);
-                params.put("selfIntro", trim);
+                params.put("realName", realName);
+                params.put("selfIntro", selfIntro);
                 params.put("userAddress", city);
-                params.put("stuWorkingTitle", tvProfessional);
+                params.put("stuWorkingTitle", workingTitle);
                 params.put("userGender", gender+"");
                 // 花名册信息
                 String stuRealName = edRealname.getText().toString().trim();
@@ -726,7 +726,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
 
                 RxHttpUtils
                         .createApi(AndroidApi.class)
-                        .uploadFiles(edituserinfo,buildMultipartParts("attachedFiles",params,strings1))
+                        .uploadFiles(edituserinfo,buildMultipartParts("attachedFiles",params,attachedFiles))
                         .compose(Transformer.switchSchedulers(loading_dialog))
                         .subscribe(new StringObserver() {
                             @Override
