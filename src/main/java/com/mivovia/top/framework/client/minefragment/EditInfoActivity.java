@@ -1065,7 +1065,7 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
      * is reloaded, which shows the new avatar and its review state.
      */
     private void uploadAvatar(String Path) {
-        String realNameUrl=UrlConfig.APPBaseUrl + "v1/app/users/uploadAvatar";
+        String uploadAvatarUrl=UrlConfig.APPBaseUrl + "v1/app/users/uploadAvatar";
         // Debug builds pick the host the same way as the profile update, and a null stored value
         // also falls back to port 8801.
         if (AppUtils.isApkInDebug(this)) {
@@ -1074,25 +1074,25 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
             if (debugMode != null) {
                 switch (debugMode) {
                     case "zhengshi":
-                        realNameUrl = UrlConfig.APPBaseUrl + "v1/app/users/uploadAvatar";
+                        uploadAvatarUrl = UrlConfig.APPBaseUrl + "v1/app/users/uploadAvatar";
                         break;
                     case "zhunzhengshi":
-                        realNameUrl = "http://dev.example:8805/v1/app/users/uploadAvatar";
+                        uploadAvatarUrl = "http://dev.example:8805/v1/app/users/uploadAvatar";
                         break;
                     default:
-                        realNameUrl = "http://dev.example:8801/v1/app/users/uploadAvatar";
+                        uploadAvatarUrl = "http://dev.example:8801/v1/app/users/uploadAvatar";
                         break;
                 }
             } else {
-                realNameUrl = "http://dev.example:8801/v1/app/users/uploadAvatar";
+                uploadAvatarUrl = "http://dev.example:8801/v1/app/users/uploadAvatar";
             }
         }
-        List<String> strings1 = new ArrayList<>();
-        strings1.add(Path);
+        List<String> avatarPaths = new ArrayList<>();
+        avatarPaths.add(Path);
 
         RxHttpUtils
                 .createApi(AndroidApi.class)
-                .uploadFiles(realNameUrl,buildMultipartParts("files",null,strings1))
+                .uploadFiles(uploadAvatarUrl,buildMultipartParts("files",null,avatarPaths))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StringObserver() {
                     @Override
