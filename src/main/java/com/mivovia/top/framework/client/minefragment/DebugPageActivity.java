@@ -226,7 +226,7 @@ public class DebugPageActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onSuccess(String aDouble) {
+                    protected void onSuccess(String response) {
                         ToastUtils.showToast("已清空");
                     }
                 });
