@@ -551,23 +551,23 @@ public class MyPointActivity extends BaseActivity {
     }
 
     /*处理特殊颜色的字符串，自动添加合适的标签变色*/
-    private void setDataColorForm(String tstr, TextView tv) {
+    private void setDataColorForm(String data, TextView tv) {
         try {
-            String substring = tstr.replace("#", "");
+            String substring = data.replace("#", "");
             SpannableString spannableString = new SpannableString(substring);
             String patternStr = "(#.+?#)";
             Pattern pattern = Pattern.compile(patternStr);
             // The matcher runs over the original string; only the index lookup below uses the
-            // updated tstr.
-            Matcher matcher = pattern.matcher(tstr);
+            // updated data.
+            Matcher matcher = pattern.matcher(data);
             while (matcher.find()) {
                 String group = matcher.group(0);
-                int index = tstr.indexOf(group);
+                int index = data.indexOf(group);
                 String realVar = group.replaceFirst("#", "");
                 realVar = realVar.replaceFirst("#", "");
 
                 // The group is quoted, so it is replaced as written, not read as a regex.
-                tstr = tstr.replaceFirst(Pattern.quote(group), Matcher.quoteReplacement(realVar));
+                data = data.replaceFirst(Pattern.quote(group), Matcher.quoteReplacement(realVar));
 
                 // A scale of 1f leaves the size unchanged; only the colour span below changes how
                 // the text looks.
