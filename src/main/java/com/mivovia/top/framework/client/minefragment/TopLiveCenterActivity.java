@@ -544,13 +544,13 @@ public class TopLiveCenterActivity extends BaseActivity implements PullToRefresh
     /**
      * 生成二维码
      *
-     * @param ma 参数
+     * @param content 参数
      */
-    private Bitmap createQrCode(String ma) {
+    private Bitmap createQrCode(String content) {
         Bitmap bitmap = null;
         MultiFormatWriter mfw = new MultiFormatWriter();
         try {
-            BitMatrix bm = mfw.encode(ma, BarcodeFormat.QR_CODE, 400, 400);//生成二维码
+            BitMatrix bm = mfw.encode(content, BarcodeFormat.QR_CODE, 400, 400);//生成二维码
             BarcodeEncoder encoder = new BarcodeEncoder();
             bitmap = encoder.createBitmap(bm);
         } catch (WriterException e) {
