@@ -26,15 +26,15 @@ public class DateGroup {
      */
     public void addItems(List<FootPrintListBean.DataBean.FootprintListBean> items) {
         for (final FootPrintListBean.DataBean.FootprintListBean newItem : items) {
-            boolean newitem = false;
+            boolean exists = false;
             for (FootPrintListBean.DataBean.FootprintListBean item : this.items) {
                 // Footprint ids are compared with ==, so this assumes a primitive id type.
                 if (item.getFootprintId() == newItem.getFootprintId()) {
-                    newitem = true;
+                    exists = true;
                     break;
                 }
             }
-            if (!newitem){
+            if (!exists){
                 this.items.add(newItem);
             }
 

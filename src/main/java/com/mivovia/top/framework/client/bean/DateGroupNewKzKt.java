@@ -21,14 +21,14 @@ public class DateGroupNewKzKt {
      */
     public void addItems(List<LatestKzKtListBean.DataBean.GoodsListBean> items) {
         for (final LatestKzKtListBean.DataBean.GoodsListBean newItem : items) {
-            boolean newitem = false;
+            boolean exists = false;
             for (LatestKzKtListBean.DataBean.GoodsListBean item : this.items) {
                 if (item.getTitle() == newItem.getTitle()) {
-                    newitem = true;
+                    exists = true;
                     break;
                 }
             }
-            if (!newitem){
+            if (!exists){
                 this.items.add(newItem);
             }
 
