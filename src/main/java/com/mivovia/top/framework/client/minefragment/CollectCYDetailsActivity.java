@@ -1,5 +1,6 @@
 package com.mivovia.top.framework.client.minefragment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -211,7 +212,7 @@ public class CollectCYDetailsActivity extends BaseActivity {
                                 DialogUtils.DialogPerssion(mActivity, mActivity,
                                         "该功能需开启相册和视频权限",
                                         "申请相册和视频权限是为了您可以把图片保存到您的手机相册内。",
-                                        new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                             }
                         });
 
