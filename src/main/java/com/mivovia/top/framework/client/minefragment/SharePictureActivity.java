@@ -1,5 +1,6 @@
 package com.mivovia.top.framework.client.minefragment;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -219,7 +220,7 @@ public class SharePictureActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    if (ContextCompat.checkSelfPermission(SharePictureActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") ==
+                    if (ContextCompat.checkSelfPermission(SharePictureActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                             PackageManager.PERMISSION_GRANTED) {
                         try {
                             snapshotBitmap = snapshotView(llPic);
@@ -400,7 +401,7 @@ public class SharePictureActivity extends BaseActivity {
     private void requestStoragePermission(DialogInterface dialog, int which) {
         ActivityCompat.requestPermissions(
                 SharePictureActivity.this,
-                new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 1
         );
     }
