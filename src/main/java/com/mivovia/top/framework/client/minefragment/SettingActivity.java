@@ -6,6 +6,7 @@ import static com.easefun.torlevo.livecloudclass.modules.data.Constant.IsAlready
 import static com.easefun.torlevo.livecloudclass.modules.data.Constant.LOGINTOKENLIST;
 import static com.easefun.torlevo.livecloudclass.modules.data.Constant.isOpenPush;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -536,7 +537,7 @@ public class SettingActivity extends BaseActivity {
                         try {
                             // The install runs at once only if the install-packages permission was
                             // already granted. Otherwise an explanation dialog asks first.
-                            if (XXPermissions.isGranted(activity, "android.permission.REQUEST_INSTALL_PACKAGES")) {// 已授予
+                            if (XXPermissions.isGranted(activity, Manifest.permission.REQUEST_INSTALL_PACKAGES)) {// 已授予
                                 // When llupdate has been unbound, nothing is installed at all,
                                 // because the install call sits inside this null check.
                                 if (llupdate != null){
@@ -557,7 +558,7 @@ public class SettingActivity extends BaseActivity {
                                     public void onClick(View v) {
                                         dialog.dismiss();
                                         XXPermissions.with(SettingActivity.this)
-                                                .permission("android.permission.REQUEST_INSTALL_PACKAGES")
+                                                .permission(Manifest.permission.REQUEST_INSTALL_PACKAGES)
                                                 .request(new OnPermissionCallback() {
                                                     @Override
                                                     public void onGranted(List<String> permissions, boolean all) {
