@@ -705,7 +705,6 @@ public class DownPdfActivity extends BaseActivity {
                             adapter.setOnItemClickListener((adapter1, view1, position1) -> onHistoryEmailSelected(historyEmails, et_setpwd, finalPopupWindow, adapter1, view1, position1));
                         }
                         
-                        final List<String> finalHistoryEmails = historyEmails;
                         final PopupWindow finalPopupWindow1 = emailhistoryPop;
                         iv_etclose.setOnClickListener(new View.OnClickListener() {     //清除按钮点击事件监听
                             @Override
@@ -714,15 +713,14 @@ public class DownPdfActivity extends BaseActivity {
                                 iv_etclose.setVisibility(View.GONE);
                             }
                         });
-                        et_setpwd.setOnFocusChangeListener((v, hasFocus) -> onEmailFocusChanged(et_setpwd, finalHistoryEmails, finalPopupWindow1, v, hasFocus));
+                        et_setpwd.setOnFocusChangeListener((v, hasFocus) -> onEmailFocusChanged(et_setpwd, historyEmails, finalPopupWindow1, v, hasFocus));
                         iv_close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 emailDialog.dismiss();
                             }
                         });
-                        et_setpwd.setOnClickListener(v -> onEmailFieldClicked(et_setpwd, finalHistoryEmails, finalPopupWindow1, v));
-                        final List<String> finalHistoryEmails1 = historyEmails;
+                        et_setpwd.setOnClickListener(v -> onEmailFieldClicked(et_setpwd, historyEmails, finalPopupWindow1, v));
                         et_setpwd.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -735,7 +733,7 @@ public class DownPdfActivity extends BaseActivity {
                                     tv_sure.setEnabled(false);
                                     tv_sure.setTextColor(Color.parseColor("#B9B9B9"));
                                     tv_captcha.setVisibility(View.INVISIBLE);
-                                    if (!finalHistoryEmails1.isEmpty() && finalPopupWindow1 != null && !finalPopupWindow1.isShowing()) {
+                                    if (!historyEmails.isEmpty() && finalPopupWindow1 != null && !finalPopupWindow1.isShowing()) {
                                         showHistoryPopup(finalPopupWindow1, et_setpwd);
                                     }
                                 } else {
