@@ -411,10 +411,10 @@ public class EditePlanActivity extends BaseActivity implements PullToRefreshRecy
                 for (int i = 0; i < detailsList.size(); i++) {
                     if (detailsList.get(i).isHasChanged()) {
                         changedCount++;
-                        UpdetailsListBean.DetailsList sss = new UpdetailsListBean.DetailsList();
-                        sss.setOrderDetailsId(detailsList.get(i).getOrderDetailsId());
-                        sss.setGoodsId(detailsList.get(i).getChagoodsId());
-                        lsit.add(sss);
+                        UpdetailsListBean.DetailsList changedDetail = new UpdetailsListBean.DetailsList();
+                        changedDetail.setOrderDetailsId(detailsList.get(i).getOrderDetailsId());
+                        changedDetail.setGoodsId(detailsList.get(i).getChagoodsId());
+                        lsit.add(changedDetail);
                     }
                 }
                 updetailsListBean.setDetailsList(lsit);
