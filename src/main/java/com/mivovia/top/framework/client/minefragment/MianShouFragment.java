@@ -132,10 +132,10 @@ public class MianShouFragment extends Fragment implements PullToRefreshRecyclerV
                 int childCount = parentLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = parentLayout.getChildAt(i);
-                    Integer ttt = Integer.valueOf(child.getTag().toString());
+                    Integer childTag = Integer.valueOf(child.getTag().toString());
                     // Integer objects are compared with ==, which is true only while both values
                     // fall in the Integer cache of -128 to 127; indexes above that never match.
-                    boolean selected = ttt == tagInt;
+                    boolean selected = childTag == tagInt;
                     child.setSelected(selected); // 点击view 选中，其他view 非选中
                     if (selected) {
                         TextView textView = (TextView) child.findViewById(R.id.tv_tab_title);
