@@ -325,17 +325,17 @@ public class TicketDetailsActivity extends BaseActivity {
                                     // QR payload is this object as JSON, stamped with the current
                                     // time, so the code image differs on every successful detail
                                     // load even for the same ticket.
-                                    MaBean map = new MaBean();
-                                    map.setGoodsId(ticketDetail.getGoodsId());
-                                    map.setProductId(ticketDetail.getProductId());
-                                    map.setSeriesNumber(ticketDetail.getSeriesNumber());
-                                    map.setUserId(ticketDetail.getUserId());
-                                    map.setTicketId((int) ticketId);
+                                    MaBean maBean = new MaBean();
+                                    maBean.setGoodsId(ticketDetail.getGoodsId());
+                                    maBean.setProductId(ticketDetail.getProductId());
+                                    maBean.setSeriesNumber(ticketDetail.getSeriesNumber());
+                                    maBean.setUserId(ticketDetail.getUserId());
+                                    maBean.setTicketId((int) ticketId);
                                     // The send time is taken when the response arrives, not when
                                     // the request was made.
-                                    map.setSendTime(System.currentTimeMillis());
-                                    String statusBean = new Gson().toJson(map);
-                                    showQrCode(statusBean);
+                                    maBean.setSendTime(System.currentTimeMillis());
+                                    String qrJson = new Gson().toJson(maBean);
+                                    showQrCode(qrJson);
 
                                     TicketDetailBean.Data.TimeStatus timeStatus = ticketDetail.getTimeStatus();
                                     // When both buttons are hidden, the text under the ticket
