@@ -140,7 +140,7 @@ public class PresentCourseActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onSuccess(String resultBean) {
+                    protected void onSuccess(String response) {
                         try {
                             if (llNowifi != null) {
                                 llNowifi.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class PresentCourseActivity extends BaseActivity {
                                     couponAdapter.notifyDataSetChanged();
                                 }
                             }
-                            NewConponListBean bean = new Gson().fromJson(resultBean, NewConponListBean.class);
+                            NewConponListBean bean = new Gson().fromJson(response, NewConponListBean.class);
                             if (bean == null) {
                                 return;
                             }
@@ -322,9 +322,9 @@ public class PresentCourseActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onSuccess(String resultBean) {
+                    protected void onSuccess(String response) {
                         try {
-                            GiveCouponBean bean = new Gson().fromJson(resultBean, GiveCouponBean.class);
+                            GiveCouponBean bean = new Gson().fromJson(response, GiveCouponBean.class);
                             if (bean != null && bean.getCode() == 200) {
                                 if (bean.getData() == null) {
                                     return;
