@@ -65,9 +65,9 @@ public class MyZengSongCourseActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onSuccess(String stringBean) {
+                    protected void onSuccess(String response) {
                         Gson gson = new Gson();
-                        MyGiftIndexBean PresentListBean = gson.fromJson(stringBean, MyGiftIndexBean.class);
+                        MyGiftIndexBean PresentListBean = gson.fromJson(response, MyGiftIndexBean.class);
                         if (PresentListBean.getCode() == 200){
                         MyGiftIndexBean.DataBean dataBean=PresentListBean.getData();
                         if (dataBean!=null){
