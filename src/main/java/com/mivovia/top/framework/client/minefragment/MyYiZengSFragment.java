@@ -96,7 +96,7 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
                     }
 
                     @Override
-                    protected void onSuccess(final String stringBean) {
+                    protected void onSuccess(final String response) {
                         //请求成功
                         //关闭刷新或者加载更多
                         if (nowifiLayout != null) {
@@ -106,7 +106,7 @@ public class MyYiZengSFragment extends Fragment implements PullToRefreshRecycler
                             recyclerView.refreshComplete();
                         }
                         Gson gson = new Gson();
-                        PresentUsedBean presentRecordingBean = gson.fromJson(stringBean, PresentUsedBean.class);
+                        PresentUsedBean presentRecordingBean = gson.fromJson(response, PresentUsedBean.class);
                         // 200 means data, 401 means the session expired, and any other code shows
                         // the server message as a toast.
                         if (presentRecordingBean.getCode() == 200) {
