@@ -67,9 +67,9 @@ public class MyZengSongCourseActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(String response) {
                         Gson gson = new Gson();
-                        MyGiftIndexBean PresentListBean = gson.fromJson(response, MyGiftIndexBean.class);
-                        if (PresentListBean.getCode() == 200){
-                        MyGiftIndexBean.DataBean dataBean=PresentListBean.getData();
+                        MyGiftIndexBean giftIndexBean = gson.fromJson(response, MyGiftIndexBean.class);
+                        if (giftIndexBean.getCode() == 200){
+                        MyGiftIndexBean.DataBean dataBean=giftIndexBean.getData();
                         if (dataBean!=null){
                             tvPresenting.setText(dataBean.getLeftTitle());
                             tvAlreadyGet.setText(dataBean.getRightTitle());
