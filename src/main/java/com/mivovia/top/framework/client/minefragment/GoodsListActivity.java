@@ -631,11 +631,11 @@ public class GoodsListActivity extends BaseActivity implements CommonTabPagerAda
                             }
 
                             Gson gson = new Gson();
-                            PlanCenterBean mFreeQualificationSignBean = gson.fromJson(data, PlanCenterBean.class);
+                            PlanCenterBean planCenterBean = gson.fromJson(data, PlanCenterBean.class);
                             // Code 200 rebuilds the page, 911 shows the empty state, and 401
                             // clears the login and leaves for the login screen. Any other code
                             // only shows the server message.
-                            if (mFreeQualificationSignBean.getCode() == 200) {
+                            if (planCenterBean.getCode() == 200) {
                                 tvGuiji.setVisibility(View.VISIBLE);
                                 // All three lists are cleared before being refilled, so
                                 // pull-to-refresh and event-driven reloads do not append duplicate
@@ -647,7 +647,7 @@ public class GoodsListActivity extends BaseActivity implements CommonTabPagerAda
                                 llNothing.setVisibility(View.GONE);
                                 coordinator.setVisibility(View.VISIBLE);
                                 llBottombar.setVisibility(View.VISIBLE);
-                                PlanCenterBean.DataBean bean = mFreeQualificationSignBean.getData();
+                                PlanCenterBean.DataBean bean = planCenterBean.getData();
                                 if (bean != null) {
                                     signStatus = bean.getSignStatus();
                                     agreeIdCard = bean.isAgreeIdCard();
@@ -819,19 +819,19 @@ public class GoodsListActivity extends BaseActivity implements CommonTabPagerAda
                                     }
 
                                 }
-                            } else if (mFreeQualificationSignBean.getCode() == 911) {
-                                ToastUtils.showToast(mFreeQualificationSignBean.getMsg());
+                            } else if (planCenterBean.getCode() == 911) {
+                                ToastUtils.showToast(planCenterBean.getMsg());
                                 llNowifi.setVisibility(View.GONE);
                                 tvGuiji.setVisibility(View.GONE);
                                 llNothing.setVisibility(View.VISIBLE);
                                 coordinator.setVisibility(View.GONE);
                                 llBottombar.setVisibility(View.GONE);
-                            } else if (mFreeQualificationSignBean.getCode() == 401) {
+                            } else if (planCenterBean.getCode() == 401) {
                                 AppUtils.dealNet401();
                                 AppUtils.goToOneLogin(GoodsListActivity.this, activity);
                                 finish();
                             } else {
-                                ToastUtils.showToast(mFreeQualificationSignBean.getMsg());
+                                ToastUtils.showToast(planCenterBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
