@@ -114,12 +114,12 @@ public class EditePlanActivity extends BaseActivity implements PullToRefreshRecy
                             if (loading_dialog != null) {
                                 loading_dialog.hide();
                             }
-                            DetailsListBean allMeLessontBean = new Gson().fromJson(response, DetailsListBean.class);
+                            DetailsListBean detailsListBean = new Gson().fromJson(response, DetailsListBean.class);
                             // Code 200 fills the screen, 911 is ignored, 401 clears the session,
                             // opens login and closes this screen, and any other code shows the
                             // server message.
-                            if (allMeLessontBean.getCode() == 200) {
-                                DetailsListBean.Data data = allMeLessontBean.getData();
+                            if (detailsListBean.getCode() == 200) {
+                                DetailsListBean.Data data = detailsListBean.getData();
                                 if (data != null) {
                                     rule = data.getRule();
                                     if (ruleTextView != null) {
@@ -132,14 +132,14 @@ public class EditePlanActivity extends BaseActivity implements PullToRefreshRecy
                                     detailsList.addAll(plansList);
                                     refreshAdapter();
                                 }
-                            } else if (allMeLessontBean.getCode() == 911) {
+                            } else if (detailsListBean.getCode() == 911) {
 
-                            } else if (allMeLessontBean.getCode() == 401) {
+                            } else if (detailsListBean.getCode() == 401) {
                                 AppUtils.dealNet401();
                                 AppUtils.goToOneLogin(EditePlanActivity.this, activity);
                                 finish();
                             } else {
-                                ToastUtils.showToast(allMeLessontBean.getMsg());
+                                ToastUtils.showToast(detailsListBean.getMsg());
                             }
 
                         } catch (Exception e) {
@@ -179,22 +179,22 @@ public class EditePlanActivity extends BaseActivity implements PullToRefreshRecy
                             if (loading_dialog != null) {
                                 loading_dialog.hide();
                             }
-                            ChangeListBean allMeLessontBean = new Gson().fromJson(response, ChangeListBean.class);
-                            if (allMeLessontBean.getCode() == 200) {
-                                ChangeListBean.Data data = allMeLessontBean.getData();
+                            ChangeListBean changeListBean = new Gson().fromJson(response, ChangeListBean.class);
+                            if (changeListBean.getCode() == 200) {
+                                ChangeListBean.Data data = changeListBean.getData();
                                 if (data != null) {
                                     changeRecords.clear();
                                     List<ChangeListBean.Data.Records> myCollectList = data.getRecords();
                                     changeRecords.addAll(myCollectList);
                                 }
-                            } else if (allMeLessontBean.getCode() == 911) {
+                            } else if (changeListBean.getCode() == 911) {
 
-                            } else if (allMeLessontBean.getCode() == 401) {
+                            } else if (changeListBean.getCode() == 401) {
                                 AppUtils.dealNet401();
                                 AppUtils.goToOneLogin(EditePlanActivity.this, activity);
                                 finish();
                             } else {
-                                ToastUtils.showToast(allMeLessontBean.getMsg());
+                                ToastUtils.showToast(changeListBean.getMsg());
                             }
 
                         } catch (Exception e) {
