@@ -794,8 +794,8 @@ public class SettingActivity extends BaseActivity {
                     protected void onSuccess(String t) {
                         // The response is parsed as a LogoutBean. A code other than 200 shows the
                         // server message and keeps the user logged in.
-                        LogoutBean beanListBean = new Gson().fromJson(t, LogoutBean.class);
-                        if (beanListBean.getCode() == 200) {
+                        LogoutBean logoutBean = new Gson().fromJson(t, LogoutBean.class);
+                        if (logoutBean.getCode() == 200) {
                             // The floating player is released and the shared lesson state is
                             // cleared before the window is destroyed.
                             if (FloatWindow.get() != null) {//清除视频悬浮窗
@@ -814,7 +814,7 @@ public class SettingActivity extends BaseActivity {
                             EventBus.getDefault().post(new RefreshEvent(100));
                             finish();
                         } else {
-                            ToastUtils.showToast(beanListBean.getMsg());
+                            ToastUtils.showToast(logoutBean.getMsg());
                         }
 
                     }
@@ -898,9 +898,9 @@ public class SettingActivity extends BaseActivity {
                             // The raw JSON is kept so OpenWXActivity can receive it as an extra.
                             // It stays null until the first successful load.
                             myConfigInfo = t;
-                            MyConfigInfoBean beanListBean = new Gson().fromJson(t, MyConfigInfoBean.class);
-                            if (beanListBean.getCode() == 200) {
-                                MyConfigInfoBean.DataBean data = beanListBean.getData();
+                            MyConfigInfoBean configInfoBean = new Gson().fromJson(t, MyConfigInfoBean.class);
+                            if (configInfoBean.getCode() == 200) {
+                                MyConfigInfoBean.DataBean data = configInfoBean.getData();
                                 if (data != null) {
                                     // The label text is also the state: the click handler compares
                                     // against "已关注" to decide whether to open OpenWXActivity.
@@ -915,7 +915,7 @@ public class SettingActivity extends BaseActivity {
                                 }
 
                             } else {
-                                ToastUtils.showToast(beanListBean.getMsg());
+                                ToastUtils.showToast(configInfoBean.getMsg());
                             }
 
                         } catch (JsonSyntaxException e) {
