@@ -339,12 +339,12 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
                     protected void onSuccess(String response) {
                         try {
                             Gson gson = new Gson();
-                            FreeShareBean myInviteDetailsBean = gson.fromJson(response, FreeShareBean.class);
+                            FreeShareBean freeShareBean = gson.fromJson(response, FreeShareBean.class);
                             // 200 carries the data. 401 sends the user through the re-login flow,
                             // and any other code shows the server message.
-                            if (myInviteDetailsBean.getCode() == 200) {
-                                if (myInviteDetailsBean.getData() != null) {
-                                    FreeShareBean.DataBean data = myInviteDetailsBean.getData();
+                            if (freeShareBean.getCode() == 200) {
+                                if (freeShareBean.getData() != null) {
+                                    FreeShareBean.DataBean data = freeShareBean.getData();
                                     // These fields are read later by shareUrl when a platform is
                                     // picked.
                                     shareContent = data.getShareContentV3();
@@ -355,11 +355,11 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
                                 } else {
                                     ToastUtils.showToast("暂无分享内容");
                                 }
-                            } else if (myInviteDetailsBean.getCode() == 401) {
+                            } else if (freeShareBean.getCode() == 401) {
                                 AppUtils.dealNet401();
                                 AppUtils.goToOneLogin(activity, activity);
                             } else {
-                                ToastUtils.showToast(myInviteDetailsBean.getMsg());
+                                ToastUtils.showToast(freeShareBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -400,11 +400,11 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
                     protected void onSuccess(String response) {
                         Gson gson = new Gson();
                         try {
-                            InviteIndexBean myInviteDetailsBean = gson.fromJson(response, InviteIndexBean.class);
+                            InviteIndexBean inviteIndexBean = gson.fromJson(response, InviteIndexBean.class);
                             // Only a 200 response continues to loadInviteList. Any other code
                             // stops after showing the message, so the list never loads.
-                            if (myInviteDetailsBean.getCode() == 200) {
-                                inviteData = myInviteDetailsBean.getData();
+                            if (inviteIndexBean.getCode() == 200) {
+                                inviteData = inviteIndexBean.getData();
                                 if (inviteData != null) {
                                     inviteModules = inviteData.getInviteModuleList();
                                     // The rule block is shown or hidden purely by the server flag.
@@ -491,7 +491,7 @@ public class InviteIndexActivity extends BaseActivity implements PullToRefreshRe
                                 }
                                 loadInviteList();
                             } else {
-                                ToastUtils.showToast(myInviteDetailsBean.getMsg());
+                                ToastUtils.showToast(inviteIndexBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
