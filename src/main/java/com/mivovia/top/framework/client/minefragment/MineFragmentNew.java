@@ -262,12 +262,12 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
                     protected void onSuccess(String response) {
                         try {
                             Gson gson = new Gson();
-                            MyMainBean myCoureseBean = gson.fromJson(response, MyMainBean.class);
+                            MyMainBean myMainBean = gson.fromJson(response, MyMainBean.class);
                             // Any code other than 200 shows the server message instead of updating
                             // the page. A parse failure or any exception inside is reported to
                             // Bugly rather than crashing.
-                            if (200 == myCoureseBean.getCode()) {
-                                MyMainBean.DataBean data = myCoureseBean.getData();
+                            if (200 == myMainBean.getCode()) {
+                                MyMainBean.DataBean data = myMainBean.getData();
                                 // A missing data block leaves every field and view as it was from
                                 // the last good load.
                                 if (data == null) {
@@ -382,7 +382,7 @@ public class MineFragmentNew extends TakePhotoFragment implements View.OnClickLi
                                 giftText.setText(giftCouponCount + "门可送");
 
                             } else {
-                                ToastUtils.showToast(myCoureseBean.getMsg());
+                                ToastUtils.showToast(myMainBean.getMsg());
                             }
                         } catch (Exception e) {
                             CrashReport.postCatchedException(e);
