@@ -329,9 +329,9 @@ public class SplashActivity2 extends BaseActivity {
                     protected void onSuccess(String s) {
                         try {
                             Gson gson = new Gson();
-                            GuideInfoBean wifiBean = gson.fromJson(s.toString(), GuideInfoBean.class);
-                            if (wifiBean.getCode() == 200) {
-                                GuideInfoBean.Data data = wifiBean.getData();
+                            GuideInfoBean guideInfoBean = gson.fromJson(s.toString(), GuideInfoBean.class);
+                            if (guideInfoBean.getCode() == 200) {
+                                GuideInfoBean.Data data = guideInfoBean.getData();
                                 String mainImg = data.getMainImg();
                                 boolean showGuide = data.isShowGuide();
                                 int duration = data.getDuration();
