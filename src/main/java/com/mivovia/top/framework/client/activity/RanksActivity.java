@@ -98,11 +98,11 @@ public class RanksActivity extends BaseActivity {
                         // block has no try.
                         if (infoBean.getCode() == 200) {
                             if (infoBean.getData() != null) {
-                                FreeShareBean.DataBean DataBean = infoBean.getData();
-                                shareContent = DataBean.getShareContentV3();// 分享内容
-                                shareLink = DataBean.getShareLinkV3();//分享链接
-                                shareTitle = DataBean.getShareTitleV3();//分享标题
-                                shareLogo = DataBean.getShareLogoV3();//分享图标
+                                FreeShareBean.DataBean shareData = infoBean.getData();
+                                shareContent = shareData.getShareContentV3();// 分享内容
+                                shareLink = shareData.getShareLinkV3();//分享链接
+                                shareTitle = shareData.getShareTitleV3();//分享标题
+                                shareLogo = shareData.getShareLogoV3();//分享图标
                                 // The share sheet opens only when a link exists; title, content
                                 // and logo are checked later in shareUrl.
                                 if (shareLink != null && !TextUtils.isEmpty(shareLink)) {
