@@ -609,13 +609,13 @@ public class EditePlanActivity extends BaseActivity implements PullToRefreshRecy
                     @Override
                     protected void onSuccess(String response) {
                         try {
-                            Updatedeta allMeLessontBean = new Gson().fromJson(response, Updatedeta.class);
-                            if (allMeLessontBean.getCode() == 200) {
-                                ToastUtils.showToast(allMeLessontBean.getMsg());
+                            Updatedeta updatedeta = new Gson().fromJson(response, Updatedeta.class);
+                            if (updatedeta.getCode() == 200) {
+                                ToastUtils.showToast(updatedeta.getMsg());
                                 EventBus.getDefault().post(new XueXiPlan());
                                 finish();
                             } else {
-                                ToastUtils.showToast(allMeLessontBean.getMsg());
+                                ToastUtils.showToast(updatedeta.getMsg());
                             }
 
                         } catch (Exception e) {
