@@ -119,11 +119,11 @@ public class CheckHistoryActivity extends BaseActivity implements PullToRefreshR
                         // so a bad body leaves the list empty.
                         try {
                             Gson gson = new Gson();
-                            CheckTicHisBean beanTab = gson.fromJson(s, CheckTicHisBean.class);
+                            CheckTicHisBean historyBean = gson.fromJson(s, CheckTicHisBean.class);
                             // Only code 200 counts as success; any other code shows the server's
                             // msg instead.
-                            if (beanTab.getCode() == 200) {
-                                CheckTicHisBean.DataBean data = beanTab.getData();
+                            if (historyBean.getCode() == 200) {
+                                CheckTicHisBean.DataBean data = historyBean.getData();
                                 if (data != null) {
                                     historyList = data.getHistoryList();
                                     // An empty list never reaches refreshList, so no adapter is
@@ -133,7 +133,7 @@ public class CheckHistoryActivity extends BaseActivity implements PullToRefreshR
                                     }
                                 }
                             }else {
-                                ToastUtils.showToast(beanTab.getMsg());
+                                ToastUtils.showToast(historyBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
