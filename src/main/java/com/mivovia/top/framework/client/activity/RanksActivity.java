@@ -144,10 +144,10 @@ public class RanksActivity extends BaseActivity {
                         // Parsing failures are caught so a bad points response never breaks the
                         // share that has already started.
                         try {
-                            EranPointBean object = new Gson().fromJson(data, EranPointBean.class);
-                            if (object.getCode() == 200) {
-                                if (object.getData() != null) {
-                                    EranPointBean.DataBean dataBean = object.getData();
+                            EranPointBean pointBean = new Gson().fromJson(data, EranPointBean.class);
+                            if (pointBean.getCode() == 200) {
+                                if (pointBean.getData() != null) {
+                                    EranPointBean.DataBean dataBean = pointBean.getData();
                                     mark = dataBean.getMark();
                                 }
                             }
