@@ -61,9 +61,9 @@ public class RankFragment extends BaseFragment {
                     @Override
                     protected void onSuccess(String s) {
                         try {
-                            RankListBean byDate = new Gson().fromJson(s, RankListBean.class);
-                            if (byDate.getCode() == 200) {
-                                rankListAdapter.setList(byDate.getData().getGoodsList());
+                            RankListBean rankListBean = new Gson().fromJson(s, RankListBean.class);
+                            if (rankListBean.getCode() == 200) {
+                                rankListAdapter.setList(rankListBean.getData().getGoodsList());
 
                                 // The footer is added once only, so repeated reloads after period
                                 // changes do not stack footers.
@@ -173,11 +173,11 @@ public class RankFragment extends BaseFragment {
                     @Override
                     protected void onSuccess(String s) {
                         try {
-                            RankTimesBean byDate = new Gson().fromJson(s, RankTimesBean.class);
-                            if (byDate.getCode() == 200) {
+                            RankTimesBean rankTimesBean = new Gson().fromJson(s, RankTimesBean.class);
+                            if (rankTimesBean.getCode() == 200) {
                                 // detailsList stays null until this succeeds; the dialog's adapter
                                 // is filled from it when the dialog is opened with an empty list.
-                                detailsList = byDate.getData().getDetailsList();
+                                detailsList = rankTimesBean.getData().getDetailsList();
                                 if (detailsList != null && detailsList.size() > 0) {
                                     timeText.setText(detailsList.get(0).getShowTime());
                                 }
