@@ -161,30 +161,30 @@ public class BigPicActivity1 extends BaseActivity {
                     Bitmap snapshotView = snapshotView(viewpager);
                     shareBitmap = snapshotView;
                     popupView = LayoutInflater.from(this).inflate(R.layout.pop_layout, null);
-                    TextView ivQQ = popupView.findViewById(R.id.tv_qq);
-                    TextView ivWx = popupView.findViewById(R.id.tv_wx);
-                    TextView ivPyq = popupView.findViewById(R.id.tv_pyq);
-                    TextView ivQuxiao = popupView.findViewById(R.id.tv_quxiao);
-                    ivQQ.setOnClickListener(new View.OnClickListener() {
+                    TextView tvQQ = popupView.findViewById(R.id.tv_qq);
+                    TextView tvWx = popupView.findViewById(R.id.tv_wx);
+                    TextView tvPyq = popupView.findViewById(R.id.tv_pyq);
+                    TextView tvQuxiao = popupView.findViewById(R.id.tv_quxiao);
+                    tvQQ.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             shareUrl(SHARE_MEDIA.QQ, shareBitmap);
                         }
                     });
-                    ivWx.setOnClickListener(new View.OnClickListener() {
+                    tvWx.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             shareUrl(SHARE_MEDIA.WEIXIN, shareBitmap);
                         }
                     });
 
-                    ivPyq.setOnClickListener(new View.OnClickListener() {
+                    tvPyq.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             shareUrl(SHARE_MEDIA.WEIXIN_CIRCLE, shareBitmap);
                         }
                     });
-                    ivQuxiao.setOnClickListener(new View.OnClickListener() {
+                    tvQuxiao.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             popupWindow.dismiss();
