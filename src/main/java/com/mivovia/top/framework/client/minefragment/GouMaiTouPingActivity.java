@@ -280,36 +280,36 @@ public class GouMaiTouPingActivity extends BaseActivity {
             protected void onSuccess(String s) {
                 // The response is parsed by hand from a string. Only code 200 is handled; any
                 // other code only shows the server's message.
-                TouPingPriceList touPingPriceList = new Gson().fromJson(s, TouPingPriceList.class);
-                if (touPingPriceList.getCode() == 200) {
-                    privacyUrl = touPingPriceList.getData().getPrivacyUrl();
-                    priceTypeList = touPingPriceList.getData().getPriceTypeList();
-                    List<String> noteList = touPingPriceList.getData().getNoteList();
+                TouPingPriceList mineBean = new Gson().fromJson(s, TouPingPriceList.class);
+                if (mineBean.getCode() == 200) {
+                    privacyUrl = mineBean.getData().getPrivacyUrl();
+                    priceTypeList = mineBean.getData().getPriceTypeList();
+                    List<String> noteList = mineBean.getData().getNoteList();
                     // Notes are appended to the current noteText, one per line.
                     for (int i = 0; i < noteList.size(); i++) {
                         noteText = noteText + noteList.get(i) + "\n";
                     }
                     // An empty or missing global description hides the text but still sets it.
-                    if (touPingPriceList.getData().getGlobalDesc() != null && touPingPriceList.getData().getGlobalDesc().length() > 0) {
+                    if (mineBean.getData().getGlobalDesc() != null && mineBean.getData().getGlobalDesc().length() > 0) {
                         tv_global.setVisibility(View.VISIBLE);
-                        tv_global.setText("" + touPingPriceList.getData().getGlobalDesc());
+                        tv_global.setText("" + mineBean.getData().getGlobalDesc());
                     } else {
                         tv_global.setVisibility(View.GONE);
-                        tv_global.setText("" + touPingPriceList.getData().getGlobalDesc());
+                        tv_global.setText("" + mineBean.getData().getGlobalDesc());
                     }
                     // A global flag of 1 colours the description blue; any other value colours it
                     // grey.
-                    if (touPingPriceList.getData().getGlobal() == 1) {
+                    if (mineBean.getData().getGlobal() == 1) {
                         tv_global.setTextColor(Color.parseColor("#1B6FDB"));
                     } else {
                         tv_global.setTextColor(Color.parseColor("#888D98"));
                     }
-                    if (touPingPriceList.getData().getProductName() != null && touPingPriceList.getData().getProductName().length() > 0) {
+                    if (mineBean.getData().getProductName() != null && mineBean.getData().getProductName().length() > 0) {
                         tv_productname.setVisibility(View.VISIBLE);
-                        tv_productname.setText("" + touPingPriceList.getData().getProductName());
+                        tv_productname.setText("" + mineBean.getData().getProductName());
                     } else {
                         tv_productname.setVisibility(View.GONE);
-                        tv_productname.setText("" + touPingPriceList.getData().getProductName());
+                        tv_productname.setText("" + mineBean.getData().getProductName());
                     }
                     tv_xuzhi.setText(noteText);
 
@@ -411,7 +411,7 @@ public class GouMaiTouPingActivity extends BaseActivity {
                     }
                     refreshPriceViews();
                 } else {
-                    ToastUtils.showToast(touPingPriceList.getMsg());
+                    ToastUtils.showToast(mineBean.getMsg());
                 }
 
             }
@@ -448,37 +448,37 @@ public class GouMaiTouPingActivity extends BaseActivity {
                 sb.append("initTabData2:type:");
                 sb.append(type);
                 sb.append(s.toString());
-                TouPingPriceList touPingPriceList = new Gson().fromJson(s, TouPingPriceList.class);
-                if (touPingPriceList.getCode() == 200) {
+                TouPingPriceList mineBean = new Gson().fromJson(s, TouPingPriceList.class);
+                if (mineBean.getCode() == 200) {
                     // The data-level rights flag is set first. A matching type entry below
                     // overrides it.
-                    hasRights = touPingPriceList.getData().isHasRights();
-                    privacyUrl = touPingPriceList.getData().getPrivacyUrl();
-                    List<TouPingPriceList.DataBean.PriceTypeListBean> priceTypeList = touPingPriceList.getData().getPriceTypeList();
-                    List<String> noteList = touPingPriceList.getData().getNoteList();
+                    hasRights = mineBean.getData().isHasRights();
+                    privacyUrl = mineBean.getData().getPrivacyUrl();
+                    List<TouPingPriceList.DataBean.PriceTypeListBean> priceTypeList = mineBean.getData().getPriceTypeList();
+                    List<String> noteList = mineBean.getData().getNoteList();
                     noteText = "";
                     for (int i = 0; i < noteList.size(); i++) {
                         noteText = noteText + noteList.get(i) + "\n";
                     }
                     tv_xuzhi.setText(noteText);
-                    if (touPingPriceList.getData().getGlobalDesc() != null && touPingPriceList.getData().getGlobalDesc().length() > 0) {
+                    if (mineBean.getData().getGlobalDesc() != null && mineBean.getData().getGlobalDesc().length() > 0) {
                         tv_global.setVisibility(View.VISIBLE);
-                        tv_global.setText("" + touPingPriceList.getData().getGlobalDesc());
+                        tv_global.setText("" + mineBean.getData().getGlobalDesc());
                     } else {
                         tv_global.setVisibility(View.GONE);
-                        tv_global.setText("" + touPingPriceList.getData().getGlobalDesc());
+                        tv_global.setText("" + mineBean.getData().getGlobalDesc());
                     }
-                    if (touPingPriceList.getData().getGlobal() == 1) {
+                    if (mineBean.getData().getGlobal() == 1) {
                         tv_global.setTextColor(Color.parseColor("#1B6FDB"));
                     } else {
                         tv_global.setTextColor(Color.parseColor("#888D98"));
                     }
-                    if (touPingPriceList.getData().getProductName() != null && touPingPriceList.getData().getProductName().length() > 0) {
+                    if (mineBean.getData().getProductName() != null && mineBean.getData().getProductName().length() > 0) {
                         tv_productname.setVisibility(View.VISIBLE);
-                        tv_productname.setText("" + touPingPriceList.getData().getProductName());
+                        tv_productname.setText("" + mineBean.getData().getProductName());
                     } else {
                         tv_productname.setVisibility(View.GONE);
-                        tv_productname.setText("" + touPingPriceList.getData().getProductName());
+                        tv_productname.setText("" + mineBean.getData().getProductName());
                     }
                     sb.append("type:");
                     sb.append(type);
@@ -499,7 +499,7 @@ public class GouMaiTouPingActivity extends BaseActivity {
                     sb.append(priceList.size());
                     refreshPriceViews();
                 } else {
-                    ToastUtils.showToast(touPingPriceList.getMsg());
+                    ToastUtils.showToast(mineBean.getMsg());
                 }
 
             }
