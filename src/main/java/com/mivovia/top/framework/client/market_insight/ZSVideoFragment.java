@@ -135,7 +135,7 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
         this.tabFree.setOnClickListener(this);
         this.tabPurchased.setOnClickListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.listView.setLayoutManager(linearLayoutManager);
         this.listView.setPullRefreshEnabled(false);
         this.listView.setLoadMoreEnabled(false);
@@ -162,7 +162,7 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
-                if (i != 0 || FloatWindow.get() == null || FloatWindow.get().isShowing()) {
+                if (i != RecyclerView.SCROLL_STATE_IDLE || FloatWindow.get() == null || FloatWindow.get().isShowing()) {
                     return;
                 }
                 FloatWindow.get().show();
@@ -239,9 +239,9 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                                 // listener on every page-1 load; the selected position survives in
                                 // selectedFilterPos.
                                 if (stageFilterList.size() > 0) {
-                                    ZSVideoFragment.this.tabRecycler.setVisibility(0);
+                                    ZSVideoFragment.this.tabRecycler.setVisibility(View.VISIBLE);
                                     final CenterLinearLayoutManager centerLinearLayoutManager = new CenterLinearLayoutManager(ZSVideoFragment.this.getContext());
-                                    centerLinearLayoutManager.setOrientation(0);
+                                    centerLinearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                                     ZSVideoFragment.this.tabRecycler.setLayoutManager(centerLinearLayoutManager);
                                     final MITabAdapter mITabAdapter = new MITabAdapter();
                                     mITabAdapter.setList(stageFilterList);
@@ -249,7 +249,7 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                                     mITabAdapter.setSelectPos(ZSVideoFragment.this.selectedFilterPos);
                                     mITabAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onStageFilterClick(centerLinearLayoutManager, stageFilterList, mITabAdapter, baseQuickAdapter, view, i));
                                 } else {
-                                    ZSVideoFragment.this.tabRecycler.setVisibility(8);
+                                    ZSVideoFragment.this.tabRecycler.setVisibility(View.GONE);
                                 }
                             } else {
                                 ZSVideoFragment.this.videoList.addAll(myPremiumVideoList);
@@ -257,8 +257,8 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                             // Emptiness is checked on the accumulated list, not the latest page,
                             // so an empty later page keeps the existing rows.
                             if (ZSVideoFragment.this.videoList.size() <= 0) {
-                                ZSVideoFragment.this.listView.setVisibility(8);
-                                ZSVideoFragment.this.emptyLayout.setVisibility(0);
+                                ZSVideoFragment.this.listView.setVisibility(View.GONE);
+                                ZSVideoFragment.this.emptyLayout.setVisibility(View.VISIBLE);
                                 // The empty message follows filterStatus; values outside 0 to 2
                                 // leave the previous text.
                                 if (ZSVideoFragment.this.filterStatus == 0) {
@@ -273,8 +273,8 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                                 }
                                 return;
                             }
-                            ZSVideoFragment.this.emptyLayout.setVisibility(8);
-                            ZSVideoFragment.this.listView.setVisibility(0);
+                            ZSVideoFragment.this.emptyLayout.setVisibility(View.GONE);
+                            ZSVideoFragment.this.listView.setVisibility(View.VISIBLE);
                             // currentPage is incremented after a successful non-empty load so the
                             // next load-more requests the following page.
                             ZSVideoFragment.this.currentPage++;
@@ -466,19 +466,19 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                 }
             });
             if (!TextUtils.isEmpty((String) SPUtils.get(Constant.Useravatar, ""))) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 Glide.with(this).load((String) SPUtils.get(Constant.Useravatar, "")).transform(new CenterCrop(), new GlideRoundTransform(getContext(), 33)).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(imageView3);
             }
             // With no stored QR image the image stays visible as a prompt to edit, unless the user
             // has just come back from editing.
             if (TextUtils.isEmpty((String) SPUtils.get(Constant.wxerweima, ""))) {
                 if (this.needReEdit) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 } else {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
             } else {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 Glide.with(this).load((String) SPUtils.get(Constant.wxerweima, "")).skipMemoryCache(true).into(imageView);
             }
             final AlertDialog alertDialogShowDialog318 = DialogUtils.ShowDialog318(viewInflate, getContext());
