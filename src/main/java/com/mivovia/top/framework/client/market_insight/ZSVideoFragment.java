@@ -178,7 +178,6 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
         // request.
         if (this.currentStageId == this.parentStageId && this.needReload) {
             this.needReload = false;
-            new StringBuilder().append("currentstageId:").append(this.currentStageId).append("stageId：");
             this.adapter = null;
             getData();
             return;
@@ -215,7 +214,6 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
 
             @Override
             protected void onSuccess(String str) {
-                new StringBuilder().append("xinde___").append(str);
                 try {
                     ZSVideoListBean zSVideoListBean = (ZSVideoListBean) new Gson().fromJson(str, ZSVideoListBean.class);
                     // Only code 200 is treated as success; any other code shows the server
@@ -608,7 +606,6 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
     @Override
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
-        new StringBuilder().append(this.userVisible).append("setUserVisibleHint");
         // viewCreated guards against requesting before onCreateView has set up the views the
         // response writes into.
         if (z && this.viewCreated && this.needReload) {
