@@ -215,7 +215,7 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
             @Override
             protected void onSuccess(String str) {
                 try {
-                    ZSVideoListBean zSVideoListBean = (ZSVideoListBean) new Gson().fromJson(str, ZSVideoListBean.class);
+                    ZSVideoListBean zSVideoListBean = new Gson().fromJson(str, ZSVideoListBean.class);
                     // Only code 200 is treated as success; any other code shows the server
                     // message. A null data block is ignored silently.
                     if (zSVideoListBean.getCode() == 200) {
@@ -362,7 +362,7 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
             @Override
             protected void onSuccess(String str) {
                 try {
-                    GiveCouponBean giveCouponBean = (GiveCouponBean) new Gson().fromJson(str, GiveCouponBean.class);
+                    GiveCouponBean giveCouponBean = new Gson().fromJson(str, GiveCouponBean.class);
                     if (giveCouponBean.getCode() == 200) {
                         ZSVideoFragment.this.shareToWeixin(giveCouponBean.getData());
                     } else if (giveCouponBean.getCode() == 401) {
