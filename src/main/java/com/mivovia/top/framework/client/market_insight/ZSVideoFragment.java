@@ -90,7 +90,7 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, Throwable th) {
+        public void onError(SHARE_MEDIA share_media, Throwable throwable) {
         }
 
         @Override
@@ -144,9 +144,9 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
         // shows it again.
         this.listView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
-                if (i2 >= 0 && i2 != 0) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (dy >= 0 && dy != 0) {
                     if (FloatWindow.get() == null || !FloatWindow.get().isShowing()) {
                         return;
                     }
@@ -160,9 +160,9 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
             }
 
             @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
-                if (i != RecyclerView.SCROLL_STATE_IDLE || FloatWindow.get() == null || FloatWindow.get().isShowing()) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState != RecyclerView.SCROLL_STATE_IDLE || FloatWindow.get() == null || FloatWindow.get().isShowing()) {
                     return;
                 }
                 FloatWindow.get().show();
@@ -204,18 +204,18 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
             }
 
             @Override
-            protected void onError(String str) {
+            protected void onError(String errorMsg) {
                 try {
-                    ToastUtils.showToast(str);
+                    ToastUtils.showToast(errorMsg);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            protected void onSuccess(String str) {
+            protected void onSuccess(String response) {
                 try {
-                    ZSVideoListBean zSVideoListBean = new Gson().fromJson(str, ZSVideoListBean.class);
+                    ZSVideoListBean zSVideoListBean = new Gson().fromJson(response, ZSVideoListBean.class);
                     // Only code 200 is treated as success; any other code shows the server
                     // message. A null data block is ignored silently.
                     if (zSVideoListBean.getCode() == 200) {
@@ -245,7 +245,7 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                                     mITabAdapter.setList(stageFilterList);
                                     ZSVideoFragment.this.tabRecycler.setAdapter(mITabAdapter);
                                     mITabAdapter.setSelectPos(ZSVideoFragment.this.selectedFilterPos);
-                                    mITabAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onStageFilterClick(centerLinearLayoutManager, stageFilterList, mITabAdapter, baseQuickAdapter, view, i));
+                                    mITabAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onStageFilterClick(centerLinearLayoutManager, stageFilterList, mITabAdapter, baseQuickAdapter, view, position));
                                 } else {
                                     ZSVideoFragment.this.tabRecycler.setVisibility(View.GONE);
                                 }
@@ -289,16 +289,16 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
 
             // Choosing a stage tab starts a fresh query for that child stage: page 1, a new list
             // adapter, and the no-more flag cleared so paging can resume.
-            private void onStageFilterClick(CenterLinearLayoutManager centerLinearLayoutManager, List list, MITabAdapter mITabAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            private void onStageFilterClick(CenterLinearLayoutManager centerLinearLayoutManager, List list, MITabAdapter mITabAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 try {
                     ZSVideoFragment.this.listView.setNoMoreDate(false);
-                    ZSVideoFragment.this.selectedFilterPos = i;
+                    ZSVideoFragment.this.selectedFilterPos = position;
                     // A new RecyclerView.State is passed because the tab layout manager's smooth
                     // scroll needs a state object and none is kept here.
-                    centerLinearLayoutManager.smoothScrollToPosition(ZSVideoFragment.this.tabRecycler, new RecyclerView.State(), i);
-                    ZSVideoFragment.this.childStageId = ((StageFilterListBean) list.get(i)).getStageId();
-                    ZSVideoFragment.this.childType = ((StageFilterListBean) list.get(i)).getType();
-                    mITabAdapter.setSelectPos(i);
+                    centerLinearLayoutManager.smoothScrollToPosition(ZSVideoFragment.this.tabRecycler, new RecyclerView.State(), position);
+                    ZSVideoFragment.this.childStageId = ((StageFilterListBean) list.get(position)).getStageId();
+                    ZSVideoFragment.this.childType = ((StageFilterListBean) list.get(position)).getType();
+                    mITabAdapter.setSelectPos(position);
                     ZSVideoFragment.this.currentPage = 1;
                     ZSVideoFragment.this.adapter = null;
                     ZSVideoFragment.this.getData();
@@ -310,42 +310,42 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
     }
 
     /**
-     * Scrolls the list so item i ends up at the top; works from attached child views, so it
-     * expects at least one child to be laid out.
+     * Scrolls the list so the item at position ends up at the top; works from attached child
+     * views, so it expects at least one child to be laid out.
      */
-    private void smoothScrollToItem(RecyclerView recyclerView, int i) {
-        int childLayoutPosition = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
-        int childLayoutPosition2 = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
+    private void smoothScrollToItem(RecyclerView recyclerView, int position) {
+        int firstPosition = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
+        int lastPosition = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
         // Target lies above the first attached child, so there is no view to measure and the
         // layout manager's own scroll is used.
-        if (i < childLayoutPosition) {
-            recyclerView.smoothScrollToPosition(i);
+        if (position < firstPosition) {
+            recyclerView.smoothScrollToPosition(position);
             return;
         }
         // Visible target: scroll by that child's top offset so the item lands at the list's top
-        // edge; i2 is its index among attached children, e.g. target 7 with first visible 5 gives
-        // child 2.
-        if (i <= childLayoutPosition2) {
-            int i2 = i - childLayoutPosition;
-            if (i2 < 0 || i2 >= recyclerView.getChildCount()) {
+        // edge; childIndex is its index among attached children, e.g. target 7 with first visible 5
+        // gives child 2.
+        if (position <= lastPosition) {
+            int childIndex = position - firstPosition;
+            if (childIndex < 0 || childIndex >= recyclerView.getChildCount()) {
                 return;
             }
-            recyclerView.smoothScrollBy(0, recyclerView.getChildAt(i2).getTop());
+            recyclerView.smoothScrollBy(0, recyclerView.getChildAt(childIndex).getTop());
             return;
         }
-        recyclerView.smoothScrollToPosition(i);
-        this.scrollTargetPos = i;
+        recyclerView.smoothScrollToPosition(position);
+        this.scrollTargetPos = position;
         this.needScrollToTarget = true;
     }
 
     /**
-     * Requests the gift coupon for serial i and shares the returned link on WeChat; a 401 clears
+     * Requests the gift coupon for serialId and shares the returned link on WeChat; a 401 clears
      * stored preferences and sends the user to login.
      */
-    private void presentCoupon(int i) {
+    private void presentCoupon(int serialId) {
         HashMap map = new HashMap();
         map.put("action", 1);
-        map.put("serialId", Integer.valueOf(i));
+        map.put("serialId", Integer.valueOf(serialId));
         map.put("bizType", 1);
         map.put("hideUserReferrer", Integer.valueOf(this.hideReferrer));
         RxHttpUtils.createApi(AndroidApi.class).sharePresentCoupons(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
@@ -355,14 +355,14 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
             }
 
             @Override
-            protected void onError(String str) {
-                ToastUtils.showToast(str);
+            protected void onError(String errorMsg) {
+                ToastUtils.showToast(errorMsg);
             }
 
             @Override
-            protected void onSuccess(String str) {
+            protected void onSuccess(String response) {
                 try {
-                    GiveCouponBean giveCouponBean = new Gson().fromJson(str, GiveCouponBean.class);
+                    GiveCouponBean giveCouponBean = new Gson().fromJson(response, GiveCouponBean.class);
                     if (giveCouponBean.getCode() == 200) {
                         ZSVideoFragment.this.shareToWeixin(giveCouponBean.getData());
                     } else if (giveCouponBean.getCode() == 401) {
@@ -413,20 +413,20 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
         // index must match the current list.
         this.adapter.setOnitemClickLintener(new ZSListAdapter.OnitemClick() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 // Status 2 opens the gift-invite dialog for that serial; status 1 opens the full
                 // video list for its product and goods. Other statuses do nothing.
-                if (ZSVideoFragment.this.videoList.get(i).getStatus() == 2) {
+                if (ZSVideoFragment.this.videoList.get(position).getStatus() == 2) {
                     ZSVideoFragment zSVideoFragment = ZSVideoFragment.this;
-                    zSVideoFragment.selectedSerialId = zSVideoFragment.videoList.get(i).getSerialId();
+                    zSVideoFragment.selectedSerialId = zSVideoFragment.videoList.get(position).getSerialId();
                     ZSVideoFragment zSVideoFragment2 = ZSVideoFragment.this;
                     zSVideoFragment2.showInviteDialog(zSVideoFragment2.selectedSerialId);
                     return;
                 }
-                if (ZSVideoFragment.this.videoList.get(i).getStatus() == 1) {
+                if (ZSVideoFragment.this.videoList.get(position).getStatus() == 1) {
                     Intent intent = new Intent(ZSVideoFragment.this.getContext(), (Class<?>) ZsAllVideoListActivity.class);
-                    intent.putExtra("productId", ZSVideoFragment.this.videoList.get(i).getProductId());
-                    intent.putExtra("goodsId", ZSVideoFragment.this.videoList.get(i).getGoodsId());
+                    intent.putExtra("productId", ZSVideoFragment.this.videoList.get(position).getProductId());
+                    intent.putExtra("goodsId", ZSVideoFragment.this.videoList.get(position).getGoodsId());
                     ZSVideoFragment.this.startActivity(intent);
                 }
             }
@@ -434,29 +434,29 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
     }
 
     /**
-     * Builds the invite dialog for serial i from stored profile values; needReEdit marks a jump to
+     * Builds the invite dialog for serialId from stored profile values; needReEdit marks a jump to
      * the profile editor so onResume can reopen this dialog.
      */
-    private void showInviteDialog(final int i) {
+    private void showInviteDialog(final int serialId) {
         try {
-            View viewInflate = getLayoutInflater().inflate(R.layout.dialog_demo_yaoqing_layout, (ViewGroup) null);
-            TextView textView = (TextView) viewInflate.findViewById(R.id.tv_name);
-            TextView textView2 = (TextView) viewInflate.findViewById(R.id.tv_phone);
-            ImageView imageView = (ImageView) viewInflate.findViewById(R.id.iv_ewm);
-            CheckBox checkBox = (CheckBox) viewInflate.findViewById(R.id.cb);
-            TextView textView3 = (TextView) viewInflate.findViewById(R.id.tv_xiugai);
-            ImageView imageView2 = (ImageView) viewInflate.findViewById(R.id.iv_close);
-            ImageView imageView3 = (ImageView) viewInflate.findViewById(R.id.iv_tx);
-            TextView textView4 = (TextView) viewInflate.findViewById(R.id.tv_yaoqing);
-            textView.setText("" + ((String) SPUtils.get(Constant.realName, "")));
-            textView2.setText("手机号：" + ((String) SPUtils.get(Constant.userName, "")));
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_demo_yaoqing_layout, (ViewGroup) null);
+            TextView nameText = (TextView) dialogView.findViewById(R.id.tv_name);
+            TextView phoneText = (TextView) dialogView.findViewById(R.id.tv_phone);
+            ImageView qrImage = (ImageView) dialogView.findViewById(R.id.iv_ewm);
+            CheckBox checkBox = (CheckBox) dialogView.findViewById(R.id.cb);
+            TextView editInfoText = (TextView) dialogView.findViewById(R.id.tv_xiugai);
+            ImageView closeImage = (ImageView) dialogView.findViewById(R.id.iv_close);
+            ImageView avatarImage = (ImageView) dialogView.findViewById(R.id.iv_tx);
+            TextView inviteText = (TextView) dialogView.findViewById(R.id.tv_yaoqing);
+            nameText.setText("" + ((String) SPUtils.get(Constant.realName, "")));
+            phoneText.setText("手机号：" + ((String) SPUtils.get(Constant.userName, "")));
             checkBox.setChecked(this.hideReferrer == 1);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // The checkbox maps to the hideUserReferrer request value: 1 when checked, 0
                     // otherwise.
-                    if (z) {
+                    if (isChecked) {
                         ZSVideoFragment.this.hideReferrer = 1;
                     } else {
                         ZSVideoFragment.this.hideReferrer = 0;
@@ -464,56 +464,56 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                 }
             });
             if (!TextUtils.isEmpty((String) SPUtils.get(Constant.Useravatar, ""))) {
-                imageView.setVisibility(View.VISIBLE);
-                Glide.with(this).load((String) SPUtils.get(Constant.Useravatar, "")).transform(new CenterCrop(), new GlideRoundTransform(getContext(), 33)).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(imageView3);
+                qrImage.setVisibility(View.VISIBLE);
+                Glide.with(this).load((String) SPUtils.get(Constant.Useravatar, "")).transform(new CenterCrop(), new GlideRoundTransform(getContext(), 33)).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(avatarImage);
             }
             // With no stored QR image the image stays visible as a prompt to edit, unless the user
             // has just come back from editing.
             if (TextUtils.isEmpty((String) SPUtils.get(Constant.wxerweima, ""))) {
                 if (this.needReEdit) {
-                    imageView.setVisibility(View.GONE);
+                    qrImage.setVisibility(View.GONE);
                 } else {
-                    imageView.setVisibility(View.VISIBLE);
+                    qrImage.setVisibility(View.VISIBLE);
                 }
             } else {
-                imageView.setVisibility(View.VISIBLE);
-                Glide.with(this).load((String) SPUtils.get(Constant.wxerweima, "")).skipMemoryCache(true).into(imageView);
+                qrImage.setVisibility(View.VISIBLE);
+                Glide.with(this).load((String) SPUtils.get(Constant.wxerweima, "")).skipMemoryCache(true).into(qrImage);
             }
-            final AlertDialog alertDialogShowDialog318 = DialogUtils.ShowDialog318(viewInflate, getContext());
+            final AlertDialog dialog = DialogUtils.ShowDialog318(dialogView, getContext());
             // Tapping the image or the edit text sets needReEdit before leaving, so the dialog
             // returns on resume.
-            imageView.setOnClickListener(new View.OnClickListener() {
+            qrImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ZSVideoFragment.this.needReEdit = true;
-                    alertDialogShowDialog318.dismiss();
+                    dialog.dismiss();
                     AppLinksUtil.getlinkport("toppps://ReEditInfoActivity", ZSVideoFragment.this.getContext(), "");
                 }
             });
-            imageView2.setOnClickListener(new View.OnClickListener() {
+            closeImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    alertDialogShowDialog318.dismiss();
+                    dialog.dismiss();
                 }
             });
-            textView3.setOnClickListener(new View.OnClickListener() {
+            editInfoText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ZSVideoFragment.this.needReEdit = true;
-                    alertDialogShowDialog318.dismiss();
+                    dialog.dismiss();
                     AppLinksUtil.getlinkport("toppps://ReEditInfoActivity", ZSVideoFragment.this.getContext(), "");
                 }
             });
             // Sending clears needReEdit so a later resume does not reopen the dialog.
-            textView4.setOnClickListener(new View.OnClickListener() {
+            inviteText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ZSVideoFragment.this.needReEdit = false;
-                    alertDialogShowDialog318.dismiss();
-                    ZSVideoFragment.this.presentCoupon(i);
+                    dialog.dismiss();
+                    ZSVideoFragment.this.presentCoupon(serialId);
                 }
             });
-            alertDialogShowDialog318.show();
+            dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -604,11 +604,11 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
      * second visible hint reloads.
      */
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // viewCreated guards against requesting before onCreateView has set up the views the
         // response writes into.
-        if (z && this.viewCreated && this.needReload) {
+        if (isVisibleToUser && this.viewCreated && this.needReload) {
             this.needReload = false;
             this.adapter = null;
             this.currentPage = 1;
