@@ -390,18 +390,16 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
             // videoList is what adds rows.
             this.adapter = new ZSListAdapter(this.videoList, LayoutInflater.from(getContext()), getActivity());
             this.listView.setAdapter(this.adapter);
-            PullToRefreshRecyclerView pullToRefreshRecyclerView = this.listView;
-            if (pullToRefreshRecyclerView != null) {
-                if (pullToRefreshRecyclerView.isLoading()) {
+            if (this.listView != null) {
+                if (this.listView.isLoading()) {
                     this.listView.loadMoreComplete();
                 } else if (this.listView.isRefreshing()) {
                     this.listView.refreshComplete();
                 }
             }
         } else {
-            PullToRefreshRecyclerView pullToRefreshRecyclerView2 = this.listView;
-            if (pullToRefreshRecyclerView2 != null) {
-                if (pullToRefreshRecyclerView2.isLoading()) {
+            if (this.listView != null) {
+                if (this.listView.isLoading()) {
                     this.listView.loadMoreComplete();
                 } else if (this.listView.isRefreshing()) {
                     this.listView.refreshComplete();
@@ -417,10 +415,8 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                 // Status 2 opens the gift-invite dialog for that serial; status 1 opens the full
                 // video list for its product and goods. Other statuses do nothing.
                 if (ZSVideoFragment.this.videoList.get(position).getStatus() == 2) {
-                    ZSVideoFragment zSVideoFragment = ZSVideoFragment.this;
-                    zSVideoFragment.selectedSerialId = zSVideoFragment.videoList.get(position).getSerialId();
-                    ZSVideoFragment zSVideoFragment2 = ZSVideoFragment.this;
-                    zSVideoFragment2.showInviteDialog(zSVideoFragment2.selectedSerialId);
+                    ZSVideoFragment.this.selectedSerialId = ZSVideoFragment.this.videoList.get(position).getSerialId();
+                    ZSVideoFragment.this.showInviteDialog(ZSVideoFragment.this.selectedSerialId);
                     return;
                 }
                 if (ZSVideoFragment.this.videoList.get(position).getStatus() == 1) {
