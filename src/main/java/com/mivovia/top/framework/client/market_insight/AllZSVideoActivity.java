@@ -102,7 +102,6 @@ public class AllZSVideoActivity extends BaseActivity implements View.OnClickList
 
             @Override
             protected void onSuccess(String responseBody) {
-                new StringBuilder().append("xinde___").append(responseBody).toString();
                 try {
                     // A malformed body, or a null page list passed to addAll, throws here. The
                     // catch below only logs it, and the screen stays unchanged.
@@ -246,25 +245,19 @@ public class AllZSVideoActivity extends BaseActivity implements View.OnClickList
         try {
             if (str.contains("#")) {
                 String sub = str.replace("#", "");
-                new StringBuilder().append("substring=").append(sub);
                 SpannableString msp = new SpannableString(sub);
 
                 Pattern p = Pattern.compile("(#.+?#)");
                 Matcher m = p.matcher(str);
-                new StringBuilder().append("原始信息=").append(str);
                 // str is rewritten after every match, so indexOf measures positions with the
                 // earlier marks already removed. That keeps each index aligned with sub and msp. A
                 // single unmatched '#' is only stripped, with no span.
                 while (m.find()) {
                     String var = m.group(0);
-                    new StringBuilder().append("var=").append(var);
                     int index = str.indexOf(var);
-                    new StringBuilder().append("index=").append(index);
                     String realVar = var.replaceFirst("#", "");
                     realVar = realVar.replaceFirst("#", "");
-                    new StringBuilder().append("realVar=").append(realVar);
                     str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
-                    new StringBuilder().append("desc1=").append(str);
                     msp.setSpan(new RelativeSizeSpan(1.4f), index, index + realVar.length(), 0);
                     msp.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
                 }
