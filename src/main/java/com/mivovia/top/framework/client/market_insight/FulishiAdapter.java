@@ -125,24 +125,18 @@ public class FulishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         try {
             if (str.contains("#")) {
                 String sub = str.replace("#", "");
-                new StringBuilder().append("substring=").append(sub);
                 SpannableString msp = new SpannableString(sub);
 
                 Pattern p = Pattern.compile("(#.+?#)");
                 Matcher m = p.matcher(str);
-                new StringBuilder().append("原始信息=").append(str);
                 // Each index is taken from str after the earlier pairs are removed, so it matches
                 // the offset in the mark-free msp.
                 while (m.find()) {
                     String var = m.group(0);
-                    new StringBuilder().append("var=").append(var);
                     int index = str.indexOf(var);
-                    new StringBuilder().append("index=").append(index);
                     String realVar = var.replaceFirst("#", "");
                     realVar = realVar.replaceFirst("#", "");
-                    new StringBuilder().append("realVar=").append(realVar);
                     str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
-                    new StringBuilder().append("desc1=").append(str);
                     msp.setSpan(new StyleSpan(Typeface.BOLD), index, index + realVar.length(), 0);
                     msp.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
                 }
