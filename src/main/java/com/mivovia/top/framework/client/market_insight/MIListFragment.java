@@ -143,7 +143,6 @@ public class MIListFragment extends Fragment implements PullToRefreshRecyclerVie
             recyclerView.smoothScrollToPosition(position);
         } else if (position <= lastVisibleItemPosition) {
             // Target is within the visible range, scroll it to the top
-            new StringBuilder().append("走这里了1:").append(position);
             // The child index equals the layout position minus the first visible position, e.g.
             // target 7 with first visible 5 gives child 2.
             int diff = position - firstVisibleItemPosition;
@@ -154,7 +153,6 @@ public class MIListFragment extends Fragment implements PullToRefreshRecyclerVie
             }
         } else {
             // Scrolling downwards beyond the visible range, start from the desired position
-            new StringBuilder().append("走这里了2:").append(position);
             recyclerView.smoothScrollToPosition(position);
             // These flags are set here but nothing in this class reads them.
             scrollTargetPosition = position;
@@ -175,7 +173,6 @@ public class MIListFragment extends Fragment implements PullToRefreshRecyclerVie
         tabAll.setSelected(true);
         tabOffShelf.setSelected(false);
         tabOnShelf.setSelected(false);
-        new StringBuilder().append("productId:").append(productId);
         onShelfGoods.clear();
         offShelfGoods.clear();
         if (allGoods.size() > 0) {
@@ -210,7 +207,6 @@ public class MIListFragment extends Fragment implements PullToRefreshRecyclerVie
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                new StringBuilder().append("huadongindex:").append(scrollIndex);
                 if (scrollIndex >= 0 && scrollIndex < displayedGoods.size()) {
                     layoutManager.scrollToPositionWithOffset(scrollIndex, 0);
                 }
@@ -498,7 +494,6 @@ public class MIListFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append(visibleHint).append("setUserVisibleHint");
 
     }
 
