@@ -274,9 +274,6 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
      * as "current".
      */
     private void loadLearningDetails(String startDate, String endDate) {
-        new StringBuilder().append("startDate:").append(startDate).append("endDate:")
-                .append(endDate).append("current:").append(currentPage).append("size:")
-                .append(pageSize);
         HashMap<String, Object> map = new HashMap<>();
         map.put("current", currentPage);
         map.put("size", pageSize);
@@ -304,7 +301,6 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
 
                     @Override
                     protected void onSuccess(String response) {
-                        new StringBuilder().append("MainFragment:").append(response.toString());
                         try {
                             MyVideoDetailBean myVideoDetailBean = new Gson().fromJson(response, MyVideoDetailBean.class);
                             // Only code 200 updates the screen. Any other code just shows the
@@ -320,7 +316,6 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
                                 MyVideoDetailBean.DataBean data = myVideoDetailBean.getData();
 
                                 if (data != null) {
-                                    new StringBuilder().append("getHistoryTitleDesc:").append(data.getHistoryTitleDesc());
                                     tvDatedesc.setText(data.getDateDesc() + "");
                                     tvAllcount.setText(data.getSummaryDesc() + "");
                                     filterRulesLink = data.getFilterRulesLink();
@@ -430,7 +425,6 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
 
 
     private String formatDate(Date date) {
-        new StringBuilder().append("choice date millis: ").append(date.getTime());
         // A new SimpleDateFormat is made on each call because the class is not thread-safe. The
         // output has the form 2020-03-05.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -587,14 +581,12 @@ public class MyVideoDetailActivity extends BaseActivity implements PullToRefresh
         currentPage = 1;
         String startDate = tvStarttime.getText().toString().trim();
         String endDate = tvEndtime.getText().toString().trim();
-        new StringBuilder().append("startDate:").append(startDate).append("endDate:").append(endDate);
 
         loadLearningDetails(startDate, endDate);
     }
 
     @Override
     public void onRecyclerViewLoadMore() {
-        new StringBuilder().append("current:").append(currentPage);
         // The date views may be null if load-more fires after the views are unbound, so the load
         // is skipped in that case.
         if (tvStarttime != null && tvEndtime != null) {
