@@ -102,9 +102,6 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The mark goes straight to the highlighter. If highlighting fails, the mark is shown
             // plain with the # marks removed.
             String desc = dataList.get(position).getMark() + "";
-            // This line builds a string and discards it, so removing it does not change the
-            // display.
-            new StringBuilder().append(dataList.get(position).getMark()).append("");
             setDataColorForm(desc, itemholder.reviewCountText, "#186EDB");
 
             if (!TextUtils.isEmpty(dataList.get(position).getCreateTimeDesc())) {
