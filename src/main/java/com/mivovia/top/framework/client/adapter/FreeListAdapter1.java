@@ -116,7 +116,6 @@ public class FreeListAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        new StringBuilder().append("position:").append(position);
         if (TextUtils.isEmpty(items.get(position).getFooterUrl())) {
             ((ActivityViewHolder) viewHolder).tagView.setVisibility(View.GONE);
 
