@@ -118,8 +118,6 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The order id is sent as a String extra, so the detail screen must read it
                     // with getStringExtra.
                     intent.putExtra("orderId", orders.get(position).getOrderId() + "");
-                    // Builds a string and discards it; it has no effect.
-                    new StringBuilder().append("orderId:").append(orders.get(position).getOrderId());
                     context.startActivity(intent);
                 }
             });
