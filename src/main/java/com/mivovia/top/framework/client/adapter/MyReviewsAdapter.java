@@ -80,8 +80,6 @@ public class MyReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // The built string is discarded; the only effect is the SPUtils.get read.
-        new StringBuilder().append("ReviewMainTitle:").append(SPUtils.get(Constant.ReviewQuestionTitle, "")).append("");
         // The header is toggled on every bind because holders are recycled; a row that once sat at
         // position 0 would otherwise keep showing it.
         if (position == 0) {
@@ -217,8 +215,6 @@ public class MyReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (reviews.get(position).getReplyCount() > 0) {
                         AppLinksUtil.getlinkport("toppps://reviewDetails?reviewId="+reviews.get(position).getNoteId()+"&IsFromMainPlayer=1",context);
                     }else{
-                        // The built string is discarded and has no effect.
-                        new StringBuilder().append(reviews.get(position).isHasRights()).append("");
                             // The cast to Boolean relies on SPUtils.get returning the type of its
                             // default, false.
                             if ((Boolean) SPUtils.get(Constant.IsAlreadyLogin,false)){
