@@ -75,7 +75,6 @@ public class ZJZBPagerAdapter extends PagerAdapter {
             iv_tag.setVisibility(View.INVISIBLE);
         }else {
             iv_tag.setVisibility(View.VISIBLE);
-            new StringBuilder().append("getFooterUrl:").append(items.get(position).getFooterUrl());
             // gif 标签用 Glide 的 gif 方式加载
             if (items.get(position).getFooterUrl().contains("gif")) {
                 Glide.with(context).asGif().load(items.get(position).getFooterUrl()).into(iv_tag);
