@@ -113,7 +113,6 @@ public class AdminCaptureActivity extends BaseActivity {
             View child = parent.getChildAt(i);
             if (child instanceof SurfaceView) {
                 ((SurfaceView) child).setZOrderMediaOverlay(true);
-                new StringBuilder().append("setZOrderMediaOverlay on: ").append(child.getClass().getName());
             }
             if (child instanceof ViewGroup) {
                 setSurfaceOverlays((ViewGroup) child);
@@ -190,9 +189,6 @@ public class AdminCaptureActivity extends BaseActivity {
             @Override
             public void run() {
                 scanLineView.startScan();
-                new StringBuilder().append("scanLineView size: ").append(scanLineView.getWidth())
-                        .append("x").append(scanLineView.getHeight())
-                        .append(", visible=").append(scanLineView.getVisibility());
             }
         });
     }
@@ -288,7 +284,6 @@ public class AdminCaptureActivity extends BaseActivity {
                     @Override
                     protected void onError(String errorMsg) {
                         requesting = false;
-                        new StringBuilder().append("验票失败: ").append(errorMsg);
 
                         // The response can arrive after the user has left the screen. Showing a
                         // dialog on a finishing activity is skipped.
@@ -461,7 +456,6 @@ public class AdminCaptureActivity extends BaseActivity {
                 window.setAttributes(lp);
             }
         } catch (Exception e) {
-            new StringBuilder().append("弹窗显示失败: ").append(e.getMessage());
             resumeScanning();
         }
     }
@@ -501,7 +495,6 @@ public class AdminCaptureActivity extends BaseActivity {
                 resultDialog = null;
             }
         } catch (Exception e) {
-            new StringBuilder().append("关闭弹窗异常: ").append(e.getMessage());
         }
     }
 
@@ -514,7 +507,6 @@ public class AdminCaptureActivity extends BaseActivity {
                 resultDialog = null;
             }
         } catch (Exception e) {
-            new StringBuilder().append("销毁时关闭弹窗异常: ").append(e.getMessage());
         }
     }
 
@@ -560,7 +552,6 @@ public class AdminCaptureActivity extends BaseActivity {
                 // scan.
                 if (text != null && (text.toString().contains("条码") || text.toString().contains("取景框"))) {
                     child.setVisibility(View.GONE);
-                    new StringBuilder().append("Hidden hint TextView: ").append(text);
                     return;
                 }
             }
@@ -687,10 +678,6 @@ public class AdminCaptureActivity extends BaseActivity {
      * 结束当前页面，并通过 setResult 返回各项扫码统计数字。
      */
     private void finishWithResult() {
-        new StringBuilder().append("finishWithResult -> scanned=").append(scannedCount)
-                .append(", success=").append(successCount)
-                .append(", fail=").append(failCount)
-                .append(", duplicate=").append(duplicateCount);
         Intent result = new Intent();
         // These extra names are what the caller reads. The values are totals across all stored
         // history for this product/goods pair, not just this session.
