@@ -122,9 +122,6 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int moduleIndex = position - headerCount;
         ExclusiveSpaceBean.ParentModuleBean module = (ExclusiveSpaceBean.ParentModuleBean) moduleList.get(moduleIndex);
         
-        new StringBuilder().append("bind position=").append(position)
-                .append(", viewType=").append(viewType)
-                .append(", moduleId=").append(module.getModuleId());
         
         if (viewType == TYPE_OFFLINE) {
             bindOfflineData((OfflineViewHolder) holder, module);
@@ -246,8 +243,6 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private void bindOfflineData(OfflineViewHolder holder, ExclusiveSpaceBean.ParentModuleBean module) {
         holder.moduleTitle.setText(module.getModuleName());
-        new StringBuilder().append("bindOfflineData moduleName=").append(module.getModuleName())
-                .append(", itemList=").append(module.getItemList() == null ? "null" : module.getItemList().size());
         
         java.util.List rawItemList = module.getItemList();
         // With no items the ticket areas and menu grid are hidden, but the title stays visible.
