@@ -356,14 +356,6 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
         map.put("size", pageSize);
         map.put("sort", sortType);
         map.put("stageId", stageId);
-        // This log text is built but never output.
-        StringBuilder log = new StringBuilder();
-        log.append("yantao" + "classId：" + classId);
-        log.append("current：" + currentPage);
-        log.append("fileTypeId：" + fileTypeId);
-        log.append("groupId：" + groupId);
-        log.append("moduleId：" + moduleId);
-        log.append("stageId：" + stageId);
 
         RxHttpUtils.createApi(AndroidApi.class)
                 .queryManagerClassResource(map)
@@ -382,8 +374,6 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
                     @Override
                     protected void onSuccess(String response) {
 
-                        // The result of this expression is discarded and has no effect.
-                        new StringBuilder().append("yantao___").append(response);
 
                         try {
 
@@ -599,7 +589,6 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String response) {
-                        new StringBuilder().append("yantao___").append(response);
 
 
                         try {
@@ -1123,7 +1112,6 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append(debugFlag + "setUserVisibleHint");
         if (getUserVisibleHint()) {
             if (viewCreated == true) {
                 currentPage = 1;
