@@ -142,7 +142,6 @@ public class ZSListFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append(visible).append("setUserVisibleHint");
     }
 
     private LinearLayout headerLayout;
@@ -174,7 +173,6 @@ public class ZSListFragment extends Fragment implements PullToRefreshRecyclerVie
     }
 
     private void getData() {
-        new StringBuilder().append("productId:").append(productId);
 
         // Throws if the "list" argument was missing, because stageList would be null.
         if (stageList.size() > 0) {
