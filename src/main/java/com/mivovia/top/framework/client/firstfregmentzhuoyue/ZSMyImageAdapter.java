@@ -53,7 +53,6 @@ public class ZSMyImageAdapter extends PagerAdapter {
                     //获取原图的宽高
                     int width = resource.getWidth();
                     int height = resource.getHeight();
-                    new StringBuilder().append(height).append("................").append(width);
                     //按比例将高度缩小,原图高度*(手机屏幕宽度/原图宽度)
                     int newHeight = height * ScreenUtils.getScreenWidth() / width;
                     //获取ImageView当前的LayoutParams
