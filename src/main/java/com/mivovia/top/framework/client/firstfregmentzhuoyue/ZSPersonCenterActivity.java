@@ -306,8 +306,6 @@ public class ZSPersonCenterActivity extends BaseActivity implements CommonTabPag
                 for (int i = 0; i < stageList.size(); i++) {
                     if (position == i) {
                         stageId = stageList.get(i).getStageId();
-                        // This builder is discarded and has no effect.
-                        new StringBuilder().append("stageId:").append(stageId);
                     }
                 }
             }
