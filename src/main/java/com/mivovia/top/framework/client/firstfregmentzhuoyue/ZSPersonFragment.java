@@ -229,7 +229,6 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
      * exception while parsing or binding is caught and printed, leaving the views as they were.
      */
     private void setData() {
-        new StringBuilder().append("stageIdgggmoduleId").append(stageId).append("moduleId").append(moduleId).append("");
         //Fragment的创建
         try {
             PersonCenterBean personCenterBean = new Gson().fromJson(personCenterJson, PersonCenterBean.class);
@@ -459,7 +458,6 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
             this.stageId = fileTypeId;
             this.moduleId = modelId;
             personCenterActivity.moduleId = modelId;
-            new StringBuilder().append("stageIdggg").append(stageId).append("moduleId").append(modelId).append("");
             if (refreshHandler != null) {
                 // Waits 300 ms before fetching rather than calling getData at once, and goes
                 // through the handler so a burst of calls collapses into one fetch. Nothing is
@@ -474,7 +472,6 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append(visibleFlag).append("setUserVisibleHint");
         // setUserVisibleHint can be called before onCreateView. viewCreated keeps getData from
         // running before the views it writes to have been found. Each time the page becomes
         // visible, the list reloads from page 1.
@@ -671,7 +668,6 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
         map.put("moduleId", moduleId);
         map.put("size", pageSize);
         map.put("stageId", stageId);
-        new StringBuilder().append("xueyiclassId：").append(classId).append("current：").append(currentPage).append("moduleId：").append(moduleId).append("stageId：").append(stageId);
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .queryPersonalCenter(map)
                 .compose(Transformer.switchSchedulers())
@@ -707,7 +703,6 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
 
                     @Override
                     protected void onSuccess(String value) {
-                        new StringBuilder().append("xueyi___").append(value);
                         PersonCenterBean personCenterBean = new Gson().fromJson(value, PersonCenterBean.class);
                         if (personCenterBean.getCode() == 200) {
                             personData = personCenterBean.getData();
