@@ -50,14 +50,13 @@ public class CHXQFragment1 extends Fragment implements PullToRefreshRecyclerView
     }
 
     /**
-     * This flag is never updated and is only read into a discarded string.
+     * This flag is never updated or read.
      */
     boolean userVisible = false;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append(userVisible).append("setUserVisibleHint").toString();
     }
 
     @Override
