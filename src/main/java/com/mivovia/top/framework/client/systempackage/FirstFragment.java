@@ -119,7 +119,6 @@ public class FirstFragment extends BaseFragment {
                                     studyFeelingList.add(productList.get(i));
                                 }
                             }
-                            new StringBuilder().append(mainReportList.size()).append("");
 
                             // Inserting at index 0 in reverse yields the order: main reports,
                             // model shares, study feelings. With 2, 1 and 3 items, allItems ends
