@@ -63,7 +63,6 @@ public class GoodsInfoAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (groupedProducts.size() > 0) {
             Set<Integer> keys = groupedProducts.keySet();
             for (Integer a : keys) {
-                new StringBuilder().append("key:").append(a);
                 groupKeys.add(a);
             }
         }
