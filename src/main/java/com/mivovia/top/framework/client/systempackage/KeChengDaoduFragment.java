@@ -138,8 +138,6 @@ public class KeChengDaoduFragment extends Fragment {
                         int width = imageInfo.getWidth();
                         layoutParams.width = ScreenUtil.getScreenWidth(context);
                         layoutParams.height = (layoutParams.width * height) / width;
-                        new StringBuilder().append("width").append(width).append("height").append(height).toString();
-                        new StringBuilder().append(layoutParams.width).append(".......").append(layoutParams.height).toString();
                         draweeViews.setLayoutParams(layoutParams);
                     }
 
@@ -231,7 +229,6 @@ public class KeChengDaoduFragment extends Fragment {
                                 clickText.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        new StringBuilder().append(guidePicture).append("").toString();
                                         Intent intent = new Intent(getContext(), DaoDuActivity.class);
                                         intent.putExtra("guidePicture", guidePicture);
                                         startActivity(intent);
