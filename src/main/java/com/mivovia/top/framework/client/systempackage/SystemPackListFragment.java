@@ -197,7 +197,6 @@ public class SystemPackListFragment extends Fragment implements PullToRefreshRec
         unlistedTab.setSelected(false);
         listedTab.setSelected(false);
 
-        new StringBuilder().append("productId:").append(productId);
         // Throws if stageList is null, since it is dereferenced without a check.
         if (stageList.size() > 0) {
             packageRecyclerView.setVisibility(View.VISIBLE);
@@ -487,7 +486,6 @@ public class SystemPackListFragment extends Fragment implements PullToRefreshRec
                     packageRecyclerView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                     displayedList.clear();
-                    new StringBuilder().append("刷新数据").append(stageList.size());
                     displayedList.addAll(stageList);
                     refreshAdapter();
                 } else {
@@ -608,7 +606,6 @@ public class SystemPackListFragment extends Fragment implements PullToRefreshRec
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append(userVisible).append("setUserVisibleHint");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
