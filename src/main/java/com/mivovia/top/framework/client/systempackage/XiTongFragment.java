@@ -131,9 +131,6 @@ public class XiTongFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StringBuilder append = new StringBuilder()
-                .append("isEventSend")
-                .append(eventSent);
     }
 
 
@@ -174,10 +171,6 @@ public class XiTongFragment extends BaseFragment {
         productId = arguments.getString("productId");
         subjectId = arguments.getString("subjectId");
         categoryId = arguments.getInt("tabIds");
-        new StringBuilder()
-                .append("tabId=").append(tabId)
-                .append("pageIndex=").append(pageIndex)
-                .append("stageId=").append(stageId);
 
         Map<String, Object> map = new HashMap<>();
         map.put("subjectId", subjectId);
