@@ -211,7 +211,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
             if (msg.what == 0) {
                 if (FloatWindow.get() != null) {
                     if(bottomInfo!=null){
-                        new StringBuilder().append(bottomInfo.getType()).append("Type1");
                         if (bottomInfo.getType() == 1) {
                             FloatWindow.get().updateY(1, (float) 0.9);
                         } else {
@@ -300,7 +299,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
     @Override
     protected void onResume() {
         super.onResume();
-        new StringBuilder().append("productId:").append(productId);
         try {
 
             // A points mark saved by shareEarnPoints is shown once, when the user comes back from
@@ -529,7 +527,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent event) {
 
-        new StringBuilder().append("收到刷新：").append(event.getMessage());
 
         // Only refresh messages 0 and 3 reload the course data; other values are ignored.
         if (event.getMessage() == 3|| event.getMessage() == 0) {
@@ -683,7 +680,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
     private void setDataColorForm(String str, TextView info_content) {
         try {
             String substring = str.replace("#", "");
-            new StringBuilder().append("substring=").append(substring);
             SpannableString spannable = new SpannableString(substring);
             // Each "#…#" marker is coloured orange and the "#" signs are dropped. The spannable is
             // built from the text with every "#" already removed, but each index is read from str
@@ -693,16 +689,11 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
             // colours 5..7, which is also where "20" sits in the shown text.
             Pattern pattern = Pattern.compile("(#.+?#)");
             Matcher matcher = pattern.matcher(str);
-            new StringBuilder().append("原始信息=").append(str);
             while (matcher.find()) {
                 String var = matcher.group(0);
-                new StringBuilder().append("var=").append(var);
                 int index = str.indexOf(var);
-                new StringBuilder().append("index=").append(index);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                new StringBuilder().append("realVar=").append(realVar);
                 str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
-                new StringBuilder().append("desc1=").append(str);
                 spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), index, index + realVar.length(), 0);
             }
             info_content.setText(spannable);
@@ -833,7 +824,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                             keChengDaoduFragment.setArguments(bundle);
                             fragments.add(0, keChengDaoduFragment);
                             int layOutType = courseData.getLayoutType();
-                            new StringBuilder().append("layOutType:").append(layOutType);
                             for (int i = 0; i < stageList.size(); i++) {
                                 pagerTitles.add(i + 1, stageList.get(i).getStageName());
                                 tabTitles.add(stageList.get(i).getStageName());
@@ -847,7 +837,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                                 if (layOutType == 1) {
                                     Fragment stagesFragment1 = new XtPackageStagesFragment1();
                                     //传categoryList
-                                        new StringBuilder().append("index:").append(index).append("currentStage").append(currentStage).append("currentGoodsId:").append(currentGoodsId).append("currentCategoryId").append(currentCategoryId);
                                             Bundle bundle1 = new Bundle();
 
                                             bundle1.putInt("productId", productId);
@@ -867,7 +856,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                                 } else {
                                     ZhuoYueFragment zhuoYueFragment = new ZhuoYueFragment();
                                     //传categoryList
-                                        new StringBuilder().append("index:").append(index).append("currentStage").append(currentStage).append("currentGoodsId:").append(currentGoodsId).append("currentCategoryId").append(currentCategoryId);
                                             Bundle bundle1 = new Bundle();
 
                                             bundle1.putInt("productId", productId);
@@ -905,16 +893,12 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                             viewpager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
                             tabLayout.setupWithViewPager(viewpager);
                             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-                            new StringBuilder().append("currentStage:").append(currentStage);
                             // Because page 0 is the guide, a currentStage of n selects the page of
                             // the n-th stage in the list, counting the first stage as 1.
                             viewpager.setCurrentItem(currentStage);
                             //根据权限判断，是否存储数据库
-                            new StringBuilder().append(hasRights).append("");
                             int userId1 = SPUtils.get(Constant.userid, 0);
-                            new StringBuilder().append("走这里了userids").append(userId1).append("productId：").append(productId);
                             List<ProductsModel> productsModelList = realmHelper.queryAllProductsModel(productId, userId1);
-                            new StringBuilder().append("走这里了size").append(productsModelList.size());
                             // Local Realm records are written only when the user has rights. There
                             // are three cases. With no product row yet, the whole course is saved.
                             // A row with no blueLogoUrl is always resynced. Any other row is
@@ -930,7 +914,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                                         //进行各种数据库删除，查询已下载的重新删除对应的目录
                                          syncDownloadedStages(courseData, productsModelList);
                                     } else {
-                                        new StringBuilder().append("走这里了2").append(productsModelList.get(0).realmGet$blueLogoUrl());
                                         //判断修改时间
                                         if (!productsModelList.get(0).realmGet$lastUpdateTime().equals(courseData.getUpdateTime())) {
                                             //修改属性
@@ -1015,7 +998,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                 }
             }
             if (isReduce) {
-                new StringBuilder().append("删除stageName:").append(stageModelList.get(i).realmGet$stageName());
                 //查询是否包含这一期数对应的goodId;
                 List<GoodsModel> downgoodsModleByPGSUId = realmHelper.queryAllGoodsGDByPGSUId(productId, userId, stageId1);
                 for (int m = 0; m < downgoodsModleByPGSUId.size(); m++) {
@@ -1023,16 +1005,13 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                     GoodsModel goodsModel = downgoodsModleByPGSUId.get(m);
                     int goodsId = goodsModel.realmGet$goodsId();
                     alreadydownLoadCourse = realmHelper.queryItemModelByPGUId(productId, goodsId, userId);
-                    new StringBuilder().append("alreadydownLoadCourse:").append(alreadydownLoadCourse.size());
                     for (int l = 0; l < alreadydownLoadCourse.size(); l++) {
                         ItemModel itemModel = alreadydownLoadCourse.get(l);
-                        new StringBuilder().append("videoUrl：").append(itemModel.realmGet$videoUrl()).append("audioUrl:").append(itemModel.realmGet$audioUrl());
                         // The third argument to clearTorlevoDownload is 0 when the entry's vid
                         // equals the item's videoUrl, and 1 when it equals its audioUrl. In both branches the entry is
                         // also removed from the download table.
                         for (int k = 0; k < torlevoDownloadInfos.size(); k++) {
                             TorlevoDownloadInfo torlevoDownloadInfo = torlevoDownloadInfos.get(k);
-                            new StringBuilder().append("vid：").append(torlevoDownloadInfo.getVid()).append("Bitrate:").append(torlevoDownloadInfo.getBitrate()).append("FileType:").append(torlevoDownloadInfo.getFileType());
                             if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid())) {
                                 PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 0).deleteVideo();
                                 downloader.delete(torlevoDownloadInfo);
@@ -1097,21 +1076,17 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                     }
                 }
                 if (isReduce) {
-                    new StringBuilder().append("删除categoryName:").append(categoryModels.get(j).realmGet$categoryName());
                     //查询对应stage下的已下载目录
                     List<GoodsModel> downGoodsModel = realmHelper.queryAlldownGoodsModleBySPGUId(productId, stageId, categoryId, userId);
                     for (int k = 0; k < downGoodsModel.size(); k++) {
                         GoodsModel down = downGoodsModel.get(k);
                         int goodsId = down.realmGet$goodsId();
                         alreadydownLoadCourse = realmHelper.queryItemModelByPGUId(productId, goodsId, userId);
-                        new StringBuilder().append("alreadydownLoadCourse:").append(alreadydownLoadCourse.size());
                         for (int l = 0; l < alreadydownLoadCourse.size(); l++) {
                             ItemModel itemModel = alreadydownLoadCourse.get(l);
-                            new StringBuilder().append("videoUrl：").append(itemModel.realmGet$videoUrl()).append("audioUrl:").append(itemModel.realmGet$audioUrl());
 
                             for (int m = 0; m < torlevoDownloadInfos.size(); m++) {
                                 TorlevoDownloadInfo torlevoDownloadInfo = torlevoDownloadInfos.get(m);
-                                new StringBuilder().append("vid：").append(torlevoDownloadInfo.getVid()).append("Bitrate:").append(torlevoDownloadInfo.getBitrate()).append("FileType:").append(torlevoDownloadInfo.getFileType());
                                 if (TextUtils.equals(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid())) {
                                     PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), 0).deleteVideo();
                                     downloader.delete(torlevoDownloadInfo);
@@ -1170,8 +1145,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
             } else {
                 List<CategoryModel> allCategoryModels = new ArrayList<>();
                 for (int k = 0; k < categoryList.size(); k++) {
-                    new StringBuilder().append("categoryName:").append(categoryList.get(k).getCategoryName());
-                    new StringBuilder().append("getCategoryDesc:").append(categoryList.get(k).getCategoryDesc());
                     CategoryModel model = new CategoryModel();
                     int categoryId1 = categoryList.get(k).getCategoryId();
                     // The key is built the same way as the category key in the other branch, so
