@@ -29,9 +29,9 @@ public class CourseContentAdapter extends BaseQuickAdapter<MyCourseBean.DataDTO.
         RoundedCornersImageView iv = holder.findView(R.id.iv);
         Glide.with(getContext())
                 .load(item.getLogoUrl())
-                .apply(((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.kt) // 占位图
-                        .error(R.mipmap.kt)) // 错误图
+                        .error(R.mipmap.kt) // 错误图
                         .skipMemoryCache(true))
                 .into(iv);
         holder.setText(R.id.tv_title,item.getProductName());

@@ -50,9 +50,9 @@ public class DanKeListnewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // placeholder also shows when the logo URL fails or is null.
         Glide.with(context)
                 .load(records.get(position).getLogoUrl())
-                .apply(((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.top1) // 占位图
-                        .error(R.mipmap.top1)) // 错误图
+                        .error(R.mipmap.top1) // 错误图
                         .transform(new GlideRoundTransform(context)))//圆角
                 .into(((ActivityViewHolder) holder).logoImage);
         // A null listener makes the click do nothing.
@@ -98,8 +98,8 @@ public class DanKeListnewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             authorText = (TextView) itemView.findViewById(R.id.tv_author_name);
             titleText = (TextView) itemView.findViewById(R.id.contenttitle);
             // rootLayout is never assigned here and stays null.
-            lineView = (View) itemView.findViewById(R.id.v_line);
-            dividerView = (View) itemView.findViewById(R.id.v_devider);
+            lineView = itemView.findViewById(R.id.v_line);
+            dividerView = itemView.findViewById(R.id.v_devider);
         }
     }
 
