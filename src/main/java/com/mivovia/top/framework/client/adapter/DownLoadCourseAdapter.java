@@ -84,8 +84,8 @@ public class DownLoadCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             secondImage = (ImageView) itemView.findViewById(R.id.iv2);
             deleteText = (TextView) itemView.findViewById(R.id.tv_delete);
             contentTitleText = (TextView) itemView.findViewById(R.id.tv_contenttitle);
-            lineView = (View) itemView.findViewById(R.id.v_line);
-            dividerView = (View) itemView.findViewById(R.id.v_devider);
+            lineView = itemView.findViewById(R.id.v_line);
+            dividerView = itemView.findViewById(R.id.v_devider);
         }
     }
     private OnitemClick itemClickListener;

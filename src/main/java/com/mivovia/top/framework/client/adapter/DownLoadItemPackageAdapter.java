@@ -129,8 +129,8 @@ public class DownLoadItemPackageAdapter extends RecyclerView.Adapter<RecyclerVie
             logoImage = (ImageView) itemView.findViewById(R.id.iv);
             sizeText = (TextView) itemView.findViewById(R.id.tv_size);
             titleText = (TextView) itemView.findViewById(R.id.contenttitle);
-            lineView = (View) itemView.findViewById(R.id.v_line);
-            dividerView = (View) itemView.findViewById(R.id.v_devider);
+            lineView = itemView.findViewById(R.id.v_line);
+            dividerView = itemView.findViewById(R.id.v_devider);
         }
     }
     private OnitemClick itemClickListener;

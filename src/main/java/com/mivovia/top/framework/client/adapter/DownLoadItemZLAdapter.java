@@ -133,8 +133,8 @@ public class DownLoadItemZLAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             sizeText = (TextView) itemView.findViewById(R.id.tv_size);
             titleText = (TextView) itemView.findViewById(R.id.contenttitle);
             numberText = (TextView) itemView.findViewById(R.id.tv_numb);
-            lineView = (View) itemView.findViewById(R.id.v_line);
-            dividerView = (View) itemView.findViewById(R.id.v_devider);
+            lineView = itemView.findViewById(R.id.v_line);
+            dividerView = itemView.findViewById(R.id.v_devider);
         }
     }
     private OnitemClick itemClickListener;

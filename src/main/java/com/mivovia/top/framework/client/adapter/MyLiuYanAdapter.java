@@ -217,7 +217,7 @@ public class MyLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View v) {
                 // A new dialog is built on every tap, each with its own inflated layout.
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
-                View view1 = (View) inflater.inflate(R.layout.layout_shenhe_dialog, null);       //自定义布局
+                View view1 = inflater.inflate(R.layout.layout_shenhe_dialog, null);       //自定义布局
                 View v1 = (TextView) view1.findViewById(R.id.tv_no);
                 TextView content = (TextView) view1.findViewById(R.id.tv_content);
                 TextView title = view1.findViewById(R.id.tv_title);

@@ -342,7 +342,7 @@ public class MyReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             content = (TextView) itemView.findViewById(R.id.content);
             rlTitle = (RelativeLayout) itemView.findViewById(R.id.rl_title);
             zhankai = (TextView) itemView.findViewById(R.id.zhankai);
-            viewLine = (View) itemView.findViewById(R.id.view_line);
+            viewLine = itemView.findViewById(R.id.view_line);
             ivContent = (ImageView) itemView.findViewById(R.id.iv_content);
             ivDianzan = (ImageView) itemView.findViewById(R.id.iv_dianzan);
             tvDianzancishu = (TextView) itemView.findViewById(R.id.tv_dianzancishu);
