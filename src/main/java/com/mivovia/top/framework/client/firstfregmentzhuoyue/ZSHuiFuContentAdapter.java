@@ -103,7 +103,7 @@ public class ZSHuiFuContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             infoText = (TextView) view.findViewById(R.id.tv_info);
             replyCountText = (TextView) view.findViewById(R.id.tv_reply);
             dianzanCountText = (TextView) view.findViewById(R.id.tv_dianzancishu);
-            divider = (View) view.findViewById(R.id.view);
+            divider = view.findViewById(R.id.view);
             userNameText = (TextView) view.findViewById(R.id.tv_userName);
             innerRecyclerView = view.findViewById(R.id.recyclerinner);
         }

@@ -652,7 +652,7 @@ public class ZSListActivity extends BaseActivity {
                 viewflipper.removeAllViews();
                 for (int i = 0; i < reviewList.size(); i++) {
                     ZSListBean.DataBean.ReviewListBean reviewListBean = reviewList.get(i);
-                    View inflate = (View) LayoutInflater.from(this).inflate(R.layout.layout_xitong_liuyan, null);
+                    View inflate = LayoutInflater.from(this).inflate(R.layout.layout_xitong_liuyan, null);
                     ImageView iv_user_head = (ImageView) inflate.findViewById(R.id.iv_user_head);
                     TextView tv_user_name = (TextView) inflate.findViewById(R.id.tv_user_name);
                     TextView tv_user_ly = (TextView) inflate.findViewById(R.id.tv_user_ly);

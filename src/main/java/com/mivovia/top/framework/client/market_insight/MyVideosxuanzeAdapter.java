@@ -95,7 +95,7 @@ public class MyVideosxuanzeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
             titleView = (TextView) view.findViewById(R.id.tv_contenttitle);
             // divider is looked up but never used by this adapter.
-            divider = (View) view.findViewById(R.id.view);
+            divider = view.findViewById(R.id.view);
 
         }
     }
