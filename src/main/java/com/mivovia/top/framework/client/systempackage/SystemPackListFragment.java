@@ -331,7 +331,7 @@ public class SystemPackListFragment extends Fragment implements PullToRefreshRec
      */
     private void initView(View view) {
         headLayout = (RelativeLayout) view.findViewById(R.id.rl_head);
-        divider = (View) view.findViewById(R.id.view);
+        divider = view.findViewById(R.id.view);
 
         categoryScrollView = view.findViewById(R.id.ll_category_filter);
         categoryButtonsLayout = view.findViewById(R.id.ll_category_buttons);
@@ -527,7 +527,7 @@ public class SystemPackListFragment extends Fragment implements PullToRefreshRec
             // Each branch reverses all four lists together so they stay in the same order as one
             // another; only the label and icon differ between the branches.
             case R.id.tv_paixu:
-                String txt = (String) sortTab.getText().toString();
+                String txt = sortTab.getText().toString();
                 if ("正序".equals(txt)) {
                     sortTab.setText("倒序");
                     Drawable paixu = getResources().getDrawable(R.mipmap.dx);
