@@ -120,7 +120,7 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         int headerCount = getHeaderCount();
         int moduleIndex = position - headerCount;
-        ExclusiveSpaceBean.ParentModuleBean module = (ExclusiveSpaceBean.ParentModuleBean) moduleList.get(moduleIndex);
+        ExclusiveSpaceBean.ParentModuleBean module = moduleList.get(moduleIndex);
         
         
         if (viewType == TYPE_OFFLINE) {
@@ -255,7 +255,7 @@ public class ExclusiveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         java.util.List itemList = rawItemList;
         
         // 解析 OfflineCourseItem（包含票据信息和菜单列表）
-        final ExclusiveSpaceBean.OfflineCourseItem offlineItem = (ExclusiveSpaceBean.OfflineCourseItem) convertItem(itemList.get(0), ExclusiveSpaceBean.OfflineCourseItem.class);
+        final ExclusiveSpaceBean.OfflineCourseItem offlineItem = convertItem(itemList.get(0), ExclusiveSpaceBean.OfflineCourseItem.class);
         if (offlineItem == null) {
             holder.ticketTop.setVisibility(View.GONE);
             holder.ticketBottom.setVisibility(View.GONE);
