@@ -467,7 +467,7 @@ public class ZSPersonCenterActivity extends BaseActivity implements CommonTabPag
     public int getLayoutId() {
         // Reads classId here because this is the earliest hook called before init and intData use
         // it; a missing extra gives 0.
-        classId = (int) this.getIntent().getIntExtra("classId", 0);
+        classId = this.getIntent().getIntExtra("classId", 0);
         return R.layout.activity_personalcenter;
     }
 
