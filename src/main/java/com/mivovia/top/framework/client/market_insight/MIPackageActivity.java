@@ -2144,7 +2144,7 @@ public class MIPackageActivity extends BaseActivity {
 
         // 更新或插入 StageModel
         for (int i = 0; i < stageList.size(); i++) {
-            int stageId1 = (int) stageList.get(i).getStageId();
+            int stageId1 = stageList.get(i).getStageId();
             StageModel stageModel = realmHelper.queryStageModelBYId(userId, productId1, stageId1);
             if (stageModel != null) {
                 // 存在则更新
@@ -2250,7 +2250,7 @@ public class MIPackageActivity extends BaseActivity {
                         categoryModel1.realmSet$PidUidCaid(productType1 + "" + productId1 + uId + stageId1 + categoryList.get(j).getCategoryId());
                         categoryModel1.realmSet$productId(productId1);
                         categoryModel1.realmSet$userId(userId);
-                        categoryModel1.realmSet$stageId((int) stageId1);
+                        categoryModel1.realmSet$stageId(stageId1);
                         categoryModel1.realmSet$categoryId(categoryList.get(j).getCategoryId());
                         categoryModel1.realmSet$categoryDesc(categoryList.get(j).getCategoryDesc());
                         categoryModel1.realmSet$categoryName(categoryList.get(j).getCategoryName());
@@ -2269,7 +2269,7 @@ public class MIPackageActivity extends BaseActivity {
                     categoryModel.realmSet$PidUidCaid(productType1 + "" + productId1 + uId + stageId1 + categoryList.get(j).getCategoryId());
                     categoryModel.realmSet$productId(productId1);
                     categoryModel.realmSet$userId(userId);
-                    categoryModel.realmSet$stageId((int) stageId1);
+                    categoryModel.realmSet$stageId(stageId1);
                     categoryModel.realmSet$categoryId(categoryList.get(j).getCategoryId());
                     categoryModel.realmSet$categoryDesc(categoryList.get(j).getCategoryDesc());
                     categoryModel.realmSet$categoryName(categoryList.get(j).getCategoryName());
