@@ -551,7 +551,7 @@ public class MemberShowIndexActivity extends BaseActivity {
                         fragments.add(fragment1);
 
                         //给ViewPager绑定适配器
-                        MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), (ArrayList<Fragment>) fragments, (ArrayList<String>) titles);
+                        MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, titles);
                         viewPager.setAdapter(myPagerAdapter);
 
                         // A limit of 2 covers both pages, so neither GuWenFragment is destroyed
