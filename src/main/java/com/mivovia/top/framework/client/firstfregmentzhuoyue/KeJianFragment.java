@@ -545,7 +545,7 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //滑动停止时，若有播放器则显示悬浮窗
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (FloatWindow.get() != null) {
                         // 若没有显示，则触发显示操作。
                         if (!FloatWindow.get().isShowing()) {

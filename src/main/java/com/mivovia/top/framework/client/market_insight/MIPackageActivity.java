@@ -1708,7 +1708,7 @@ public class MIPackageActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The float window is shown again when scrolling stops, but only if a video view
                 // exists in the application.
-                if (newState == 0 && FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null)
                     FloatWindow.get().show();
             }
 
