@@ -1241,7 +1241,7 @@ public class ClassResourceDetailsActivity extends BaseActivity {
         if (isMeizu) {
             applyPermission(context);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     Class clazz = Settings.class;
                     // The settings action name is read by reflection from Settings. A lookup

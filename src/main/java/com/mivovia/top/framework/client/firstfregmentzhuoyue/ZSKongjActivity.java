@@ -95,7 +95,7 @@ public class ZSKongjActivity extends BaseActivity {
         classId = intent.getIntExtra("classId", 0);
         // Lets content draw under a transparent status bar on API 23 and later; the toolbar
         // padding in init makes up for the status bar height.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
             int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             getWindow().getDecorView().setSystemUiVisibility(flags);
@@ -109,7 +109,7 @@ public class ZSKongjActivity extends BaseActivity {
             EventBus.getDefault().register(this);
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int statusBarHeight = 0;
             // The status bar height is read from the platform dimen; if it is missing the padding
             // stays at 0 and the toolbar may sit under the status bar.
