@@ -76,25 +76,25 @@ public class ZSAllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String desc3 = desc2.replace("#", "");
                 SpannableString span = new SpannableString(desc3);
                 String pattern = "(#.+?#)";
-                Pattern desc22 = Pattern.compile(pattern);
+                Pattern markPattern = Pattern.compile(pattern);
                 // The matcher runs over the original string. Each pair is found again below by
                 // indexOf in the shrinking desc2, so the offset already ignores the markers of
                 // earlier pairs. Example: "a#bc#d#e#" is shown as "abcde". The first pair gives
                 // index 1 and colors "bc" over 1..3. desc2 becomes "abcd#e#", so "#e#" is found at
                 // 4 and "e" is colored over 4..5.
-                Matcher matcher2 = desc22.matcher(desc2);
-                while (matcher2.find()) {
+                Matcher matcher = markPattern.matcher(desc2);
+                while (matcher.find()) {
                     // The reluctant ".+?" makes each match stop at the nearest following #. "##"
                     // with nothing between the markers does not match, so it is only stripped and
                     // never colored.
-                    String var2 = matcher2.group(0);
-                    int index = desc2.indexOf(var2);
-                    String tempVar = var2.replaceFirst("#", "");
+                    String pair = matcher.group(0);
+                    int index = desc2.indexOf(pair);
+                    String tempVar = pair.replaceFirst("#", "");
                     String realVar = tempVar.replaceFirst("#", "");
                     // Removing this pair's markers from desc2 is what keeps the next indexOf
                     // aligned with desc3. Without it, every later span would shift right by two
                     // characters per earlier pair.
-                    desc2 = desc2.replaceFirst(Pattern.quote(var2), Matcher.quoteReplacement(realVar));
+                    desc2 = desc2.replaceFirst(Pattern.quote(pair), Matcher.quoteReplacement(realVar));
                     // The span ends after the text between the markers, so neither # is counted in
                     // its length.
                     span.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);

@@ -67,21 +67,21 @@ public class ZSListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String desc3 = desc2.replace("#", "");
             SpannableString span = new SpannableString(desc3);
             String pattern = "(#.+?#)";
-            Pattern desc22 = Pattern.compile(pattern);
+            Pattern markPattern = Pattern.compile(pattern);
             // Unlike the other adapter, text without any # still goes through this path. No match
             // is found, so the text is set as an unstyled span.
-            Matcher matcher2 = desc22.matcher(desc2);
-            while (matcher2.find()) {
-                String var2 = matcher2.group(0);
+            Matcher matcher = markPattern.matcher(desc2);
+            while (matcher.find()) {
+                String pair = matcher.group(0);
                 // indexOf is applied to desc2 after the markers of earlier pairs have been
                 // removed, so the index fits the stripped text. Example: "x#1#y#2#" is shown as
                 // "x1y2" and colors 1..2, then 3..4.
-                int index = desc2.indexOf(var2);
-                String tempVar = var2.replaceFirst("#", "");
+                int index = desc2.indexOf(pair);
+                String tempVar = pair.replaceFirst("#", "");
                 String realVar = tempVar.replaceFirst("#", "");
                 // Replacing the pair with its inner text keeps later indexOf results aligned.
                 // Skipping this would shift each later span by two characters per earlier pair.
-                desc2 = desc2.replaceFirst(Pattern.quote(var2), Matcher.quoteReplacement(realVar));
+                desc2 = desc2.replaceFirst(Pattern.quote(pair), Matcher.quoteReplacement(realVar));
                 span.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
             }
             subtitles.setText(span);
