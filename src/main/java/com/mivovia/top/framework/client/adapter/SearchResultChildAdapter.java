@@ -44,38 +44,38 @@ public class SearchResultChildAdapter extends BaseQuickAdapter<NewSearchResultBe
         AppLinksUtil.getlinkport(tab.getRouteUrl(),getContext());
     }
 
-    private void highlightText(String str, TextView textView) {
+    private void highlightText(String text, TextView textView) {
         try{
             // Strips every '#' for display, then colors each "#keyword#" span, e.g. "a#bc#d" shows
             // "abcd" with "bc" colored at 1 to 3.
-            if(str.contains("#")){
-                String substring=str.replace("#","").replace("#","");
+            if(text.contains("#")){
+                String substring=text.replace("#","").replace("#","");
                 SpannableString spannableString =new SpannableString(substring);
                 //设置正则表达式
                 Pattern compile = Pattern.compile("(#.+?#)");
                 //正则匹配
-                Matcher mather = compile.matcher(str);
-                // Offsets come from str after earlier markers have been removed, so they line up
+                Matcher mather = compile.matcher(text);
+                // Offsets come from text after earlier markers have been removed, so they line up
                 // with the stripped text; on any exception the raw string is shown instead.
                 while (mather.find()){
                     //遍历找到每个匹配到的字符
                     String var=mather.group(0);
                     //获取开始位置
-                    int index=str.indexOf(var);
+                    int index=text.indexOf(var);
                     //获取去除特殊字符后真实的关键字
                     String realVar=var.replaceFirst("#","").replaceFirst("#","");
                     //替换原内容
-                    str = str.replaceFirst(Pattern.quote(var),Matcher.quoteReplacement(realVar));
+                    text = text.replaceFirst(Pattern.quote(var),Matcher.quoteReplacement(realVar));
                     //设置关键字高亮
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB")),index,index+realVar.length(), 0);
                 }
                 //设置文本框的内容
                 textView.setText(spannableString);
             }else{
-                textView.setText(str);
+                textView.setText(text);
             }
         }catch (Exception e){
-            textView.setText(""+str);
+            textView.setText(""+text);
             e.printStackTrace();
         }
     }
