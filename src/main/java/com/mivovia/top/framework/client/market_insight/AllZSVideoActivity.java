@@ -241,32 +241,32 @@ public class AllZSVideoActivity extends BaseActivity implements View.OnClickList
      * colour. For example, "a#b#c#d#" is shown as "abcd", with "b" (0-based 1..2) and "d" (3..4)
      * highlighted.
      */
-    private void setDataColorForm(String str, TextView listTitleView, String color) {
+    private void setDataColorForm(String text, TextView listTitleView, String color) {
         try {
-            if (str.contains("#")) {
-                String sub = str.replace("#", "");
+            if (text.contains("#")) {
+                String sub = text.replace("#", "");
                 SpannableString msp = new SpannableString(sub);
 
                 Pattern p = Pattern.compile("(#.+?#)");
-                Matcher m = p.matcher(str);
-                // str is rewritten after every match, so indexOf measures positions with the
+                Matcher m = p.matcher(text);
+                // text is rewritten after every match, so indexOf measures positions with the
                 // earlier marks already removed. That keeps each index aligned with sub and msp. A
                 // single unmatched '#' is only stripped, with no span.
                 while (m.find()) {
                     String var = m.group(0);
-                    int index = str.indexOf(var);
+                    int index = text.indexOf(var);
                     String realVar = var.replaceFirst("#", "");
                     realVar = realVar.replaceFirst("#", "");
-                    str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
+                    text = text.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     msp.setSpan(new RelativeSizeSpan(1.4f), index, index + realVar.length(), 0);
                     msp.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
                 }
                 listTitleView.setText(msp);
             } else {
-                listTitleView.setText(str);
+                listTitleView.setText(text);
             }
         } catch (Exception exception1) {
-            listTitleView.setText("" + str);
+            listTitleView.setText("" + text);
             exception1.printStackTrace();
         }
     }
