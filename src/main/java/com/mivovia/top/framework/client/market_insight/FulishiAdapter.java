@@ -59,19 +59,19 @@ public class FulishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         activityViewHolder.motto.setText(members.get(position).getMotto());
         // The '#' pairs mark the label that setDataColorForm bolds and colours. For example,
         // "#团队介绍#：x" becomes "团队介绍：x" with characters 0..4 styled.
-        String str = "#个人介绍#：" + members.get(position).getPrivateIntro();
-        String str2 = "#团队介绍#：" + members.get(position).getTeamIntro();
+        String privateIntroText = "#个人介绍#：" + members.get(position).getPrivateIntro();
+        String teamIntroText = "#团队介绍#：" + members.get(position).getTeamIntro();
         // Each intro row is shown only when its source text is non-empty. The else branch hides
         // rows on recycled holders.
         if (!TextUtils.isEmpty(members.get(position).getTeamIntro())) {
             activityViewHolder.teamIntro.setVisibility(View.VISIBLE);
-            setDataColorForm(str2, activityViewHolder.teamIntro, "#401E0E");
+            setDataColorForm(teamIntroText, activityViewHolder.teamIntro, "#401E0E");
         } else {
             activityViewHolder.teamIntro.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(members.get(position).getPrivateIntro())) {
             activityViewHolder.privateIntro.setVisibility(View.VISIBLE);
-            setDataColorForm(str, activityViewHolder.privateIntro, "#401E0E");
+            setDataColorForm(privateIntroText, activityViewHolder.privateIntro, "#401E0E");
         } else {
             activityViewHolder.privateIntro.setVisibility(View.GONE);
         }
@@ -121,31 +121,31 @@ public class FulishiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Bolds and colours the text between each '#' pair, then shows the text with the marks
      * removed. Any failure shows the raw string instead.
      */
-    private void setDataColorForm(String str, TextView listTitleView, String color) {
+    private void setDataColorForm(String text, TextView listTitleView, String color) {
         try {
-            if (str.contains("#")) {
-                String sub = str.replace("#", "");
+            if (text.contains("#")) {
+                String sub = text.replace("#", "");
                 SpannableString msp = new SpannableString(sub);
 
                 Pattern p = Pattern.compile("(#.+?#)");
-                Matcher m = p.matcher(str);
-                // Each index is taken from str after the earlier pairs are removed, so it matches
+                Matcher m = p.matcher(text);
+                // Each index is taken from text after the earlier pairs are removed, so it matches
                 // the offset in the mark-free msp.
                 while (m.find()) {
                     String var = m.group(0);
-                    int index = str.indexOf(var);
+                    int index = text.indexOf(var);
                     String realVar = var.replaceFirst("#", "");
                     realVar = realVar.replaceFirst("#", "");
-                    str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
+                    text = text.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                     msp.setSpan(new StyleSpan(Typeface.BOLD), index, index + realVar.length(), 0);
                     msp.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + realVar.length(), 0);
                 }
                 listTitleView.setText(msp);
             } else {
-                listTitleView.setText(str);
+                listTitleView.setText(text);
             }
         } catch (Exception exception1) {
-            listTitleView.setText("" + str);
+            listTitleView.setText("" + text);
             exception1.printStackTrace();
         }
     }
