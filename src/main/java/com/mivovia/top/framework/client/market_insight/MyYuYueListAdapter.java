@@ -70,19 +70,19 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 将#包裹的文字去掉#并设置为指定颜色
      */
-    private void setDataColorForm(String str1, TextView textView, String color) {
+    private void setDataColorForm(String text, TextView textView, String color) {
         try {
-            if (str1.contains("#")) {
-                String strName = str1.replace("#", "");
+            if (text.contains("#")) {
+                String strName = text.replace("#", "");
                 SpannableString spannableString = new SpannableString(strName);//第一步将所有内容添加进来
                 // Non-greedy, so "#a# and #b#" yields two matches rather than one spanning both; a
                 // lone unpaired # is stripped from the text but never coloured.
                 Pattern p = Pattern.compile("(#.+?#)");
-                Matcher m = p.matcher(str1);
+                Matcher m = p.matcher(text);
                 // desc1 tracks the text as each marker pair is removed, so indexOf gives offsets
                 // into the already-stripped spannable. Example: "x#ab#y#cd#" gives "ab" at 1 (not
                 // 2), then "cd" at 4.
-                String desc1 = str1;
+                String desc1 = text;
                 //对找到的数据进行色彩处理
                 while (m.find()) {
                     String var = m.group(0);
@@ -97,7 +97,7 @@ public class MyYuYueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 textView.setText(spannableString);
             } else {
-                textView.setText(str1);
+                textView.setText(text);
             }
         } catch (Exception e) {
             e.printStackTrace();
