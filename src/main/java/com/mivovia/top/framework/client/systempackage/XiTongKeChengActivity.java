@@ -677,28 +677,28 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
-    private void setDataColorForm(String str, TextView info_content) {
+    private void setDataColorForm(String text, TextView info_content) {
         try {
-            String substring = str.replace("#", "");
+            String substring = text.replace("#", "");
             SpannableString spannable = new SpannableString(substring);
             // Each "#…#" marker is coloured orange and the "#" signs are dropped. The spannable is
-            // built from the text with every "#" already removed, but each index is read from str
+            // built from the text with every "#" already removed, but each index is read from text
             // after only the earlier markers have been stripped. That is why the two stay in step.
             // Example: "共#3#门，省#20#元" shows as "共3门，省20元". The first match sits at index 1 and
-            // colours 1..2. str then becomes "共3门，省#20#元", so the second match sits at index 5 and
+            // colours 1..2. text then becomes "共3门，省#20#元", so the second match sits at index 5 and
             // colours 5..7, which is also where "20" sits in the shown text.
             Pattern pattern = Pattern.compile("(#.+?#)");
-            Matcher matcher = pattern.matcher(str);
+            Matcher matcher = pattern.matcher(text);
             while (matcher.find()) {
                 String var = matcher.group(0);
-                int index = str.indexOf(var);
+                int index = text.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
-                str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
+                text = text.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), index, index + realVar.length(), 0);
             }
             info_content.setText(spannable);
         } catch (Exception e) {
-            info_content.setText(""+str);
+            info_content.setText(""+text);
             e.printStackTrace();
         }
     }
