@@ -1203,34 +1203,34 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
     /**
      * 设置变色的字体
      */
-    private void setDataColorForm(String str, TextView etContent) {
+    private void setDataColorForm(String text, TextView etContent) {
         try {
             // 把“#'清除掉
-            String substring = str.replace("#", "");
+            String substring = text.replace("#", "");
             SpannableString spannableString = new SpannableString(substring);
             // 使用正则提取变量名
             Pattern p = Pattern.compile("(#.+?#)");
-            // The matcher walks the original string, while str is rewritten inside the loop. Only
-            // the match text is used; offsets come from str.
-            Matcher m = p.matcher(str);
+            // The matcher walks the original string, while text is rewritten inside the loop. Only
+            // the match text is used; offsets come from text.
+            Matcher m = p.matcher(text);
             while (m.find()) {
                 //设置颜色
                 String var = m.group(0);
-                // str has had all earlier markers stripped here, so this index lines up with
+                // text has had all earlier markers stripped here, so this index lines up with
                 // spannableString. For "a#1#b#2#", the second match "#2#" is found at 3 in
                 // "a1b#2#", which is position 3 of "a1b2".
-                int index = str.indexOf(var);
+                int index = text.indexOf(var);
                 String realVar = var.replaceFirst("#", "").replaceFirst("#", "");
                 // This strips the markers of the run just handled, so the next indexOf skips past
                 // it. var and realVar are quoted so they are taken as literal text.
-                str = str.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
+                text = text.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), index,
                         index + realVar.length(), 0);
             }
             etContent.setText(spannableString);
         } catch (Exception var) {
             // On any failure the raw text is shown, markers included, with no colouring.
-            etContent.setText("" + str);
+            etContent.setText("" + text);
             var.printStackTrace();
         }
     }
