@@ -48,19 +48,19 @@ public class MoreDfAdapter extends BaseQuickAdapter<ClassDetails.DataBean.Exampl
         // An intro such as "Learn#Java" shows as "LearnJava", with "Learn" in grey and "Java" in
         // blue; any text after a second "#" is dropped.
         if (item.getIntro() != null && item.getIntro().contains("#")) {
-            String[] str = item.getIntro().split("#", -1);
-            String str1 = str[0];
+            String[] parts = item.getIntro().split("#", -1);
+            String greyPart = parts[0];
             // The negative limit keeps trailing empty strings, so an intro that ends in "#" (for
             // example "Learn#") still yields a second, empty element.
-            String str2 = str[1];
-            String str3 = str1 + str2;
-            SpannableStringBuilder builder = new SpannableStringBuilder(str3);
+            String bluePart = parts[1];
+            String joined = greyPart + bluePart;
+            SpannableStringBuilder builder = new SpannableStringBuilder(joined);
 
-            ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.parseColor("#666666"));
-            ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#1B6FDB"));
-            builder.setSpan(blackSpan, 0, str1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.parseColor("#666666"));
+            ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#1B6FDB"));
+            builder.setSpan(greySpan, 0, greyPart.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // The blue span runs from 5 to 9 for "LearnJava", the end of the joined text.
-            builder.setSpan(redSpan, str1.length(), str1.length() + str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(blueSpan, greyPart.length(), greyPart.length() + bluePart.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.setText(R.id.tv_subtitle, builder);
         } else {
             holder.setText(R.id.tv_subtitle, item.getIntro());
