@@ -198,14 +198,14 @@ public class MyReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
         });
-        String str = "回复" + list.get(position).getSrcRealName() + "：" + list.get(position).getReplyContent();
+        String replyText = "回复" + list.get(position).getSrcRealName() + "：" + list.get(position).getReplyContent();
         // The span length counts "回复", the name and the one-character colon, so only the prefix is
         // colored and the reply text keeps the default color. For a name of 2 characters this
         // gives 2 + 2 + 1 = 5, covering "回复" + name + "：".
-        int strLength = "回复".length() + list.get(position).getSrcRealName().length() + 1;
-        SpannableString spannableString = new SpannableString(str);
+        int prefixLength = "回复".length() + list.get(position).getSrcRealName().length() + 1;
+        SpannableString spannableString = new SpannableString(replyText);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#111111"));
-        spannableString.setSpan(foregroundColorSpan, 0, strLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(foregroundColorSpan, 0, prefixLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((ActivityViewHolder) holder).content.setText(spannableString);
         ((ActivityViewHolder) holder).content.setMaxLines(3);
         ((ActivityViewHolder) holder).zhankai.setText("展开");
