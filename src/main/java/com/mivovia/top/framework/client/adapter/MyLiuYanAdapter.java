@@ -217,10 +217,10 @@ public class MyLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View v) {
                 // A new dialog is built on every tap, each with its own inflated layout.
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
-                View view1 = inflater.inflate(R.layout.layout_shenhe_dialog, null);       //自定义布局
-                View v1 = (TextView) view1.findViewById(R.id.tv_no);
-                TextView content = (TextView) view1.findViewById(R.id.tv_content);
-                TextView title = view1.findViewById(R.id.tv_title);
+                View dialogView = inflater.inflate(R.layout.layout_shenhe_dialog, null);       //自定义布局
+                View noButton = (TextView) dialogView.findViewById(R.id.tv_no);
+                TextView content = (TextView) dialogView.findViewById(R.id.tv_content);
+                TextView title = dialogView.findViewById(R.id.tv_title);
                 // A non-empty reject reason is shown as scrollable text under the rejection title.
                 // Otherwise a generic notice with a highlighted link-like part is shown.
                 if (!TextUtils.isEmpty(reviewList.get(position).getRejectText())) {
@@ -261,11 +261,11 @@ public class MyLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     });
                 }
-                TextView v2 = (TextView) view1.findViewById(R.id.tv_yes);
+                TextView yesButton = (TextView) dialogView.findViewById(R.id.tv_yes);
                 //向对话框中添加自定义样式
-                dialog.setView(view1);
+                dialog.setView(dialogView);
                 // This dismisses the dialog and does nothing else.
-                v1.setOnClickListener(new View.OnClickListener() {
+                noButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -274,7 +274,7 @@ public class MyLiuYanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 });
                 // For the author this opens the edit page with the same extras as the edit button,
                 // so both entry points give the editor the same data.
-                v2.setOnClickListener(new View.OnClickListener() {
+                yesButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //去编辑页面
