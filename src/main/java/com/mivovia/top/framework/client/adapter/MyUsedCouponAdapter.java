@@ -144,11 +144,11 @@ public class MyUsedCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         final AlertDialog dialog = new AlertDialog.Builder(context, R.style.dialog).create();
                         // Inflated with a null parent because the dialog supplies the container
                         // through setView.
-                        View view2 = inflater.inflate(R.layout.dialog_tishi_layout1, null);
-                        TextView no = view2.findViewById(R.id.tv_no);
-                        TextView tvRules = view2.findViewById(R.id.tv_rules);
+                        View dialogView = inflater.inflate(R.layout.dialog_tishi_layout1, null);
+                        TextView no = dialogView.findViewById(R.id.tv_no);
+                        TextView tvRules = dialogView.findViewById(R.id.tv_rules);
                         tvRules.setText(couponList.get(position).getRules());
-                        dialog.setView(view2);
+                        dialog.setView(dialogView);
                         no.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

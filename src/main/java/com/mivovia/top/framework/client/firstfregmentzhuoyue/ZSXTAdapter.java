@@ -182,14 +182,14 @@ public class ZSXTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Tapping the header repeats the count-label logic so both areas behave the
                     // same. The two blocks must be changed together.
                     if (stageList.get(position).getExpandType()==0) {
-                        View view2 = inflater.inflate(R.layout.dialog_tishiyu, null);
+                        View dialogView = inflater.inflate(R.layout.dialog_tishiyu, null);
                         // A new dialog view is inflated on every tap, so nothing carries over
                         // between dialogs.
-                        final Dialog dialog = DialogUtils.ShowDialog315(view2, context);
-                        TextView time = view2.findViewById(R.id.tv_time);
-                        TextView zhidao = view2.findViewById(R.id.tv_zhidao);
+                        final Dialog dialog = DialogUtils.ShowDialog315(dialogView, context);
+                        TextView time = dialogView.findViewById(R.id.tv_time);
+                        TextView zhidao = dialogView.findViewById(R.id.tv_zhidao);
                         time.setText(stageList.get(position).getGuideToast());
-                        TextView tv_quxiao = view2.findViewById(R.id.tv_quxiao);
+                        TextView tv_quxiao = dialogView.findViewById(R.id.tv_quxiao);
                         tv_quxiao.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -266,12 +266,12 @@ public class ZSXTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ((ActivityViewHolder)holder).guideImageView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                View view2 = inflater.inflate(R.layout.dialog_tishiyu, null);
-                                final Dialog dialog = DialogUtils.ShowDialog315(view2, context);
-                                TextView time = view2.findViewById(R.id.tv_time);
-                                TextView zhidao = view2.findViewById(R.id.tv_zhidao);
+                                View dialogView = inflater.inflate(R.layout.dialog_tishiyu, null);
+                                final Dialog dialog = DialogUtils.ShowDialog315(dialogView, context);
+                                TextView time = dialogView.findViewById(R.id.tv_time);
+                                TextView zhidao = dialogView.findViewById(R.id.tv_zhidao);
                                 time.setText(stageList.get(position).getGuideToast());
-                                TextView tv_quxiao = view2.findViewById(R.id.tv_quxiao);
+                                TextView tv_quxiao = dialogView.findViewById(R.id.tv_quxiao);
                                 tv_quxiao.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -304,12 +304,12 @@ public class ZSXTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // This is the same branching as the header tap; keep the two in sync.
                 if ( stageList.get(position).getExpandType()==0) {
 
-                    View view2 = inflater.inflate(R.layout.dialog_tishiyu, null);
-                    final Dialog dialog = DialogUtils.ShowDialog315(view2, context);
-                    TextView time = view2.findViewById(R.id.tv_time);
-                    TextView zhidao = view2.findViewById(R.id.tv_zhidao);
+                    View dialogView = inflater.inflate(R.layout.dialog_tishiyu, null);
+                    final Dialog dialog = DialogUtils.ShowDialog315(dialogView, context);
+                    TextView time = dialogView.findViewById(R.id.tv_time);
+                    TextView zhidao = dialogView.findViewById(R.id.tv_zhidao);
                     time.setText( stageList.get(position).getGuideToast());
-                    TextView tv_quxiao = view2.findViewById(R.id.tv_quxiao);
+                    TextView tv_quxiao = dialogView.findViewById(R.id.tv_quxiao);
                     tv_quxiao.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -375,12 +375,12 @@ public class ZSXTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ((ActivityViewHolder)holder).guideImageView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                View view2 = inflater.inflate(R.layout.dialog_tishiyu, null);
-                                final Dialog dialog = DialogUtils.ShowDialog315(view2, context);
-                                TextView time = view2.findViewById(R.id.tv_time);
-                                TextView zhidao = view2.findViewById(R.id.tv_zhidao);
+                                View dialogView = inflater.inflate(R.layout.dialog_tishiyu, null);
+                                final Dialog dialog = DialogUtils.ShowDialog315(dialogView, context);
+                                TextView time = dialogView.findViewById(R.id.tv_time);
+                                TextView zhidao = dialogView.findViewById(R.id.tv_zhidao);
                                 time.setText( stageList.get(position).getGuideToast());
-                                TextView tv_quxiao = view2.findViewById(R.id.tv_quxiao);
+                                TextView tv_quxiao = dialogView.findViewById(R.id.tv_quxiao);
                                 tv_quxiao.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -1275,17 +1275,17 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
      */
     private void showCoursePriceDialog(List<CourseListBean.Data.StageList> stageList, String noteText) {
         try {
-            View view1 = getLayoutInflater().inflate(R.layout.dialog_courseprice1, null);
-            alertDialog = DialogUtils.ShowDialog315(view1, this);
-            PullToRefreshRecyclerView recyclerview = view1.findViewById(R.id.recyclerview);
-            selectAllButton = view1.findViewById(R.id.tv_quanxuan);
-            selectedCountView = view1.findViewById(R.id.tv_chosenumb);
-            totalPriceView = view1.findViewById(R.id.tv_price);
-            totalLabelView = view1.findViewById(R.id.tv_hejiwenan);
-            originalPriceView = view1.findViewById(R.id.tv_yuanyoujia);
-            buyButton = view1.findViewById(R.id.tv_goumai);
-            noteView = view1.findViewById(R.id.tv_note);
-            ImageView iv_close = view1.findViewById(R.id.iv_close_dia);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_courseprice1, null);
+            alertDialog = DialogUtils.ShowDialog315(dialogView, this);
+            PullToRefreshRecyclerView recyclerview = dialogView.findViewById(R.id.recyclerview);
+            selectAllButton = dialogView.findViewById(R.id.tv_quanxuan);
+            selectedCountView = dialogView.findViewById(R.id.tv_chosenumb);
+            totalPriceView = dialogView.findViewById(R.id.tv_price);
+            totalLabelView = dialogView.findViewById(R.id.tv_hejiwenan);
+            originalPriceView = dialogView.findViewById(R.id.tv_yuanyoujia);
+            buyButton = dialogView.findViewById(R.id.tv_goumai);
+            noteView = dialogView.findViewById(R.id.tv_note);
+            ImageView iv_close = dialogView.findViewById(R.id.iv_close_dia);
             //获取最多可以选择的课程数
             selectableCourseCount = 0;
             selectedCourseCount = 0;
@@ -1640,11 +1640,11 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
      * 签署协议弹框
      */
     private void showSignAgreementDialog(int signStatus) {
-        View view1 = getLayoutInflater().inflate(R.layout.dialog_heyue_layout, null);
-        ImageView iv_close = view1.findViewById(R.id.iv_close);
-        TextView tv_checkup = view1.findViewById(R.id.tv_checkup);
-        TextView tv_content = view1.findViewById(R.id.tv_content);
-        AlertDialog dialog = DialogUtils.ShowDialog315(view1, this);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_heyue_layout, null);
+        ImageView iv_close = dialogView.findViewById(R.id.iv_close);
+        TextView tv_checkup = dialogView.findViewById(R.id.tv_checkup);
+        TextView tv_content = dialogView.findViewById(R.id.tv_content);
+        AlertDialog dialog = DialogUtils.ShowDialog315(dialogView, this);
         // 屏蔽返回键
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
