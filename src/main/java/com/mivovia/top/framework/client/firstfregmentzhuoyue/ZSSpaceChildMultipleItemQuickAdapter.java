@@ -340,9 +340,9 @@ public class ZSSpaceChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
 
                         // Both the media-image permission and the camera permission must already
                         // be granted to navigate directly.
-                        String str[] = new String[]{Manifest.permission.READ_MEDIA_IMAGES,
+                        String requiredPermissions[] = new String[]{Manifest.permission.READ_MEDIA_IMAGES,
                                 Manifest.permission.CAMERA};
-                        if (XXPermissions.isGranted(getContext(), str)) {
+                        if (XXPermissions.isGranted(getContext(), requiredPermissions)) {
                             AppLinksUtil.getlinkport(finalList_item2.get(1).getRouteUrl(), getContext());
                         }else {
                             // If either permission is missing, an explanation dialog built from
@@ -365,11 +365,11 @@ public class ZSSpaceChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
 
                                         // Confirming the dialog requests the media-image and
                                         // camera permissions. On a grant, the route is opened.
-                                        String str[] = new String[]{Manifest.permission.READ_MEDIA_IMAGES,
+                                        String requiredPermissions[] = new String[]{Manifest.permission.READ_MEDIA_IMAGES,
                                                 Manifest.permission.CAMERA};
 
                                         XXPermissions.with(getContext())
-                                                .permission(str)
+                                                .permission(requiredPermissions)
                                                 .request(new OnPermissionCallback() {
 
                                                     @Override
