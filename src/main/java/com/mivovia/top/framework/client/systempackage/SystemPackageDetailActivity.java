@@ -1234,17 +1234,17 @@ public class SystemPackageDetailActivity extends BaseActivity {
         });
 
         PullToRefreshRecyclerView recyclerView = popupView.findViewById(R.id.recyclerview);
-        View test1 = LayoutInflater.from(this).inflate(R.layout.head_daodu_layout, null);
-        TextView info1 = test1.findViewById(R.id.tv_info);
-        LinearLayout ll_vedio_shikan = test1.findViewById(R.id.ll_vedio_shikan);
-        ImageView iv_daodu = test1.findViewById(R.id.iv_daodu);
-        TextView tv_dianji = test1.findViewById(R.id.tv_dianji);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.head_daodu_layout, null);
+        TextView info1 = headerView.findViewById(R.id.tv_info);
+        LinearLayout ll_vedio_shikan = headerView.findViewById(R.id.ll_vedio_shikan);
+        ImageView iv_daodu = headerView.findViewById(R.id.iv_daodu);
+        TextView tv_dianji = headerView.findViewById(R.id.tv_dianji);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setPullRefreshEnabled(false);//不允许下拉刷新
         recyclerView.setLoadMoreEnabled(false);
-        recyclerView.addHeaderView(test1);// 添加头部
+        recyclerView.addHeaderView(headerView);// 添加头部
         RxHttpUtils.createApi(AndroidApi.class).getXTKeMULu(productId).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
