@@ -211,10 +211,10 @@ public class ZSVideoActivity extends BaseActivity {
         tabRecyclerView.setAdapter(adapter);
         adapter.setOnitemClickLintener(new ZsVideosxuanzeAdapter.OnitemClick() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 // Keeps exactly one stage marked as selected in the drop-down.
                 for (int j = 0; j < stageFilters.size(); j++) {
-                    if (j == i) {
+                    if (j == position) {
                         stageFilters.get(j).setSelected(true);
 
                     } else {
@@ -224,7 +224,7 @@ public class ZSVideoActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 // The drop-down position is used directly as a pager index. This relies on
                 // stageFilters and the pages being built from the same list in the same order.
-                viewPager.setCurrentItem(i);
+                viewPager.setCurrentItem(position);
 
 
                 //延迟关闭展开列表
