@@ -374,19 +374,19 @@ public class MIVideoFragment extends Fragment implements PullToRefreshRecyclerVi
     private int pendingScrollPosition;
     private boolean pendingScroll;
     /**
-     * Scrolls to item i. Above the screen or on screen it scrolls straight to it; below the screen
-     * it also records i and sets pendingScroll, which no shown code reads.
+     * Scrolls to the item at position. Above the screen or on screen it scrolls straight to it;
+     * below the screen it also records position and sets pendingScroll, which no shown code reads.
      */
-    private void scrollToPosition(RecyclerView recyclerView,int i) {
+    private void scrollToPosition(RecyclerView recyclerView,int position) {
         // Assumes at least one child is laid out; with no children getChildAt gives null.
         int firstItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
         int lastItem =  recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
-        if (i < firstItem) {
+        if (position < firstItem) {
             // 第一个可见项的前面，直接调用smoothScrollToPosition方法
-            recyclerView.smoothScrollToPosition(i);
-        } else if (i <= lastItem) {
+            recyclerView.smoothScrollToPosition(position);
+        } else if (position <= lastItem) {
             // 在屏幕内，使用smoothScrollBy方法
-            int moveDistance = i - firstItem;
+            int moveDistance = position - firstItem;
             // Offsets within the visible children match item order only while the children are
             // consecutive from firstItem.
             if (moveDistance >= 0 && moveDistance < recyclerView.getChildCount()) {
@@ -396,8 +396,8 @@ public class MIVideoFragment extends Fragment implements PullToRefreshRecyclerVi
             }
         } else {
             // 最后一个可见项的后面
-            recyclerView.smoothScrollToPosition(i);
-            pendingScrollPosition = i;
+            recyclerView.smoothScrollToPosition(position);
+            pendingScrollPosition = position;
             pendingScroll = true;
         }
     }
