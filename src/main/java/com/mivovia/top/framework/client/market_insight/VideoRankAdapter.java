@@ -37,28 +37,28 @@ public class VideoRankAdapter extends RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof ActivityViewHolder) {
             ActivityViewHolder holder = (ActivityViewHolder) viewHolder;
             // The "" + prefix turns a null field into the text "null" instead of passing null to
             // setText.
-            holder.playCountView.setText("" + rankList.get(i).getPlayCountDesc());
+            holder.playCountView.setText("" + rankList.get(position).getPlayCountDesc());
             // Color.parseColor throws IllegalArgumentException on a null or malformed colour
             // string, so each entry must carry a valid colour.
-            holder.playCountView.setTextColor(Color.parseColor(rankList.get(i).getPlayCountDescColor()));
-            holder.markView.setText("" + rankList.get(i).getMark());
+            holder.playCountView.setTextColor(Color.parseColor(rankList.get(position).getPlayCountDescColor()));
+            holder.markView.setText("" + rankList.get(position).getMark());
 
-            holder.rankIdView.setText("" + rankList.get(i).getRankId());
-            holder.rankIdView.setTextColor(Color.parseColor(rankList.get(i).getRankIdColor()));
-            holder.rankNameView.setText("" + rankList.get(i).getRankName());
+            holder.rankIdView.setText("" + rankList.get(position).getRankId());
+            holder.rankIdView.setTextColor(Color.parseColor(rankList.get(position).getRankIdColor()));
+            holder.rankNameView.setText("" + rankList.get(position).getRankName());
 
-            // The listener captures the bind-time position i, so a row that moves without being
+            // The listener captures the bind-time position, so a row that moves without being
             // rebound reports its old index.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(i);
+                        onItemClickListener.onItemClick(position);
                     }
 
                 }
