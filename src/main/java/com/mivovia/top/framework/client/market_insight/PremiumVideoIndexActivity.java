@@ -559,13 +559,13 @@ public class PremiumVideoIndexActivity extends BaseActivity {
      * Mode 1 sizes the popup to its content. Any other value gives a fixed height of 82% of the
      * display, e.g. 2000 px gives 1640 px.
      */
-    private void initPopupWindow(int i) {
-        if (i == 1) {
+    private void initPopupWindow(int mode) {
+        if (mode == 1) {
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             int height = getWindow().getWindowManager().getDefaultDisplay().getHeight();
-            int height2 = (int) (height * 0.82);
-            popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, height2);
+            int popupHeight = (int) (height * 0.82);
+            popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
         }
 
         //设置可以获取popwindow焦点
