@@ -162,11 +162,11 @@ public class ZSSpaceChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
 
         contentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
 
                 // The click position indexes the same list that was handed to the inner adapter,
                 // so the two stay aligned.
-                AppLinksUtil.getlinkport(list.get(i).getRouteUrl(), getContext());
+                AppLinksUtil.getlinkport(list.get(position).getRouteUrl(), getContext());
             }
         });
 
