@@ -60,8 +60,8 @@ public class ZSPersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        PersonCenterBean.DataBean.ResourceListBean bean = resourceList.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        PersonCenterBean.DataBean.ResourceListBean bean = resourceList.get(position);
         int status = bean.getStatus();
         // The status sets the status icon and whether the reject and share texts show. Statuses 3,
         // 4 and 5 use the same icon; only 6 can show a reject reason and only 10 shows share. Any
@@ -360,10 +360,10 @@ public class ZSPersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((ActivityViewHolder) viewHolder).shareText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Share does nothing until a listener is set. The position passed is the value of
-                // i captured at bind time.
+                // Share does nothing until a listener is set. The position passed is the one
+                // captured at bind time.
                 if (shareClickListener != null) {
-                    shareClickListener.onItemClick(i);
+                    shareClickListener.onItemClick(position);
                 }
             }
         });
@@ -373,9 +373,9 @@ public class ZSPersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (deleteClickListener != null) {
                     // The delete listener gets the holder's current adapter position, so it stays
                     // right after items are removed without rebinding.
-                    int position = viewHolder.getAdapterPosition();
-                    if (position != RecyclerView.NO_POSITION) {
-                        deleteClickListener.onDeleteClick(position);
+                    int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        deleteClickListener.onDeleteClick(adapterPosition);
                     }
                 }
             }
@@ -405,7 +405,7 @@ public class ZSPersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (itemClickListener != null) {
                     // A click on the whole row goes to the item listener with the bind-time
                     // position; nothing happens when no listener is set.
-                    itemClickListener.onItemClick(i);
+                    itemClickListener.onItemClick(position);
                 }
             }
         });
