@@ -103,7 +103,7 @@ public class DownLoadItemPackageAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         DownLoadItemPackageAdapter.ActivityViewHolder holder = new DownLoadItemPackageAdapter.ActivityViewHolder(inflater.inflate(R.layout.item_downloaded_layout, viewGroup, false));
 
 

@@ -108,7 +108,7 @@ public class DownLoadItemZLAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         DownLoadItemZLAdapter.ActivityViewHolder holder = new DownLoadItemZLAdapter.ActivityViewHolder(inflater.inflate(R.layout.item_downloaded_zl_layout, viewGroup, false));
 
 

@@ -60,7 +60,7 @@ public class DownLoadedNavigationAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ActivityViewHolder holder = new ActivityViewHolder(inflater.inflate(R.layout.item_dklist_layout, viewGroup, false));
 
 

@@ -127,7 +127,7 @@ public class DownLoadedPackageAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BoShiViewHolder holder = new BoShiViewHolder(inflater.inflate(R.layout.down_sys_activity_layout, viewGroup, false));
 
 

@@ -261,12 +261,12 @@ public class MyBuyCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == contentType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == contentType) {
             View view = inflater.inflate(R.layout.item_mybuycourse_content, viewGroup, false);
             return new ActivityViewHolder(view);
 
-        } else if (i == footType) {
+        } else if (viewType == footType) {
             // Inflating with a null parent drops the root layout params from the XML.
             View layout1 = LayoutInflater.from(context).inflate(R.layout.foot_layout5, null);
             return new FootViewHolder(layout1);

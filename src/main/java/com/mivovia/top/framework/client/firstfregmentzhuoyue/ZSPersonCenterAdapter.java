@@ -53,7 +53,7 @@ public class ZSPersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent is passed
         // only so the layout params from the XML apply.
         return new ActivityViewHolder(inflater.inflate(R.layout.item_personcenter_layout, viewGroup, false));

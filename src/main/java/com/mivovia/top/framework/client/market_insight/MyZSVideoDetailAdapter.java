@@ -191,7 +191,7 @@ public class MyZSVideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // Only one view type exists, so every row uses this holder.
         return new MyZSVideoDetailAdapter.ActivityViewHolder(inflater.inflate(R.layout.item_myzsvideo_detail_layout, viewGroup, false));

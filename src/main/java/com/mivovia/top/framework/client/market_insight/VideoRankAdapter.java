@@ -68,13 +68,13 @@ public class VideoRankAdapter extends RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Any view type other than TYPE_FOOTER gets a rank row.
-        if (i == TYPE_ITEM) {
+        if (viewType == TYPE_ITEM) {
             return new ActivityViewHolder(layoutInflater.inflate(R.layout.item_rank_videos,
                     viewGroup, false));
 
-        } else if (i == TYPE_FOOTER) {
+        } else if (viewType == TYPE_FOOTER) {
             // Inflated with a null parent, so the footer's root layout parameters are not applied.
             View foot = LayoutInflater.from(context).inflate(R.layout.foot_layout, null);
             return new FootViewHolder(foot);

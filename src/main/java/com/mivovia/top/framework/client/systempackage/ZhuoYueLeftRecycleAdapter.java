@@ -79,7 +79,7 @@ public class ZhuoYueLeftRecycleAdapter extends RecyclerView.Adapter<ZhuoYueLeftR
 
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         MyViewHolder holder = new MyViewHolder(inflater.inflate(R.layout.item_layout4,
                 viewGroup, false));
         return holder;
