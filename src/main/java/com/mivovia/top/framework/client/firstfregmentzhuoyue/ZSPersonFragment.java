@@ -519,9 +519,9 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
      * Fetches the share link, title, text and logo for one resource, then opens the share panel.
      * Request errors show a toast.
      */
-    private void requestShareInfo(int xxxID, int stageid, int resourceId) {
+    private void requestShareInfo(int classId, int stageid, int resourceId) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("classId", xxxID);
+        map.put("classId", classId);
         map.put("stageId", stageid);
         map.put("resourceId", resourceId);
         RxHttpUtils
