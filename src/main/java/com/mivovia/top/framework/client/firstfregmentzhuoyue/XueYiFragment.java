@@ -115,11 +115,11 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
     private View shareView;
     private PopupWindow sharePopup;
 
-    private void requestShareInfo(int c,int s,int r){
+    private void requestShareInfo(int classId,int stageId,int resourceId){
         Map<String, Object> params = new HashMap<>();
-        params.put("classId",c);
-        params.put("stageId",s);
-        params.put("resourceId",r);
+        params.put("classId",classId);
+        params.put("stageId",stageId);
+        params.put("resourceId",resourceId);
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .getZSShareInfo(params)
                 .compose(Transformer.switchSchedulers())
