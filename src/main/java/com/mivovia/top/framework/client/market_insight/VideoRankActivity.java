@@ -481,12 +481,12 @@ public class VideoRankActivity extends BaseActivity {
     }
 
     /**
-     * Creates popupWindow around popupView, which must already be inflated. p == 1 wraps the
+     * Creates popupWindow around popupView, which must already be inflated. mode == 1 wraps the
      * content height; any other value uses 82% of the screen height, for example 2000 px gives
      * 1640 px.
      */
-    private void showPopupWindow(int p) {
-        if (p == 1) {
+    private void showPopupWindow(int mode) {
+        if (mode == 1) {
             //设置contentView
             popupWindow = new PopupWindow(popupView,
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -727,9 +727,9 @@ public class VideoRankActivity extends BaseActivity {
     /*
      * 积分兑换接口
      * */
-    private void exchangePoints2(int p) {
+    private void exchangePoints2(int pointAmount) {
         Map<String, Object> params = new HashMap<>();
-        params.put("pointAmount", p);
+        params.put("pointAmount", pointAmount);
 
         RxHttpUtils.createApi(NewAndroidApi.class).exchangePoints(params).compose(Transformer.<String>switchSchedulers(loading_dialog)).subscribe(new CommonObserver<String>() {
             protected void onError(String errorMsg) {
