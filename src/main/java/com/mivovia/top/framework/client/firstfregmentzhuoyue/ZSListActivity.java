@@ -376,8 +376,8 @@ public class ZSListActivity extends BaseActivity {
     // 自定义PagerAdapter
 
 
-    private void showPopupWindow(int x) {
-        if (x == 1) {
+    private void showPopupWindow(int mode) {
+        if (mode == 1) {
             //参数为1是分享的弹框，参数2是导读弹框
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
