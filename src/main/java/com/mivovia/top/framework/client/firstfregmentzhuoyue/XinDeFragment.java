@@ -146,8 +146,6 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        StringBuilder content = new StringBuilder();
-        content.append(isload).append("setUserVisibleHint");
         if (this.getUserVisibleHint()&& isFirst) {
                 page = 1;
                 getData();
@@ -366,10 +364,6 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
         map.put("sort", sort);
         map.put("stageId", stageId);
 
-        StringBuilder content = new StringBuilder();
-        // This string is built but never used.
-        content.append("xindeclassId：").append(classId).append("current：").append(page).append("fileTypeId：").append(fileTypeId).append("groupId：").append(groupId).append("stageId：").append(moduleId).
-                append("stageId：").append(stageId);
 
         RxHttpUtils.createApi(AndroidApi.class).queryManagerClassResource(map).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
@@ -384,8 +378,6 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
 
             @Override
             protected void onSuccess(String s) {
-                StringBuilder content2 = new StringBuilder();
-                content2.append("xinde___").append(s);
                 try {
                     ClassResourceInfoBean info = new Gson().fromJson(s,ClassResourceInfoBean.class);
                     if (info.getCode() == 200) {
