@@ -319,19 +319,6 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
         params.put("sort", sortType);
         params.put("stageId", stageId);
 
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("xueyiclassId：");
-        stringBuilder.append(classId);
-        stringBuilder.append("current：");
-        stringBuilder.append(currentPage);
-        stringBuilder.append("fileTypeId：");
-        stringBuilder.append(fileTypeId);
-        stringBuilder.append("groupId：");
-        stringBuilder.append(groupId);
-        stringBuilder.append("moduleId：");
-        stringBuilder.append(moduleId);
-        stringBuilder.append("stageId：");
-        stringBuilder.append(stageId);
 
 
         RxHttpUtils.createApi(AndroidApi.class)
@@ -350,9 +337,6 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
 
                     @Override
                     protected void onSuccess(String responseBody) {
-                        StringBuilder s = new StringBuilder();
-                        s.append("xueyi___");
-                        s.append(responseBody);
                         try {
                             Gson gson = new Gson();
                             final ClassResourceInfoBean classResourceInfoBean = gson.fromJson(responseBody, ClassResourceInfoBean.class);
@@ -980,9 +964,6 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        StringBuilder s = new StringBuilder();
-        s.append(hintLogged);
-        s.append("setUserVisibleHint");
         if (getUserVisibleHint() && viewCreated) {
             currentPage = 1;
             getData();
