@@ -113,8 +113,6 @@ public class InviteHaibaoActivity extends BaseActivity {
 
     @Override
     public void intData() {
-        StringBuilder sb = new StringBuilder();
-        sb.append("stageId").append(stageId);
         Map<String, Object> map = new HashMap<>();
         map.put("stageId", stageId);
         RxHttpUtils.createApi(NewAndroidApi.class)
@@ -132,8 +130,6 @@ public class InviteHaibaoActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccess(String response) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("LearnFragment").append(response);
                         try {
                             // The request can complete after the views were unbound on destroy, so
                             // the bound views may be null here.
@@ -173,8 +169,6 @@ public class InviteHaibaoActivity extends BaseActivity {
                                                 public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                                                     int imgWidth = resource.getWidth();
                                                     int imgHeight = resource.getHeight();
-                                                    StringBuilder sb = new StringBuilder();
-                                                    sb.append(imgHeight).append("................").append(imgWidth);
                                                     // The poster is scaled to the screen width while
                                                     // keeping its aspect ratio. For example, a 750x1334
                                                     // image on a 1080 px wide screen gets 1334*1080/750
