@@ -87,13 +87,8 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
         params.put("type", memberType);
         params.put("size", pageSize);
         // The search term is read from the host activity, not from the keyWords field, which stays
-        // empty and only feeds the log text below.
+        // empty.
         params.put("keyWords", hostActivity.keyWords);
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("memberIdmemberId：").append(memberId)
-                .append("current：").append(pageNumber)
-                .append("type：").append(memberType)
-                .append("keyWords：").append(keyWords);
 
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .getmemberList(params)
@@ -331,10 +326,8 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
         fuliTab.setSelected(true);
         gaojiTab.setSelected(false);
         lishiTab.setSelected(false);
-        StringBuilder types = new StringBuilder();
         // memberTypes comes from the fragment arguments and is not null-checked; a missing list
         // throws here.
-        types.append("memberTypeList").append(memberTypes.size());
         // With at least one member type the search UI and first list load; with none the guide
         // image is shown instead and no request is made.
         if(memberTypes.size()>0){
@@ -656,9 +649,6 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
     }
     @Override
     public void onKeyboardChange(boolean isShow, int keyboardHeight) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("onKeyboardChange() called with: isShow = [").append(isShow)
-                .append("], keyboardHeight = [").append(keyboardHeight).append("]");
         if (FloatWindow.get() != null && FloatWindow.get().isShowing()) {
             // 如果浮动窗口正在显示，则隐藏它
             FloatWindow.get().hide();
@@ -685,8 +675,6 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        StringBuilder sb = new StringBuilder();
-        sb.append(userVisible).append("setUserVisibleHint");
         // Becoming visible reloads page 1 only when a search term is active, so a search made on
         // another page shows here too.
         if (isVisibleToUser && viewCreated) {
