@@ -144,10 +144,6 @@ public class XtPackageStagesFragment1 extends Fragment implements View.OnClickLi
                                                    int a = productList.get(j).getCategoryId();
                                                    String category = productList.get(j).getCategory();
 
-                                                   // 拼接调试信息
-                                                   StringBuilder stringBuilder = new StringBuilder();
-                                                   stringBuilder.append("categoryid:").append(a).append("category:").append(category);
-
                                                    // 判断product的categoryId是否与当前category的categoryId匹配
                                                    if (categoryList.get(i).getCategoryId() == a) {
                                                        // 获取该product并添加到productsForCategory中
@@ -495,10 +491,6 @@ public class XtPackageStagesFragment1 extends Fragment implements View.OnClickLi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         hintReceived = true;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("stageIndex").append(stageIndex).append("isVisibleToUser").append(isVisibleToUser);
-        StringBuilder stringBuilder1 = new StringBuilder();
-        stringBuilder1.append("stageIndex").append(stageIndex).append("getUserVisibleHint()").append(getUserVisibleHint());
 
 
         // The remaining work only happens when the fragment is both visible and has its view
@@ -506,9 +498,6 @@ public class XtPackageStagesFragment1 extends Fragment implements View.OnClickLi
         if (!getUserVisibleHint() || !viewCreated) {
             return;
         }
-
-        StringBuilder stringBuilder2  = new StringBuilder();
-        stringBuilder2.append("currentStage:").append(currentStage).append("productId:").append(productId).append("stageIndex:").append(stageIndex).append("currentCategoryId:").append(currentCategoryId);
     }
 
 
