@@ -230,7 +230,6 @@ public class ZSListActivity extends BaseActivity {
                                 productId = data.getProductId();
                                 ZSListBean.DataBean.TabInfoBean tabInfo = data.getTabInfo();
                                 int currentTabId = tabInfo.getCurrentTabId();
-                                tabInfo.isShowTab();
 
                                 String authorAvatar = data.getAuthorAvatar();
                                 Glide.with(ZSListActivity.this)
