@@ -717,7 +717,6 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        String mes = debugMode+"setUserVisibleHint:"+getUserVisibleHint();
         if (getUserVisibleHint() && viewCreated) {
             //获取数据
             currentPage = 1;
