@@ -110,16 +110,16 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         this.parentStageId = arguments.getInt("parentStageId");
         this.parentType = arguments.getInt("parentType");
         this.currentStageId = arguments.getInt("currentStageId");
         this.productId = arguments.getInt("productId");
-        View viewInflate = layoutInflater.inflate(R.layout.fragment_zsvideo, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.fragment_zsvideo, container, false);
         this.viewCreated = true;
-        initView(viewInflate);
-        return viewInflate;
+        initView(rootView);
+        return rootView;
     }
 
     private void initView(View view) {
@@ -215,11 +215,11 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
             @Override
             protected void onSuccess(String response) {
                 try {
-                    ZSVideoListBean zSVideoListBean = new Gson().fromJson(response, ZSVideoListBean.class);
+                    ZSVideoListBean videoListBean = new Gson().fromJson(response, ZSVideoListBean.class);
                     // Only code 200 is treated as success; any other code shows the server
                     // message. A null data block is ignored silently.
-                    if (zSVideoListBean.getCode() == 200) {
-                        ZSVideoListBean.DataBean data = zSVideoListBean.getData();
+                    if (videoListBean.getCode() == 200) {
+                        ZSVideoListBean.DataBean data = videoListBean.getData();
                         if (data != null) {
                             String mark = data.getMark();
                             ZSVideoFragment.this.totalAmountText.setText("" + mark);
@@ -241,11 +241,11 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                                     final CenterLinearLayoutManager centerLinearLayoutManager = new CenterLinearLayoutManager(ZSVideoFragment.this.getContext());
                                     centerLinearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                                     ZSVideoFragment.this.tabRecycler.setLayoutManager(centerLinearLayoutManager);
-                                    final MITabAdapter mITabAdapter = new MITabAdapter();
-                                    mITabAdapter.setList(stageFilterList);
-                                    ZSVideoFragment.this.tabRecycler.setAdapter(mITabAdapter);
-                                    mITabAdapter.setSelectPos(ZSVideoFragment.this.selectedFilterPos);
-                                    mITabAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onStageFilterClick(centerLinearLayoutManager, stageFilterList, mITabAdapter, baseQuickAdapter, view, position));
+                                    final MITabAdapter tabAdapter = new MITabAdapter();
+                                    tabAdapter.setList(stageFilterList);
+                                    ZSVideoFragment.this.tabRecycler.setAdapter(tabAdapter);
+                                    tabAdapter.setSelectPos(ZSVideoFragment.this.selectedFilterPos);
+                                    tabAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onStageFilterClick(centerLinearLayoutManager, stageFilterList, tabAdapter, baseQuickAdapter, view, position));
                                 } else {
                                     ZSVideoFragment.this.tabRecycler.setVisibility(View.GONE);
                                 }
@@ -281,7 +281,7 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
                         }
                         return;
                     }
-                    ToastUtils.showToast(zSVideoListBean.getMsg());
+                    ToastUtils.showToast(videoListBean.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -289,16 +289,16 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
 
             // Choosing a stage tab starts a fresh query for that child stage: page 1, a new list
             // adapter, and the no-more flag cleared so paging can resume.
-            private void onStageFilterClick(CenterLinearLayoutManager centerLinearLayoutManager, List list, MITabAdapter mITabAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            private void onStageFilterClick(CenterLinearLayoutManager centerLinearLayoutManager, List stageFilterList, MITabAdapter tabAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 try {
                     ZSVideoFragment.this.listView.setNoMoreDate(false);
                     ZSVideoFragment.this.selectedFilterPos = position;
                     // A new RecyclerView.State is passed because the tab layout manager's smooth
                     // scroll needs a state object and none is kept here.
                     centerLinearLayoutManager.smoothScrollToPosition(ZSVideoFragment.this.tabRecycler, new RecyclerView.State(), position);
-                    ZSVideoFragment.this.childStageId = ((StageFilterListBean) list.get(position)).getStageId();
-                    ZSVideoFragment.this.childType = ((StageFilterListBean) list.get(position)).getType();
-                    mITabAdapter.setSelectPos(position);
+                    ZSVideoFragment.this.childStageId = ((StageFilterListBean) stageFilterList.get(position)).getStageId();
+                    ZSVideoFragment.this.childType = ((StageFilterListBean) stageFilterList.get(position)).getType();
+                    tabAdapter.setSelectPos(position);
                     ZSVideoFragment.this.currentPage = 1;
                     ZSVideoFragment.this.adapter = null;
                     ZSVideoFragment.this.getData();
