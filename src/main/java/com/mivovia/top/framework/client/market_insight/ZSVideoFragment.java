@@ -627,15 +627,15 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
      */
     public void shareUrl(SHARE_MEDIA share_media, GiveCouponBean.DataBean dataBean) {
         if (!TextUtils.isEmpty(dataBean.getLinkUrl())) {
-            UMWeb uMWeb = new UMWeb(dataBean.getLinkUrl());
+            UMWeb web = new UMWeb(dataBean.getLinkUrl());
             if (dataBean.getShareTitle() != null && !TextUtils.isEmpty(dataBean.getShareTitle())) {
-                uMWeb.setTitle("" + dataBean.getShareTitle());
+                web.setTitle("" + dataBean.getShareTitle());
             } else {
-                uMWeb.setTitle("我为你购买了《" + dataBean.getProductName() + "》，赶快学习吧！");
+                web.setTitle("我为你购买了《" + dataBean.getProductName() + "》，赶快学习吧！");
             }
-            uMWeb.setThumb(new UMImage(getContext(), dataBean.getShareLogo()));
-            uMWeb.setDescription(dataBean.getShareContent());
-            new ShareAction(getActivity()).withMedia(uMWeb).setPlatform(share_media).setCallback(this.shareListener).share();
+            web.setThumb(new UMImage(getContext(), dataBean.getShareLogo()));
+            web.setDescription(dataBean.getShareContent());
+            new ShareAction(getActivity()).withMedia(web).setPlatform(share_media).setCallback(this.shareListener).share();
         }
     }
 
