@@ -118,7 +118,7 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
     boolean isload=false;
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup savedInstanceState, @Nullable Bundle savedInstanceState1) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Must be set before anything else here, because setUserVisibleHint checks it to decide
         // whether views are ready.
         isFirst=true;
@@ -132,9 +132,9 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
 
         jsondata = arguments.getString("ClassResourceInfoBean");
         prfs = getActivity().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
-        // The second parameter is the container view group despite its name, so the inflated view
-        // takes its layout params without being attached.
-        View view = inflater.inflate(R.layout.fragment_xinde, savedInstanceState, false);
+        // The container is passed so the inflated view takes its layout params without being
+        // attached.
+        View view = inflater.inflate(R.layout.fragment_xinde, container, false);
         initView(view);
         return view;
     }
