@@ -1649,9 +1649,8 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
-                // Key code 4 is the back key; returning true consumes it so back cannot dismiss
-                // this dialog.
-                return 4 == keyCode;
+                // Returning true consumes the back key so back cannot dismiss this dialog.
+                return KeyEvent.KEYCODE_BACK == keyCode;
             }
         });
         if (signStatus == 0) { //0未签署
