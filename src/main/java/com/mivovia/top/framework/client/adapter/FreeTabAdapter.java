@@ -34,12 +34,12 @@ public class FreeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder12, int position12) {
-        ActivityViewHolder holder = (ActivityViewHolder) holder12;
-        holder.nameText.setText(tabs.get(position12).getTabName());
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ActivityViewHolder holder = (ActivityViewHolder) viewHolder;
+        holder.nameText.setText(tabs.get(position).getTabName());
         // Both branches set a colour because rows are recycled; setting only the selected colour
         // would leave stale blue text on reused rows.
-        if (tabs.get(position12).isSelected){
+        if (tabs.get(position).isSelected){
             holder.nameText.setTextColor(0xff057AFF);
         }else {
             holder.nameText.setTextColor(Color.parseColor("#666666"));
@@ -47,11 +47,11 @@ public class FreeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // The listener captures the bound position, so the list must be rebound after items are
         // inserted or removed, or clicks report the old index.
-        holder12.itemView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(position12,tabs.get(position12));
+                    onItemClickListener.onItemClick(position,tabs.get(position));
                 }
             }
         });
