@@ -198,13 +198,13 @@ public class TorlevoCurriculumListViewAdapter1 extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return itemList.get(arg0);
+    public Object getItem(int position) {
+        return itemList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     private class ViewHolder {
