@@ -199,13 +199,13 @@ public class TorlevoCurriculumListViewAdapter3 extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return itemList.get(arg0);
+    public Object getItem(int position) {
+        return itemList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     private class ViewHolder {
