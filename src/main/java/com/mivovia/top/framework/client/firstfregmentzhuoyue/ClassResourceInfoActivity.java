@@ -357,7 +357,7 @@ public class ClassResourceInfoActivity extends BaseActivity implements CommonTab
         }
 
         @Override
-        public void onStart(SHARE_MEDIA arg0) {
+        public void onStart(SHARE_MEDIA share_media) {
         }
     };
 
