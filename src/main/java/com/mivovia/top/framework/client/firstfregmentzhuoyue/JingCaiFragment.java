@@ -208,7 +208,7 @@ public class JingCaiFragment extends Fragment implements PullToRefreshRecyclerVi
         // Touches are consumed while a refresh is running, so the list cannot be scrolled or
         // tapped mid-reload.
         contentList.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
                 if (contentList.isRefreshing()) {
                     return true;
                 } else
