@@ -1648,7 +1648,7 @@ public class MIListActivity extends BaseActivity implements CommonTabPagerAdapte
         // 屏蔽返回键
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 // Returning true consumes the back key so back cannot dismiss this dialog.
                 return KeyEvent.KEYCODE_BACK == keyCode;
             }
