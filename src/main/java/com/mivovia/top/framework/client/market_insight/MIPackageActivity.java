@@ -1977,8 +1977,8 @@ public class MIPackageActivity extends BaseActivity {
         // The back key is consumed so the sign dialog can only be left through its buttons.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialog, int i, KeyEvent keyEvent) {
-                if (KeyEvent.KEYCODE_BACK == i) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                if (KeyEvent.KEYCODE_BACK == keyCode) {
                     return true;
                 }
                 return false;
