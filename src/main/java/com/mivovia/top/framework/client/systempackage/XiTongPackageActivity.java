@@ -273,14 +273,14 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
         // ViewPager滑动监听，同步更新Tab选中状态
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
             @Override
-            public void onPageScrollStateChanged(int arg0) { }
+            public void onPageScrollStateChanged(int state) { }
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Keeps the tab strip and currentTab in step when the page is swiped.
-                currentTab = arg0;
-                tabsAdapter.setSelectPos(arg0);
+                currentTab = position;
+                tabsAdapter.setSelectPos(position);
             }
         });
 
