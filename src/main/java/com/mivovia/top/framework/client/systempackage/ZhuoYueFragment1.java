@@ -543,17 +543,17 @@ public class ZhuoYueFragment1 extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public Object getItem(int i) {
-            return categoryList.get(i);
+        public Object getItem(int position) {
+            return categoryList.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             ViewHolder1 viewHolder = null;
             if (view == null) {
                 view = getLayoutInflater().inflate(R.layout.item_layout4, null);
@@ -564,8 +564,8 @@ public class ZhuoYueFragment1 extends Fragment implements View.OnClickListener {
             } else {
                 viewHolder = (ViewHolder1) view.getTag();
             }
-            viewHolder.indicator.setText(categoryList.get(i).getCategoryName());
-            if (categoryList.get(i).isSelected()) {
+            viewHolder.indicator.setText(categoryList.get(position).getCategoryName());
+            if (categoryList.get(position).isSelected()) {
                 viewHolder.divider.setVisibility(View.VISIBLE);
                 viewHolder.indicator.setTextColor(getResources().getColor(R.color.text1B6FDB));
                 viewHolder.indicator.setBackgroundResource(R.color.backgroud1);
