@@ -131,9 +131,9 @@ public class InvitementFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is idle: the float window comes back once scrolling stops, but only
-                // while a video view exists.
-                if (newState == 0) {
+                // The float window comes back once scrolling stops, but only while a video view
+                // exists.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null) {
                         FloatWindow.get().show();
                     }

@@ -431,9 +431,8 @@ public class SystemPackageDetailActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(@NonNull @NotNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is SCROLL_STATE_IDLE. Only here does a finished scroll hand tab
-                // selection back to the list position.
-                if (newState == 0) {
+                // Only here does a finished scroll hand tab selection back to the list position.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     tabScrolling = false;
                 }
             }
