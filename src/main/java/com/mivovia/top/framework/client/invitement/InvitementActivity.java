@@ -228,7 +228,6 @@ public class InvitementActivity extends BaseActivity {
                     protected void onSuccess(String t) {
                         // Only a 200 code is treated as success. Any other code shows the server
                         // message.
-                        t.toString();
                         InviteUserCountBean inviteUserCountBean = new Gson().fromJson(t, InviteUserCountBean.class);
                         if (inviteUserCountBean.getCode() == 200) {
                             inviteUserData = inviteUserCountBean.getData();
