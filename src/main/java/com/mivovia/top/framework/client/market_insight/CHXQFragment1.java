@@ -157,7 +157,6 @@ public class CHXQFragment1 extends Fragment implements PullToRefreshRecyclerView
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     @Override
