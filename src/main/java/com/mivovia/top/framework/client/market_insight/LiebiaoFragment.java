@@ -406,7 +406,6 @@ public class LiebiaoFragment extends Fragment implements PullToRefreshRecyclerVi
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     @Override
