@@ -1589,7 +1589,6 @@ public class MIPackageActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         try {
                             // 把字符串解析成对象
                             KeChengMULUBean bean = new Gson().fromJson(s, KeChengMULUBean.class);
