@@ -333,7 +333,6 @@ public class VideoRankActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(String s) {
-                s.toString();
                 VideoRankBean bean = null;
                 try {
                     bean = new Gson().fromJson(s, VideoRankBean.class);
