@@ -180,7 +180,6 @@ public class VideoRankFragment extends BaseFragment {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         try {
                             Gson gson = new Gson();
                             VideoRankBean rankBean = gson.fromJson(s, VideoRankBean.class);
