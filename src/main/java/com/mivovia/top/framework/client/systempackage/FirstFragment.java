@@ -94,7 +94,6 @@ public class FirstFragment extends BaseFragment {
 
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         // Clears every list first so a repeated request does not append
                         // duplicates.
                         allItems.clear();
