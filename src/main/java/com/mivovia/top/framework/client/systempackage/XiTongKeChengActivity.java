@@ -1740,7 +1740,6 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                 @Override
                 protected void onError(String e) {
                     ToastUtils.showToast(e);
-                    e.toString();
                 }
 
                 @Override
