@@ -112,9 +112,6 @@ public class XtPackageStagesFragment1 extends Fragment implements View.OnClickLi
                                @RequiresApi(api = Build.VERSION_CODES.N)
                                @Override
                                protected void onSuccess(String body) {
-                                   // This result is discarded and has no effect. A null body would
-                                   // throw here, inside the catch below.
-                                   body.toString();
                                    try {
                                        xtBean = new Gson().fromJson(body, XTBaoBean.class);
 
