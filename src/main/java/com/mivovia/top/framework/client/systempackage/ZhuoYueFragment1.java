@@ -233,7 +233,6 @@ public class ZhuoYueFragment1 extends Fragment implements View.OnClickListener {
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         productList0.clear();
                         zhuoYueBean = new Gson().fromJson(s, ZhuoYueBean.class);
                         ZhuoYueBean.DataBean dataBean = zhuoYueBean.getData();
