@@ -215,6 +215,8 @@ public class MyReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (reviews.get(position).getReplyCount() > 0) {
                         AppLinksUtil.getlinkport("toppps://reviewDetails?reviewId="+reviews.get(position).getNoteId()+"&IsFromMainPlayer=1",context);
                     }else{
+                        // The built string is discarded and has no effect.
+                        new StringBuilder().append(reviews.get(position).isHasRights()).append("");
                             // The cast to Boolean relies on SPUtils.get returning the type of its
                             // default, false.
                             if ((Boolean) SPUtils.get(Constant.IsAlreadyLogin,false)){

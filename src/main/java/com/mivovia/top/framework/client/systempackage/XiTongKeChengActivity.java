@@ -897,8 +897,11 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                             // the n-th stage in the list, counting the first stage as 1.
                             viewpager.setCurrentItem(currentStage);
                             //根据权限判断，是否存储数据库
+                            new StringBuilder().append(hasRights).append("");
                             int userId1 = SPUtils.get(Constant.userid, 0);
+                            new StringBuilder().append("走这里了userids").append(userId1).append("productId：").append(productId);
                             List<ProductsModel> productsModelList = realmHelper.queryAllProductsModel(productId, userId1);
+                            new StringBuilder().append("走这里了size").append(productsModelList.size());
                             // Local Realm records are written only when the user has rights. There
                             // are three cases. With no product row yet, the whole course is saved.
                             // A row with no blueLogoUrl is always resynced. Any other row is
