@@ -119,7 +119,6 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
 
             @Override
             protected void onSuccess(String s) {
-                s.toString();
                 try {
                     KeChengMULUBean keChengMULUBean = new Gson().fromJson(s, KeChengMULUBean.class);
                     // Only code 200 with non-null data goes on to the sync. Any other response,
@@ -129,15 +128,9 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
                         if (data != null) {
                             LogUtil.e("BlueLogoUrl", "BlueLogoUrl:" + data.getBlueLogoUrl());
                             int userId = SPUtils.get(Constant.userid, 0);
-                            new StringBuilder().append("走这里了" +
-                                    "userids").append(userId).append("productId：").append(productId);
                             List<ProductsModel> exitsProductList = realmHelper.queryAllProductsModel(productId, userId);
-                            new StringBuilder().append("走这里了size").append(exitsProductList.size());
-                            // get(0) assumes the product is already stored locally. An empty list
-                            // throws here, the catch below swallows it, and no sync happens.
-                            new StringBuilder().append("走这里了2").append(exitsProductList.get(0).realmGet$blueLogoUrl());
-                            new StringBuilder().append("走这里了33lastUpdateTime:").append(exitsProductList.get(0).realmGet$lastUpdateTime()).append("getUpdateTime:").append(data.getUpdateTime());
-                            new StringBuilder().append("走这里了33expTime:").append(exitsProductList.get(0).realmGet$expTime()).append("getExpireDate:").append(data.getExpireDate());
+                            // get(0) below assumes the product is already stored locally. An empty
+                            // list throws there, the catch swallows it, and no sync happens.
                             String newExpTime = data.getExpireDate();
                             // The sync runs only when the server's update time or expiry date
                             // differs from the stored ones. If neither changed, the local
@@ -216,19 +209,15 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
             // matching cached file is removed from disk and from the download database before the
             // stage row itself is deleted.
             if (stageflag) {
-                new StringBuilder().append("删除stageName:").append(stageModelList.get(a).realmGet$stageName());
                 List<GoodsModel> goodsModels = realmHelper.queryAllGoodsGDByPGSUId(productId, userid, stageId);
                 for (int c = 0; c < goodsModels.size(); c++) {
                     GoodsModel goodsModel = goodsModels.get(c);
                     int goodsId = goodsModel.realmGet$goodsId();
                     List<ItemModel> ItemModels = realmHelper.queryItemModelByPGUId(productId, goodsId, userid);
-                    new StringBuilder().append("alreadydownLoadCourse:").append(ItemModels.size());
                     for (int d = 0; d < ItemModels.size(); d++) {
                         ItemModel itemModel = ItemModels.get(d);
-                        new StringBuilder().append("videoUrl：").append(itemModel.realmGet$videoUrl()).append("audioUrl:").append(itemModel.realmGet$audioUrl());
                         for (int e = 0; e < torlevoDownloadInfos.size(); e++) {
                             TorlevoDownloadInfo torlevoDownloadInfo = torlevoDownloadInfos.get(e);
-                            new StringBuilder().append("vid：").append(torlevoDownloadInfo.getVid()).append("Bitrate:").append(torlevoDownloadInfo.getBitrate()).append("FileType:").append(torlevoDownloadInfo.getFileType());
                             // An item is matched to a cached download if either its video url or
                             // its audio url equals the vid. That way both the video and the audio
                             // copy of one item are cleared; a null url matches no record.
@@ -298,19 +287,15 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
                 // Handled the same way as a deleted stage: cached files are cleared and the goods
                 // and items are reset before the category row is removed.
                 if (cateGorydeleteflag) {
-                    new StringBuilder().append("删除categoryName:").append(exitsCateGoryList.get(j).realmGet$categoryName());
                     List<GoodsModel> goodsModels = realmHelper.queryAlldownGoodsModleBySPGUId(productId, newStageId, exitscategoryid, userid);
                     for (int c = 0; c < goodsModels.size(); c++) {
                         GoodsModel goodsModel = goodsModels.get(c);
                         int goodsId = goodsModel.realmGet$goodsId();
                         List<ItemModel> ItemModels = realmHelper.queryItemModelByPGUId(productId, goodsId, userid);
-                        new StringBuilder().append("alreadydownLoadCourse:").append(ItemModels.size());
                         for (int d = 0; d < ItemModels.size(); d++) {
                             ItemModel itemModel = ItemModels.get(d);
-                            new StringBuilder().append("videoUrl：").append(itemModel.realmGet$videoUrl()).append("audioUrl:").append(itemModel.realmGet$audioUrl());
                             for (int e = 0; e < torlevoDownloadInfos.size(); e++) {
                                 TorlevoDownloadInfo torlevoDownloadInfo = torlevoDownloadInfos.get(e);
-                                new StringBuilder().append("vid：").append(torlevoDownloadInfo.getVid()).append("Bitrate:").append(torlevoDownloadInfo.getBitrate()).append("FileType:").append(torlevoDownloadInfo.getFileType());
                                 if (urlMatchesVid(itemModel.realmGet$videoUrl(), torlevoDownloadInfo.getVid()) ||
                                         urlMatchesVid(itemModel.realmGet$audioUrl(), torlevoDownloadInfo.getVid())) {
                                     //删除本地视频缓存
@@ -465,13 +450,10 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
         }
 
         List<StageModel> stageList = realmHelper.queryAllStageModel(productId, userid);
-        new StringBuilder().append("stageList:").append(stageList.size());
         if (stageList.size() > 0) {
             for (int i = 0; i < stageList.size(); i++) {
                 int stageId = stageList.get(i).realmGet$stageId();
-                new StringBuilder().append("stageId:").append(stageId).append("stageName:").append(stageList.get(i).realmGet$stageName());
                 List<GoodsModel> goodsModels = realmHelper.queryAlldownModleByPGSUId(productId, userid, stageId);
-                new StringBuilder().append("list:").append(goodsModels.size());
                 if (goodsModels.size() > 0) {
                     StageModel stageModel = stageList.get(i);
                     StageTitleBean stageTitleBean = new StageTitleBean();
