@@ -135,18 +135,10 @@ public class GDDownLoadedActivity extends BaseActivity {
             // groupedGoods is shared with goodsAdapter, so it is cleared and refilled in place
             // rather than replaced.
             groupedGoods.clear();
-            StringBuilder append = new StringBuilder().append("productId:").append(productId).append("stageIndex:").append(stageId)
-                    .append("categoryList:").append(categoryList.size());
             for (int i = 0; i < categoryList.size(); i++) {
                 int categoryId = categoryList.get(i).realmGet$categoryId();
                 int stageId1 = categoryList.get(i).realmGet$stageId();
-                new StringBuilder().append("productId:").append(productId).append("stageId:").append(stageId1).append("categoryId:").append(categoryId).append("categoryName:").append(categoryList.get(i).realmGet$categoryName());
                 List<GoodsModel> goodsModels = realmHelper.queryAlldownGoodsModleBySPGUId(productId, stageId1,categoryId,userId);
-                new StringBuilder().append("goodsModels:").append(goodsModels.size());
-                for (int j = 0; j <goodsModels.size() ; j++) {
-                    new StringBuilder().append("goodsId:").append(goodsModels.get(j).realmGet$goodsId());
-
-                }
                 if (goodsModels.size()>0){
                     HBGoodsModel hbGoodsModel = new HBGoodsModel();
                     hbGoodsModel.setShowName(categoryList.get(i).realmGet$categoryName());
@@ -196,12 +188,7 @@ public class GDDownLoadedActivity extends BaseActivity {
                                     if (data != null) {
                                         LogUtil.e("BlueLogoUrl", "BlueLogoUrl:" + data.getBlueLogoUrl());
                                         int i = (int) SPUtils.get(Constant.userid, 0);
-                                        StringBuilder append1 = new StringBuilder().append("走这里了userids").append(i).append("productId：").append(productId);
                                         List<ProductsModel> productsModels = realmHelper.queryAllProductsModel(productId, i);
-                                        StringBuilder append = new StringBuilder().append("走这里了size").append(productsModels.size());
-                                        new StringBuilder().append("走这里了2").append(productsModels.get(0).realmGet$blueLogoUrl());
-                                        new StringBuilder().append("走这里了33lastUpdateTime:").append(productsModels.get(0).realmGet$lastUpdateTime())
-                                                .append("getUpdateTime:").append(data.getUpdateTime());
                                         String ExpireDate = data.getExpireDate();
                                         // A sync runs only when the server update time differs
                                         // from the stored product's last update time, or the
@@ -317,7 +304,6 @@ public class GDDownLoadedActivity extends BaseActivity {
                     }
                 }
                 if (needDelete){
-                    new StringBuilder().append("删除categoryName:").append(categoryModels1.get(j).realmGet$categoryName());
                     realmHelper.deleteCategoryModelone((int) SPUtils.get(Constant.userid, 0),productId,stageId,i1);
                 }
             }
