@@ -108,7 +108,6 @@ public class KZDownLoadedActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         try {
                             KeChengMULUBean bean = null;
                             Gson gson = new Gson();
@@ -121,17 +120,11 @@ public class KZDownLoadedActivity extends BaseActivity {
                                     LogUtil.e("BlueLogoUrl", "BlueLogoUrl:" + data.getBlueLogoUrl());
 
                                     int userid = SPUtils.get(Constant.userid, 0);
-                                    new StringBuilder().append( "走这里了userids")
-                                            .append(userid).append("productId：").append(productId);
                                     // If no local product row exists for this user, get(0) below
                                     // throws. The catch then skips syncing, and the screen keeps
                                     // whatever loadProducts already shows.
                                     List<ProductsModel> productsModels = realmHelper.queryAllProductsModel(productId, userid);
 
-                                    new StringBuilder().append( "走这里了size").append(productsModels.size());
-                                    new StringBuilder().append( "走这里了2").append(productsModels.get(0).realmGet$blueLogoUrl());
-                                    new StringBuilder().append( "走这里了33").append("lastUpdateTime:").append(productsModels.get(0).realmGet$lastUpdateTime())
-                                    .append("getUpdateTime:").append(data.getUpdateTime());
                                     //需要同步
                                     if (!productsModels.get(0).realmGet$lastUpdateTime().equals(data.getUpdateTime())
                                             || !data.getExpireDate().equals(productsModels.get(0).realmGet$expTime())) {
@@ -244,11 +237,6 @@ public class KZDownLoadedActivity extends BaseActivity {
                 }
                 if(shanchu){
 
-                    // This text is built but never used, so deletion does not depend on it.
-                    StringBuilder sb= new StringBuilder();
-                    sb.append("删除");
-                    sb.append("categoryName:");
-                    sb.append(categoryModels.get(c).realmGet$categoryName());
                     realmHelper.deleteCategoryModelone(SPUtils.get(Constant.userid, 0),
                             productId,stageId,categoryID);
                 }
@@ -448,14 +436,6 @@ public class KZDownLoadedActivity extends BaseActivity {
                 int stageId2 = categorys.get(i).realmGet$stageId();
 
                 List<GoodsModel> classifyGoodsModels = realmHelper.queryAlldownGoodsModleBySPGUId(productId,stageId2,categoryId,SPUtils.get(Constant.userid, 0));
-                // This loop only builds strings that are never used. It has no effect on the
-                // groups.
-                for(int m=0;m<classifyGoodsModels.size();m++){
-                    StringBuilder sb= new StringBuilder();
-                    sb.append("sortCode:");
-                    sb.append(classifyGoodsModels.get(m).realmGet$sortCode());
-
-                }
                 if(classifyGoodsModels.size()>0){
                     HBGoodsModel group = new HBGoodsModel();
                     group.setShowName(categorys.get(i).realmGet$categoryName());
