@@ -57,13 +57,10 @@ public class DownZhuoYueFragment extends Fragment implements View.OnClickListene
         recyclerView.addHeaderView(headLayout);
         //查询左侧分类列表
         List<CategoryModel> categoryList = realmHelper.queryAllStageModel(productId, (int) SPUtils.get(Constant.userid, 0), stageIndex);
-        // This builder is never used or printed; it has no effect beyond building the string.
-        new StringBuilder().append("productId:").append(productId).append("stageIndex:").append(stageIndex).append("categoryList:").append(categoryList.size());
         for (int i = 0; i < categoryList.size(); i++) {
             final int categoryId = categoryList.get(i).realmGet$categoryId();
             final int stageId = categoryList.get(i).realmGet$stageId();
             List<GoodsModel> goodsModelList = realmHelper.queryAlldownGoodsModleBySPGUId(productId, stageId, categoryId, (int) SPUtils.get(Constant.userid, 0));
-            new StringBuilder().append("goodsModels:").append(goodsModelList.size());
             // A category is kept only if it has at least one downloaded goods record for this
             // product, stage and user, so the left list never shows empty categories.
             if (goodsModelList.size() > 0) {
@@ -88,7 +85,6 @@ public class DownZhuoYueFragment extends Fragment implements View.OnClickListene
                         displayedGoods.clear();
                         int categoryId = categories.get(position).realmGet$categoryId();
                         categoryDesc = categories.get(position).realmGet$categoryDesc();
-                        new StringBuilder().append("categoryDesc").append(categoryDesc);
                         titleView.setText("" + categoryDesc);
 
                         // Filtering reads from allGoods, which loadGoods filled, so a tap shows
@@ -163,7 +159,6 @@ public class DownZhuoYueFragment extends Fragment implements View.OnClickListene
         // is null and this line throws.
         productId = bundle.getInt("productId");
         stageIndex = bundle.getInt("stageIndex");
-        new StringBuilder().append("productId:").append(productId).append("stageIndex:").append(stageIndex);
         View view = inflater.inflate(R.layout.down_fragment_zhuo_yue, container, false);
         initView(view);
 
