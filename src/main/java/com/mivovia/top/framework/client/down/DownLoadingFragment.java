@@ -131,7 +131,6 @@ public class DownLoadingFragment extends Fragment implements View.OnClickListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DownPositionEvent downPositionEvent) {
-        new StringBuilder().append("userid:").append(SPUtils.get(Constant.userid,0)).append("");
         // The views are touched here, so this must only arrive after onCreateView has run.
         if (downPositionEvent.getMessage() == 1) {
             if((Boolean)SPUtils.get(Constant.IsAlreadyLogin,false)){
@@ -200,7 +199,6 @@ public class DownLoadingFragment extends Fragment implements View.OnClickListene
                     // A fresh adapter is built on every resume instead of notifying the old one.
                     listAdapter=null;
                     downloadInfos.addAll(filterDownloadInfos(TorlevoDownloadSQLiteHelper.getInstance(getContext()).getAll(), false));
-                    new StringBuilder().append("downloadInfos:").append(downloadInfos.size());
                     try {
                         if (downloadInfos.size() == 0) {
                             llNothing.setVisibility(View.VISIBLE);
