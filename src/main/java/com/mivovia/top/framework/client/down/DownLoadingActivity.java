@@ -153,7 +153,6 @@ public class DownLoadingActivity extends BaseActivity implements View.OnClickLis
                 // loaded list.
                 listAdapter=null;
                 downloadInfos.addAll(filterDownloadInfos(TorlevoDownloadSQLiteHelper.getInstance(this).getAll(), false));
-                new StringBuilder().append("downloadInfos:").append(downloadInfos.size());
                 try {
                     if (downloadInfos.size() == 0) {
                         llNothing.setVisibility(View.VISIBLE);
