@@ -511,7 +511,6 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             @Override
             protected void onSuccess(String result) {
-                result.toString();
                 try {
                     Gson gson = new Gson();
                     KeChengMULUBean responseVideoModel = gson.fromJson(result, KeChengMULUBean.class);
