@@ -91,7 +91,6 @@ public class DownZYActivity extends BaseActivity implements CommonTabPagerAdapte
                     }
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         try {
                             KeChengMULUBean bean = new Gson().fromJson(s, KeChengMULUBean.class);
                             if (bean.getCode() == 200) {
