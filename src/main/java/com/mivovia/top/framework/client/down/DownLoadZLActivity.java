@@ -291,7 +291,6 @@ public class DownLoadZLActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String bean) {
-                        bean.toString();
                         try {
                             KeChengMULUBean bean1 = new Gson().fromJson(bean, KeChengMULUBean.class);
                             if (bean1.getCode() == 200) {
