@@ -574,10 +574,6 @@ public class SpaceLivePackagActivity extends BaseActivity implements
                                     setupBottomBar(goodsData.getBottomInfo());
                                     SpaceGoodsListBean.Data.BannerGoods bannerGoods =
                                             goodsData.getBannerGoods();
-                                    // This result is unused. If bannerGoods were null, though, the
-                                    // call would throw and the catch below would skip all the UI
-                                    // setup that follows.
-                                    bannerGoods.getLiveStatus();
 
                                     playCount = bannerGoods.getPlayCount();
                                     playCountDesc = bannerGoods.getPlayCountDesc();
