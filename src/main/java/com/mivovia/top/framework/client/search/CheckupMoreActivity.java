@@ -111,7 +111,6 @@ public class CheckupMoreActivity extends BaseActivity implements PullToRefreshRe
                     @Override
                     protected void onSuccess(String response) {
                         try {
-                            new StringBuilder().append("tabId:").append(tabId).append(response);
                             NewSearchResultBean searchResultBean = new Gson().fromJson(response, NewSearchResultBean.class);
                             if (searchResultBean.getCode() == 200) {
                                 NewSearchResultBean.DataDTO data = searchResultBean.getData();
