@@ -39,7 +39,6 @@ public class FlexBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @SuppressLint("WrongConstant")
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        new StringBuilder().append(items.get(position)).append("");
         final ActivityViewHolder viewHolder = (ActivityViewHolder) holder;
         viewHolder.content.setVisibility(View.VISIBLE);
         // Prefixing with "" makes a null entry show as the text "null".
