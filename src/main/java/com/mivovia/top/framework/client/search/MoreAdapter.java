@@ -64,27 +64,21 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         try {
             if (content.contains("#")) {
                 String desc = content.replace("#", "");
-                new StringBuilder().append("substring=").append(desc);
                 spannableString = new SpannableString(desc);
                 // Lazy match, so "#a#b#c#" gives "#a#" and "#c#".
                 Pattern p = Pattern.compile("(#.+?#)");
                 Matcher matcher = p.matcher(content);
 
-                new StringBuilder().append("原始信息=").append(content);
                 while (matcher.find()) {
                     String var = matcher.group(0);
-                    new StringBuilder().append("var=").append(var);
                     // Found in content with earlier pairs already unwrapped, so the index lines up
                     // with the stripped text; for "x#ab#y#cd#" the spans are 1..3 and 4..6.
                     int index = content.indexOf(var);
-                    new StringBuilder().append("index=").append(index);
                     String realVar = var.replaceFirst("#", "");
                     realVar = realVar.replaceFirst("#", "");
-                    new StringBuilder().append("realVar=").append(realVar);
                     // var and realVar are quoted so special characters inside the '#' pair are
                     // matched and inserted literally.
                     content = content.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
-                    new StringBuilder().append("desc1=").append(content);
 
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B6FDB"))
                             , index, realVar.length() + index, 0);
