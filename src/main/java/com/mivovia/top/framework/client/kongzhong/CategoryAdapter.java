@@ -42,8 +42,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             searchHistoryAdapter.setOnitemClickLintener(new SearchHistoryAdapter.OnitemClick() {
                 @Override
                 public void onItemClick(int pos) {
-                    // The built string is discarded and has no effect.
-                    new StringBuilder().append("CategoryName11").append(liveCategories.get(pos).getCategoryName());
 
                     if (null !=onItemClickListener ){
                         // position is captured at bind time. The callback reports the category row
