@@ -53,8 +53,6 @@ public class KZSpaceInnerCourseAdapter extends RecyclerView.Adapter<RecyclerView
 
         if (holder1 instanceof ActivityViewHolder) {
 
-            // The built string is discarded and has no effect.
-            new StringBuilder().append("getFooterUrl:").append(dataList.get(position).getFooterUrl());
 
             ((ActivityViewHolder) holder1).tvContentTitle.setText("" + dataList.get(position).getProductName());
             ((ActivityViewHolder) holder1).tvAuthor.setText("" + dataList.get(position).getMark());
