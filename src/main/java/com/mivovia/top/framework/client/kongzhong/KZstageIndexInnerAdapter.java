@@ -53,7 +53,6 @@ public class   KZstageIndexInnerAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ActivityViewHolder) {
 
-            new StringBuilder().append("getFooterUrl:").append((goodsList.get(position).getFooterUrl()));
 
             // Only the final row swaps the normal divider for the last-item divider; both branches
             // set both views because holders are recycled.
