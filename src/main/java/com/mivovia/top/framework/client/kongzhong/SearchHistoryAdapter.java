@@ -28,7 +28,6 @@ public class SearchHistoryAdapter extends FlowAdapter<SpaceIndexBean.DataBean.Ca
         tv.setText(item.getCategoryName());
 
         if(item.isSelected()){
-            new StringBuilder().append("CategoryName22").append(item.getCategoryName());
             tv.setTextColor( Color.parseColor("#1B6FDB"));
         }else {
             tv.setTextColor(Color.parseColor("#999999"));
