@@ -48,18 +48,15 @@ public class ShaiXuanItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((ActivityViewHolder)viewHolder).titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new StringBuilder().append("position:").append(position);
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(position);
                 }
                 // A second tap on the chosen item clears it and posts false for its category id.
                 if(sonCategoryList.get(position).isChosed()) {
                     sonCategoryList.get(position).setChosed(false);
-                    new StringBuilder().append("点击了").append(sonCategoryList.get(position).isChosed()).append(";CategoryId:").append(sonCategoryList.get(position).getCategoryId());
                     EventBus.getDefault().post(new ShaixuanItem(sonCategoryList.get(position).getCategoryId(),false));
                     notifyDataSetChanged();
                 }else {
-                    new StringBuilder().append("点击了").append(sonCategoryList.get(position).isChosed()).append(";CategoryId:").append(sonCategoryList.get(position).getCategoryId());
                     // The event is posted before the flags are updated, so a subscriber that reads
                     // the list at once still sees the old selection.
                     EventBus.getDefault().post(new ShaixuanItem(sonCategoryList.get(position).getCategoryId(),true));
