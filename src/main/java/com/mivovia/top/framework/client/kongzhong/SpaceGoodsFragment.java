@@ -100,7 +100,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
 
                     @Override
                     protected void onSuccess(String bean) {
-                        bean.toString();
                         try {
                             SpaceIndexBean courseList = new Gson().fromJson(bean, SpaceIndexBean.class);
                             // Any code other than 200 only shows the server message. Lists and
@@ -128,7 +127,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                 tabItems.clear();
                                 tabItems.addAll(data.getTabList());
 
-                                new StringBuilder().append(tabItems.size()).append("");
 
                                 categoryItems.clear();
                                 categoryItems.addAll(data.getCategoryList());
@@ -280,7 +278,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                                 }
                                             }
                                         }
-                                        new StringBuilder().append("CategoryId:").append(categoryIds);
                                         // The adapter is recreated, not notified, so the reordered
                                         // children and the new selection flags are rebound. The
                                         // product request then uses the ids collected above.
@@ -327,7 +324,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
 
                     @Override
                     protected void onSuccess(String bean) {
-                        bean.toString();
                         try {
                             SpaceRefreshBean refreshBean= new Gson().fromJson(bean, SpaceRefreshBean.class);
                             if (refreshBean.getCode() == 200) {
@@ -345,7 +341,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                 tabItems.clear();
                                 tabItems.addAll(data.getTabList());
 
-                                new StringBuilder().append(tabItems.size()).append("");
 
                                 categoryItems.clear();
                                 categoryItems.addAll(data.getCategoryList());
@@ -418,7 +413,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                                     }
                                                 }
                                             }
-                                            new StringBuilder().append("CategoryId:").append(categoryIds);
                                             rebuildCategoryAdapter();
                                             refreshProducts(topId, tabId, categoryIds);
 
@@ -498,7 +492,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
 
                     @Override
                     protected void onSuccess(String bean) {
-                        bean.toString();
                         refreshRecyclerView.refreshComplete();
                         try {
                             SpaceRefreshBean refreshBean = new Gson().fromJson(bean, SpaceRefreshBean.class);
@@ -563,7 +556,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                     @Override
                     protected void onSuccess(String bean) {
 
-                        bean.toString();
                         try {
                             SpaceRefreshBean refreshBean= new Gson().fromJson(bean, SpaceRefreshBean.class);
                             if (refreshBean.getCode() == 200) {
@@ -581,7 +573,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                 tabItems.clear();
                                 tabItems.addAll(data.getTabList());
 
-                                new StringBuilder().append(tabItems.size()).append("");
 
                                 categoryItems.clear();
                                 categoryItems.addAll(data.getCategoryList());
@@ -648,7 +639,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                                                     }
                                                 }
                                             }
-                                            new StringBuilder().append("CategoryId:").append(categoryIds);
                                             rebuildCategoryAdapter();
                                              refreshProducts(topId,tabId,categoryIds);
 
@@ -767,7 +757,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                         }
                     }
                 }
-                new StringBuilder().append("CategoryId:").append(categoryIds);
                 rebuildCategoryAdapter();
                 refreshProducts(topId,tabId,categoryIds);
 
@@ -915,7 +904,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                             }
                         }
                     }
-                    new StringBuilder().append("CategoryId:").append(categoryIds);
                     // The adapter is replaced so the reordered and reselected children are redrawn
                     // before the filtered products load.
                     categoryAdapter=null;
@@ -991,7 +979,6 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
      * 收到刷新事件时重新加载课程列表*/
     @Subscribe(threadMode =ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent messageEvent) {
-        new StringBuilder().append(messageEvent.getMessage()).append("");
         loadProducts(topId,tabId,categoryIds);
     }
 
