@@ -271,7 +271,6 @@ public class KZStageIndexActivity extends BaseActivity implements PullToRefreshR
 
                     @Override
                     protected void onSuccess(String t) {
-                        t.toString();
                         KzstageIndexBean kzstageIndexBean = new Gson().fromJson(t, KzstageIndexBean.class);
                         if (kzstageIndexBean.getCode() == 200) {
                             // If getData() returns null, this line throws on a code-200 response.
