@@ -140,8 +140,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                             loadingDialog.hideLoadingView();
                         }
                         try {
-                            StringBuilder stringBuilder = new StringBuilder();
-                            stringBuilder.append("相关课程").append(data);
                             Gson gson = new Gson();
                             AllCourseBean allCourseBean = gson.fromJson(data, AllCourseBean.class);
                             // Any code other than 200 leaves the lists, ids and currentPage as
@@ -221,11 +219,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                             currentPage = 1;
                                             contentList.setNoMoreDate(false);
 
-                                            StringBuilder stringBuilder1 = new StringBuilder()
-                                                    .append("2allCoursecurrentPage；").append(currentPage)
-                                                    .append("allCourseCateId:").append(categoryId)
-                                                    .append("allCourseFilterId:").append(filterId)
-                                                    .append("allCoursetabId:").append(AllCourseXGFragment.this.tabId);
 
                                             loadProducts(categoryId, filterId, AllCourseXGFragment.this.tabId);
                                         }
@@ -240,7 +233,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                     categoryRecycler.setVisibility(View.VISIBLE);
                                     if (categoryAdapter == null) {
                                         categoryAdapter = new AllCourseCetaAdapter();
-                                        StringBuilder stringBuilder1 = new StringBuilder().append("xgtabId").append(tabId);
                                         categoryAdapter.setList(AllCourseXGFragment.this.categoryItems);
                                         // categoryId and tabName follow the item marked current;
                                         // if several are marked, the last one wins. If none is
@@ -257,7 +249,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                         // An existing adapter is given the list again and has its
                                         // selection recomputed from the response.
                                         categoryAdapter.setList(AllCourseXGFragment.this.categoryItems);
-                                        StringBuilder stringBuilder1 = new StringBuilder().append("xgtabIdee").append(tabId);
                                         for (int i = 0; i < AllCourseXGFragment.this.categoryItems.size(); i++) {
                                             if (AllCourseXGFragment.this.categoryItems.get(i).isCurrent()) {
                                                 categoryAdapter.setSelectPos(i);
@@ -317,7 +308,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                 currentPage++;
 //                              处理课程课程展示信息
                                 if (goodsAdapter == null) {
-                                    StringBuilder sb = new StringBuilder().append("AllCourseGoodsList；1").append(goodsItems.size());
                                     goodsAdapter = new AllCourseConterAdapter1(goodsItems, getLayoutInflater(), AllCourseXGFragment.this.getContext());
                                     contentList.setAdapter(goodsAdapter);
                                     if (contentList != null) {
@@ -337,7 +327,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                         }
                                     }
                                 } else {
-                                    StringBuilder sb = new StringBuilder().append("AllCourseGoodsList；2").append(goodsItems.size());
                                     goodsAdapter.notifyDataSetChanged();
                                     if (contentList != null) {
                                         if (newGoodsItems.size() < pageSize) {
@@ -440,10 +429,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTiaozhuan(Luyouquanbukc mQuickNavBean) {
         int tabIdTiaozhuan = mQuickNavBean.getTabId();
-        StringBuilder stringBuilder = new StringBuilder().append("allCoursetabId").append(tabId);
-        StringBuilder stringBuilder1 = new StringBuilder().append("xgTiaoZhuanKecheng1").append(mQuickNavBean.getTabId())
-                .append(";").append(mQuickNavBean.getCategoryId()).append("；").append(mQuickNavBean.getFilterId())
-                ;
 
         // The event's page size and page number replace the fragment's own values and stay in
         // force for later loads. The filter id is also stored for later loads; the category id is
@@ -476,7 +461,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
         filterAdapter = null;
         goodsAdapter = null;
 
-        StringBuilder sb = new StringBuilder().append("相关课程onCreateView").append(tabId);
 //        获取分类数据
         categoryArgs = (List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.CategoryListBean>) arguments.getSerializable("AllCoursecategoryList");
 //        获取筛选数据
@@ -508,11 +492,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
      */
     @Override
     public void onRecyclerViewLoadMore() {
-        StringBuilder stringBuilder1 = new StringBuilder()
-                .append("allCoursecurrentPage；").append(currentPage)
-                .append("allCourseCateId:").append(categoryId)
-                .append("allCourseFilterId:").append(filterId)
-                .append("allCoursetabId:").append(tabId);
         loadProducts(categoryId, filterId, tabId);
     }
 
@@ -538,7 +517,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                 // 如果正在执行跳转，则不处理，让跳转逻辑来处理
                 return;
             }
-            StringBuilder visibleLog = new StringBuilder().append("相关课程setUserVisibleHint").append(tabId);
             // After the first visit, becoming visible triggers a request with the ids and
             // currentPage as they stand.
             if (!firstVisit) {
@@ -659,7 +637,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                     } else {
                         categoryRecycler.setVisibility(View.GONE);
                     }
-                    StringBuilder stringBuilder1 = new StringBuilder().append("list；1" + (categoryArgs == null ? 0 : categoryArgs.size()));
 //              处理课程课程展示信息
                     if (currentPage == 1) {
                         goodsItems.clear();
@@ -677,7 +654,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                     currentPage++;
 //                              处理课程课程展示信息
                     if (goodsAdapter == null) {
-                        StringBuilder sb = new StringBuilder().append("AllCourseGoodsList；1").append(goodsItems.size());
                         goodsAdapter = new AllCourseConterAdapter1(goodsItems, getLayoutInflater(), getContext());
                         contentList.setAdapter(goodsAdapter);
                         if (contentList != null) {
@@ -693,7 +669,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                             }
                         }
                     } else {
-                        StringBuilder sb = new StringBuilder().append("AllCourseGoodsList；2").append(goodsItems.size());
                         goodsAdapter.notifyDataSetChanged();
                         if (contentList != null) {
                             if (goodsArgs == null || goodsArgs.size() < pageSize) {
@@ -739,8 +714,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
 
         this.categoryId = categoryId;
         this.filterId = filterId;
-        StringBuilder sb = new StringBuilder().append("xgsetcategoryId:").append(tabId).append(";").append(this.categoryId)
-                .append("；").append(this.filterId);
     }
 
 }
