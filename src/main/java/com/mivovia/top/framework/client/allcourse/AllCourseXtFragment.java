@@ -163,7 +163,6 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
             // This runs only when the arguments supplied filters or goods. Otherwise the list
             // stays empty until the first network load.
             if (filterList != null || goodsList != null) {
-                new StringBuilder().append("系统课程走这里1filterList:").append(filterList == null ? 0 : filterList.size());
                 // The last filter marked isCurrent sets the selected position and filterId.
                 if (filterList != null && filterList.size() > 0) {
                     tabRecycler.setVisibility(View.VISIBLE);
@@ -311,7 +310,6 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                 // continues after the goods already shown.
                 currentPage++;
                 if (outerAdapter == null) {
-                    new StringBuilder().append(allList.size()).append("系统课程...");
                     outerAdapter = new AllCourseXTOutterAdapter(resultList, LayoutInflater.from(getContext()), getContext());
                     refreshRecyclerView.setAdapter(outerAdapter);
                 } else {
@@ -358,7 +356,6 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
         // request has started is dropped in onSuccess. Only the latest request may rebuild the
         // lists.
         int currentRequestId = ++requestId;
-        new StringBuilder().append("系统课程categoryId:").append(requestCategoryId).append("filterId:").append(requestFilterId).append("tabId:").append(requestTabId).append("current:").append(currentPage);
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("categoryId", requestCategoryId);
@@ -385,11 +382,9 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                     protected void onSuccess(String t) {
                         // 检查是否是最新请求
                         if (currentRequestId != requestId) {
-                            new StringBuilder().append("onSuccess被忽略，旧请求 currentRequestId:").append(currentRequestId).append(" requestId:").append(requestId);
                             return;
                         }
 
-                        new StringBuilder().append("onSuccess回调 allCoursecurrentPage:").append(currentPage).append(" allList大小:").append(allList.size()).append(" result大小:").append(resultList.size());
                         try {
                             AllCourseBean allCourseBean = new Gson().fromJson(t, AllCourseBean.class);
                             if (allCourseBean.getCode() == 200) {
@@ -479,10 +474,8 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                                 if (pageNo == 1) {
                                     allList.clear();
                                     allList.addAll(list);
-                                    new StringBuilder().append("刷新清空allList，网络返回list大小:").append(list.size()).append(" allList现在大小:").append(allList.size());
                                 } else {
                                     allList.addAll(list);
-                                    new StringBuilder().append("加载更多allList，追加list大小:").append(list.size()).append(" allList现在大小:").append(allList.size());
                                 }
                                 cachedResults.clear();
                                 resultList.clear();
@@ -522,7 +515,6 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                                                 color= levelList.get(i).getBackgroundColor();
                                             }
                                         }
-                                        new StringBuilder().append("url:").append(url);
                                         resultList.add(new XTGoodsList(entry.getKey(), entry.getValue(), url, color));
                                     } else {
                                         String color = "";
@@ -532,7 +524,6 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                                                 color= levelList.get(i).getBackgroundColor();
                                             }
                                         }
-                                        new StringBuilder().append("url1:").append(url);
                                         resultList.add(new XTGoodsList(entry.getKey(), entry.getValue(), url, color));
                                     }
                                 }
@@ -556,11 +547,9 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
                                 // responses clear and refill that same list in place and then
                                 // notify, so resultList must never be reassigned.
                                 if (outerAdapter == null) {
-                                    new StringBuilder().append("创建新adapter result大小:").append(resultList.size());
                                     outerAdapter = new AllCourseXTOutterAdapter(resultList, LayoutInflater.from(getContext()), getContext());
                                     refreshRecyclerView.setAdapter(outerAdapter);
                                 } else {
-                                    new StringBuilder().append("更新已有adapter result大小:").append(resultList.size());
                                     outerAdapter.notifyDataSetChanged();
                                     // 在notifyDataSetChanged之后处理刷新状态
                                     if (refreshRecyclerView != null) {
@@ -604,7 +593,6 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTiaozhuan(Luyouquanbukc luyouquanbukc) {
-        new StringBuilder().append("xtTiaoZhuanKecheng1").append(luyouquanbukc.getTabId());
         if (luyouquanbukc.getTabId() == tabId) {
             pageSize = luyouquanbukc.getSize();
             currentPage = luyouquanbukc.getCurrent();
@@ -623,7 +611,6 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
         currentPage = 1;
         filterAdapter = null;
         outerAdapter = null;
-        new StringBuilder().append("系统课程onCreateView").append(tabId);
         filterList = (List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.FilterListBean>) bundle.getSerializable("AllCourseFilterList");
         goodsList = (List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.GoodsList>) bundle.getSerializable("AllCourseGoodsList");
         levelList = (List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.LevelListBean>) bundle.getSerializable("levelListBeans");
@@ -666,7 +653,6 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
 
         currentPage = 1;
         needInit = false;
-        new StringBuilder().append("setRefresh被调用 tabId:").append(tabId).append(" allList大小:").append(allList.size()).append(" result大小:").append(resultList.size());
 
         // 清空旧数据
         if (allList != null) {
@@ -683,14 +669,12 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
         needsRequest = false;
 
         // 发起新的网络请求
-        new StringBuilder().append("setRefresh发起网络请求 categoryId:").append(categoryId).append(" filterId:").append(filterId).append(" liveStatus:").append(levelTabId);
         loadGoodsList(categoryId, filterId, tabId, levelTabId);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append("系统课程setUserVisibleHint").append(isVisibleToUser).append(needInit).append(requestInFlight).append("isFirstJinRuYemian:").append(isFirstEnter);
 
         if (isVisibleToUser && needInit) {
             if (requestInFlight){
@@ -698,7 +682,6 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
             }
             needInit = false;
             needsRequest = false;
-            new StringBuilder().append("系统课程setUserVisibleHint").append(tabId);
             filterAdapter = null;
             levelAdapter = null;
             currentPage = 1;
@@ -720,7 +703,6 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
     public void setcategoryId(int categoryId, int filterId) {
         this.categoryId = categoryId;
         this.filterId = filterId;
-        new StringBuilder().append("XTsetcategoryId:").append(tabId).append(";").append(this.categoryId).append("；").append(this.filterId);
     }
 
     @Override
