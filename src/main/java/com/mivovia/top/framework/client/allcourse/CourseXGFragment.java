@@ -175,7 +175,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
     public void getTiaozhuan(Luyouquanbukc bean) {
         // A jump targets one tab. Any other fragment that gets the event ignores it.
         int tabId = bean.getTabId();
-        new StringBuilder().append("xgTiaoZhuanKecheng1").append(tabId);
         if (tabId == allCourseTabId) {
             jumped = true;
             pageSize = bean.getSize();
@@ -201,7 +200,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
         categoryAdapter = null;
         filterAdapter = null;
         goodsAdapter = null;
-        new StringBuilder().append("相关课程onCreateView").append(allCourseTabId);
         categoryArg = (List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.CategoryListBean>) b.getSerializable("AllCoursecategoryList");
         filterArg = (List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.FilterListBean>) b.getSerializable("AllCourseFilterList");
         goodsArg = (List<FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.GoodsList>) b.getSerializable("AllCourseGoodsList");
@@ -228,15 +226,12 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         try {
-            new StringBuilder().append("相关课程setUserVisibleHint").append(isVisibleToUser).append(viewCreated).append(jumped)
-                    .append("isFirstJinRuYemian:").append(firstEnter);
             // Acts only when the fragment is shown and its view exists. All errors in this block
             // are caught and printed, so a failure leaves the UI as it was.
             if (getUserVisibleHint() && viewCreated) {//判断此fragment是否显示并且创建完成
                 if (jumped) {
                     return;
                 }
-                new StringBuilder().append("相关课程setUserVisibleHint").append(allCourseTabId);
                 // On later showings the arguments are used if any list is present; the network is
                 // used only when all three are null.
                 if (!firstEnter) {
@@ -302,10 +297,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                     }
                                     currentPage = 1;
                                     contentRecycler.setNoMoreDate(false);
-                                    new StringBuilder().append("3allCoursecurrentPage；").append(currentPage)
-                                            .append("allCourseCateId:").append(selectedCategoryId)
-                                            .append("allCourseFilterId:").append(selectedFilterId)
-                                            .append("allCoursetabId:").append(allCourseTabId);
                                     loadCourseList(selectedCategoryId, selectedFilterId, allCourseTabId);//重新请求课程数据
                                 }
                             });
@@ -371,7 +362,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                         // only notified. A pending load-more or refresh is finished either way so
                         // the footer does not stay busy.
                         if (goodsAdapter == null) {
-                            new StringBuilder().append("AllCourseGoodsList；1").append(goodsItems.size());
                             goodsAdapter = new AllCourseConterAdapter1(goodsItems, getLayoutInflater(), getContext());
                             contentRecycler.setAdapter(goodsAdapter);
                             if (contentRecycler != null) {
@@ -382,7 +372,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                 }
                             }
                         } else {
-                            new StringBuilder().append("AllCourseGoodsList；2").append(goodsItems.size());
                             goodsAdapter.notifyDataSetChanged();
                             if (contentRecycler != null) {
                                 if (contentRecycler.isLoading()) {
@@ -434,7 +423,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                     @Override
                     protected void onSuccess(String echo) {
                         try {
-                            new StringBuilder().append("相关课程").append(echo);
                             AllCourseBean allcourseBean = new Gson().fromJson(echo, AllCourseBean.class);
                             if (allcourseBean.getCode() == 200) {
                                 AllCourseBean.DataBean dataList = allcourseBean.getData();
@@ -495,10 +483,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                             }
                                             currentPage = 1;
                                             contentRecycler.setNoMoreDate(false);
-                                            new StringBuilder().append("2allCoursecurrentPage；").append(currentPage)
-                                                    .append("allCourseCateId:").append(selectedCategoryId)
-                                                    .append("allCourseFilterId:").append(selectedFilterId)
-                                                    .append("allCoursetabId:").append(allCourseTabId);
                                             loadCourseList(selectedCategoryId, selectedFilterId, allCourseTabId);
                                         }
                                     });
@@ -513,7 +497,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                     // the selection is not recomputed from isCurrent.
                                     if (categoryAdapter == null) {
                                         categoryAdapter = new AllCourseCetaAdapter();
-                                        new StringBuilder().append("xgtabId").append(tabId);
                                         categoryAdapter.setList(categoryItems);
                                         for (int f1 = 0; f1 < categoryItems.size(); f1++) {
                                             if (categoryItems.get(f1).isCurrent()) {
@@ -525,7 +508,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                         categoryRecycler.setAdapter(categoryAdapter);
                                     } else {
                                         categoryAdapter.setList(categoryItems);
-                                        new StringBuilder().append("xgtabIdee").append(tabId);
                                         categoryAdapter.notifyDataSetChanged();
                                     }
                                     expandTitle.setText(categoryName + "");//筛选分类（展开）
@@ -564,7 +546,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                 // retries the same page on the next load-more.
                                 currentPage++;
                                 if (goodsAdapter == null) {
-                                    new StringBuilder().append("AllCourseGoodsList；1").append(goodsItems.size());
                                     goodsAdapter = new AllCourseConterAdapter1(goodsItems, getLayoutInflater(), getContext());
                                     contentRecycler.setAdapter(goodsAdapter);
                                     if (contentRecycler != null) {
@@ -575,7 +556,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                         }
                                     }
                                 } else {
-                                    new StringBuilder().append("AllCourseGoodsList；2").append(goodsItems.size());
                                     goodsAdapter.notifyDataSetChanged();
                                     if (contentRecycler != null) {
                                         if (contentRecycler.isLoading()) {
@@ -620,10 +600,6 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onRecyclerViewLoadMore() {
         //上拉加载
-        new StringBuilder().append("allCoursecurrentPage；").append(currentPage)
-                .append("allCourseCateId:").append(selectedCategoryId)
-                .append("allCourseFilterId:").append(selectedFilterId)
-                .append("allCoursetabId:").append(allCourseTabId);
         loadCourseList(selectedCategoryId, selectedFilterId, allCourseTabId);
     }
 }
