@@ -159,7 +159,6 @@ public class OffLineCouseActivity extends BaseActivity {
                     protected void onSuccess(String bean1) {
 
                         try {
-                            bean1.toString();
                             XTBaoBean bean = new Gson().fromJson(bean1, XTBaoBean.class);
                             // On any code but 200 the current product list is left empty or stale
                             // and only the message is shown.
@@ -335,7 +334,6 @@ public class OffLineCouseActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String bean1) {
-                        bean1.toString();
                         try {
                             KeChengMULUBean bean = new Gson().fromJson(bean1, KeChengMULUBean.class);
                             if (bean.getCode() == 200) {
