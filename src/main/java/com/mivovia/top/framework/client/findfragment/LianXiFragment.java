@@ -523,7 +523,6 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
 
                     @Override
                     protected void onSuccess(String response) {
-                        new StringBuilder().append("LianXiFragment").append(response);
                         if (noWifiLayout != null) {
 
                             noWifiLayout.setVisibility(View.GONE);
@@ -688,7 +687,6 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(FindNote findNote) {
         int message = findNote.getMessage();
-        new StringBuilder().append("noteid:").append(message);
         // Every note with a matching id gets the like flag and its count increased by one, e.g. 4
         // becomes 5. The redraw sits inside the loop, so it runs once per item, and not at all
         // when the list is empty.
@@ -839,7 +837,6 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void onResume() {
         super.onResume();
-        new StringBuilder().append("onResume").append(visibleToUser).append("");
         resumed = true;
     }
 
@@ -884,10 +881,8 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        new StringBuilder().append(getUserVisibleHint()).append(";getUserVisibleHint");
         visibleToUser = isVisibleToUser;
 
-        new StringBuilder().append(isVisibleToUser).append(";isVisibleToUser");
         tryAutoRefresh();
         if (isVisibleToUser) {
             String status = "unlogin";
