@@ -337,7 +337,6 @@ public class LiveDetailsActivity extends BaseActivity implements PullToRefreshRe
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         LiveDetailsBean liveDetailsBean = new Gson().fromJson(response, LiveDetailsBean.class);
                         if (liveDetailsBean.getCode() == 200) {
                             liveData = liveDetailsBean.getData();
