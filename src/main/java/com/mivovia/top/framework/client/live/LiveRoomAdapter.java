@@ -146,7 +146,6 @@ public class LiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Each status branch sets every view it depends on. Otherwise a recycled row would keep
         // the badge, animation or goods list from the status it last showed.
         int stat = rooms.get(position).getRoomStatus();
-        new StringBuilder().append("liveStatus:").append(liveStatus).append("roomStatus:").append(stat);
         if (stat == 1) {
             ((ActivityViewHolder) viewHolder).startLayout.setVisibility(View.VISIBLE);
             ((ActivityViewHolder) viewHolder).startView.setVisibility(View.VISIBLE);
