@@ -78,7 +78,6 @@ public class MoreLiveAllFragment extends Fragment implements PullToRefreshRecycl
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         // The list is cleared before parsing, and the adapter is notified at once
                         // so a non-200 code or null data leaves it consistent.
                         products.clear();
@@ -194,7 +193,6 @@ public class MoreLiveAllFragment extends Fragment implements PullToRefreshRecycl
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         MoreLiveBean homeBean = new Gson().fromJson(response, MoreLiveBean.class);
                         if (homeBean.getCode() == 200) {
                             //成功
