@@ -74,7 +74,6 @@ public class MoreLiveIngFragment extends Fragment implements PullToRefreshRecycl
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         // The old items are cleared before the result is checked, and the adapter
                         // is notified at once, so a non-200 response leaves it consistent.
                         products.clear();
@@ -178,7 +177,6 @@ public class MoreLiveIngFragment extends Fragment implements PullToRefreshRecycl
 
                     @Override
                     protected void onSuccess(String response) {
-                        response.toString();
                         MoreLiveBean homeBean = new Gson().fromJson(response, MoreLiveBean.class);
                         if (homeBean.getCode() == 200) {
                             //成功
