@@ -94,7 +94,6 @@ public class MoreLiveOldFragment extends Fragment implements PullToRefreshRecycl
 
                     @Override
                     protected void onSuccess(String o) {
-                        o.toString();
                         // Clearing first means a refresh replaces the old items instead of
                         // appending to them.
                         productList.clear();
@@ -192,7 +191,6 @@ public class MoreLiveOldFragment extends Fragment implements PullToRefreshRecycl
 
                     @Override
                     protected void onSuccess(String data) {
-                        data.toString();
                         MoreLiveBean account = new Gson().fromJson(data, MoreLiveBean.class);
                         if (account.getCode() == 200) {
                             productList.addAll(account.getData().getProductList());
