@@ -113,7 +113,6 @@ public class MoreXtHotFragment extends Fragment implements PullToRefreshRecycler
                     @Override
                     protected void onSuccess(String data) {
 
-                        data.toString();
                         MoreJpBean jpBean = new Gson().fromJson(data, MoreJpBean.class);
                         // Any code other than 200 only shows the server message; the list,
                         // pageIndex and the loading state stay as they were.
