@@ -169,7 +169,6 @@ public class MoreXtNewFragment extends Fragment implements PullToRefreshRecycler
                     @Override
                     protected void onSuccess(String data) {
 
-                        data.toString();
                         MoreJpBean jpBean = new Gson().fromJson(data, MoreJpBean.class);
                         // On any other code only the message is shown, and pageIndex and the pull
                         // state stay unchanged.
