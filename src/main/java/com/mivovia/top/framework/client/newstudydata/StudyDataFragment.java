@@ -175,7 +175,6 @@ public class StudyDataFragment extends BaseFragment {
 
                     @Override
                     protected void onSuccess(String base_data) {
-                        new StringBuilder().append("已购：").append(base_data);
                         try {
                             Gson gson = new Gson();
                             XueKeSubjectBean xueKeSubjectBean = gson.fromJson(base_data, XueKeSubjectBean.class);
@@ -382,7 +381,6 @@ public class StudyDataFragment extends BaseFragment {
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                new StringBuilder().append("STATE:").append(state.name());
                 if (state == State.EXPANDED) {
                     //展开状态
                     if (FloatWindow.get() != null) {
@@ -465,7 +463,6 @@ public class StudyDataFragment extends BaseFragment {
             // Every # is removed, so a lone # with no partner is dropped from the display but
             // never highlighted.
             String plainText = substring.replace("#", "");
-            new StringBuilder().append("substring=").append(plainText);
             SpannableString spanString = new SpannableString(plainText);
             String key = "(#.+?#)";
             Pattern pattern = Pattern.compile(key);
@@ -476,19 +473,14 @@ public class StudyDataFragment extends BaseFragment {
             // giving span 1 to 3. The copy becomes "abcd#e#", so "#e#" is found at index 4, giving
             // span 4 to 5.
             Matcher match = pattern.matcher(substring);
-            new StringBuilder().append("原始信息=").append(substring);
             while (match.find()) {
                 String var = match.group(0);
-                new StringBuilder().append("var=").append(var);
                 int index = substring.indexOf(var);
-                new StringBuilder().append("index=").append(index);
                 String realVar = var.replaceFirst("#", "");
                 realVar = realVar.replaceFirst("#", "");
-                new StringBuilder().append("realVar=").append(realVar);
                 // var is quoted, so marked text with regex metacharacters is replaced the way
                 // the indexes assume.
                 substring = substring.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
-                new StringBuilder().append("desc1=").append(substring);
                 ForegroundColorSpan styleSpan = new ForegroundColorSpan(Color.parseColor("#186EDB"));
                 spanString.setSpan(styleSpan, index, index + realVar.length(), 0);
             }
@@ -654,7 +646,6 @@ public class StudyDataFragment extends BaseFragment {
             realNameText.setText(SPUtils.get(Constant.realName, ""));
             userPhoneText.setText(SPUtils.get(Constant.userName, ""));
             String avatar = (String) SPUtils.get(Constant.Useravatar, "");
-            new StringBuilder().append("avatar:").append(avatar);
             //圆形圖片
             Glide.with(getContext())
                     .load(avatar)
@@ -756,7 +747,6 @@ public class StudyDataFragment extends BaseFragment {
                                 realNameText.setText(SPUtils.get(Constant.realName, ""));
                                 userPhoneText.setText(SPUtils.get(Constant.userName, ""));
                                 String avatar = (String) SPUtils.get(Constant.Useravatar, "");
-                                new StringBuilder().append("avatar:").append(avatar);
                                 //圆形圖片
                                 Glide.with(getContext())
                                         .load(avatar)
@@ -910,23 +900,17 @@ public class StudyDataFragment extends BaseFragment {
     private void setDataColorForm(String substring, TextView wordView) {
         try {
             String plainText = substring.replace("#", "");
-            new StringBuilder().append("substring=").append(plainText);
             SpannableString spanString = new SpannableString(plainText);
             String key = "(#.+?#)";
             Pattern pattern = Pattern.compile(key);
 
             Matcher match = pattern.matcher(substring);
-            new StringBuilder().append("原始信息=").append(substring);
             while (match.find()) {
                 String var = match.group(0);
-                new StringBuilder().append("var=").append(var);
                 int index = substring.indexOf(var);
-                new StringBuilder().append("index=").append(index);
                 String realVar = var.replaceFirst("#", "");
                 realVar = realVar.replaceFirst("#", "");
-                new StringBuilder().append("realVar=").append(realVar);
                 substring = substring.replaceFirst(Pattern.quote(var), Matcher.quoteReplacement(realVar));
-                new StringBuilder().append("desc1=").append(substring);
                 RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.5f);
                 spanString.setSpan(sizeSpan, index, index + realVar.length(), 0);
                 ForegroundColorSpan styleSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
@@ -967,7 +951,6 @@ public class StudyDataFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        new StringBuilder().append("onResume").append(needsReload).append("isVisibleToUser:").append(isUserVisible);
 
         // A reload already started by refreshEvent is not repeated on resume. Otherwise data loads
         // only while this fragment is the visible page.
@@ -985,7 +968,6 @@ public class StudyDataFragment extends BaseFragment {
         // Only messages 0 and 100 trigger a reload. All other refresh events are ignored.
         if (event.getMessage() == 0 || event.getMessage() == 100) {
             needsReload = true;
-            new StringBuilder().append("StudyDataFragment登录").append(event.getMessage()).append(isUserVisible).append(isFirstVisit);
             getData();
         }
     }
@@ -1064,7 +1046,6 @@ public class StudyDataFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isUserVisible = isVisibleToUser;
-        new StringBuilder().append("setUserVisibleHint外层fragmentStudyData").append(isVisibleToUser).append(isFirstVisit).append(isViewCreated);
         if (isVisibleToUser && isFirstVisit) {
             loadSubjects();
             isFirstVisit = false;
