@@ -246,7 +246,6 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         NewDkListBean dkListBean = (NewDkListBean) new Gson().fromJson(s, NewDkListBean.class);
                         if (dkListBean.getCode() == 200) {
                             pageRecords = dkListBean.getData().getRecords();
@@ -258,7 +257,6 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                             // A new adapter is set straight away, and a pending refresh or
                             // loading indicator is completed on this path too.
                             if (dkListAdapter == null) {
-                                new StringBuilder().append(allRecords.size()).append("...");
                                 dkListAdapter = new newDanKeListhotAdapter(allRecords, getLayoutInflater(), activity);
                                 recyclerviewMain.setAdapter(dkListAdapter);
                                 stopRefreshOrLoadMore();
@@ -342,7 +340,6 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         DanKeNavigationBean dkNavigtionBean = (DanKeNavigationBean) new Gson().fromJson(s, DanKeNavigationBean.class);
                         if (dkNavigtionBean.getCode() == 200) {
                             tagList = dkNavigtionBean.getData().getTagList();
