@@ -84,7 +84,6 @@ public class MoreNewCourseActivity extends BaseActivity implements PullToRefresh
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         NewGoodsListBean newGoodsBean = new Gson().fromJson(s, NewGoodsListBean.class);
                         // Any code other than 200 only shows the server message; the list and
                         // title keep their previous contents.
