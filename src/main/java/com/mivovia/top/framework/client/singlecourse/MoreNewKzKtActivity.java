@@ -77,7 +77,6 @@ public class MoreNewKzKtActivity extends BaseActivity implements PullToRefreshRe
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         LatestKzKtListBean newLatestKzKtBean = new Gson().fromJson(s, LatestKzKtListBean.class);
                         if (newLatestKzKtBean.getCode() == 200) {
                             // Prefixing with "" shows the text "null" rather than passing null
