@@ -212,7 +212,6 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
 
                     @Override
                     protected void onSuccess(String bean) {
-                        bean.toString();
                         DanKeNavigationBean dankeNavigationlist = new Gson().fromJson(bean, DanKeNavigationBean.class);
                         if (dankeNavigationlist.getCode() == 200) {
 
@@ -324,7 +323,6 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
                 subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String bean) {
-                        bean.toString();
                         Dankelist dankelist = new Gson().fromJson(bean, Dankelist.class);
                         if (dankelist.getCode() == 200) {
                             try {
@@ -344,7 +342,6 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
                                 // A null adapter means a fresh filter or first load. The adapter
                                 // is built over loadedRecords and attached.
                                 if (listAdapter == null) {
-                                    new StringBuilder().append(loadedRecords.size()).append("...");
                                     listAdapter = new DanKeListhotAdapter(loadedRecords, getLayoutInflater(), MoreXTDanKeActivity.this.activity);
                                     if (recyclerviewMain != null) {
                                         recyclerviewMain.setAdapter(listAdapter);
