@@ -128,7 +128,6 @@ public class BoughtTopLiveActivity extends BaseActivity implements PullToRefresh
                     @Override
                     protected void onSuccess(String result) {
 
-                        result.toString();
                         if (llNowifi != null) {
                             llNowifi.setVisibility(View.GONE);
                         }
