@@ -160,7 +160,6 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
 
                     @Override
                     protected void onSuccess(String s) {
-                        new StringBuilder().append("CollectFragment").append(s).toString();
                         if (noWifiLayout != null) {
                             noWifiLayout.setVisibility(View.GONE);
                         }
@@ -203,7 +202,6 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
                                     // below.
                                     latestProducts = data.getMyLikeProductList();
                                     products.addAll(latestProducts);
-                                    new StringBuilder().append(products.size()).append("").toString();
                                     if (products.size() == 0) {
                                         if (emptyLayout != null) {
                                             emptyLayout.setVisibility(View.VISIBLE);
@@ -374,7 +372,6 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
         map.put("size", 10);
         map.put("filterId", filterId);
         map.put("type", 1);
-        new StringBuilder().append("currentPage:").append(currentPage).append(";").append("filterId:").append(filterId).toString();
         RxHttpUtils.createApi(NewAndroidApi.class)
                 .myLikeBlueV3(map)
                 .compose(Transformer.<String>switchSchedulers())
@@ -404,7 +401,6 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
 
                     @Override
                     protected void onSuccess(String s) {
-                        new StringBuilder().append("CollectFragment").append(s).toString();
                         if (noWifiLayout != null) {
                             noWifiLayout.setVisibility(View.GONE);
                         }
@@ -446,7 +442,6 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
                                         // Example: after pages 1 and 2 have loaded, currentPage is
                                         // 3 and products holds up to 20 items.
                                         currentPage++;
-                                        new StringBuilder().append(products.size()).append("").toString();
                                         updateAdapter();
                                         adapter.setOnLikeLintener(new CollectAdapter.OnLikeClick() {
                                             @Override
@@ -610,7 +605,6 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DownPositionEvent event) {
-        new StringBuilder().append("userid:").append(SPUtils.get(Constant.userid, 0)).append("").toString();
         // Message 2 re-checks the login state. An auto-refresh is started only when nothing has
         // been loaded yet, so an existing list is not reloaded.
         if (event.getMessage() == 2) {
@@ -665,7 +659,6 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
 
                     @Override
                     protected void onSuccess(String s) {
-                        s.toString();
                         try {
                             ShoucangBean shoucangBean = new Gson().fromJson(s, ShoucangBean.class);
                             if (shoucangBean.getCode() == 200) {
