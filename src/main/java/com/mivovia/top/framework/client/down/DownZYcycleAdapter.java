@@ -102,7 +102,7 @@ public class DownZYcycleAdapter extends RecyclerView.Adapter<DownZYcycleAdapter.
             downloadCount = (TextView) itemView.findViewById(R.id.downloadcount);
             sizeText = (TextView) itemView.findViewById(R.id.tv_size);
             logoImage = (RoundedCornersImageView) itemView.findViewById(R.id.iv);
-            dividerView = (View) itemView.findViewById(R.id.vview);
+            dividerView = itemView.findViewById(R.id.vview);
             container = (LinearLayout) itemView.findViewById(R.id.ll);
         }
     }
