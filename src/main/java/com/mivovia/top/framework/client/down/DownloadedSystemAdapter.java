@@ -443,8 +443,8 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
             editCheckBox = (CheckBox) itemView.findViewById(R.id.iv_edit);
             sizeText = (TextView) itemView.findViewById(R.id.tv_size);
             titleText = (TextView) itemView.findViewById(R.id.contenttitle);
-            lineView = (View) itemView.findViewById(R.id.v_line);
-            dividerView = (View) itemView.findViewById(R.id.v_devider);
+            lineView = itemView.findViewById(R.id.v_line);
+            dividerView = itemView.findViewById(R.id.v_devider);
         }
     }
 
