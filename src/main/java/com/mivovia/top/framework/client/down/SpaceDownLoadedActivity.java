@@ -334,7 +334,7 @@ public class SpaceDownLoadedActivity extends BaseActivity {
             if (view == null) {
                 view = getLayoutInflater().inflate(R.layout.item_layout2, null);
                 holder = new ViewHolder1();
-                holder.divider = (View) view.findViewById(R.id.view);
+                holder.divider = view.findViewById(R.id.view);
                 holder.indicatorText = (TextView) view.findViewById(R.id.tv_indicator);
                 view.setTag(holder);
             } else {
