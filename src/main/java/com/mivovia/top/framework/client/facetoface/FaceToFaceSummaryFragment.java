@@ -465,7 +465,7 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
                     loadingBar.setVisibility(View.GONE);
                     items.clear();
                     Gson gson = new Gson();//创建Gson对象
-                    classDetails = gson.fromJson((String) s, ClassDetails.class);
+                    classDetails = gson.fromJson(s, ClassDetails.class);
                     courseData = classDetails.getData();
                     if (courseData != null && courseData.getChapterList() != null && !courseData.getChapterList().isEmpty()) {
                         items.addAll(courseData.getChapterList().get(0).getItemList());
