@@ -85,7 +85,7 @@ public class LiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             authorView = (TextView) view.findViewById(R.id.tv_author);
             startView = (TextView) view.findViewById(R.id.tv_start);
             checkTimesView = (TextView) view. findViewById(R.id.checktimes);
-            dividerView = (View) view.findViewById(R.id.view);
+            dividerView = view.findViewById(R.id.view);
             goodsListView = (RecyclerView) view.findViewById(R.id.listview);
             audioView = (ImageView) view.findViewById(R.id.audioview);
             startLayout = (LinearLayout) view.findViewById(R.id.ll_start);
