@@ -560,7 +560,7 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
                                             View v = getLayoutInflater().inflate(R.layout.item_moreactions_layout, null);
                                             TextView tv_message = (TextView) v.findViewById(R.id.tv_message);
                                             ImageView iv_message = (ImageView) v.findViewById(R.id.iv_message);
-                                            View view = (View) v.findViewById(R.id.view);
+                                            View view = v.findViewById(R.id.view);
                                             // The divider is hidden on the last row only, so the
                                             // list has separators between rows but none at the
                                             // bottom.
