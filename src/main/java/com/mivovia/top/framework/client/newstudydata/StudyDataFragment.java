@@ -805,9 +805,9 @@ public class StudyDataFragment extends BaseFragment {
                                             TextView tv_has_message = viewmylist.findViewById(R.id.tv_has_message);
                                             ImageView iv_message = viewmylist.findViewById(R.id.iv_message);
                                             tv_message.setText("" + itemList.get(i).getTitle());
-                                            // activity is cast to Activity for Glide, so the image
-                                            // load is tied to the host activity's lifecycle.
-                                            Glide.with((Activity) activity).load(itemList.get(i).getIcon()).into(iv_message);
+                                            // activity is an Activity, so Glide ties the image
+                                            // load to the host activity's lifecycle.
+                                            Glide.with(activity).load(itemList.get(i).getIcon()).into(iv_message);
                                             if (!TextUtils.isEmpty(itemList.get(i).getBadge())) {
                                                 // The badge value "$redDot" shows the badge view
                                                 // with no text, as a plain dot. Any other non-empty
