@@ -97,7 +97,7 @@ public class MoreSearchXTAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             contentView = (TextView) itemView.findViewById(R.id.content);
             authorView = (TextView) itemView.findViewById(R.id.tv_author_name);
             playCountView = (TextView) itemView.findViewById(R.id.checktimes);
-            lineView = (View) itemView.findViewById(R.id.v_line);
+            lineView = itemView.findViewById(R.id.v_line);
             tagView = (ImageView) itemView.findViewById(R.id.iv_biaoqian);
 
         }
