@@ -84,7 +84,7 @@ public class SearchResultDKAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The same placeholder serves while loading and on error, so a bad or missing logo URL
         // still fills the image slot.
         RequestBuilder<Drawable> builder = Glide.with(context).load(products.get(position).getLogoUrl())
-                .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.top1).error(R.mipmap.top1))
+                .apply((new RequestOptions().placeholder(R.mipmap.top1).error(R.mipmap.top1))
                         // 设置圆角
                         .transform(new GlideRoundTransform(context)));
         builder.into(((ActivityViewHolder) holder).image);
@@ -171,8 +171,8 @@ public class SearchResultDKAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             author = (TextView) view.findViewById(R.id.tv_author);
             content = (TextView) view.findViewById(R.id.content);
             titleLayout = (RelativeLayout) view.findViewById(R.id.rl_title);
-            line = (View) view.findViewById(R.id.v_line);
-            divider = (View) view.findViewById(R.id.v_devider);
+            line = view.findViewById(R.id.v_line);
+            divider = view.findViewById(R.id.v_devider);
             tagImage = (ImageView) view.findViewById(R.id.iv_biaoqian);
         }
     }
