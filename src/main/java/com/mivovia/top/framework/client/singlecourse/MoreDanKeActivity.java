@@ -246,7 +246,7 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        NewDkListBean dkListBean = (NewDkListBean) new Gson().fromJson(s, NewDkListBean.class);
+                        NewDkListBean dkListBean = new Gson().fromJson(s, NewDkListBean.class);
                         if (dkListBean.getCode() == 200) {
                             pageRecords = dkListBean.getData().getRecords();
                             if (pageNo == 1) {
@@ -340,7 +340,7 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        DanKeNavigationBean dkNavigtionBean = (DanKeNavigationBean) new Gson().fromJson(s, DanKeNavigationBean.class);
+                        DanKeNavigationBean dkNavigtionBean = new Gson().fromJson(s, DanKeNavigationBean.class);
                         if (dkNavigtionBean.getCode() == 200) {
                             tagList = dkNavigtionBean.getData().getTagList();
                             DanKeNavigationBean.DataBean.TagListBean item = new DanKeNavigationBean.DataBean.TagListBean();
