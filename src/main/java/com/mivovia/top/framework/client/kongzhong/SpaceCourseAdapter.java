@@ -48,19 +48,19 @@ public class SpaceCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * 将课程数据绑定到对应的ViewHolder上
      *
      * @param viewHolder viewHolder
-     * @param i          position
+     * @param position   position
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ActivityViewHolder) {
             final ActivityViewHolder holder = (ActivityViewHolder) viewHolder;
-            holder.titleView.setText(courses.get(i).getGoodsName() + "");
-            final String showTime = courses.get(i).getShowTime();
+            holder.titleView.setText(courses.get(position).getGoodsName() + "");
+            final String showTime = courses.get(position).getShowTime();
             holder.liveStateView.setText(showTime + "");
 
             // Only the course whose id matches learningGoodsId shows the previous-time tag;
             // setlearningGoodsId changes this only for rows bound afterwards.
-            if (courses.get(i).getGoodsId() == learningGoodsId) {
+            if (courses.get(position).getGoodsId() == learningGoodsId) {
                 holder.previousTagView.setVisibility(View.VISIBLE);
             } else {
                 // Views are recycled, so the tag must be hidden explicitly here or a reused row
@@ -71,10 +71,10 @@ public class SpaceCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // An empty or null status name hides the whole tag block, and then liveStatus is not
             // read at all.
-            if (!TextUtils.isEmpty(courses.get(i).getLiveStatusName())) {
+            if (!TextUtils.isEmpty(courses.get(position).getLiveStatusName())) {
                 holder.tagLayout.setVisibility(View.VISIBLE);
-                holder.tagView.setText(courses.get(i).getLiveStatusName() + "");
-                if (courses.get(i).getLiveStatus() == 1) {
+                holder.tagView.setText(courses.get(position).getLiveStatusName() + "");
+                if (courses.get(position).getLiveStatus() == 1) {
                     holder.liveTagView.setBackgroundResource(R.mipmap.zhibo);
                     holder.liveTagView.setVisibility(View.VISIBLE);
                     //设置序列帧动画
@@ -82,10 +82,10 @@ public class SpaceCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.tagLayout.setBackgroundResource(R.mipmap.zbzbg);
                     AnimationDrawable drawable = (AnimationDrawable) holder.liveTagView.getBackground();
                     drawable.start();   //开始播放动画
-                } else if (courses.get(i).getLiveStatus() == 2) {
+                } else if (courses.get(position).getLiveStatus() == 2) {
                     holder.liveTagView.setVisibility(View.GONE);
                     holder.tagLayout.setBackgroundResource(R.mipmap.ygbg);
-                } else if (courses.get(i).getLiveStatus() == 3) {
+                } else if (courses.get(position).getLiveStatus() == 3) {
                     holder.liveTagView.setVisibility(View.GONE);
                     holder.tagLayout.setBackgroundResource(R.mipmap.hfbg);
                 }
@@ -99,7 +99,7 @@ public class SpaceCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The same placeholder is used while loading and on error, so a failed or null logo
             // URL shows the default cover with rounded corners.
             Glide.with(context)
-                    .load(courses.get(i).getLogoUrl())
+                    .load(courses.get(position).getLogoUrl())
                     .apply(new RequestOptions().placeholder(R.mipmap.top1).error(R.mipmap.top1).
                             transform(new GlideRoundTransform(context)))
                     .into(holder.coverView);
@@ -110,11 +110,11 @@ public class SpaceCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(i);
+                        itemClickListener.onItemClick(position);
                     }
                 }
             });
-            ((ActivityViewHolder) viewHolder).authorView.setText(courses.get(i).getAuthorName() + " | " + courses.get(i).getPlayCountDesc());
+            ((ActivityViewHolder) viewHolder).authorView.setText(courses.get(position).getAuthorName() + " | " + courses.get(position).getPlayCountDesc());
 
         }
     }
