@@ -319,17 +319,17 @@ public class SpaceDownLoadedActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int i) {
-            return stages.get(i);
+        public Object getItem(int position) {
+            return stages.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             ViewHolder1 holder = null;
             if (view == null) {
                 view = getLayoutInflater().inflate(R.layout.item_layout2, null);
@@ -341,11 +341,11 @@ public class SpaceDownLoadedActivity extends BaseActivity {
                 holder = (ViewHolder1) view.getTag();
             }
 
-            holder.indicatorText.setText(stages.get(i).realmGet$stageName());
+            holder.indicatorText.setText(stages.get(position).realmGet$stageName());
 
             // Every branch resets all three styles because recycled views keep the previous row's
             // look.
-            if (selectedStageIndex == i) {
+            if (selectedStageIndex == position) {
                 holder.divider.setVisibility(View.VISIBLE);
                 holder.indicatorText.setTextColor(getResources().getColor(R.color.text1B6FDB));
                 holder.indicatorText.setBackgroundResource(R.color.E9F1FC);
