@@ -90,24 +90,24 @@ public class SearchResultAdapter1 extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Any value above 6 falls through to the guess section, so the last branch is the
         // catch-all and must stay last.
-        if (i == 0) {
+        if (viewType == 0) {
             // Every section inflates the same layout; only the holder class differs, and that
             // class is what onBindViewHolder dispatches on.
             return new FreeCourseViewHolder(inflater.inflate(R.layout.search_result_layout, viewGroup, false));
-        } else if (i == 1) {
+        } else if (viewType == 1) {
             return new TopLiveViewHolder(inflater.inflate(R.layout.search_result_layout, viewGroup, false));
-        } else if (i == 2) {
+        } else if (viewType == 2) {
             return new XTCourseViewHolder(inflater.inflate(R.layout.search_result_layout, viewGroup, false));
-        } else if (i == 3) {
+        } else if (viewType == 3) {
             return new ZLCourseViewHolder(inflater.inflate(R.layout.search_result_layout, viewGroup, false));
-        } else if (i == 4) {
+        } else if (viewType == 4) {
             return new ZBViewHolder(inflater.inflate(R.layout.search_result_layout, viewGroup, false));
-        } else if (i == 5) {
+        } else if (viewType == 5) {
             return new JinPinViewHolder(inflater.inflate(R.layout.search_result_layout, viewGroup, false));
-        } else if (i == 6) {
+        } else if (viewType == 6) {
             return new DankeViewHolder(inflater.inflate(R.layout.search_result_layout, viewGroup, false));
         } else {
             return new CainiViewHolder(inflater.inflate(R.layout.search_result_layout, viewGroup, false));
