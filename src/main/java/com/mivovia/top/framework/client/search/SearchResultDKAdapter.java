@@ -54,7 +54,7 @@ public class SearchResultDKAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new SearchResultDKAdapter.ActivityViewHolder(inflater.inflate(R.layout.item_searchresult_layout, viewGroup, false));
     }
 
