@@ -96,7 +96,7 @@ public class MoreSearchZLAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ActivityViewHolder(inflater.inflate(R.layout.item_moresearchzl_layout, viewGroup, false));
     }
 
