@@ -55,7 +55,7 @@ public class FlexBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so layout params from the root of the item XML are not
         // applied.
         return new ActivityViewHolder(inflater.inflate(R.layout.layout_search_history, null));
