@@ -106,7 +106,7 @@ public class MoreSearchZBAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ActivityViewHolder(inflater.inflate(R.layout.item_moresearchlive_layout, viewGroup, false));
     }
 
