@@ -64,7 +64,7 @@ public class FindNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Only one row layout is used, so the view type argument is ignored.
         return new ActivityViewHolder(layoutInflater.inflate(R.layout.item_find_lianxi_layout, viewGroup, false));
     }
