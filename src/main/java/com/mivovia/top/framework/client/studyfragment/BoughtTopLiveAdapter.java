@@ -29,8 +29,7 @@ public class BoughtTopLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.item_bought_toplive_layout, viewGroup, false);
-        RecyclerView.ViewHolder viewHolder = new ActivityViewHolder(view);
-        return viewHolder;
+        return new ActivityViewHolder(view);
     }
 
     @Override
