@@ -17,7 +17,7 @@ import com.yxlh.lib_search_history.FlowAdapter;
 public class SearchHistoryAdapter extends FlowAdapter<SpaceIndexBean.DataBean.CategoryListBean.LiveCategoryBean> {
     private  OnitemClick itemClickListener;
     @Override
-    public View getView(ViewGroup parent, SpaceIndexBean.DataBean.CategoryListBean.LiveCategoryBean item, int i) {
+    public View getView(ViewGroup parent, SpaceIndexBean.DataBean.CategoryListBean.LiveCategoryBean item, int position) {
         // Inflated without a parent, so root layout parameters from the XML are ignored.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_history, null);
     }
