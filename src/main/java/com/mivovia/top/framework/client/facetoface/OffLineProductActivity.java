@@ -236,12 +236,12 @@ public class OffLineProductActivity extends BaseActivity {
         listview.addFooterView( footView);
         listview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                //滚动状态改变时调用方法，参数scrollState有三种状态（这里状态值方便记忆就直接写数字了，实际开发中最好用常量表示）
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                //滚动状态改变时调用方法，参数scrollState有三种状态
                 //0：不滚动
                 //1：正在滚动
                 //2：用户手指滚动后又抬起手指，但页面由于惯性还在滚动
-                switch (i) {
+                switch (scrollState) {
                     case 0:
                         // When scrolling stops, the floating window comes back, but only if a
                         // video view still exists.
@@ -255,7 +255,7 @@ public class OffLineProductActivity extends BaseActivity {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         });
         listview.setOnTouchListener(new View.OnTouchListener() {
