@@ -242,7 +242,7 @@ public class OffLineProductActivity extends BaseActivity {
                 //1：正在滚动
                 //2：用户手指滚动后又抬起手指，但页面由于惯性还在滚动
                 switch (scrollState) {
-                    case 0:
+                    case SCROLL_STATE_IDLE:
                         // When scrolling stops, the floating window comes back, but only if a
                         // video view still exists.
                         if (FloatWindow.get() != null && !FloatWindow.get().isShowing()) {
