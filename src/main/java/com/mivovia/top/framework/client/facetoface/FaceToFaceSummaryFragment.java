@@ -561,13 +561,13 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
             case R.id.ll_selbit:
                 int[] location = new int[2];
                 selectText.getLocationOnScreen(location);
-                int i1 = selectText.getMeasuredWidth();
-                int i2 = selectText.getMeasuredHeight();
+                int labelWidth = selectText.getMeasuredWidth();
+                int labelHeight = selectText.getMeasuredHeight();
                 // Places the popup three quarters of the way across and down the select label,
                 // measured from its top-left corner on screen.
                 if (popupWindow != null && popupAnchor != null) {
-                    popupWindow.showAtLocation(popupAnchor, Gravity.NO_GRAVITY, location[0] + i1 * 3 / 4,
-                            location[1] + i2 * 3 / 4);
+                    popupWindow.showAtLocation(popupAnchor, Gravity.NO_GRAVITY, location[0] + labelWidth * 3 / 4,
+                            location[1] + labelHeight * 3 / 4);
                 }
                 break;
             default:
