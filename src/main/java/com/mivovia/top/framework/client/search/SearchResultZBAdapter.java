@@ -97,10 +97,10 @@ public class SearchResultZBAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((ActivityViewHolder) holder).playCountView.setText(productList.get(position).getMark());
         // The status name is split on "|" and the second part is shown, so "x|y" displays "y". An
         // empty string, a string without "|", or "x|" leaves the label empty.
-        String str = productList.get(position).getStatusName();
+        String statusName = productList.get(position).getStatusName();
         ((ActivityViewHolder) holder).liveStateView.setText("");
-        if (!TextUtils.isEmpty(str) && str.contains("|")){
-            String[] states = str.split("\\|");
+        if (!TextUtils.isEmpty(statusName) && statusName.contains("|")){
+            String[] states = statusName.split("\\|");
             // split drops trailing empty strings, so "x|" yields one element. This length check
             // prevents an index error in that case.
             if (states.length > 1){
