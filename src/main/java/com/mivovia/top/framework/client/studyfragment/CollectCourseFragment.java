@@ -639,11 +639,11 @@ public class CollectCourseFragment extends Fragment implements PullToRefreshRecy
     }
 
     /**
-     * goodid and xid identify the item; like is the new state sent to the server; i is the row's
-     * position in products when it was clicked.
+     * goodid and xid identify the item; like is the new state sent to the server; position is
+     * the row's position in products when it was clicked.
      */
-    private void toggleLike(int goodid, int like, int xid, int i) {
-        CollectBean.DataBean.MyLikeProductListBean target = products.get(i);
+    private void toggleLike(int goodid, int like, int xid, int position) {
+        CollectBean.DataBean.MyLikeProductListBean target = products.get(position);
         HashMap<String, Integer> map = new HashMap<>();
         map.put("goodsId", goodid);
         map.put("like", like);
