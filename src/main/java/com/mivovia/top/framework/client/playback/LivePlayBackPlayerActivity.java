@@ -1718,8 +1718,8 @@ public class LivePlayBackPlayerActivity extends BaseActivity implements CancelAd
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override
