@@ -841,8 +841,8 @@ public class LivePlayBackPlayerActivity extends BaseActivity implements CancelAd
         });
         videoView.setOnAdvertisementCountDownListener(new IPolyvOnAdvertisementCountDownListener() {
             @Override
-            public void onCountDown(int i) {
-                countDownView.setText("广告也精彩：" + i + "秒");
+            public void onCountDown(int seconds) {
+                countDownView.setText("广告也精彩：" + seconds + "秒");
                 countDownView.setVisibility(View.VISIBLE);
             }
 
