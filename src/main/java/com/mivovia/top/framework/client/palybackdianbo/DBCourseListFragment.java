@@ -891,7 +891,7 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
         courseListView.setAdapter(playBackdapter);
         courseListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
                 // Position 0 of the ListView is the header added in initView. Subtracting one maps
                 // clicks onto courseList, so the first course (index 1) becomes 0. The footer
                 // lands at courseList.size() and is filtered out by the range check below.
@@ -1565,7 +1565,7 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
         courseListView.setAdapter(playBackdapter);
         courseListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
                 // The header takes position 0, as in bindData.
                 int targetIndex = index - 1;
 
