@@ -296,15 +296,15 @@ public class GDDownLoadedActivity extends BaseActivity {
             // Within each server stage, local categories whose categoryId is missing from that
             // stage's server category list are deleted before updates and inserts run.
             for (int j = 0; j < categoryModels1.size(); j++) {
-                int i1 = categoryModels1.get(j).realmGet$categoryId();
+                int localCategoryId = categoryModels1.get(j).realmGet$categoryId();
                 boolean needDelete = true;
                 for (int k = 0; k < categoryList.size(); k++) {
-                    if (i1 == categoryList.get(k).getCategoryId()){
+                    if (localCategoryId == categoryList.get(k).getCategoryId()){
                         needDelete = false;
                     }
                 }
                 if (needDelete){
-                    realmHelper.deleteCategoryModelone((int) SPUtils.get(Constant.userid, 0),productId,stageId,i1);
+                    realmHelper.deleteCategoryModelone((int) SPUtils.get(Constant.userid, 0),productId,stageId,localCategoryId);
                 }
             }
             if (categoryList.size() > 0) {
