@@ -177,10 +177,9 @@ public class GDDownLoadedActivity extends BaseActivity {
 
                         @Override
                         protected void onSuccess(String o) {
-                            String string = o.toString();
                             try {
                                 Gson gson = new Gson();
-                                KeChengMULUBean KeChengMULUBean = gson.fromJson(string, KeChengMULUBean.class);
+                                KeChengMULUBean KeChengMULUBean = gson.fromJson(o, KeChengMULUBean.class);
                                 // Only a response code of 200 with a non-null data object leads to
                                 // any local change.
                                 if (KeChengMULUBean.getCode() == 200) {
