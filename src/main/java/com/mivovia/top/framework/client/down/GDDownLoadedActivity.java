@@ -176,10 +176,10 @@ public class GDDownLoadedActivity extends BaseActivity {
                         }
 
                         @Override
-                        protected void onSuccess(String o) {
+                        protected void onSuccess(String response) {
                             try {
                                 Gson gson = new Gson();
-                                KeChengMULUBean KeChengMULUBean = gson.fromJson(o, KeChengMULUBean.class);
+                                KeChengMULUBean KeChengMULUBean = gson.fromJson(response, KeChengMULUBean.class);
                                 // Only a response code of 200 with a non-null data object leads to
                                 // any local change.
                                 if (KeChengMULUBean.getCode() == 200) {
