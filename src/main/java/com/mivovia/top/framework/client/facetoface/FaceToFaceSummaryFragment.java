@@ -379,9 +379,9 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override
-                    protected void onSuccess(String o) {
+                    protected void onSuccess(String response) {
                         try {
-                            ShoucangBean shoucangBean = new Gson().fromJson(o, ShoucangBean.class);
+                            ShoucangBean shoucangBean = new Gson().fromJson(response, ShoucangBean.class);
                             if (shoucangBean.getCode() == 200) {
                                 ToastUtils.showToast(shoucangBean.getMsg());
                                 // A successful authorized call is taken as proof of login, so the
