@@ -156,10 +156,10 @@ public class OffLineCouseActivity extends BaseActivity {
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.N)
-                    protected void onSuccess(String bean1) {
+                    protected void onSuccess(String response) {
 
                         try {
-                            XTBaoBean bean = new Gson().fromJson(bean1, XTBaoBean.class);
+                            XTBaoBean bean = new Gson().fromJson(response, XTBaoBean.class);
                             // On any code but 200 the current product list is left empty or stale
                             // and only the message is shown.
                             if (bean.getCode() == 200) {
@@ -333,9 +333,9 @@ public class OffLineCouseActivity extends BaseActivity {
                 .compose(Transformer.<String>switchSchedulers(loading_dialog))
                 .subscribe(new CommonObserver<String>() {
                     @Override
-                    protected void onSuccess(String bean1) {
+                    protected void onSuccess(String response) {
                         try {
-                            KeChengMULUBean bean = new Gson().fromJson(bean1, KeChengMULUBean.class);
+                            KeChengMULUBean bean = new Gson().fromJson(response, KeChengMULUBean.class);
                             if (bean.getCode() == 200) {
                                 KeChengMULUBean.DataBean data = bean.getData();
 
