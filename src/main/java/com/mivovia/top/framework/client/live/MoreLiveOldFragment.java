@@ -93,7 +93,7 @@ public class MoreLiveOldFragment extends Fragment implements PullToRefreshRecycl
                     }
 
                     @Override
-                    protected void onSuccess(String o) {
+                    protected void onSuccess(String response) {
                         // Clearing first means a refresh replaces the old items instead of
                         // appending to them.
                         productList.clear();
@@ -103,7 +103,7 @@ public class MoreLiveOldFragment extends Fragment implements PullToRefreshRecycl
                         // The refresh indicator is ended before parsing, so it also stops on an
                         // error code or an empty list.
                         recyclerView.refreshComplete();
-                        MoreLiveBean moreLiveBean = new Gson().fromJson(o, MoreLiveBean.class);
+                        MoreLiveBean moreLiveBean = new Gson().fromJson(response, MoreLiveBean.class);
                         if (moreLiveBean.getCode() == 200) {
                             MoreLiveBean.DataBean dataBean = moreLiveBean.getData();
                             if (dataBean != null) {
