@@ -197,7 +197,6 @@ public class LiveDetailsActivity extends BaseActivity implements PullToRefreshRe
                     descAdapter.notifyDataSetChanged();
                 } else {
                     ShownDescList.clear();
-                    String abc = DescList.size() + "";
                     ShownDescList.addAll(DescList);
                     descAdapter.notifyDataSetChanged();
                 }
