@@ -1065,21 +1065,21 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
             // The text before the first "#" is grey and the text after it is blue. "ab#cd" shows
             // "abcd" with "ab" grey and "cd" blue. Any segments after a second "#" are not shown.
             if (pamahouBean.getIntro() != null && pamahouBean.getIntro().contains("#")) {
-                String[] str = pamahouBean.getIntro().split("#", -1);
-                String s1 = str[0];
-                String s2 = str[1];
-                String sText = s1 + s2;
+                String[] segments = pamahouBean.getIntro().split("#", -1);
+                String greyText = segments[0];
+                String blueText = segments[1];
+                String sText = greyText + blueText;
                 SpannableStringBuilder ssb = new SpannableStringBuilder(sText);
                 ForegroundColorSpan fcs1 = new ForegroundColorSpan(Color.parseColor("#666666"));
                 ForegroundColorSpan fcs2 = new ForegroundColorSpan(Color.parseColor("#1B6FDB"));
 
                 int start = 0;
-                int end = s1.length();
+                int end = greyText.length();
                 //给ssb设置前景色span（这里前景色为灰色）
                 ssb.setSpan(fcs1, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 //同上（这里前景色为蓝色）
                 start = end;
-                end = start + s2.length();
+                end = start + blueText.length();
                 ssb.setSpan(fcs2, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 holder.setText(R.id.tv_subtitle, ssb);
             } else {
