@@ -233,21 +233,21 @@ public class BoughtFragment extends LazyLoadFragment
                                 // With a 200 response but no data, the list stays empty and no
                                 // layout is changed.
                                 if (data != null) {
-                                    List<RecentBoughtBean.DataBean.OnLineProductListBean> list1 = data.getOnLineProductPackageList();
-                                    List<RecentBoughtBean.DataBean.OnLineProductListBean> list2 = data.getOnLineProductList();
-                                    List<RecentBoughtBean.DataBean.OnLineProductListBean> list3 = data.getMyLikeProductList();
-                                    List<RecentBoughtBean.DataBean.OnLineProductListBean> list4 = data.getOffLineProductList();
-                                    List<RecentBoughtBean.DataBean.OnLineProductListBean> list5 = data.getMyBuyTopLivePackageList();
+                                    List<RecentBoughtBean.DataBean.OnLineProductListBean> productPackages = data.getOnLineProductPackageList();
+                                    List<RecentBoughtBean.DataBean.OnLineProductListBean> onlineProducts = data.getOnLineProductList();
+                                    List<RecentBoughtBean.DataBean.OnLineProductListBean> likedProducts = data.getMyLikeProductList();
+                                    List<RecentBoughtBean.DataBean.OnLineProductListBean> offlineProducts = data.getOffLineProductList();
+                                    List<RecentBoughtBean.DataBean.OnLineProductListBean> topLivePackages = data.getMyBuyTopLivePackageList();
                                     // Display order is fixed here: top-live packages first, then
                                     // product packages, online products, liked products and
                                     // offline products. Positions from the adapter index straight
                                     // into this combined list, so reordering changes what each row
                                     // opens.
-                                    boughtItems.addAll(list5);
-                                    boughtItems.addAll(list1);
-                                    boughtItems.addAll(list2);
-                                    boughtItems.addAll(list3);
-                                    boughtItems.addAll(list4);
+                                    boughtItems.addAll(topLivePackages);
+                                    boughtItems.addAll(productPackages);
+                                    boughtItems.addAll(onlineProducts);
+                                    boughtItems.addAll(likedProducts);
+                                    boughtItems.addAll(offlineProducts);
                                     // An empty combined result shows the empty layout in place of
                                     // the list. Otherwise the list is shown.
                                     if (boughtItems.size() == 0) {
