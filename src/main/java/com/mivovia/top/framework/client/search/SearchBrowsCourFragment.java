@@ -414,14 +414,14 @@ public class SearchBrowsCourFragment extends BaseFragment implements PullToRefre
 
                             if (listBean.getCode() == 200) {
                                 totalSize = listBean.getData().getSize();
-                                List<FootPrintListBean.DataBean.FootprintListBean> list1 = listBean.getData().getFootprintList();
+                                List<FootPrintListBean.DataBean.FootprintListBean> pageFootprints = listBean.getData().getFootprintList();
                                 // Page 1 replaces everything: the groups and the flat list are
                                 // cleared before new records go in, and the empty view is shown
                                 // when the first page has nothing.
                                 if (page == 1) {
                                     dateGroupMap.clear();
                                     footprints.clear();
-                                    footprints.addAll(list1);
+                                    footprints.addAll(pageFootprints);
                                     if (footprints.size() == 0) {
                                         emptyLayout.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.GONE);
@@ -435,13 +435,13 @@ public class SearchBrowsCourFragment extends BaseFragment implements PullToRefre
                                     }
 
                                 } else {
-                                    footprints.addAll(list1);
+                                    footprints.addAll(pageFootprints);
                                 }
 
                                 // Only the new page's records are added, but into groups kept
                                 // across pages, so a date split over two pages grows one group
                                 // instead of getting a second.
-                                for (FootPrintListBean.DataBean.FootprintListBean record : list1) {
+                                for (FootPrintListBean.DataBean.FootprintListBean record : pageFootprints) {
                                     String groupDate = record.getGroupDate();
                                     String createTime = record.getCreateTime();
 
@@ -510,7 +510,7 @@ public class SearchBrowsCourFragment extends BaseFragment implements PullToRefre
                                     // The check compares one page's item count with the size field
                                     // from the server; when fewer items come back than that size,
                                     // loading more is switched off.
-                                    if (list1.size() < totalSize) {
+                                    if (pageFootprints.size() < totalSize) {
                                         recyclerView.setNoMoreDate(true);
                                     }
 
@@ -523,7 +523,7 @@ public class SearchBrowsCourFragment extends BaseFragment implements PullToRefre
                                         if (recyclerView.isLoading()) {
 
                                             recyclerView.loadMoreComplete();
-                                            if (list1.size() < totalSize) {
+                                            if (pageFootprints.size() < totalSize) {
                                                 recyclerView.setNoMoreDate(true);
                                             }
 
@@ -541,7 +541,7 @@ public class SearchBrowsCourFragment extends BaseFragment implements PullToRefre
 
                                 // This runs for both new and reused adapters, so loading stops and
                                 // more loading is switched off whenever the check holds.
-                                if (list1.size() < totalSize) {
+                                if (pageFootprints.size() < totalSize) {
                                     if (recyclerView != null) {
                                         recyclerView.loadMoreComplete();
                                         recyclerView.setNoMoreDate(true);
