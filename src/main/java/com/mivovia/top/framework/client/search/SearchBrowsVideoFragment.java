@@ -202,11 +202,11 @@ public class SearchBrowsVideoFragment extends BaseFragment implements PullToRefr
         // Asks the server for the dates that have footprints for this content type and search
         // text. Only dates with status 1 become selectable, and the request runs once, when the
         // view is set up.
-        HashMap<String, Object> map2 = new HashMap<>();
-        map2.put("contentType", contentType);
-        map2.put("name", searchContent);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("contentType", contentType);
+        map.put("name", searchContent);
         RxHttpUtils.createApi(NewAndroidApi.class)
-                .getcalendar(map2)
+                .getcalendar(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override
@@ -330,13 +330,13 @@ public class SearchBrowsVideoFragment extends BaseFragment implements PullToRefr
      * list.
      */
     private void loadFootprintList() {
-        HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("date", dateFilter);
-        map1.put("name", searchContent);
-        map1.put("page", page);
-        map1.put("size", 10);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("date", dateFilter);
+        map.put("name", searchContent);
+        map.put("page", page);
+        map.put("size", 10);
         RxHttpUtils.createApi(NewAndroidApi.class)
-                .queryVideoFootprintList(map1)
+                .queryVideoFootprintList(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override
