@@ -603,21 +603,21 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
                                                         // which also runs the dismiss listener that restores
                                                         // the window alpha.
                                                         popupWindow.dismiss();
-                                                        int position2 = (int) v.getTag();
-                                                        int action1 = actionList.get(position2).getAction();
-                                                        int active1 = actionList.get(position2).getActive();
+                                                        int actionIndex = (int) v.getTag();
+                                                        int tappedAction = actionList.get(actionIndex).getAction();
+                                                        int tappedActive = actionList.get(actionIndex).getActive();
                                                         // The requested state is the inverse of the current
                                                         // one. For example, an item already pinned (active
                                                         // 1) sends 0 to unpin it, and an unfavourited item
                                                         // (active 0) sends 1 to favourite it.
-                                                        int active2 = active1 == 1 ? 0 : 1;
-                                                        if (action1 == 1) {
-                                                            pinToTop(position, active2);
-                                                        } else if (action1 == 2) {
-                                                            toShoucang(goodsList.get(position).getGoodsId(), active2, goodsList.get(position).getProductId());
-                                                        } else if (action1 == 3) {
+                                                        int requestedActive = tappedActive == 1 ? 0 : 1;
+                                                        if (tappedAction == 1) {
+                                                            pinToTop(position, requestedActive);
+                                                        } else if (tappedAction == 2) {
+                                                            toShoucang(goodsList.get(position).getGoodsId(), requestedActive, goodsList.get(position).getProductId());
+                                                        } else if (tappedAction == 3) {
                                                             shareGoods(goodsList.get(position).getGoodsId(), goodsList.get(position).getProductId());
-                                                        } else if (action1 == 4) {
+                                                        } else if (tappedAction == 4) {
                                                             // Action 4 starts an order with orderType 4 and
                                                             // priceId 0, passing the goods id as a string and
                                                             // the product id as an int.
