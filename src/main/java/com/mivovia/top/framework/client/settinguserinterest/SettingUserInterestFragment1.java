@@ -114,11 +114,11 @@ public class SettingUserInterestFragment1 extends BaseFragment {
                     return;
                 }
 
-                List<UserInterestBean.DataDTO.PageListDTO.QuestionListDTO> data2 = interestAdapter.getData();
+                List<UserInterestBean.DataDTO.PageListDTO.QuestionListDTO> questions = interestAdapter.getData();
                 boolean isAny = false;
                 // isAny becomes true once any question has a selected option, and the scan stops
                 // at that question.
-                for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO questionListDTO : data2) {
+                for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO questionListDTO : questions) {
                     if (hasSelection(questionListDTO.getAnswerList())) {
                         isAny = true;
                         break;

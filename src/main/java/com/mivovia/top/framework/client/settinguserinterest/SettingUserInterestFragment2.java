@@ -149,12 +149,12 @@ public class SettingUserInterestFragment2 extends BaseFragment {
     }
 
     private void postCompleteEvent(UserInterestBean.DataDTO.PageListDTO dataDTO) {
-        List<UserInterestBean.DataDTO.PageListDTO.QuestionListDTO> data2 = interestAdapter.getData();
+        List<UserInterestBean.DataDTO.PageListDTO.QuestionListDTO> questions = interestAdapter.getData();
         // When the page cannot be skipped, COMPLETE is posted only if isAny is set; isAny becomes
         // true once any question has a selected option.
         if (!dataDTO.isJumpAble()) {
             boolean isAny = false;
-            for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO questionListDTO : data2) {
+            for (UserInterestBean.DataDTO.PageListDTO.QuestionListDTO questionListDTO : questions) {
                 if (hasSelection(questionListDTO.getAnswerList())) {
                     isAny = true;
                     break;
