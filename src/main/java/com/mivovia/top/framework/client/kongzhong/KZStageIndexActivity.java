@@ -341,9 +341,8 @@ public class KZStageIndexActivity extends BaseActivity implements PullToRefreshR
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // A newState of 0 is RecyclerView.SCROLL_STATE_IDLE. The float window returns only
-                // while a video view exists.
-                if (newState == 0 && FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null) {
+                // The float window returns only while a video view exists.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null) {
                     FloatWindow.get().show();
                 }
             }
