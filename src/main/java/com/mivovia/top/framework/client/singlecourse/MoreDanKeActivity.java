@@ -128,9 +128,9 @@ public class MoreDanKeActivity extends BaseActivity implements PullToRefreshRecy
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is SCROLL_STATE_IDLE. The float window comes back only while a video
-                // view is held by the application.
-                if (newState == 0 && FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null) {
+                // The float window comes back only while a video view is held by the
+                // application.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null) {
                     FloatWindow.get().show();//滚动停止时显示悬浮框
                 }
             }
