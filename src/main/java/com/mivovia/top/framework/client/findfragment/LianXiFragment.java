@@ -244,7 +244,7 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //newState停止滚动时为0
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //说明停止滑动
                     if (FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null) {
                         FloatWindow.get().show();//显示悬浮窗
