@@ -218,7 +218,7 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
     private void initView(View view) {
         // The fragment is only used inside HFDBPlayerActivity. Any other host fails on this cast.
         playerActivity = (HFDBPlayerActivity) getActivity();
-        prefs = playerActivity.getSharedPreferences("Toppps_Android", 0);
+        prefs = playerActivity.getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
         // reminderIds is read once here. It is a ";"-separated list of productKey values that
         // already have a calendar reminder.
         reminderIds = prefs.getString(Constant.HASTIXING, "");
