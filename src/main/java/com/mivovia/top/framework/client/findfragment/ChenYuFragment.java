@@ -607,7 +607,7 @@ public class ChenYuFragment extends Fragment {
             @Override
             public void onScrollStateChanged(NestedScrollView view, int scrollState, boolean isBottom) {
                 // 0: 滚动停止
-                if (scrollState == 0 && FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null){
+                if (scrollState == SCROLL_STATE_IDLE && FloatWindow.get() != null && !FloatWindow.get().isShowing() && MyApplication.getInstance().torlevoVideoView != null){
                     FloatWindow.get().show();
                 }
             }
