@@ -1819,15 +1819,15 @@ public class MyRealmHelper {
     }
 
     /**按视频地址获取DownLoadCourseModle（托管对象）*/
-    public DownLoadCourseModle queryAllCourseModleByVid(String id) {
+    public DownLoadCourseModle queryAllCourseModleByVid(String url) {
         // Returns a managed object or null, matched by videoUrl across all users.
-        DownLoadCourseModle results = mRealm.where(DownLoadCourseModle.class).equalTo("videoUrl", id).findFirst();
+        DownLoadCourseModle results = mRealm.where(DownLoadCourseModle.class).equalTo("videoUrl", url).findFirst();
         return results;
     }
     /**获取阶段下已下载的商品*/
-    public List<GoodsModel> queryAllGoodsModel(int id,int uid,int stageid) {
+    public List<GoodsModel> queryAllGoodsModel(int productId,int uid,int stageid) {
         RealmResults<GoodsModel> results = mRealm.where(GoodsModel.class)
-                .equalTo("productId",id)
+                .equalTo("productId",productId)
                 .equalTo("userId", uid)
                 .equalTo("stageId", stageid)
                 .greaterThan("downloadItemCount",0)
@@ -1836,8 +1836,8 @@ public class MyRealmHelper {
         return mRealm.copyFromRealm(results);
     }
     /**获取产品下已下载的商品*/
-    public List<GoodsModel> queryAlldownGoodsModel(int id,int uid) {
-        RealmResults<GoodsModel> results = mRealm.where(GoodsModel.class).equalTo("productId",id).equalTo("userId",uid).greaterThan("downloadItemCount",0).findAll();
+    public List<GoodsModel> queryAlldownGoodsModel(int productId,int uid) {
+        RealmResults<GoodsModel> results = mRealm.where(GoodsModel.class).equalTo("productId",productId).equalTo("userId",uid).greaterThan("downloadItemCount",0).findAll();
         return mRealm.copyFromRealm(results);
     }
 
@@ -1904,15 +1904,15 @@ public class MyRealmHelper {
         return mRealm.copyFromRealm(goodsModels);
     }
     /**按视频或音频地址获取DownLoadCourseModle（托管结果）*/
-    public List<DownLoadCourseModle> queryAllCouMoByVidorAu(String id) {
+    public List<DownLoadCourseModle> queryAllCouMoByVidorAu(String url) {
         // Returns managed results across all users, matching either URL.
-        RealmResults<DownLoadCourseModle> results = mRealm.where(DownLoadCourseModle.class).equalTo("videoUrl", id).or().equalTo("audioUrl",id).findAll();
+        RealmResults<DownLoadCourseModle> results = mRealm.where(DownLoadCourseModle.class).equalTo("videoUrl", url).or().equalTo("audioUrl",url).findAll();
         return results;
     }
     /**按用户和视频或音频地址获取DownLoadCourseModle（托管对象）*/
-    public DownLoadCourseModle queryAllCouMoByVidorAuuserId(String id,int userId) {
+    public DownLoadCourseModle queryAllCouMoByVidorAuuserId(String url,int userId) {
         // The group keeps the OR inside the user filter: userId AND (videoUrl OR audioUrl).
-        DownLoadCourseModle results = mRealm.where(DownLoadCourseModle.class).equalTo("userId",userId).beginGroup().equalTo("videoUrl", id).or().equalTo("audioUrl",id).endGroup().findFirst();
+        DownLoadCourseModle results = mRealm.where(DownLoadCourseModle.class).equalTo("userId",userId).beginGroup().equalTo("videoUrl", url).or().equalTo("audioUrl",url).endGroup().findFirst();
         return  results;
     }
 
