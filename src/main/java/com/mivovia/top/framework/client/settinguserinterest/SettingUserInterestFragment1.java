@@ -46,8 +46,8 @@ public class SettingUserInterestFragment1 extends BaseFragment {
         TextView tvSkip = view.findViewById(R.id.tv_skip);
         Button btNext = view.findViewById(R.id.bt_next);
         ImageView im = view.findViewById(R.id.iv_setting);
-        TextView tv1 = view.findViewById(R.id.tv_setting_title);
-        TextView tv2 = view.findViewById(R.id.tv_setting_subtitle);
+        TextView tvTitle = view.findViewById(R.id.tv_setting_title);
+        TextView tvSubtitle = view.findViewById(R.id.tv_setting_subtitle);
 
         UserInterestBean user = GsonUtils.getObject(data, UserInterestBean.class);
         recyclerView = view.findViewById(R.id.recyclerViewContent);
@@ -72,8 +72,8 @@ public class SettingUserInterestFragment1 extends BaseFragment {
                     .load(dataDTO.getLogoUrl())
                     .into(im);
 
-            tv1.setText(dataDTO.getTitle());
-            tv2.setText(dataDTO.getSubTitle());
+            tvTitle.setText(dataDTO.getTitle());
+            tvSubtitle.setText(dataDTO.getSubTitle());
             btNext.setText(dataDTO.getBtnText());
 
             // ✅ 首次进入判断是否能点击

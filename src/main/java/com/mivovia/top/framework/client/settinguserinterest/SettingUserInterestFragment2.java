@@ -45,8 +45,8 @@ public class SettingUserInterestFragment2 extends BaseFragment {
         TextView tvSkip = view.findViewById(R.id.tv_skip);
         Button btNext = view.findViewById(R.id.bt_next);
         ImageView im = view.findViewById(R.id.iv_setting);
-        TextView tv1 = view.findViewById(R.id.tv_setting_title);
-        TextView tv2 = view.findViewById(R.id.tv_setting_subtitle);
+        TextView tvTitle = view.findViewById(R.id.tv_setting_title);
+        TextView tvSubtitle = view.findViewById(R.id.tv_setting_subtitle);
 
         recyclerView = view.findViewById(R.id.recyclerViewContent);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -85,8 +85,8 @@ public class SettingUserInterestFragment2 extends BaseFragment {
             Glide.with(requireContext())
                     .load(dataDTO.getLogoUrl())
                     .into(im);
-            tv1.setText(dataDTO.getTitle());
-            tv2.setText(dataDTO.getSubTitle());
+            tvTitle.setText(dataDTO.getTitle());
+            tvSubtitle.setText(dataDTO.getSubTitle());
             btNext.setText(dataDTO.getBtnText());
 
             // The skip view is never hidden here, unlike the first page, so skipping is always
