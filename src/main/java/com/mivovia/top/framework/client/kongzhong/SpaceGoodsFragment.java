@@ -99,9 +99,9 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                     }
 
                     @Override
-                    protected void onSuccess(String bean) {
+                    protected void onSuccess(String response) {
                         try {
-                            SpaceIndexBean courseList = new Gson().fromJson(bean, SpaceIndexBean.class);
+                            SpaceIndexBean courseList = new Gson().fromJson(response, SpaceIndexBean.class);
                             // Any code other than 200 only shows the server message. Lists and
                             // views are left as they were.
                             if (courseList.getCode() == 200) {
@@ -323,9 +323,9 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                     }
 
                     @Override
-                    protected void onSuccess(String bean) {
+                    protected void onSuccess(String response) {
                         try {
-                            SpaceRefreshBean refreshBean= new Gson().fromJson(bean, SpaceRefreshBean.class);
+                            SpaceRefreshBean refreshBean= new Gson().fromJson(response, SpaceRefreshBean.class);
                             if (refreshBean.getCode() == 200) {
 
                                 SpaceRefreshBean.DataBean data =refreshBean.getData();
@@ -491,10 +491,10 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                     }
 
                     @Override
-                    protected void onSuccess(String bean) {
+                    protected void onSuccess(String response) {
                         refreshRecyclerView.refreshComplete();
                         try {
-                            SpaceRefreshBean refreshBean = new Gson().fromJson(bean, SpaceRefreshBean.class);
+                            SpaceRefreshBean refreshBean = new Gson().fromJson(response, SpaceRefreshBean.class);
                             if (refreshBean.getCode() == 200) {
                                 SpaceRefreshBean.DataBean data = refreshBean.getData();
                                 List<SpaceIndexBean.DataBean.LiveProductsListBean> liveProduct = data.getLiveProductsList();
@@ -554,10 +554,10 @@ public class SpaceGoodsFragment   extends Fragment implements PullToRefreshRecyc
                     }
 
                     @Override
-                    protected void onSuccess(String bean) {
+                    protected void onSuccess(String response) {
 
                         try {
-                            SpaceRefreshBean refreshBean= new Gson().fromJson(bean, SpaceRefreshBean.class);
+                            SpaceRefreshBean refreshBean= new Gson().fromJson(response, SpaceRefreshBean.class);
                             if (refreshBean.getCode() == 200) {
 
                                 SpaceRefreshBean.DataBean data =refreshBean.getData();
