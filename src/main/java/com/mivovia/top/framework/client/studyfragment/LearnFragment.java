@@ -319,13 +319,13 @@ public class LearnFragment extends LazyLoadFragment implements PullToRefreshRecy
                     }
 
                     @Override
-                    protected void onSuccess(String bean) {
+                    protected void onSuccess(String response) {
                         try {
                             if (noWifiLayout != null) {
                                 noWifiLayout.setVisibility(View.GONE);
                             }
                             PlayRecordBean Bean = new Gson().
-                                    fromJson(bean, PlayRecordBean.class);
+                                    fromJson(response, PlayRecordBean.class);
                             if (Bean.getCode() == 200) {
                                 if (loginLayout != null) {
                                     loginLayout.setVisibility(View.GONE);
