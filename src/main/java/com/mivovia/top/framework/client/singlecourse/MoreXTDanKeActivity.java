@@ -211,8 +211,8 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
                 subscribe(new CommonObserver<String>() {
 
                     @Override
-                    protected void onSuccess(String bean) {
-                        DanKeNavigationBean dankeNavigationlist = new Gson().fromJson(bean, DanKeNavigationBean.class);
+                    protected void onSuccess(String response) {
+                        DanKeNavigationBean dankeNavigationlist = new Gson().fromJson(response, DanKeNavigationBean.class);
                         if (dankeNavigationlist.getCode() == 200) {
 
                             // The server list is used directly, and the "全部类型" entry is added to
@@ -322,8 +322,8 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
                 .compose(Transformer.switchSchedulers(loading_dialog)).
                 subscribe(new CommonObserver<String>() {
                     @Override
-                    protected void onSuccess(String bean) {
-                        Dankelist dankelist = new Gson().fromJson(bean, Dankelist.class);
+                    protected void onSuccess(String response) {
+                        Dankelist dankelist = new Gson().fromJson(response, Dankelist.class);
                         if (dankelist.getCode() == 200) {
                             try {
 
