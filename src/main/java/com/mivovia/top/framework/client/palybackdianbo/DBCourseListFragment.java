@@ -1247,9 +1247,9 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
             long effTime = TimeUtiles.dateToMillis(data.getEffTime());
             long expTime = TimeUtiles.dateToMillis(data.getExpTime());
             int result = AppUtils.checkAndAddCalendarAccount(getContext());
-            boolean b = AppUtils.insertCalendarEvent(getContext(), data.getGoodsName(), "前往“TOP论坛”APP观看", effTime, expTime, 30);
+            boolean eventAdded = AppUtils.insertCalendarEvent(getContext(), data.getGoodsName(), "前往“TOP论坛”APP观看", effTime, expTime, 30);
 
-            if (b) {
+            if (eventAdded) {
                 SharedPreferences.Editor edit = prefs.edit();
                 // The separator keeps stored keys apart, e.g. "46;" then "46;57;".
                 edit.putString(Constant.HASTIXING, reminderIds + productKey + ";");
