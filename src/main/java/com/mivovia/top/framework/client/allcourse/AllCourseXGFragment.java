@@ -507,9 +507,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         try {
-            StringBuilder tabId1 = new StringBuilder()
-                    .append("相关课程setUserVisibleHint").append(isVisibleToUser).append(viewCreated).append(jumping)
-                    .append("isFirstJinRuYemian:").append(firstVisit);
             if (!getUserVisibleHint() || !viewCreated) {
                 return;
             }
@@ -583,11 +580,6 @@ public class AllCourseXGFragment extends Fragment implements View.OnClickListene
                                 currentPage = 1;
                                 contentList.setNoMoreDate(false);
 
-                                StringBuilder stringBuilder2 = new StringBuilder()
-                                        .append("3allCoursecurrentPage；").append(currentPage)
-                                        .append("allCourseCateId:").append(categoryId)
-                                        .append("allCourseFilterId:").append(filterId)
-                                        .append("allCoursetabId:").append(tabId);
 
                                 loadProducts(categoryId, filterId, tabId);
                             }
