@@ -587,8 +587,6 @@ public class ChenYuFragment extends Fragment {
         scrollView.setOnScrollListener(new ScrollViewWithListener.OnScrollListener() {
             @Override
             public void onScroll(int l, int t, int oldL, int oldT) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("scrollView:").append(t).append("t").append(l).append("oldl").append(oldL).append("oldt").append(oldT);
                 // Scrolled to the top: the float window is shown again, but only while a video
                 // view exists; scrolling away hides it.
                 if (t <= 0) {
