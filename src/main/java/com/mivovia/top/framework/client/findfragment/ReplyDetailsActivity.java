@@ -735,8 +735,6 @@ public class ReplyDetailsActivity extends BaseActivity implements PullToRefreshR
                                             .apply(new RequestOptions().placeholder(R.mipmap.top3).error(R.mipmap.top3).transform(new GlideRoundTransform1(ReplyDetailsActivity.this)))
                                             .into(ivProductLogo);
                                     tvName.setText(detailData.getRealName());
-                                    StringBuilder sbb = new StringBuilder();
-                                    sbb.append("hasRights").append(detailData.getUserId()).append(";;;").append((int) SPUtils.get(Constant.userid, 0));
                                     // The owner controls are shown only when the note's author
                                     // matches the stored user id. Status 5 shows the reject reason
                                     // and delete but not edit. Status 6 also allows edit. Status
