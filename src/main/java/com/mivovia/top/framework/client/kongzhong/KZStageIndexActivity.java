@@ -291,7 +291,6 @@ public class KZStageIndexActivity extends BaseActivity implements PullToRefreshR
                             // The adapter is built only when it does not exist yet. After that,
                             // it is notified of the in-place change to categoryList.
                             if (adapter == null) {
-                                String s = categoryList.size() + "...";
                                 adapter = new KZStageIndexAdapter(categoryList, getLayoutInflater(), activity);
                                 recyclerviewMain.setAdapter(adapter);
                             } else if (recyclerviewMain != null) {
