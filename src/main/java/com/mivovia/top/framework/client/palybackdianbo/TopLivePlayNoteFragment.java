@@ -518,7 +518,6 @@ public class TopLivePlayNoteFragment extends Fragment implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(playerNote playerNote) {
         int noteid = playerNote.getMessage();
-        String ss = "noteid:" + noteid;
         // Every loaded page in noteList is searched, and adapter is notified once it exists.
         for (int i = 0; i < noteList.size(); i++) {
             if (noteList.get(i).getNoteId() == noteid) {
@@ -538,7 +537,6 @@ public class TopLivePlayNoteFragment extends Fragment implements View.OnClickLis
     public void SwitchNoteBean(SwitchNoteBean switchNoteBean) {
         // A new sort order always reloads from page 1, so the next success replaces the list.
         sortType = switchNoteBean.getSort();
-        String ss = "sort:" + sortType;
         pageIndex = 1;
         getQuestionsDetail();
     }
