@@ -279,12 +279,12 @@ public class LearnFragment extends LazyLoadFragment implements PullToRefreshRecy
      * page 3 asks for records 21 to 30. The request is tagged so onDestroy can cancel it.
      */
     private void getData() {
-        HashMap<String, Integer> testHashMap = new HashMap<>();
-        testHashMap.put("current", page);
-        testHashMap.put("size", 10);
-        testHashMap.put("userId", SPUtils.get(Constant.userid, 0));
+        HashMap<String, Integer> map = new HashMap<>();
+        map.put("current", page);
+        map.put("size", 10);
+        map.put("userId", SPUtils.get(Constant.userid, 0));
         RxHttpUtils.createApi(AndroidApi.class)
-                .getmyPlayRecord2(testHashMap)
+                .getmyPlayRecord2(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override
