@@ -465,11 +465,11 @@ public class StudyCourseNewFragment extends BaseFragment {
         try {
             // The "shown" flag is committed synchronously before the dialog is built. The guide
             // therefore never reappears, even if building or showing it throws.
-            SharedPreferences ttcc = getActivity().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
-            if (!ttcc.getBoolean(Constant.HasenterXueke, false)) {
-                SharedPreferences.Editor ttccss = ttcc.edit();
-                ttccss.putBoolean(Constant.HasenterXueke, true);
-                ttccss.commit();
+            SharedPreferences prefs = getActivity().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
+            if (!prefs.getBoolean(Constant.HasenterXueke, false)) {
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putBoolean(Constant.HasenterXueke, true);
+                editor.commit();
                 LayoutInflater inflater = getLayoutInflater();
                 // 分配布局
                 View view = inflater.inflate(R.layout.dialog_perform_layout3, null);
