@@ -132,10 +132,10 @@ public class StudyDataFragment extends BaseFragment {
      */
     private void loadSubjects() {
         subjectList.clear();
-        HashMap<String, Object> objectObjectHashMap = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         RxHttpUtils
                 .createApi(NewAndroidApi.class)
-                .productFilterList(objectObjectHashMap)
+                .productFilterList(map)
                 .compose(Transformer.<String>switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     // A failed request still builds the same three pages, so the pager is never
