@@ -240,7 +240,7 @@ public class GDDownLoadedActivity extends BaseActivity {
     private void syncStagesAndCategories(KeChengMULUBean.DataBean dataBean, List<ProductsModel> products) {
         long createTime = System.currentTimeMillis();
         int userids = (int) SPUtils.get(Constant.userid, 0);
-        String userada = userids + "";
+        String userString = userids + "";
         int productId = dataBean.getProductId();
         int productType = dataBean.getProductType();
         List<KeChengMULUBean.DataBean.StageListBean> stageList = dataBean.getStageList();
@@ -276,7 +276,7 @@ public class GDDownLoadedActivity extends BaseActivity {
                 StageModel stageModel = new StageModel();
                 // The key joins productId, userId and stageId as text with no separator. For
                 // example, product 12, user 3 and stage 45 give "12345".
-                stageModel.realmSet$PIdUIdStaId(productId + userada + stageId );
+                stageModel.realmSet$PIdUIdStaId(productId + userString + stageId );
                 stageModel.realmSet$productId(productId);
                 stageModel.realmSet$userId(userids);
                 stageModel.realmSet$stageId(stageId);
@@ -316,7 +316,7 @@ public class GDDownLoadedActivity extends BaseActivity {
                         CategoryModel categoryModel = new CategoryModel();
                         // The category key starts with productType, then productId, userId,
                         // stageId and categoryId, joined with no separator.
-                        categoryModel.realmSet$PidUidCaid(productType+"" + productId + userada + stageId + categoryList.get(j).getCategoryId());
+                        categoryModel.realmSet$PidUidCaid(productType+"" + productId + userString + stageId + categoryList.get(j).getCategoryId());
                         categoryModel.realmSet$productId(productId);
                         categoryModel.realmSet$userId(userids);
                         categoryModel.realmSet$stageId(stageId);
