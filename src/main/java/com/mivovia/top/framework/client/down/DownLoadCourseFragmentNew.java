@@ -269,7 +269,7 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
 
     private void loadDownloads(String productTypes, String productIds) {
         try {
-            List<TorlevoDownloadInfo> torlevoDownloadInfo1 = null;
+            List<TorlevoDownloadInfo> unfinishedDownloads = null;
             // The adapter is dropped so that refreshListAdapter builds a new one over the lists
             // cleared below. Clearing them first means a failed query leaves an empty list, not
             // stale rows.
@@ -279,27 +279,27 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
             downloadInfos.clear();
             try {
                 TorlevoDownloadSQLiteHelper sqLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(getContext());
-                torlevoDownloadInfo1 = filterByProgress(sqLiteHelper.getAll(), false);
+                unfinishedDownloads = filterByProgress(sqLiteHelper.getAll(), false);
                 // This migration runs at most once per process. The flag is set before the
                 // deletes, so a failure part way through is not retried on the next load.
                 if (MyApplication.getInstance().MigrationoldVersion < 8 && MyApplication.getInstance().MigrationewVersion == 8 && !MyApplication.getInstance().isAlreadyMigraVersion) {
                     MyApplication.getInstance().isAlreadyMigraVersion = true;
-                    if (torlevoDownloadInfo1.size() > 0) {
-                        for (int i = 0; i < torlevoDownloadInfo1.size(); i++) {
-                            TorlevoDownloadInfo torlevoDownloadInfo = torlevoDownloadInfo1.get(i);
+                    if (unfinishedDownloads.size() > 0) {
+                        for (int i = 0; i < unfinishedDownloads.size(); i++) {
+                            TorlevoDownloadInfo torlevoDownloadInfo = unfinishedDownloads.get(i);
                             // Each unfinished record has both its downloaded file and its database
                             // row removed. The list is then emptied so none of them are shown.
                             PolyvDownloaderManager.clearTorlevoDownload(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate(), torlevoDownloadInfo.getFileType()).deleteVideo();
                             sqLiteHelper.delete(torlevoDownloadInfo);
                         }
-                        torlevoDownloadInfo1.clear();
+                        unfinishedDownloads.clear();
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            List<TorlevoDownloadInfo> torlevoDownloadInfo = torlevoDownloadInfo1;
+            List<TorlevoDownloadInfo> torlevoDownloadInfo = unfinishedDownloads;
 
             if (torlevoDownloadInfo.size() > 0) {
                 for (int i = 0; i < torlevoDownloadInfo.size(); i++) {
