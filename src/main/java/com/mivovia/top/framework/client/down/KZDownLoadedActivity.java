@@ -197,30 +197,30 @@ public class KZDownLoadedActivity extends BaseActivity {
         for (int i=0;i<stageListBeans.size();i++) {
             int stageId = stageListBeans.get(i).getStageId();
             cunzai = false;
-            StageModel model2 = realmHelper.queryStageModelBYId(userID, productId,stageId);
-            if (model2 != null) {
+            StageModel storedStage = realmHelper.queryStageModelBYId(userID, productId,stageId);
+            if (storedStage != null) {
                 realmHelper.updateStageModel(productId,userID,stageId,stageListBeans.get(i).getStageName(),stageListBeans.get(i).getUpdateTime());
                 cunzai = true;
             }
             //如果本地不存在，则新增
             if (!cunzai) {
-                StageModel model1 = new StageModel();
+                StageModel newStage = new StageModel();
                 // The primary key is built by joining digits as text. With productId 12, user "5"
                 // and stageId 3, productId+userid gives "125", then +stageId gives "1253". No
                 // separator is used, so different triples can produce the same key.
-                model1.realmSet$PIdUIdStaId(productId+userid+stageId);
-                model1.realmSet$productId(productId);
-                model1.realmSet$userId(userID);
-                model1.realmSet$stageId(stageId);
-                model1.realmSet$stageName(stageListBeans.get(i).getStageName());
-                model1.realmSet$defaultLogo("");
-                model1.realmSet$sortCode(0);
-                model1.realmSet$downloadGoodsCount(0);
-                model1.realmSet$createTime(currentTime);
-                model1.realmSet$isDeleted(false);
+                newStage.realmSet$PIdUIdStaId(productId+userid+stageId);
+                newStage.realmSet$productId(productId);
+                newStage.realmSet$userId(userID);
+                newStage.realmSet$stageId(stageId);
+                newStage.realmSet$stageName(stageListBeans.get(i).getStageName());
+                newStage.realmSet$defaultLogo("");
+                newStage.realmSet$sortCode(0);
+                newStage.realmSet$downloadGoodsCount(0);
+                newStage.realmSet$createTime(currentTime);
+                newStage.realmSet$isDeleted(false);
                 // A new stage takes its own stage update time, as an updated stage does.
-                model1.realmSet$lastUpdateTime(stageListBeans.get(i).getUpdateTime());
-                realmHelper.addStageModel(model1);
+                newStage.realmSet$lastUpdateTime(stageListBeans.get(i).getUpdateTime());
+                realmHelper.addStageModel(newStage);
             }
             List<KeChengMULUBean.DataBean.StageListBean.CategoryListBean> categoryListBeans = stageListBeans.get(i).getCategoryList();
 
