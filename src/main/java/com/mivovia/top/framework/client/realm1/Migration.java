@@ -262,10 +262,10 @@ public class Migration  implements RealmMigration {
                 // This runs after the ProductsModel create-or-extend block, so schema.get is not
                 // null here, and it covers the case where the create path left the table without
                 // blueLogoUrl.
-                RealmObjectSchema prodd = schema.get("ProductsModel");
-                Set<String> prodd1 = prodd.getFieldNames();
-                if (!prodd1.contains("blueLogoUrl")){
-                    prodd.addField("blueLogoUrl", String.class);
+                RealmObjectSchema productsSchema = schema.get("ProductsModel");
+                Set<String> productsFields = productsSchema.getFieldNames();
+                if (!productsFields.contains("blueLogoUrl")){
+                    productsSchema.addField("blueLogoUrl", String.class);
                 }
 
                 // The null check is kept even though ItemModel was created above, so these field
@@ -522,10 +522,10 @@ public class Migration  implements RealmMigration {
 
                 // As in the branch below 3, this runs after the ProductsModel block and picks up
                 // blueLogoUrl when the table was just created without it.
-                RealmObjectSchema prodd = schema.get("ProductsModel");
-                Set<String> prodd1 = prodd.getFieldNames();
-                if (!prodd1.contains("blueLogoUrl")){
-                    prodd.addField("blueLogoUrl", String.class);
+                RealmObjectSchema productsSchema = schema.get("ProductsModel");
+                Set<String> productsFields = productsSchema.getFieldNames();
+                if (!productsFields.contains("blueLogoUrl")){
+                    productsSchema.addField("blueLogoUrl", String.class);
                 }
 
 
