@@ -115,7 +115,7 @@ public class SearchBrowsVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
             // inner rows.
             SearchBrowsVideoInnerAdapter adapter = new SearchBrowsVideoInnerAdapter(list, "",viewType, inflater, context,editing,new SearchBrowsVideoInnerAdapter.OnItemSelectListener() {
                 @Override
-                public void onItemSelected(int position1) {
+                public void onItemSelected(int innerPosition) {
                     // position is the outer index captured at bind; stale if groups change order
                     // without rebinding.
                     groups.get(position).updateSelectedCount();
