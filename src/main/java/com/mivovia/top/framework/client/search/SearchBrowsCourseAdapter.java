@@ -111,7 +111,7 @@ public class SearchBrowsCourseAdapter extends RecyclerView.Adapter<RecyclerView.
             // sees the new value once this row is rebound and a new adapter is made.
             SearchBrowsCourseInnerAdapter adapter = new SearchBrowsCourseInnerAdapter(list, "",viewType, inflater, context,editing,new SearchBrowsCourseInnerAdapter.OnItemSelectListener() {
                 @Override
-                public void onItemSelected(int position1) {
+                public void onItemSelected(int innerPosition) {
                     // position here is the outer row captured at bind time; if groups are
                     // reordered or inserted without a rebind it can point at a different group.
                     groups.get(position).updateSelectedCount();
