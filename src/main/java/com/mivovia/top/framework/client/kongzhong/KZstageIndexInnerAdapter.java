@@ -111,13 +111,13 @@ public class   KZstageIndexInnerAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((ActivityViewHolder) viewHolder).tabRecyclerView.setAdapter(tablabelAdapter);
                 tablabelAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position1) {
+                    public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int labelPosition) {
 
                         // The clicked label index is looked up in the tab list again at click
                         // time; any exception from that lookup or the link call is printed and
                         // swallowed.
                         try {
-                            AppLinksUtil.getlinkport(goodsList.get(position).getTabList().get(position1).getRouteUrl(),context);
+                            AppLinksUtil.getlinkport(goodsList.get(position).getTabList().get(labelPosition).getRouteUrl(),context);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
