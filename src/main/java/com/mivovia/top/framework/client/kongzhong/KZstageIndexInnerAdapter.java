@@ -104,9 +104,9 @@ public class   KZstageIndexInnerAdapter extends RecyclerView.Adapter<RecyclerVie
                     hotSearches.add(categoryName);
                 }
                 // The labels are laid out horizontally in a single row.
-                LinearLayoutManager templayoutManage = new LinearLayoutManager(context);
-                templayoutManage.setOrientation(LinearLayoutManager.HORIZONTAL);
-                ((ActivityViewHolder) viewHolder).tabRecyclerView.setLayoutManager(templayoutManage);
+                LinearLayoutManager labelLayoutManager = new LinearLayoutManager(context);
+                labelLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                ((ActivityViewHolder) viewHolder).tabRecyclerView.setLayoutManager(labelLayoutManager);
                 LabelAdapter tablabelAdapter = new LabelAdapter(hotSearches);
                 ((ActivityViewHolder) viewHolder).tabRecyclerView.setAdapter(tablabelAdapter);
                 tablabelAdapter.setOnItemClickListener(new OnItemClickListener() {
