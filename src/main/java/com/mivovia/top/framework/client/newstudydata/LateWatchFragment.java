@@ -1078,10 +1078,10 @@ public class LateWatchFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     @Override
-                    protected void onSuccess(String data1) {
+                    protected void onSuccess(String response) {
                         Gson gson = new Gson();
 
-                        ShoucangBean shoucangBean = gson.fromJson(data1, ShoucangBean.class);
+                        ShoucangBean shoucangBean = gson.fromJson(response, ShoucangBean.class);
                         if (shoucangBean.getCode() == 200) {
                             // A 200 response marks the user as logged in.
                             SPUtils.put(Constant.IsAlreadyLogin, true);
