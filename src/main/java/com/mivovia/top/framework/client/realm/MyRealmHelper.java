@@ -2188,21 +2188,21 @@ public class MyRealmHelper {
         }
     }
     /**将类型13的商品改为产品945、类型130*/
-    public void upGoproductId(int goodsId1, int productId1) {
+    public void upGoproductId(int goodsId, int productId) {
         // Only goods with productType 13 match. A miss throws at the setter.
-        GoodsModel productsModel1 = mRealm.where(GoodsModel.class)
+        GoodsModel goodsModel = mRealm.where(GoodsModel.class)
                 .equalTo("productType",13)
-                .equalTo("goodsId",goodsId1)
-                .equalTo("productId",productId1)
+                .equalTo("goodsId",goodsId)
+                .equalTo("productId",productId)
                 .findFirst();
         if(mRealm.isInTransaction()) {
-            productsModel1.setProductId(945);
-            productsModel1.setProductType(130);
+            goodsModel.setProductId(945);
+            goodsModel.setProductType(130);
             mRealm.commitTransaction();
         }else{
             mRealm.beginTransaction();
-            productsModel1.setProductId(945);
-            productsModel1.setProductType(130);
+            goodsModel.setProductId(945);
+            goodsModel.setProductType(130);
             mRealm.commitTransaction();
         }
 
