@@ -164,13 +164,13 @@ public class MoreLiveOldFragment extends Fragment implements PullToRefreshRecycl
     }
 
     /**
-     * Requests page page1, 10 items per page, productType 2, ordered by "hot". Results are
+     * Requests page pageNo, 10 items per page, productType 2, ordered by "hot". Results are
      * appended to productList without clearing it.
      */
-    private void loadSingleCourseList(int page1) {
+    private void loadSingleCourseList(int pageNo) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("size", 10);
-        map.put("current", page1);
+        map.put("current", pageNo);
         map.put("productType", 2);
         map.put("orderBy", "hot");
         RxHttpUtils.createApi(AndroidApi.class)
