@@ -30,15 +30,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder1, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        if (holder1 instanceof ActivityViewHolder) {
+        if (holder instanceof ActivityViewHolder) {
             final List<SpaceIndexBean.DataBean.CategoryListBean.LiveCategoryBean> liveCategories = categoryList.get(position).getLiveCategory();
             // A new child adapter is created on every bind, so the tags always match the category
             // at this position.
             SearchHistoryAdapter searchHistoryAdapter = new SearchHistoryAdapter();
             searchHistoryAdapter.setNewData(liveCategories);
-            ((ActivityViewHolder) holder1).flowList.setAdapter(searchHistoryAdapter);
+            ((ActivityViewHolder) holder).flowList.setAdapter(searchHistoryAdapter);
             searchHistoryAdapter.setOnitemClickLintener(new SearchHistoryAdapter.OnitemClick() {
                 @Override
                 public void onItemClick(int pos) {
