@@ -49,24 +49,24 @@ public class KZSpaceInnerCourseAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (holder1 instanceof ActivityViewHolder) {
+        if (holder instanceof ActivityViewHolder) {
 
 
-            ((ActivityViewHolder) holder1).tvContentTitle.setText("" + dataList.get(position).getProductName());
-            ((ActivityViewHolder) holder1).tvAuthor.setText("" + dataList.get(position).getMark());
+            ((ActivityViewHolder) holder).tvContentTitle.setText("" + dataList.get(position).getProductName());
+            ((ActivityViewHolder) holder).tvAuthor.setText("" + dataList.get(position).getMark());
             // The buy button shows only when its text is non-empty. Otherwise it is GONE and takes
             // no space.
             if (!TextUtils.isEmpty(dataList.get(position).getBuyButton())) {
-                ((ActivityViewHolder) holder1).tvLivePrice.setVisibility(View.VISIBLE);
-                ((ActivityViewHolder) holder1).tvLivePrice.setText("" + dataList.get(position).getBuyButton());
+                ((ActivityViewHolder) holder).tvLivePrice.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) holder).tvLivePrice.setText("" + dataList.get(position).getBuyButton());
 
             } else {
-                ((ActivityViewHolder) holder1).tvLivePrice.setVisibility(View.GONE);
+                ((ActivityViewHolder) holder).tvLivePrice.setVisibility(View.GONE);
 
             }
-            ((ActivityViewHolder) holder1).tvLivePrice.setOnClickListener(new View.OnClickListener() {
+            ((ActivityViewHolder) holder).tvLivePrice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Both click handlers look up dataList by the position captured at bind, so
@@ -77,7 +77,7 @@ public class KZSpaceInnerCourseAdapter extends RecyclerView.Adapter<RecyclerView
             });
 
 
-            ((ActivityViewHolder) holder1).llItem.setOnClickListener(new View.OnClickListener() {
+            ((ActivityViewHolder) holder).llItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AppLinksUtil.getlinkport(dataList.get(position).getRouteUrl(), context);
@@ -93,23 +93,23 @@ public class KZSpaceInnerCourseAdapter extends RecyclerView.Adapter<RecyclerView
             // An empty footer URL hides the tag with INVISIBLE, which keeps its space so the card
             // layout does not shift.
             if (TextUtils.isEmpty(dataList.get(position).getFooterUrl())) {
-                ((ActivityViewHolder) holder1).ivTag.setVisibility(View.INVISIBLE);
+                ((ActivityViewHolder) holder).ivTag.setVisibility(View.INVISIBLE);
 
 
 
             } else {
 
 
-                ((ActivityViewHolder) holder1).ivTag.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) holder).ivTag.setVisibility(View.VISIBLE);
                 // Any URL containing "gif" anywhere is loaded as an animated GIF. All others go
                 // through the app's tag loader.
                 if (dataList.get(position).getFooterUrl().contains("gif")) {
                     Glide.with(context)
                             .asGif()//强制Glide返回一个GifDrawable对象。 如果你想得到一个Bitmap或者Drawable对象,请先调用它
                             .load(dataList.get(position).getFooterUrl())
-                            .into(((ActivityViewHolder) holder1).ivTag);//在线的GIF图片
+                            .into(((ActivityViewHolder) holder).ivTag);//在线的GIF图片
                 } else {
-                    AppUtils.LoadInterImageTag(context, dataList.get(position).getFooterUrl(), ((ActivityViewHolder) holder1).ivTag);
+                    AppUtils.LoadInterImageTag(context, dataList.get(position).getFooterUrl(), ((ActivityViewHolder) holder).ivTag);
                 }
             }
 
@@ -119,7 +119,7 @@ public class KZSpaceInnerCourseAdapter extends RecyclerView.Adapter<RecyclerView
             List<SpaceIndexBean.DataBean.LiveProductsListBean.LiveKzktProductBean.TabList > tabList = dataList.get(position).getTabList();
             // A null or empty tab list hides the label strip but keeps its space.
             if (tabList!=null&& tabList.size()>0){
-                ((ActivityViewHolder) holder1).labelRecycler.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) holder).labelRecycler.setVisibility(View.VISIBLE);
                 // A fresh list is built each bind, so the clear right after it has nothing to
                 // remove.
                 final List<String> labels = new ArrayList<>();
@@ -134,9 +134,9 @@ public class KZSpaceInnerCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 // those of the recycled holder.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                ((ActivityViewHolder) holder1).labelRecycler.setLayoutManager(linearLayoutManager);
+                ((ActivityViewHolder) holder).labelRecycler.setLayoutManager(linearLayoutManager);
                 LabelAdapter labelAdapter = new LabelAdapter(labels);
-                ((ActivityViewHolder) holder1).labelRecycler.setAdapter(labelAdapter);
+                ((ActivityViewHolder) holder).labelRecycler.setAdapter(labelAdapter);
 
                 labelAdapter.setOnItemClickListener(new OnItemClickListener() {
 
@@ -155,7 +155,7 @@ public class KZSpaceInnerCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 });
 
             }else {
-                ((ActivityViewHolder) holder1).labelRecycler.setVisibility(View.INVISIBLE);
+                ((ActivityViewHolder) holder).labelRecycler.setVisibility(View.INVISIBLE);
 
             }
 
@@ -163,12 +163,12 @@ public class KZSpaceInnerCourseAdapter extends RecyclerView.Adapter<RecyclerView
 
             // top1 is shown while the logo loads and also when it fails. A null URL falls back to
             // the error image.
-            Glide.with(context).load(dataList.get(position).getLogoUrl()).apply(new RequestOptions().placeholder(R.mipmap.top1).error(R.mipmap.top1).transform(new GlideRoundTransform(context))).into(((ActivityViewHolder) holder1).ivLogo);
+            Glide.with(context).load(dataList.get(position).getLogoUrl()).apply(new RequestOptions().placeholder(R.mipmap.top1).error(R.mipmap.top1).transform(new GlideRoundTransform(context))).into(((ActivityViewHolder) holder).ivLogo);
 
 
             // This whole-card listener sits on itemView, while llItem has its own route-link
             // listener. A tap inside llItem goes to llItem's handler.
-            holder1.itemView.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (onItemClickListener != null) {
