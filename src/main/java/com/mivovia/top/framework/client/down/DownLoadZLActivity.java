@@ -109,7 +109,7 @@ public class DownLoadZLActivity extends BaseActivity {
      * stay on disk without a record.
      */
     private void syncCourseData(final KeChengMULUBean.DataBean dataBean, List<ProductsModel> productsModels) {
-        long l = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
         int userId = SPUtils.get(Constant.userid, 0);
         String strUserId = userId + "";
         int ProductId = dataBean.getProductId();
@@ -181,7 +181,7 @@ public class DownLoadZLActivity extends BaseActivity {
                 stageModel.realmSet$defaultLogo("");
                 stageModel.realmSet$sortCode(0);
                 stageModel.realmSet$downloadGoodsCount(0);
-                stageModel.realmSet$createTime(l);
+                stageModel.realmSet$createTime(currentTime);
                 stageModel.realmSet$isDeleted(false);
                 stageModel.realmSet$lastUpdateTime(stageList.get(j).getUpdateTime());
                 realmHelper.addStageModel(stageModel);
@@ -248,7 +248,7 @@ public class DownLoadZLActivity extends BaseActivity {
                         categoryModel.realmSet$categoryName(categoryList.get(k).getCategoryName());
                         categoryModel.realmSet$sortCode(0);
                         categoryModel.realmSet$downloadGoodsCount(0);
-                        categoryModel.realmSet$createTime(l);
+                        categoryModel.realmSet$createTime(currentTime);
                         categoryModel.realmSet$isDeleted(false);
                         categoryModel.realmSet$lastUpdateTime(stageList.get(j).getUpdateTime());
                         realmHelper.addCategoryModel(categoryModel);
