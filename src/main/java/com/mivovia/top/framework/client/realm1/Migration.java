@@ -178,8 +178,8 @@ public class Migration  implements RealmMigration {
                 // GoodsModel is created with stageName indexed, but an existing GoodsModel only
                 // gets blueLogoUrl and no index, so older files keep their own attributes on
                 // stageName.
-                RealmObjectSchema goodsname = schema.get("GoodsModel");
-                if (goodsname == null) {
+                RealmObjectSchema goodsSchema = schema.get("GoodsModel");
+                if (goodsSchema == null) {
                     // A freshly created GoodsModel has no blueLogoUrl; the step after all branches
                     // adds it, as it does for ProductsModel.
                     schema.create("GoodsModel")
@@ -210,9 +210,9 @@ public class Migration  implements RealmMigration {
                             .addField("stageName", String.class, FieldAttribute.INDEXED)
                             .addField("categorySortCode", String.class);
                 } else {
-                    Set<String> goodsnames = goodsname.getFieldNames();
+                    Set<String> goodsnames = goodsSchema.getFieldNames();
                     if (!goodsnames.contains("blueLogoUrl")){
-                        goodsname.addField("blueLogoUrl", String.class);
+                        goodsSchema.addField("blueLogoUrl", String.class);
                     }
                 }
 
@@ -363,8 +363,8 @@ public class Migration  implements RealmMigration {
 
 
 
-                RealmObjectSchema goodsname = schema.get("GoodsModel");
-                if (goodsname == null) {
+                RealmObjectSchema goodsSchema = schema.get("GoodsModel");
+                if (goodsSchema == null) {
                     schema.create("GoodsModel")
                             .addField("goodsIduserId", String.class, FieldAttribute.PRIMARY_KEY)
                             .addField("productId", int.class)
@@ -393,9 +393,9 @@ public class Migration  implements RealmMigration {
                             .addField("stageName", String.class,FieldAttribute.INDEXED)
                             .addField("categorySortCode",String.class);
                 } else {
-                    Set<String> goodsnames = goodsname.getFieldNames();
+                    Set<String> goodsnames = goodsSchema.getFieldNames();
                     if (!goodsnames.contains("blueLogoUrl")){
-                        goodsname.addField("blueLogoUrl", String.class);
+                        goodsSchema.addField("blueLogoUrl", String.class);
                     }
                 }
 
@@ -529,8 +529,8 @@ public class Migration  implements RealmMigration {
                 }
 
 
-                RealmObjectSchema goodsname = schema.get("GoodsModel");
-                if (goodsname == null) {
+                RealmObjectSchema goodsSchema = schema.get("GoodsModel");
+                if (goodsSchema == null) {
                     schema.create("GoodsModel")
                             .addField("goodsIduserId", String.class, FieldAttribute.PRIMARY_KEY)
                             .addField("productId", int.class)
@@ -559,9 +559,9 @@ public class Migration  implements RealmMigration {
                             .addField("stageName", String.class,FieldAttribute.INDEXED)
                             .addField("categorySortCode",String.class);
                 } else {
-                    Set<String> goodsnames = goodsname.getFieldNames();
+                    Set<String> goodsnames = goodsSchema.getFieldNames();
                     if (!goodsnames.contains("blueLogoUrl")){
-                        goodsname.addField("blueLogoUrl", String.class);
+                        goodsSchema.addField("blueLogoUrl", String.class);
                     }
                 }
 
@@ -619,8 +619,8 @@ public class Migration  implements RealmMigration {
             {
 
 
-                RealmObjectSchema goodsname = schema.get("GoodsModel");
-                if (goodsname == null) {
+                RealmObjectSchema goodsSchema = schema.get("GoodsModel");
+                if (goodsSchema == null) {
                     schema.create("GoodsModel")
                             .addField("goodsIduserId", String.class, FieldAttribute.PRIMARY_KEY)
                             .addField("productId", int.class)
@@ -649,9 +649,9 @@ public class Migration  implements RealmMigration {
                             .addField("stageName", String.class,FieldAttribute.INDEXED)
                             .addField("categorySortCode",String.class);
                 } else {
-                    Set<String> goodsnames = goodsname.getFieldNames();
+                    Set<String> goodsnames = goodsSchema.getFieldNames();
                     if (!goodsnames.contains("blueLogoUrl")){
-                        goodsname.addField("blueLogoUrl", String.class);
+                        goodsSchema.addField("blueLogoUrl", String.class);
                     }
                 }
 
