@@ -80,8 +80,7 @@ public class DownZYcycleAdapter extends RecyclerView.Adapter<DownZYcycleAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.down_item_zhuoyue_layout, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
