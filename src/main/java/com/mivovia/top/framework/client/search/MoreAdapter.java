@@ -162,8 +162,7 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ActivityViewHolder holder = new ActivityViewHolder(inflater.inflate(R.layout.item_more_layout, parent, false));
-        return holder;
+        return new ActivityViewHolder(inflater.inflate(R.layout.item_more_layout, parent, false));
     }
 
     public void setOnitemClickLintener(OnitemClick listener) {
