@@ -106,8 +106,7 @@ public class CoursePlayBackdapter extends RecyclerView.Adapter<RecyclerView.View
             // The footer is inflated without a parent, so its root layout params come from the
             // RecyclerView rather than from the layout file.
             View itemView = LayoutInflater.from(context).inflate(R.layout.foot_layout, null);
-            FootViewHolder footViewHolder = new FootViewHolder(itemView);
-            return footViewHolder;
+            return new FootViewHolder(itemView);
         }
         return null;
     }
