@@ -1821,8 +1821,7 @@ public class MyRealmHelper {
     /**按视频地址获取DownLoadCourseModle（托管对象）*/
     public DownLoadCourseModle queryAllCourseModleByVid(String url) {
         // Returns a managed object or null, matched by videoUrl across all users.
-        DownLoadCourseModle results = mRealm.where(DownLoadCourseModle.class).equalTo("videoUrl", url).findFirst();
-        return results;
+        return mRealm.where(DownLoadCourseModle.class).equalTo("videoUrl", url).findFirst();
     }
     /**获取阶段下已下载的商品*/
     public List<GoodsModel> queryAllGoodsModel(int productId,int uid,int stageid) {
@@ -1906,14 +1905,12 @@ public class MyRealmHelper {
     /**按视频或音频地址获取DownLoadCourseModle（托管结果）*/
     public List<DownLoadCourseModle> queryAllCouMoByVidorAu(String url) {
         // Returns managed results across all users, matching either URL.
-        RealmResults<DownLoadCourseModle> results = mRealm.where(DownLoadCourseModle.class).equalTo("videoUrl", url).or().equalTo("audioUrl",url).findAll();
-        return results;
+        return mRealm.where(DownLoadCourseModle.class).equalTo("videoUrl", url).or().equalTo("audioUrl",url).findAll();
     }
     /**按用户和视频或音频地址获取DownLoadCourseModle（托管对象）*/
     public DownLoadCourseModle queryAllCouMoByVidorAuuserId(String url,int userId) {
         // The group keeps the OR inside the user filter: userId AND (videoUrl OR audioUrl).
-        DownLoadCourseModle results = mRealm.where(DownLoadCourseModle.class).equalTo("userId",userId).beginGroup().equalTo("videoUrl", url).or().equalTo("audioUrl",url).endGroup().findFirst();
-        return  results;
+        return mRealm.where(DownLoadCourseModle.class).equalTo("userId",userId).beginGroup().equalTo("videoUrl", url).or().equalTo("audioUrl",url).endGroup().findFirst();
     }
 
     /**按产品获取DownLoadSystemModle数据*/
