@@ -125,8 +125,8 @@ public class AlreadyDownLoadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /** 删除勾选的产品和课程：文件、下载记录和本地课程库里的下载状态。 */
     public void deleteSelectedItems() {
-        productAdapter.getSelectRecordIds();
-        goodsAdapter.getSelectRecordIds();
+        productAdapter.deleteSelectedItems();
+        goodsAdapter.deleteSelectedItems();
     }
 
     public void setIsStartEdit(boolean editMode) {

@@ -120,7 +120,7 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Deletes every checked product, clearing its downloaded files, the matching SQLite records
      * and the Realm progress for the current user. A list that is empty does nothing.
      */
-    public void getSelectRecordIds() {
+    public void deleteSelectedItems() {
         if (productList.size() > 0) {
             downloadInfoList = dbHelper.getAll();
             // Walks from the end so that removing a checked product inside the loop never shifts

@@ -365,7 +365,7 @@ public class DownloadedUnSystemAdapter extends RecyclerView.Adapter<RecyclerView
      * Deletes every checked course. The loop runs backwards so that removing item i does not shift
      * the indices still to be visited.
      */
-    public void getSelectRecordIds() {
+    public void deleteSelectedItems() {
         if (goodsList.size() > 0) {
             System.out.println("downLoadGoodsModles:" + goodsList.size());
             System.out.println("checkedStates:" + checkedStates.size());
