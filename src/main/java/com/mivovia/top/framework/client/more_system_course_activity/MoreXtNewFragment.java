@@ -193,7 +193,6 @@ public class MoreXtNewFragment extends Fragment implements PullToRefreshRecycler
                                     @Override
                                     public void onItemClick(View view, int position) {
                                         if (AppUtils.isFastClick()) {
-                                            courses.size();
                                             Intent intent = new Intent(getContext(), XiTongKeChengActivity.class);
                                             // Position 0 opens the detail screen with no productId
                                             // extra. Any higher position maps to
