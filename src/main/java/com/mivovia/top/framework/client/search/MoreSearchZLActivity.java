@@ -102,11 +102,11 @@ public class MoreSearchZLActivity extends BaseActivity implements PullToRefreshR
                 .compose(Transformer.switchSchedulers(loading_dialog))
                 .subscribe(new CommonObserver<String>() {
                     @Override
-                    protected void onSuccess(String replayCourseBean) {
+                    protected void onSuccess(String response) {
                         // Unlike the ZB screen, the parse step is inside this try block, so bad
                         // JSON or a null body is printed and the screen keeps its current list.
                         try {
-                            MoreBean moreBean = new Gson().fromJson(replayCourseBean, MoreBean.class);
+                            MoreBean moreBean = new Gson().fromJson(response, MoreBean.class);
                             if (moreBean.getCode() == 200) {
                                 MoreBean.DataBean data = moreBean.getData();
                                 // With no data, the list is left untouched.
