@@ -104,10 +104,10 @@ public class MoreSearchZBActivity extends BaseActivity implements PullToRefreshR
                 .compose(Transformer.switchSchedulers(loading_dialog))
                 .subscribe(new CommonObserver<String>() {
                     @Override
-                    protected void onSuccess(String replayCourseBean) {
+                    protected void onSuccess(String response) {
                         // A non-JSON body makes fromJson throw outside the try block, and a null
                         // body makes moreBean null. Either way the callback ends in an exception.
-                        MoreBean moreBean = new Gson().fromJson(replayCourseBean, MoreBean.class);
+                        MoreBean moreBean = new Gson().fromJson(response, MoreBean.class);
                         if (moreBean.getCode() == 200) {
                             try {
                                 MoreBean.DataBean data = moreBean.getData();
