@@ -406,9 +406,9 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
                 .compose(Transformer.switchSchedulers(loading_dialog))
                 .subscribe(new CommonObserver<String>() {
                     @Override
-                    protected void onSuccess(String baseBean) {
+                    protected void onSuccess(String response) {
                         try {
-                            ReMenBean reMenBean = new Gson().fromJson(baseBean, ReMenBean.class);
+                            ReMenBean reMenBean = new Gson().fromJson(response, ReMenBean.class);
                             switch (reMenBean.getCode()) {
                                 case 200:
                                     hotInfo = reMenBean.getData();
@@ -584,9 +584,9 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override
-                    protected void onSuccess(String baseBean) {
+                    protected void onSuccess(String response) {
                         try {
-                            searchSuggestBean searchSuggestBean = new Gson().fromJson(baseBean, searchSuggestBean.class);
+                            searchSuggestBean searchSuggestBean = new Gson().fromJson(response, searchSuggestBean.class);
                             switch (searchSuggestBean.getCode()) {
                                 case 200:
                                     searchSuggestBean.Data data = searchSuggestBean.getData();
