@@ -497,11 +497,11 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
      * 把搜索词加到搜索历史最前面，已包含时不变
      */
     private void addToSearchHistory(String word) {
-        String historyBean = preferences.getString(Constant.HistorySearch, "");
+        String savedHistory = preferences.getString(Constant.HistorySearch, "");
         SharedPreferences.Editor editor = preferences.edit();
         // 判断是否包含这个词
-        if (!Arrays.asList(historyBean.split(",")).contains(word)) {
-            String currentItem = word + "," + historyBean;
+        if (!Arrays.asList(savedHistory.split(",")).contains(word)) {
+            String currentItem = word + "," + savedHistory;
             editor.putString(Constant.HistorySearch, currentItem);
             editor.commit();//提交修改
         }
@@ -716,14 +716,14 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
         }
 
         /*********************搜索历史记录start******************************************/
-        String historyBean = preferences.getString(Constant.HistorySearch, "");
-        if (historyBean.length() > 0) {
+        String savedHistory = preferences.getString(Constant.HistorySearch, "");
+        if (savedHistory.length() > 0) {
             hotLayout.setVisibility(View.VISIBLE);
             historyFlexbox.setVisibility(View.VISIBLE);
             historyList.clear();
             // Pieces are comma separated. Empty pieces, including the one after a trailing comma,
             // are skipped.
-            String[] split = historyBean.split(",");
+            String[] split = savedHistory.split(",");
             for (int i = 0; i < split.length; i++) {
                 if (!TextUtils.isEmpty(split[i])) {
                     historyList.add(split[i]);
