@@ -352,14 +352,14 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                 if (productTypes.isEmpty() && productIds.isEmpty()) {
                     selectedGoods.addAll(downLoadGoodsModles);
                 } else {
-                    String[] split = productTypes.split(",");
-                    String[] split1 = productIds.split(",");
+                    String[] typeParts = productTypes.split(",");
+                    String[] idParts = productIds.split(",");
                     Log.i("downLoadGoodsModles: ", productIds.isEmpty() + "");
-                    List<String> strings1 = Arrays.asList(split);
+                    List<String> typeList = Arrays.asList(typeParts);
                     Log.i("downLoadGoodsModles: fff", productIds.isEmpty() + "");
-                    List<String> strings2 = Arrays.asList(split1);
+                    List<String> idList = Arrays.asList(idParts);
                     for (int i = 0; i < downLoadGoodsModles.size(); i++) {
-                        if (strings1.contains(downLoadGoodsModles.get(i).realmGet$productType() + "") || strings2.contains(downLoadGoodsModles.get(i).realmGet$productId() + "")) {
+                        if (typeList.contains(downLoadGoodsModles.get(i).realmGet$productType() + "") || idList.contains(downLoadGoodsModles.get(i).realmGet$productId() + "")) {
                             selectedGoods.add(downLoadGoodsModles.get(i));
                         }
                     }
@@ -433,14 +433,14 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                             if (productTypes.isEmpty() && productIds.isEmpty()) {
                                 selectedProducts.add(downLoadSystemModles1.get(i));
                             } else {
-                                String[] split = productTypes.split(",");
-                                String[] split1 = productIds.split(",");
+                                String[] typeParts = productTypes.split(",");
+                                String[] idParts = productIds.split(",");
                                 Log.i("downLoadGoodsModles: ", productIds.isEmpty() + "");
-                                List<String> strings1 = Arrays.asList(split);
+                                List<String> typeList = Arrays.asList(typeParts);
                                 Log.i("downLoadGoodsModles: fff", productIds.isEmpty() + "");
-                                List<String> strings2 = Arrays.asList(split1);
+                                List<String> idList = Arrays.asList(idParts);
 
-                                if (strings1.contains(downLoadSystemModles1.get(i).realmGet$productType() + "") || strings2.contains(downLoadSystemModles1.get(i).realmGet$productId() + "")) {
+                                if (typeList.contains(downLoadSystemModles1.get(i).realmGet$productType() + "") || idList.contains(downLoadSystemModles1.get(i).realmGet$productId() + "")) {
                                     selectedProducts.add(downLoadSystemModles1.get(i));
                                 }
                             }
@@ -496,13 +496,13 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                             if (productTypes.isEmpty() && productIds.isEmpty()) {
                                 selectedProducts.add(downLoadSystemModles1_2s.get(i));
                             } else {
-                                String[] split = productTypes.split(",");
-                                String[] split1 = productIds.split(",");
+                                String[] typeParts = productTypes.split(",");
+                                String[] idParts = productIds.split(",");
                                 Log.i("downLoadGoodsModles: ", productIds.isEmpty() + "");
-                                List<String> strings1 = Arrays.asList(split);
+                                List<String> typeList = Arrays.asList(typeParts);
                                 Log.i("downLoadGoodsModles: fff", productIds.isEmpty() + "");
-                                List<String> strings2 = Arrays.asList(split1);
-                                if (strings1.contains(downLoadSystemModles1_2s.get(i).realmGet$productType() + "") || strings2.contains(downLoadSystemModles1_2s.get(i).realmGet$productId() + "")) {
+                                List<String> idList = Arrays.asList(idParts);
+                                if (typeList.contains(downLoadSystemModles1_2s.get(i).realmGet$productType() + "") || idList.contains(downLoadSystemModles1_2s.get(i).realmGet$productId() + "")) {
                                     selectedProducts.add(downLoadSystemModles1_2s.get(i));
                                 }
                             }
@@ -559,26 +559,26 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                             if (productTypes.isEmpty() && productIds.isEmpty()) {
                                 selectedProducts.add(downLoadSystemModles2.get(i));
                             } else {
-                                String[] split = productTypes.split(",");
-                                String[] split1 = productIds.split(",");
-                                List<String> strings1 = Arrays.asList(split);
+                                String[] typeParts = productTypes.split(",");
+                                String[] idParts = productIds.split(",");
+                                List<String> typeList = Arrays.asList(typeParts);
 
-                                if (strings1.size() > 0) {
-                                    for (int j = 0; j < strings1.size(); j++) {
-                                        Log.i("downLoadGoodsModlesType: ", strings1.get(j));
+                                if (typeList.size() > 0) {
+                                    for (int j = 0; j < typeList.size(); j++) {
+                                        Log.i("downLoadGoodsModlesType: ", typeList.get(j));
                                     }
                                 }
-                                Log.i("downLoadGoodsModles: fff", split1.toString());
-                                List<String> strings2 = Arrays.asList(split1);
+                                Log.i("downLoadGoodsModles: fff", idParts.toString());
+                                List<String> idList = Arrays.asList(idParts);
 
-                                if (strings2.size() > 0) {
-                                    for (int j = 0; j < strings2.size(); j++) {
-                                        Log.i("downLoadGoodsModlesID: ", strings2.get(j));
+                                if (idList.size() > 0) {
+                                    for (int j = 0; j < idList.size(); j++) {
+                                        Log.i("downLoadGoodsModlesID: ", idList.get(j));
                                     }
                                 }
-                                Log.i("downLoadGoodsModlesID: ", strings2.contains(downLoadSystemModles2.get(i).realmGet$productId() + "") + "");
-                                Log.i("downLoadGoodsModlesType: ", strings1.contains(downLoadSystemModles2.get(i).realmGet$productType() + "") + "");
-                                if (strings1.contains(downLoadSystemModles2.get(i).realmGet$productType() + "") || strings2.contains(downLoadSystemModles2.get(i).realmGet$productId() + "")) {
+                                Log.i("downLoadGoodsModlesID: ", idList.contains(downLoadSystemModles2.get(i).realmGet$productId() + "") + "");
+                                Log.i("downLoadGoodsModlesType: ", typeList.contains(downLoadSystemModles2.get(i).realmGet$productType() + "") + "");
+                                if (typeList.contains(downLoadSystemModles2.get(i).realmGet$productType() + "") || idList.contains(downLoadSystemModles2.get(i).realmGet$productId() + "")) {
                                     selectedProducts.add(downLoadSystemModles2.get(i));
                                 }
                             }
@@ -638,13 +638,13 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                             if (productTypes.isEmpty() && productIds.isEmpty()) {
                                 selectedProducts.add(downLoadSystemModles3.get(i));
                             } else {
-                                String[] split = productTypes.split(",");
-                                String[] split1 = productIds.split(",");
+                                String[] typeParts = productTypes.split(",");
+                                String[] idParts = productIds.split(",");
                                 Log.i("downLoadGoodsModles: ", productIds.isEmpty() + "");
-                                List<String> strings1 = Arrays.asList(split);
+                                List<String> typeList = Arrays.asList(typeParts);
                                 Log.i("downLoadGoodsModles: fff", productIds.isEmpty() + "");
-                                List<String> strings2 = Arrays.asList(split1);
-                                if (strings1.contains(downLoadSystemModles3.get(i).realmGet$productType() + "") || strings2.contains(downLoadSystemModles3.get(i).realmGet$productId() + "")) {
+                                List<String> idList = Arrays.asList(idParts);
+                                if (typeList.contains(downLoadSystemModles3.get(i).realmGet$productType() + "") || idList.contains(downLoadSystemModles3.get(i).realmGet$productId() + "")) {
                                     selectedProducts.add(downLoadSystemModles3.get(i));
                                 }
                             }
@@ -705,13 +705,13 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                             if (productTypes.isEmpty() && productIds.isEmpty()) {
                                 selectedProducts.add(downLoadSystemModles4.get(i));
                             } else {
-                                String[] split = productTypes.split(",");
-                                String[] split1 = productIds.split(",");
+                                String[] typeParts = productTypes.split(",");
+                                String[] idParts = productIds.split(",");
                                 Log.i("downLoadGoodsModles: ", productIds.isEmpty() + "");
-                                List<String> strings1 = Arrays.asList(split);
+                                List<String> typeList = Arrays.asList(typeParts);
                                 Log.i("downLoadGoodsModles: fff", productIds.isEmpty() + "");
-                                List<String> strings2 = Arrays.asList(split1);
-                                if (strings1.contains(downLoadSystemModles4.get(i).realmGet$productType() + "") || strings2.contains(downLoadSystemModles4.get(i).realmGet$productId() + "")) {
+                                List<String> idList = Arrays.asList(idParts);
+                                if (typeList.contains(downLoadSystemModles4.get(i).realmGet$productType() + "") || idList.contains(downLoadSystemModles4.get(i).realmGet$productId() + "")) {
                                     selectedProducts.add(downLoadSystemModles4.get(i));
                                 }
                             }
@@ -765,13 +765,13 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                             if (productTypes.isEmpty() && productIds.isEmpty()) {
                                 selectedProducts.add(downLoadSystemModles6.get(i));
                             } else {
-                                String[] split = productTypes.split(",");
-                                String[] split1 = productIds.split(",");
+                                String[] typeParts = productTypes.split(",");
+                                String[] idParts = productIds.split(",");
                                 Log.i("downLoadGoodsModles: ", productIds.isEmpty() + "");
-                                List<String> strings1 = Arrays.asList(split);
+                                List<String> typeList = Arrays.asList(typeParts);
                                 Log.i("downLoadGoodsModles: fff", productIds.isEmpty() + "");
-                                List<String> strings2 = Arrays.asList(split1);
-                                if (strings1.contains(downLoadSystemModles6.get(i).realmGet$productType() + "") || strings2.contains(downLoadSystemModles6.get(i).realmGet$productId() + "")) {
+                                List<String> idList = Arrays.asList(idParts);
+                                if (typeList.contains(downLoadSystemModles6.get(i).realmGet$productType() + "") || idList.contains(downLoadSystemModles6.get(i).realmGet$productId() + "")) {
                                     selectedProducts.add(downLoadSystemModles6.get(i));
                                 }
                             }
@@ -825,13 +825,13 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                             if (productTypes.isEmpty() && productIds.isEmpty()) {
                                 selectedProducts.add(downLoadSystemModles5.get(i));
                             } else {
-                                String[] split = productTypes.split(",");
-                                String[] split1 = productIds.split(",");
+                                String[] typeParts = productTypes.split(",");
+                                String[] idParts = productIds.split(",");
                                 Log.i("downLoadGoodsModles: ", productIds.isEmpty() + "");
-                                List<String> strings1 = Arrays.asList(split);
+                                List<String> typeList = Arrays.asList(typeParts);
                                 Log.i("downLoadGoodsModles: fff", productIds.isEmpty() + "");
-                                List<String> strings2 = Arrays.asList(split1);
-                                if (strings1.contains(downLoadSystemModles5.get(i).realmGet$productType() + "") || strings2.contains(downLoadSystemModles5.get(i).realmGet$productId() + "")) {
+                                List<String> idList = Arrays.asList(idParts);
+                                if (typeList.contains(downLoadSystemModles5.get(i).realmGet$productType() + "") || idList.contains(downLoadSystemModles5.get(i).realmGet$productId() + "")) {
                                     selectedProducts.add(downLoadSystemModles5.get(i));
                                 }
                             }
