@@ -68,9 +68,9 @@ public class MoreSearchZBAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // example, "x|12人预约" shows "12人预约". Without a '|', the label is left empty.
         activityViewHolder.liveState.setText("");
         if (!TextUtils.isEmpty(statusName) && statusName.contains("|")) {
-            String[] s = statusName.split("\\|");
-            if (s.length > 1) {
-                activityViewHolder.liveState.setText(s[1]);
+            String[] states = statusName.split("\\|");
+            if (states.length > 1) {
+                activityViewHolder.liveState.setText(states[1]);
             }
         }
         // Status 1 gets the livestate colour. Every other value is greyed out.
