@@ -156,9 +156,9 @@ public class StudyDataFragment extends BaseFragment {
                             LateWatchFragment lateWatchFragment = new LateWatchFragment();
                             lateWatchFragment.setArguments(bundle);
                             fragmentList.add(lateWatchFragment);
-                            BuyCourseFragment buyCourseFragment2 = new BuyCourseFragment();
-                            buyCourseFragment2.setArguments(bundle);
-                            fragmentList.add(buyCourseFragment2);
+                            BuyCourseFragment buyCourseFragment = new BuyCourseFragment();
+                            buyCourseFragment.setArguments(bundle);
+                            fragmentList.add(buyCourseFragment);
                             DownLoadCourseFragmentNew downLoadFragment=new DownLoadCourseFragmentNew();
                             downLoadFragment.setArguments(bundle);
                             fragmentList.add(downLoadFragment);
@@ -766,10 +766,10 @@ public class StudyDataFragment extends BaseFragment {
                     }
                 });
 
-        HashMap<String, String> hashMap1 = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         RxHttpUtils
                 .createApi(NewAndroidApi.class)
-                .querylearningMenuList(hashMap1)
+                .querylearningMenuList(map)
                 .compose(Transformer.<String>switchSchedulers())
                 .subscribe(new CommonObserver<String>() {
                     @Override
