@@ -183,8 +183,7 @@ public class StudyDataFragment extends BaseFragment {
                             if (xueKeSubjectBean.getCode() == 200) {
                                 XueKeSubjectBean.DataBean data = xueKeSubjectBean.getData();
                                 if (data != null && data.getSubjectList() != null) {
-                                    List<XueKeSubjectBean.DataBean.SubjectListBean> subjectList1 = data.getSubjectList();
-                                    subjectList.addAll(subjectList1);
+                                    subjectList.addAll(data.getSubjectList());
                                 }
                             }
 
