@@ -144,9 +144,7 @@ public class SettingUserInterestActivity extends BaseActivity {
                 // it. The submitted list is page 1 answers followed by page 2 answers.
                 if(userInterest.getData().getPageList().size()==2){
                     ArrayList answerInfo1 = fragment1.getAnswerInfo();
-                    new Gson().toJson(answerInfo1);
                     ArrayList<CommitPreferenceInfoBean.Answers> answerInfo2 = fragment2.getAnswerInfo();
-                    new Gson().toJson(answerInfo2);
                     answerInfo1.addAll(answerInfo2);
                     bean.setAnswerList(answerInfo1);
                 }else {
