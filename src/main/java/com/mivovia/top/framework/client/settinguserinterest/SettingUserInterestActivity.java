@@ -143,10 +143,10 @@ public class SettingUserInterestActivity extends BaseActivity {
                 // fragment1 is returned as a raw ArrayList, so fragment2's answers can be added to
                 // it. The submitted list is page 1 answers followed by page 2 answers.
                 if(userInterest.getData().getPageList().size()==2){
-                    ArrayList answerInfo1 = fragment1.getAnswerInfo();
-                    ArrayList<CommitPreferenceInfoBean.Answers> answerInfo2 = fragment2.getAnswerInfo();
-                    answerInfo1.addAll(answerInfo2);
-                    bean.setAnswerList(answerInfo1);
+                    ArrayList page1Answers = fragment1.getAnswerInfo();
+                    ArrayList<CommitPreferenceInfoBean.Answers> page2Answers = fragment2.getAnswerInfo();
+                    page1Answers.addAll(page2Answers);
+                    bean.setAnswerList(page1Answers);
                 }else {
                     bean.setAnswerList(fragment1.getAnswerInfo());
                 }
