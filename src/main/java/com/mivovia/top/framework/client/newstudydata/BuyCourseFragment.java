@@ -403,14 +403,14 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
                             if (productsBean.getCode() == 200) {
                                 totalSize = productsBean.getData().getSize();
                                 productRouteUrl = productsBean.getData().getProductRouteUrl();
-                                List<MyBuyCourseBean.DataBean.GoodsListBean> goodsList1 = productsBean.getData().getGoodsList();//商品列表
+                                List<MyBuyCourseBean.DataBean.GoodsListBean> pageGoods = productsBean.getData().getGoodsList();//商品列表
                                 // Page 1 replaces the whole list, which is how tab switches,
                                 // reloads and refresh events discard rows from the previous
                                 // subject or session. Any later page is appended to what is
                                 // already shown.
                                 if (currentPage == 1) {
                                     goodsList.clear();
-                                    goodsList.addAll(goodsList1);
+                                    goodsList.addAll(pageGoods);
                                     // The parent's manage buttons are hidden again after a
                                     // first-page load, but only while this page is the visible
                                     // tab.
@@ -419,7 +419,7 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
                                         studyDataFragment.tv_manager_down.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    goodsList.addAll(goodsList1);
+                                    goodsList.addAll(pageGoods);
                                 }
                                 // The page counter only advances after a successful parse with
                                 // code 200, so a failed or rejected request leaves currentPage
@@ -453,7 +453,7 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
                                             // returned page holds fewer rows than the server's
                                             // size value, comparing the page length against
                                             // totalSize.
-                                            if (goodsList1.size() < totalSize)
+                                            if (pageGoods.size() < totalSize)
                                                 reCourse.setNoMoreDate(true);
                                         } else if (reCourse.isRefreshing()) {
                                             reCourse.refreshComplete();
@@ -465,7 +465,7 @@ public class BuyCourseFragment extends BaseFragment implements View.OnClickListe
                                 // first one. The footer is then closed if the first page returned
                                 // rows but fewer than the server's size value, so load-more does
                                 // not fire again right after the initial fill.
-                                if (currentPage == 2 && goodsList1.size() > 0 && goodsList1.size() < totalSize)
+                                if (currentPage == 2 && pageGoods.size() > 0 && pageGoods.size() < totalSize)
                                     reCourse.setNoMoreDate(true);
                                 // The route prefix is pushed to the adapter on every page, because
                                 // the server may return a different one per response.
