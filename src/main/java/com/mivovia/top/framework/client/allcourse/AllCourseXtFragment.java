@@ -107,9 +107,9 @@ public class AllCourseXtFragment extends Fragment implements PullToRefreshRecycl
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tabRecycler.setLayoutManager(manager);
-        LinearLayoutManager manager1 = new LinearLayoutManager(getContext());
-        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        levelRecycler.setLayoutManager(manager1);
+        LinearLayoutManager levelManager = new LinearLayoutManager(getContext());
+        levelManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        levelRecycler.setLayoutManager(levelManager);
         outerAdapter = null;
         filterAdapter = null;
         levelAdapter = null;
