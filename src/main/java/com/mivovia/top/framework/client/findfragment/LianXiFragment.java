@@ -107,13 +107,13 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
                         if (getContext() == null) return;
                         try {
                             Gson gson = new Gson();
-                            ReviewShareBean reviewShareBeanthis = gson.fromJson(response, ReviewShareBean.class);
+                            ReviewShareBean reviewShareBean = gson.fromJson(response, ReviewShareBean.class);
                             // 200 shows the share sheet, 401 clears the session and opens login,
                             // any other code shows the server message.
-                            if (reviewShareBeanthis.getCode() == 200) {
+                            if (reviewShareBean.getCode() == 200) {
 
-                                if (reviewShareBeanthis.getData() != null) {
-                                    ReviewShareBean.DataBean data = reviewShareBeanthis.getData();
+                                if (reviewShareBean.getData() != null) {
+                                    ReviewShareBean.DataBean data = reviewShareBean.getData();
                                     shareContent = data.getShareContentV3();
                                     shareLink = data.getShareLinkV3();
                                     shareTitle = data.getShareTitleV3();
@@ -123,11 +123,11 @@ public class LianXiFragment extends Fragment implements PullToRefreshRecyclerVie
                                     ToastUtils.showToast("暂无分享内容");
                                 }
 
-                            } else if (reviewShareBeanthis.getCode() == 401) {
+                            } else if (reviewShareBean.getCode() == 401) {
                                 AppUtils.dealNet401();
                                 AppUtils.goToOneLogin(getContext(), getActivity());
                             } else {
-                                ToastUtils.showToast(reviewShareBeanthis.getMsg());
+                                ToastUtils.showToast(reviewShareBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
