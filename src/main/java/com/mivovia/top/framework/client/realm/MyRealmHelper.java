@@ -1202,16 +1202,16 @@ public class MyRealmHelper {
     /**将商品第一条条目的产品改为945**/
     public void upItemModelPro(final int goodsId){
         // Matched by goodsId alone, across products and users. Only the first item is moved.
-        ItemModel itemModel2 = mRealm.where(ItemModel.class)
+        ItemModel itemModel = mRealm.where(ItemModel.class)
                 .equalTo("goodsId",goodsId)
                 .findFirst();
-        if(itemModel2!=null){
+        if(itemModel!=null){
             if(mRealm.isInTransaction()) {
-                itemModel2.setProductId(945);
+                itemModel.setProductId(945);
                 mRealm.commitTransaction();
             }else{
                 mRealm.beginTransaction();
-                itemModel2.setProductId(945);
+                itemModel.setProductId(945);
                 mRealm.commitTransaction();
             }
         }
