@@ -306,12 +306,12 @@ public class SearchBrowsCourFragment extends BaseFragment implements PullToRefre
             public void onSingleChoose(View view, DateBean date) {
                 try {
                     if (date.getType() == 1) {
-                        String date_ = date.getSolar()[0] + "." + date.getSolar()[1] + "." + date.getSolar()[2];
+                        String dateKey = date.getSolar()[0] + "." + date.getSolar()[1] + "." + date.getSolar()[2];
                         selectedDate = date.getSolar()[0] + "." + date.getSolar()[1] + "." + date.getSolar()[2];
 
                         // Keys here are in the same unpadded "yyyy.M.d" form as recordDates, so
                         // the lookup only matches if both sides skip zero-padding.
-                        if (recordDates.containsKey(date_)) {
+                        if (recordDates.containsKey(dateKey)) {
                             titleText.setText(date.getSolar()[0] + "年" + date.getSolar()[1] + "月");
                             chooseLayout.setVisibility(View.GONE);
                             String monthString;
