@@ -234,9 +234,9 @@ public class FaceToFacePDFFragment extends Fragment implements OnLoadCompleteLis
         if (activity!=null) {
             try {
                 stateView.setVisibility(View.VISIBLE);
-                String classDetails = (String) getArguments().get("classDetails");
-                ClassDetails classDetails1 = new Gson().fromJson(classDetails, ClassDetails.class);
-                ClassDetails.DataBean data = classDetails1.getData();
+                String classDetailsJson = (String) getArguments().get("classDetails");
+                ClassDetails classDetails = new Gson().fromJson(classDetailsJson, ClassDetails.class);
+                ClassDetails.DataBean data = classDetails.getData();
                 itemList = data.getChapterList().get(0).getItemList();
                 // 这个是获取第一个章节的pdf
                 pdfUrl = itemList.get(0).getPdfUrl();
