@@ -224,8 +224,8 @@ public class TopLiveDBPDFFragment extends Fragment implements OnLoadCompleteList
             // A null string leaves every field untouched. Only pdfState has been made visible by
             // then.
             if (null != data) {
-                Gson gson6 = new Gson();
-                TopLiveGoodsBean topLiveGoodsBean = gson6.fromJson(data, TopLiveGoodsBean.class);
+                Gson gson = new Gson();
+                TopLiveGoodsBean topLiveGoodsBean = gson.fromJson(data, TopLiveGoodsBean.class);
                 TopLiveGoodsBean.DataBean data2 = topLiveGoodsBean.getData();
                 productType = data2.getProductType();
                 downloadConfig = data2.getDownloadConfig();
@@ -723,8 +723,8 @@ public class TopLiveDBPDFFragment extends Fragment implements OnLoadCompleteList
             // arguments throw, and the exception is caught and reported below.
             String data = (String) getArguments().get("classDetails");
             if (null != data) {
-                Gson gson6 = new Gson();
-                TopLiveGoodsBean topLiveGoodsBean = gson6.fromJson(data, TopLiveGoodsBean.class);
+                Gson gson = new Gson();
+                TopLiveGoodsBean topLiveGoodsBean = gson.fromJson(data, TopLiveGoodsBean.class);
                 TopLiveGoodsBean.DataBean data2 = topLiveGoodsBean.getData();
                 downloadConfig = data2.getDownloadConfig();
                 if (downloadConfig != null) {
