@@ -772,8 +772,8 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
      * Rebuilds the history tags from scratch, honouring historyExpanded. An empty list hides the
      * history section instead.
      */
-    public void addFlexBoxView(ArrayList<String> historyBean) {
-        if (historyBean.size() > 0) {
+    public void addFlexBoxView(ArrayList<String> historyWords) {
+        if (historyWords.size() > 0) {
             lineCount = 0;
             currentLineWidth = 0;
             if (historyFlexbox != null && historyFlexbox.getChildCount() > 0) {
@@ -782,13 +782,13 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
             // Usable row width in pixels: screen width minus 30dp minus the 30px right margin each
             // tag gets. For example, a 1080px screen at 3x density gives 1080 - 90 - 30 = 960.
             int screenWidth = ScreenUtil.getScreenWidth(this) - ScreenUtil.dp2Px(30, this) - 30;
-            for (int i = 0; i < historyBean.size(); i++) {
+            for (int i = 0; i < historyWords.size(); i++) {
                 LinearLayout LinearLayouthotsubtagView;
                 if (historyFlexbox != null) {
                     LinearLayouthotsubtagView = (LinearLayout) this.getLayoutInflater().inflate(R.layout.layout_search_history, null);
                     TextView tvContent = LinearLayouthotsubtagView.findViewById(R.id.tv_content);
                     ImageView ivClode = LinearLayouthotsubtagView.findViewById(R.id.iv_close);
-                    String content = historyBean.get(i);
+                    String content = historyWords.get(i);
                     // Tapping a history tag opens results directly, without changing the stored
                     // history order.
                     tvContent.setOnClickListener(new View.OnClickListener() {
@@ -859,14 +859,14 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
      * Edit-mode version of addFlexBoxView. Every tag shows a close icon that deletes that one
      * entry. Unlike addFlexBoxView, an empty list does not hide the history layouts.
      */
-    public void addFlexBoxViewX(ArrayList<String> historyBean) {
+    public void addFlexBoxViewX(ArrayList<String> historyWords) {
         lineCount = 0;
         currentLineWidth = 0;
         if (historyFlexbox != null && historyFlexbox.getChildCount() > 0) {
             historyFlexbox.removeAllViews();
         }
         int screenWidth = ScreenUtil.getScreenWidth(this) - ScreenUtil.dp2Px(30, this) - 30;
-        for (int i = 0; i < historyBean.size(); i++) {
+        for (int i = 0; i < historyWords.size(); i++) {
             LinearLayout LinearLayouthotsubtagView;
             if (historyFlexbox != null) {
                 LinearLayouthotsubtagView = (LinearLayout) this.getLayoutInflater().inflate(R.layout.layout_search_history, null);
@@ -881,21 +881,21 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
                         // This removes from the same list object passed in, which is historyList
                         // when called from the clean button. The in-memory history changes along
                         // with the stored string.
-                        historyBean.remove(currentClickPosition);
-                        addFlexBoxViewX(historyBean);
+                        historyWords.remove(currentClickPosition);
+                        addFlexBoxViewX(historyWords);
                         // The history string is rebuilt by appending each item in order, which
                         // keeps the stored order and leaves a trailing comma. For example,
                         // ["a","b"] becomes "a,b,".
                         String split = "";
-                        for (int i = 0; i < historyBean.size(); i++) {
-                            split = split + historyBean.get(i) + ",";
+                        for (int i = 0; i < historyWords.size(); i++) {
+                            split = split + historyWords.get(i) + ",";
                         }
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putString(Constant.HistorySearch, split);
                         editor.commit();//提交修改
                     }
                 });
-                String content = historyBean.get(i);
+                String content = historyWords.get(i);
                 // In edit mode each tag also shows its close icon, so 18dp more is added to the
                 // width estimate.
                 float desiredWidth = tvContent.getPaint().measureText(content.toString()) + ScreenUtil.dp2Px(16 + 18, this);
