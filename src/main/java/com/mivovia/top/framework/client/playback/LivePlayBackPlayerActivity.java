@@ -556,7 +556,6 @@ public class LivePlayBackPlayerActivity extends BaseActivity implements CancelAd
                         // The goods is written locally only when no row exists for this product,
                         // stage, category, goods and user.
                         List<GoodsModel> goodsModels = realmHelper.queryGoodsModleByPGUId(productId, classData.getStageId(), classData.getCategoryId(), goodsId, userId);
-                        String real = goodsModels.size() + "";
                         if (goodsModels.size() == 0) {
                             saveGoodsToDatabase(classData);
                         }
