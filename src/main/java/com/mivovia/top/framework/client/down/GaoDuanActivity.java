@@ -143,14 +143,6 @@ public class GaoDuanActivity extends BaseActivity implements PullToRefreshRecycl
         List<GoodsModel> goodsModels = realmHelper.queryGaoduanGoodsModle(userId, productType);
         goodsList.addAll(goodsModels);
 
-        for (int i = 0; i < goodsList.size(); i++) {
-            GoodsModel goodsModel = goodsList.get(i);
-            int productid = goodsModel.realmGet$productId();
-            // This local productType shadows the field only inside the loop. The loop reads values
-            // and keeps nothing.
-            int productType = goodsModel.realmGet$productType();
-            int goodsId = goodsModel.realmGet$goodsId();
-        }
         try {
             if (goodsList.size() > 0) {
                 llNothing.setVisibility(View.GONE);
