@@ -260,12 +260,6 @@ public class RecentDownActivity extends BaseActivity implements PullToRefreshRec
         }
         List<GoodsModel> models = realmHelper.queryAllDownGoodsModle(userId);
         goodsModels.addAll(models);
-        for (int i = 0; i < goodsModels.size(); i++) {
-            GoodsModel goodsModel = goodsModels.get(i);
-            int productId = goodsModel.realmGet$productId();
-            int productType = goodsModel.realmGet$productType();
-            int goodsId = goodsModel.realmGet$goodsId();
-        }
 
         try {
             if (goodsModels.size() > 0) {
