@@ -420,7 +420,6 @@ public class KZDownLoadedActivity extends BaseActivity {
 
         try {
             downloadedGoods.clear();
-            int userid = SPUtils.get(Constant.userid, 0);
             if(realmHelper==null || realmHelper.isClosed()){
                 realmHelper = new MyRealmHelper(this);
             }
