@@ -280,7 +280,6 @@ public class DownLoadingActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        String tag = getIntent().getStringExtra("tag");
         // 隐藏正在显示的悬浮窗
         if (FloatWindow.get() != null) {
             if (FloatWindow.get().isShowing()) {
