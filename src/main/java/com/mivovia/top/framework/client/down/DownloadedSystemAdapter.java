@@ -521,7 +521,6 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
                         KeChengMULUBean.DataBean videoModel = responseVideoModel.getData();
                         if (videoModel != null) {
                             LogUtil.e("BlueLogoUrl", "BlueLogoUrl:" + videoModel.getBlueLogoUrl());
-                            int userids = SPUtils.get(Constant.userid, 0);
                             int userid = SPUtils.get(Constant.userid, 0);
                             long mTimeStamp = 0;
                             // A time stamp of zero is taken to mean the server sent none, so the
