@@ -18,7 +18,6 @@ import com.mivovia.top.framework.client.adapter.LabelAdapter;
 import com.mivovia.top.framework.client.bean.FirstChildFragmentBean;
 import com.mivovia.top.framework.client.utils.AppLinksUtil;
 import com.mivovia.top.framework.client.utils.AppUtils;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +86,6 @@ public class AllCourseContentAdapter extends BaseQuickAdapter<FirstChildFragment
             } else {
                 labelView.setVisibility(View.INVISIBLE);
             }
-            Gson gson = new Gson();
-            String jsonString = gson.toJson(longTypeBean);
         } catch (Exception e) {
             e.printStackTrace();
         }
