@@ -639,7 +639,6 @@ public class LiveDetailsActivity extends BaseActivity implements PullToRefreshRe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent refreshEvent) {
-        String message = refreshEvent.getMessage() + "";
         if (refreshEvent.getMessage() == 6) {
             getData();
         } else if (refreshEvent.getMessage() == 0) {
