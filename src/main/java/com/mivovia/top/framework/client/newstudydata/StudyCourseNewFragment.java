@@ -143,7 +143,6 @@ public class StudyCourseNewFragment extends BaseFragment {
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab != null) {
                     try {
-                        int position = tab.getPosition();
                         View customView = tab.getCustomView();
                         TextView tvname = customView.findViewById(R.id.tv_title);
                         ImageView ivlogo = customView.findViewById(R.id.iv_title);
