@@ -1404,7 +1404,6 @@ public class LivePlayBackPlayerActivity extends BaseActivity implements CancelAd
         }
         playValue = getIntent().getStringExtra("value");
         bitrate = getIntent().getIntExtra("bitrate", PolyvBitRate.ziDong.getNum());
-        boolean startNow = getIntent().getBooleanExtra("startNow", false);
         mustFromLocal = getIntent().getBooleanExtra("isMustFromLocal", false);
         fileType = getIntent().getIntExtra("fileType", 0);
         switch (playMode) {
