@@ -230,7 +230,6 @@ public class DownLoadFragment extends Fragment implements PullToRefreshRecyclerV
             if (GdSystemModles1.size() > 0) {
                 for (int i = 0; i < GdSystemModles1.size(); i++) {
                     ProductsModel productsModel = GdSystemModles1.get(i);
-                    long sysDownloadTime = productsModel.realmGet$createTime();
                     int pid = productsModel.realmGet$productId();
                     List<GoodsModel> goodsModels = realmHelper.queryAllGoodsModleByPGUId(pid, userid);
                     int dowloadGoodsNum = 0;
@@ -280,7 +279,6 @@ public class DownLoadFragment extends Fragment implements PullToRefreshRecyclerV
             if (GdSystemModles2.size() > 0) {
                 for (int i = 0; i < GdSystemModles2.size(); i++) {
                     ProductsModel productsModel = GdSystemModles2.get(i);
-                    long sysDownloadTime = productsModel.realmGet$createTime();
                     int pid = productsModel.realmGet$productId();
                     List<GoodsModel> goodsModels = realmHelper.queryAllGoodsModleByPGUId(pid, userid);
                     int dowloadGoodsNum = 0;
@@ -319,7 +317,6 @@ public class DownLoadFragment extends Fragment implements PullToRefreshRecyclerV
             if (downLoadSystemModles1.size() > 0) {
                 for (int i = 0; i < downLoadSystemModles1.size(); i++) {
                     ProductsModel productsModel = downLoadSystemModles1.get(i);
-                    long sysDownloadTime = productsModel.realmGet$createTime();
                     int pid = productsModel.realmGet$productId();
                     List<GoodsModel> goodsModels = realmHelper.queryAllGoodsModleByPGUId(pid, userid);
                     int dowloadGoodsNum = 0;
