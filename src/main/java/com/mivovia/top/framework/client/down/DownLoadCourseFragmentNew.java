@@ -512,7 +512,6 @@ public class DownLoadCourseFragmentNew extends Fragment implements View.OnClickL
                 }
                 if (downLoadSystemModles2.size() > 0) {
                     for (int i = 0; i < downLoadSystemModles2.size(); i++) {
-                        long sysDownloadTime = downLoadSystemModles2.get(i).realmGet$createTime();
                         Log.i("sysDownloadTime", downLoadSystemModles2.get(i).realmGet$blueLogoUrl() + "");
                         int productId = downLoadSystemModles2.get(i).realmGet$productId();
                         Log.i("DownPositionEventproductId", productId + "");
