@@ -257,8 +257,6 @@ public class FaceToFaceSummaryFragment extends Fragment implements View.OnClickL
         authorIntroText = headerView.findViewById(R.id.tv_author_dec);
         TextView tv_zhankai = headerView.findViewById(R.id.tv_zhankai);
         collectText = headerView.findViewById(R.id.soucang);
-        TextView xiazai = headerView.findViewById(R.id.xiazai);
-        TextView maizeng = headerView.findViewById(R.id.maizeng);
         LinearLayout ll_xiazai = headerView.findViewById(R.id.ll_xiazai);
         LinearLayout ll_shoucang = headerView.findViewById(R.id.ll_shoucang);
         LinearLayout ll_zhankai = headerView.findViewById(R.id.ll_zhankai);
