@@ -128,9 +128,15 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
                         if (data != null) {
                             LogUtil.e("BlueLogoUrl", "BlueLogoUrl:" + data.getBlueLogoUrl());
                             int userId = SPUtils.get(Constant.userid, 0);
+                            new StringBuilder().append("走这里了" +
+                                    "userids").append(userId).append("productId：").append(productId);
                             List<ProductsModel> exitsProductList = realmHelper.queryAllProductsModel(productId, userId);
-                            // get(0) below assumes the product is already stored locally. An empty
-                            // list throws there, the catch swallows it, and no sync happens.
+                            new StringBuilder().append("走这里了size").append(exitsProductList.size());
+                            // get(0) assumes the product is already stored locally. An empty list
+                            // throws here, the catch below swallows it, and no sync happens.
+                            new StringBuilder().append("走这里了2").append(exitsProductList.get(0).realmGet$blueLogoUrl());
+                            new StringBuilder().append("走这里了33lastUpdateTime:").append(exitsProductList.get(0).realmGet$lastUpdateTime()).append("getUpdateTime:").append(data.getUpdateTime());
+                            new StringBuilder().append("走这里了33expTime:").append(exitsProductList.get(0).realmGet$expTime()).append("getExpireDate:").append(data.getExpireDate());
                             String newExpTime = data.getExpireDate();
                             // The sync runs only when the server's update time or expiry date
                             // differs from the stored ones. If neither changed, the local

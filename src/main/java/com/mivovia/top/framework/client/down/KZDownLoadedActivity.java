@@ -120,11 +120,17 @@ public class KZDownLoadedActivity extends BaseActivity {
                                     LogUtil.e("BlueLogoUrl", "BlueLogoUrl:" + data.getBlueLogoUrl());
 
                                     int userid = SPUtils.get(Constant.userid, 0);
+                                    new StringBuilder().append( "走这里了userids")
+                                            .append(userid).append("productId：").append(productId);
                                     // If no local product row exists for this user, get(0) below
                                     // throws. The catch then skips syncing, and the screen keeps
                                     // whatever loadProducts already shows.
                                     List<ProductsModel> productsModels = realmHelper.queryAllProductsModel(productId, userid);
 
+                                    new StringBuilder().append( "走这里了size").append(productsModels.size());
+                                    new StringBuilder().append( "走这里了2").append(productsModels.get(0).realmGet$blueLogoUrl());
+                                    new StringBuilder().append( "走这里了33").append("lastUpdateTime:").append(productsModels.get(0).realmGet$lastUpdateTime())
+                                    .append("getUpdateTime:").append(data.getUpdateTime());
                                     //需要同步
                                     if (!productsModels.get(0).realmGet$lastUpdateTime().equals(data.getUpdateTime())
                                             || !data.getExpireDate().equals(productsModels.get(0).realmGet$expTime())) {
