@@ -521,6 +521,7 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
                         KeChengMULUBean.DataBean videoModel = responseVideoModel.getData();
                         if (videoModel != null) {
                             LogUtil.e("BlueLogoUrl", "BlueLogoUrl:" + videoModel.getBlueLogoUrl());
+                            int userids = SPUtils.get(Constant.userid, 0);
                             int userid = SPUtils.get(Constant.userid, 0);
                             long mTimeStamp = 0;
                             // A time stamp of zero is taken to mean the server sent none, so the
@@ -563,8 +564,8 @@ public class DownloadedSystemAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 realmHelper.updateProductexpireDate(productList.get(position).realmGet$productId(), userid, expireDate);
                                 List<GoodsModel> goodsModelList = realmHelper.queryAllGoodsModleByPGUId(productList.get(position).realmGet$productId(), userid);//品类下的所有goods
                                 for (int k = 0; k < goodsModelList.size(); k++) {
-                                    GoodsModel goodsModel = goodsModelList.get(k);
-                                    realmHelper.updateGoodsModel(goodsModel.realmGet$productId(), goodsModel.realmGet$goodsId(), goodsModel.realmGet$goodsIduserId(),userid, expireDate);
+                                    GoodsModel goodsModel2 = goodsModelList.get(k);
+                                    realmHelper.updateGoodsModel(goodsModel2.realmGet$productId(), goodsModel2.realmGet$goodsId(), goodsModel2.realmGet$goodsIduserId(),userid, expireDate);
                                 }
                                 // The same type-to-screen mapping as a row tap, except that types
                                 // 13 and 130 have no branch here and open nothing.
