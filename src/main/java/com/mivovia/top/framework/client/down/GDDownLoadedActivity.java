@@ -187,7 +187,12 @@ public class GDDownLoadedActivity extends BaseActivity {
                                     if (data != null) {
                                         LogUtil.e("BlueLogoUrl", "BlueLogoUrl:" + data.getBlueLogoUrl());
                                         int i = (int) SPUtils.get(Constant.userid, 0);
+                                        StringBuilder append1 = new StringBuilder().append("走这里了userids").append(i).append("productId：").append(productId);
                                         List<ProductsModel> productsModels = realmHelper.queryAllProductsModel(productId, i);
+                                        StringBuilder append = new StringBuilder().append("走这里了size").append(productsModels.size());
+                                        new StringBuilder().append("走这里了2").append(productsModels.get(0).realmGet$blueLogoUrl());
+                                        new StringBuilder().append("走这里了33lastUpdateTime:").append(productsModels.get(0).realmGet$lastUpdateTime())
+                                                .append("getUpdateTime:").append(data.getUpdateTime());
                                         String ExpireDate = data.getExpireDate();
                                         // A sync runs only when the server update time differs
                                         // from the stored product's last update time, or the
