@@ -290,11 +290,11 @@ public class DownLoadZLActivity extends BaseActivity {
                 .compose(Transformer.switchSchedulers(loading_dialog))
                 .subscribe(new CommonObserver<String>() {
                     @Override
-                    protected void onSuccess(String response) {
+                    protected void onSuccess(String bean) {
                         try {
-                            KeChengMULUBean bean = new Gson().fromJson(response, KeChengMULUBean.class);
-                            if (bean.getCode() == 200) {
-                                final KeChengMULUBean.DataBean dataBean = bean.getData();
+                            KeChengMULUBean bean1 = new Gson().fromJson(bean, KeChengMULUBean.class);
+                            if (bean1.getCode() == 200) {
+                                final KeChengMULUBean.DataBean dataBean = bean1.getData();
                                 if (dataBean != null) {
                                     LogUtil.e("BlueLogoUrl", "BlueLogoUrl:" + dataBean.getBlueLogoUrl());
                                     int userId = SPUtils.get(Constant.userid, 0);
