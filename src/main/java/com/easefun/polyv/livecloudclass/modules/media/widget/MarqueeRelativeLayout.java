@@ -160,7 +160,22 @@ public class MarqueeRelativeLayout extends RelativeLayout {
      * 生成调试信息
      */
     public void debugInfo() {
-        // Nothing is built or logged here, so this method has no effect.
+        // Each builder is discarded, so this method produces no output and has no side effects
+        // beyond the reads.
+        new StringBuilder().append("View Width: ").append(getWidth());
+        new StringBuilder().append("View Height: ").append(getHeight());
+        new StringBuilder().append("Text: ").append(textView != null ? (Object) textView.getText() : "null");
+        new StringBuilder().append("Text Width: ").append(getTextWidth());
+        new StringBuilder().append("Text View Width: ").append(textView != null ? textView.getWidth() : 0);
+        new StringBuilder().append("Text View Measured: ").append(textView != null ? textView.getMeasuredWidth() : 0)
+                .append("x").append(textView != null ? textView.getMeasuredHeight() : 0);
+        new StringBuilder().append("Left Margin: ").append(leftMargin).append("px (").append(pxToDp(leftMargin))
+                .append("dp)");
+        new StringBuilder().append("Background Color: ").append(Integer.toHexString(getMarqueeBackgroundColor()));
+        new StringBuilder().append("Is Marquee Running: ").append(isMarqueeRunning);
+        new StringBuilder().append("Should Marquee: ").append(shouldMarquee);
+        new StringBuilder().append("Translation X: ").append(textView != null ? textView.getTranslationX() : 0.0F);
+        new StringBuilder().append("Is Layout Completed: ").append(isLayoutCompleted);
     }
 
     /**
