@@ -109,7 +109,6 @@ public class KeJianFragment extends Fragment implements PullToRefreshRecyclerVie
     private SharedPreferences preferences;
 
     int total;
-    boolean debugMode = false;
     /**
      * Set in onCreateView so setUserVisibleHint does not load data before the views exist.
      */

@@ -115,7 +115,6 @@ public class XinDeFragment extends Fragment implements PullToRefreshRecyclerView
     int sort=1;
 
 
-    boolean isload=false;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

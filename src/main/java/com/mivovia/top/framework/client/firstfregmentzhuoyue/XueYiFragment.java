@@ -106,7 +106,6 @@ public class XueYiFragment extends Fragment implements PullToRefreshRecyclerView
     private boolean pendingScroll;
     private int pendingScrollPos;
 
-    boolean hintLogged = false;
     private int sortType = 1;
     private String shareContent;
     private String shareLink;

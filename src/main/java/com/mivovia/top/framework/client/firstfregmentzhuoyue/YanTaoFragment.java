@@ -79,7 +79,6 @@ public class YanTaoFragment extends Fragment implements PullToRefreshRecyclerVie
     private int stageId = 1;
     private List<ClassResourceInfoBean.DataBean.ResourceListBean> resources = new ArrayList<>();
     private boolean viewCreated = false;
-    boolean debugFlag = false;
     private int sortType = 1;
     private String resourceJson;
     private SharedPreferences prefs;

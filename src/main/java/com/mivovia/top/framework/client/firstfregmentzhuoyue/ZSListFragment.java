@@ -62,7 +62,6 @@ public class ZSListFragment extends Fragment implements PullToRefreshRecyclerVie
     private boolean pendingScroll;
     private int scrollPosition;
     private SharedPreferences preferences;
-    boolean visible=false;//界面是否可见
 
 
     /**
@@ -137,11 +136,6 @@ public class ZSListFragment extends Fragment implements PullToRefreshRecyclerVie
             scrollPosition = targetPosition;
             pendingScroll = true;
         }
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
     }
 
     private LinearLayout headerLayout;

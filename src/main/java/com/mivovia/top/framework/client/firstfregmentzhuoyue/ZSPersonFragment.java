@@ -84,7 +84,6 @@ public class ZSPersonFragment extends Fragment implements PullToRefreshRecyclerV
     private List<PersonCenterBean.DataBean.ResourceListBean> resources = new ArrayList<>();
 
     private boolean viewCreated = false;
-    boolean visibleFlag = false;
     /**
      * 底部弹出的分享窗口
      */

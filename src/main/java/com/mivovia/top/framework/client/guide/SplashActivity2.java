@@ -224,7 +224,6 @@ public class SplashActivity2 extends BaseActivity {
      * preferences.
      */
     private void fetchUserInfo() {
-        String loginBladeAuth = (String) SPUtils.get(Constant.LoginBladeAuth, "");
         String registrationID = JPushInterface.getRegistrationID(MyApplication.getInstance());
         HashMap<String, String> param = new HashMap<>();
         param.put("pushId", registrationID);

@@ -49,16 +49,6 @@ public class CHXQFragment1 extends Fragment implements PullToRefreshRecyclerView
         return view;
     }
 
-    /**
-     * This flag is never updated or read.
-     */
-    boolean userVisible = false;
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-    }
-
     @Override
     public void onPause() {
         super.onPause();

@@ -670,7 +670,6 @@ public class GuWenFragment extends Fragment implements PullToRefreshRecyclerView
             EventBus.getDefault().register(this);
         }
     }
-    boolean userVisible = false;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -69,7 +69,6 @@ public class MIListFragment extends Fragment implements PullToRefreshRecyclerVie
      */
     private boolean scrollIndexUnset = true;
     private LinearLayoutManager layoutManager;
-    boolean visibleHint = false;
     private LinearLayout headerLayout;
 
     private List<TopLiveListBean.Data.GoodsList> allGoods;
@@ -489,12 +488,6 @@ public class MIListFragment extends Fragment implements PullToRefreshRecyclerVie
         initView(view);
 
         return view;
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -101,7 +101,6 @@ public class ZSVideoFragment extends Fragment implements PullToRefreshRecyclerVi
         public void onStart(SHARE_MEDIA share_media) {
         }
     };
-    boolean userVisible = false;
     private int selectedSerialId;
     private boolean needReEdit = false;
     private int hideReferrer = 0;

@@ -244,10 +244,8 @@ public class DebugHuanJingActivity extends BaseActivity {
                                 MyApplication.getInstance().setClassDetails(null);
                                 FloatWindow.destroy();
                             }
-                            // Clears all SPUtils data, which includes the login token read on the
-                            // next line.
+                            // Clears all SPUtils data, which includes the login token.
                             SPUtils.clearAll();
-                            Object token = SPUtils.get(Constant.LoginBladeAuth, "");
                             // Finishes every registered activity before the process is killed.
                             MyApplication.getInstance().exit();
                             // 退出后直接结束当前进程

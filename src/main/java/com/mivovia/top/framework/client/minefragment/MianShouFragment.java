@@ -64,14 +64,6 @@ public class MianShouFragment extends Fragment implements PullToRefreshRecyclerV
         return view;
     }
 
-    boolean userVisible = false;
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-
-    }
-
     @Override
     public void onStart() {
         super.onStart();

@@ -84,7 +84,6 @@ public class SystemPackListFragment extends Fragment implements PullToRefreshRec
      */
     private boolean firstIndexPending = true;
     private int scrollTarget;
-    boolean userVisible = false;
     /**
      * Set by scrollToPosition when the target lies below the visible rows; the scroll listener
      * added in getData consumes it on the next scroll-state change.
@@ -601,11 +600,6 @@ public class SystemPackListFragment extends Fragment implements PullToRefreshRec
         View inflate = inflater.inflate(R.layout.fragment_syslist, container, false);
         initView(inflate);
         return inflate;
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

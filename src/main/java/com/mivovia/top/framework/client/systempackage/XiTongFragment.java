@@ -129,12 +129,6 @@ public class XiTongFragment extends BaseFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-
-    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) return;
@@ -305,7 +299,6 @@ public class XiTongFragment extends BaseFragment {
         requestData();
     }
 
-    boolean eventSent = false;
 
 
     private void onStageTabClick(BaseQuickAdapter adapter, View view, int position) {

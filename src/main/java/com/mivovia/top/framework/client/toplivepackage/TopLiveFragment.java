@@ -68,7 +68,6 @@ import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
 import com.google.gson.Gson;
 import com.pelrinex.foundationsdk.log.PLVCommonLog;
 import com.pelrinex.livescenes.config.PLVLiveChannelType;
-import com.pelrinex.livescenes.config.PLVLiveStatusType;
 import com.pelrinex.livescenes.feature.login.IPLVSceneLoginManager;
 import com.pelrinex.livescenes.feature.login.PLVLiveLoginResult;
 import com.pelrinex.livescenes.feature.login.PLVPlaybackLoginResult;
@@ -120,7 +119,6 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
     private RelativeLayout bottomLayout;
     private ArrayList<String> tabTitles = new ArrayList<>();
     private LinearLayout tabItem;
-    boolean userVisible = false;
 
     public TopLiveFragment() {
         // Required empty public constructor
@@ -286,7 +284,6 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
                 PLVLiveChannelConfigFiller.setupAccount(userId, appId, loginToken);
                 // 启动观看页面
                 PLVLiveChannelType channelType = result.getChannelTypeNew();
-                PLVLiveStatusType liveStatusType = result.getLiveStatus();
                 // The scene is fixed to CLOUDCLASS above, so only this case can run. Channel types
                 // that the cloud class scene does not support end in a toast instead of a launch.
                 switch (liveScene) {
@@ -1302,11 +1299,6 @@ public class TopLiveFragment extends Fragment implements PullToRefreshRecyclerVi
         initView(inflate);
 
         return inflate;
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
