@@ -1616,8 +1616,11 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                 int measuredWidth = selectText.getMeasuredWidth();
                 int measuredHeight = selectText.getMeasuredHeight();
                 // The quality popup opens three quarters of the way into the label. For a label at
-                // (400, 900) that is 80×40px, it appears at (460, 930).
-                sharePopup.showAtLocation(popupAnchorView, Gravity.NO_GRAVITY, location[0] + measuredWidth * 3 / 4, location[1] + measuredHeight * 3 / 4);
+                // (400, 900) that is 80×40px, it appears at (460, 930). It shows only once the popup and
+                // its anchor exist; this screen sets no anchor, so the tap does nothing.
+                if (sharePopup != null && popupAnchorView != null) {
+                    sharePopup.showAtLocation(popupAnchorView, Gravity.NO_GRAVITY, location[0] + measuredWidth * 3 / 4, location[1] + measuredHeight * 3 / 4);
+                }
             }
         }
     }

@@ -104,6 +104,15 @@ public class MainPlayerActivityTest {
     }
 
     @Test
+    public void tappingTheQualityLabelOfTheSummaryKeepsThePlayerOpen() {
+        MainPlayerActivity player = open(101, 201);
+        OrderRun.waitFor(() -> player.findViewById(R.id.ll_selbit) != null);
+
+        player.findViewById(R.id.ll_selbit).performClick();
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
     public void lockedCourseShowsTheCoverAndAsksToBuy() {
         SPUtils.put(Constant.IsAlreadyLogin, true);
         MainPlayerActivity player = open(101, 202);
