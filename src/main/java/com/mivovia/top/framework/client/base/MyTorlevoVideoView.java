@@ -26,11 +26,12 @@ public class MyTorlevoVideoView extends PolyvVideoView {
     }
 
     /**
-     * Returns one shared view that is built on the first call. The method is synchronized, so
-     * concurrent first calls still create only one instance.
+     * Returns one shared view that is built on the first call, on the application context. The
+     * method is synchronized, so concurrent first calls still create only one instance.
      */
     public static synchronized MyTorlevoVideoView getInstance() {
         if (instance == null) {
+            context = MyApplication.getInstance();
             instance = new MyTorlevoVideoView(context);
         }
         return instance;
