@@ -224,10 +224,11 @@ public class ZSStageChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
                 mTv_moduleinfo.setVisibility(View.GONE);
             }
 
-            // The video view is kept in a shared field, so it always refers to the most recently
-            // bound module 4 row. Download callbacks and the cache check play into that view,
-            // whichever row started them.
-            video = helper.getView(R.id.video_module4);
+            // The shared field still names the most recently bound row's view, but each row's own
+            // view is handed to the cache check and the download, so their callbacks play into the
+            // row that started them.
+            VideoView video = helper.getView(R.id.video_module4);
+            this.video = video;
             // Pausing first stops a recycled view from going on playing the previous row's video
             // while this one is set up.
             video.pause();
@@ -274,7 +275,7 @@ public class ZSStageChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
                     // The remote URL starts playing at once, and playCachedVideo then switches the
                     // source to the local copy if one exists, or downloads it so it can switch on
                     // completion.
-                    playCachedVideo(videoUrl);
+                    playCachedVideo(videoUrl, video);
                 }
 
                 video.setOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
@@ -577,7 +578,7 @@ public class ZSStageChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
      * The file is downloaded to saveFile and played from that local path when done. On error the
      * partial file is deleted, so a later bind will not take it for a finished cache.
      */
-    private void downloadVideo(String url, File saveFile) {
+    private void downloadVideo(String url, File saveFile, VideoView video) {
         EasyHttp.download(activity).
 
                 method(HttpMethod.GET).file(saveFile).url(url).
@@ -637,7 +638,7 @@ public class ZSStageChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
 
     }
 
-    private void playCachedVideo(String url) {
+    private void playCachedVideo(String url, VideoView video) {
         String[] split;
 
         try {
@@ -657,7 +658,7 @@ public class ZSStageChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
                     video.start(); //开始播放，不调用则不自动播放
                 } else {
                     // 本地不存在，下载后播放
-                    downloadVideo(url, new File(RxHttpUtils.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), split[split.length - 1]));
+                    downloadVideo(url, new File(RxHttpUtils.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), split[split.length - 1]), video);
                 }
             }
 
