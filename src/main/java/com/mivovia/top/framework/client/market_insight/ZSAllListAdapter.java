@@ -145,7 +145,10 @@ public class ZSAllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (!TextUtils.isEmpty(dataList.get(position).getCountDesc())) {
 
                     String desc4 = dataList.get(position).getCountDesc() + "";
+                    // A state description set above stays in front of the count, a space between.
+                    CharSequence stateText = TextUtils.isEmpty(dataList.get(position).getStateDesc()) ? "" : TextUtils.concat(itemholder.subtitleText.getText(), " ");
                     setDataColorForm(desc4, itemholder.subtitleText, "#186EDB");
+                    itemholder.subtitleText.setText(TextUtils.concat(stateText, itemholder.subtitleText.getText()));
 
                 }
             } else {

@@ -40,7 +40,7 @@ public class GiftVideosTest {
         ProductScreens.quiet();
         assertEquals("已赠送3个视频", text(list, R.id.tv_totalamount));
         assertEquals("财务思维第一课", text(list, R.id.contenttitle));
-        assertEquals("12人已领取", text(list, R.id.tv_subtitle));
+        assertEquals("赠送中 12人已领取", text(list, R.id.tv_subtitle));
     }
 
     @Test
@@ -67,6 +67,8 @@ public class GiftVideosTest {
         assertTrue(PremiumVideosTest.onScreen(page.findViewById(R.id.reTab), "第一阶段"));
         RecyclerView list = page.findViewById(R.id.recyclerview);
         assertTrue(PremiumVideosTest.onScreen(list, "财务思维第一课"));
+        // the row shows its state and its count
+        assertEquals("赠送中 12人已领取", ((TextView) list.getChildAt(0).findViewById(R.id.tv_subtitle)).getText().toString());
 
         TextView all = list.getChildAt(0).findViewById(R.id.checktimes);
         assertEquals("查看全部", all.getText().toString());
