@@ -277,9 +277,9 @@ public class MarqueeHorizontalScrollView extends HorizontalScrollView {
             animator.cancel();
         }
 
-        // 计算滚动范围：从右边开始滚动到左边的负数位置
-        int startX = viewWidth;
-        int endX = (int) (-leftMargin);
+        // 计算滚动范围：从文字开头滚动到文字末尾，末尾与视图右边对齐
+        int startX = 0;
+        int endX = textViewWidth - viewWidth;
 
         // 根据距离和速度计算动画时长
         long duration = (long) (Math.abs(startX - endX) / speed * 1000);
