@@ -149,10 +149,11 @@ public class BLWebViewActivity extends BaseActivity implements AdvancedWebView.L
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // 邮件、地图、电话、短信和微信链接交给系统处理，其余由webView自己加载
+            // 邮件、地图、电话、短信、微信和其他网站的链接交给系统处理，本站页面由webView自己加载
             try {
                 if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")
-                        || url.startsWith("smsto:") || url.startsWith("weixin://")) {
+                        || url.startsWith("smsto:") || url.startsWith("weixin://")
+                        || (url.startsWith("http") && !isSameHostAsUrl(url))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                 } else {

@@ -77,6 +77,15 @@ public class WebPagesTest {
     }
 
     @Test
+    public void linksToOtherSitesOpenOutsideTheBridgedWebView() {
+        BLWebViewActivity page = AppRun.start(BLWebViewActivity.class, new Intent().putExtra("WedUrl", "http://h5.example/b.html"));
+        WebView webView = page.findViewById(R.id.webView);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://news.example/a.html");
+        assertEquals("http://news.example/a.html", shadowOf(page).getNextStartedActivity().getDataString());
+        assertEquals("http://h5.example/b.html", loaded(page));
+    }
+
+    @Test
     public void loginGoesOnlyToPagesOfThePagesOwnHost() {
         SPUtils.put(Constant.LoginBladeAuth, "token-x");
         BLWebViewActivity page = AppRun.start(BLWebViewActivity.class, new Intent().putExtra("WedUrl", "http://h5.example/b.html"));
