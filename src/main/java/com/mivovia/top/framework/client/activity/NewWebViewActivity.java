@@ -280,7 +280,7 @@ public class NewWebViewActivity extends BaseActivity implements AdvancedWebView.
         public boolean shouldOverrideUrlLoading(WebView view, final String url) {
 
             try {
-                if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:") || url.startsWith("smsto:") || url.startsWith("weixin://")) {
+                if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:") || url.startsWith("smsto:") || url.startsWith("weixin://") || (url.startsWith("http") && !isSameHostAsWebUrl(url))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
 

@@ -86,6 +86,17 @@ public class WebPagesTest {
     }
 
     @Test
+    public void newPageSendsOtherSitesOutsideTheBridgedWebView() {
+        NewWebViewActivity page = AppRun.start(NewWebViewActivity.class, new Intent().putExtra("WedUrl", "http://h5.example/a.html"));
+        WebView webView = page.findViewById(R.id.webView);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://h5.example/c.html");
+        assertEquals("http://h5.example/c.html", loaded(page));
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://news.example/a.html");
+        assertEquals("http://news.example/a.html", shadowOf(page).getNextStartedActivity().getDataString());
+        assertEquals("http://h5.example/c.html", loaded(page));
+    }
+
+    @Test
     public void loginGoesOnlyToPagesOfThePagesOwnHost() {
         SPUtils.put(Constant.LoginBladeAuth, "token-x");
         BLWebViewActivity page = AppRun.start(BLWebViewActivity.class, new Intent().putExtra("WedUrl", "http://h5.example/b.html"));
