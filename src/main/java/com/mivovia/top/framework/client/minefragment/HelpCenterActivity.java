@@ -1,6 +1,7 @@
 package com.mivovia.top.framework.client.minefragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -86,6 +87,15 @@ public class HelpCenterActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+                // 其他网站的链接交给系统处理，不在带有Android接口的webView里打开
+                if (s.startsWith("http") && !Uri.parse(UrlConfig.HelperCenter).getHost().equalsIgnoreCase(Uri.parse(s).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 if (HelpCenterActivity.this.webView != null){
                     HelpCenterActivity.this.webView.setVisibility(View.VISIBLE);
                 }

@@ -113,4 +113,13 @@ public class FeedbackTest {
         String url = shadowOf((android.webkit.WebView) help.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/h5/help/index.html"));
     }
+
+    @Test
+    public void helpCentreSendsOtherSitesOutsideItsBridgedWebView() {
+        HelpCenterActivity help = AppRun.start(HelpCenterActivity.class, new android.content.Intent());
+        android.webkit.WebView webView = help.findViewById(R.id.webView);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://news.example/a.html");
+        assertEquals("http://news.example/a.html", shadowOf(help).getNextStartedActivity().getDataString());
+        assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("/h5/help/index.html"));
+    }
 }
