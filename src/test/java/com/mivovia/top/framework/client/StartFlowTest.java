@@ -108,6 +108,24 @@ public class StartFlowTest {
     }
 
     @Test
+    public void linkLaunchLeavesNoSplashBehindEvenWhenTheLinkFails() throws Exception {
+        prefs().edit().putBoolean(Constant.HasPOPSecret, true).putBoolean(Constant.HasGuide, true).commit();
+        SplashActivity2 splash = AppRun.start(SplashActivity2.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/helpCenter")));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        // the link cannot be resolved: closing the notice goes on to the main shell
+        SplashActivity2 failed = AppRun.start(SplashActivity2.class, new Intent());
+        java.lang.reflect.Field listener = SplashActivity2.class.getDeclaredField("linkListener");
+        listener.setAccessible(true);
+        ((com.umeng.umlink.UMLinkListener) listener.get(failed)).onError("链接解析失败");
+        AppRun.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertEquals(MainActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(failed.isFinishing());
+    }
+
+    @Test
     public void privacyPanelOpensTheSdkList() throws Exception {
         MainActivity main = AppRun.start(MainActivity.class, new Intent());
         AppRun.tap(main.findViewById(R.id.tv_readmoresdk));

@@ -153,7 +153,7 @@ public class SplashActivity2 extends BaseActivity {
 
         Uri uri = getIntent().getData();
         // With link data, no timed navigation is scheduled here; leaving the splash depends on the
-        // link listener's onLink.
+        // link listener's onLink, or on onError's notice being closed.
         if (uri != null) {
             // 由链接拉起时，交给友盟处理跳转
             MobclickLink.handleUMLinkURI(SplashActivity2.this, uri, linkListener);
@@ -431,8 +431,9 @@ public class SplashActivity2 extends BaseActivity {
                 }
                 it.putExtra("install_params", installBundle);
             }
-            // This activity is not finished here, so it stays in the back stack.
+            // The splash is finished, so Back from the main screen does not return to it.
             startActivity(it);
+            finish();
         }
 
         // 获取路由跳转结果的错误信息
@@ -443,6 +444,14 @@ public class SplashActivity2 extends BaseActivity {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     return;
+                }
+            });
+            // 链接解析失败时，关闭提示后进入主界面
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                    startActivity(new Intent(SplashActivity2.this, MainActivity.class));
+                    finish();
                 }
             });
             dialog.show();
