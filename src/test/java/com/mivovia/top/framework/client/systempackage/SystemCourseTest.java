@@ -27,6 +27,7 @@ import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.model.ModelDetailActivity;
 import com.mivovia.top.framework.client.model.ModelFragment;
 import com.mivovia.top.framework.client.model.MoreModelActivity;
+import com.mivovia.top.framework.client.more_system_course_activity.MoreXtHotFragment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -193,6 +194,24 @@ public class SystemCourseTest {
             assertEquals(View.GONE, row.findViewById(R.id.ll1).getVisibility());
             com.mivovia.top.framework.client.activity.OrderRun.ready();
             AppRun.tap(row.findViewById(R.id.ll1));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    private static final String SYSTEM_COURSES = "{\"code\":200,\"msg\":\"success\",\"data\":{\"records\":"
+            + "[{\"goodsId\":1,\"productId\":\"301\",\"productName\":\"财务报表系统课\",\"playCount\":10,\"stageCountDesc\":\"12讲\"}]}}";
+
+    /** The hot page of the more-system-courses list opens and lists its courses. */
+    @Test
+    public void theHotSystemCoursePageListsItsCourses() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoreXtHotFragment()).commitNow();
+            ProductScreens.quiet();
+            assertTrue(ProductScreens.texts(host.findViewById(R.id.recyclerview)).contains("财务报表系统课"));
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
