@@ -52,8 +52,8 @@ public class MoreSystemCourseActiviy extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Only one fragment is added, so the pager has one page. Selecting index 1 from the new
-        // tab is clamped by ViewPager to the last valid page, which is 0.
+        // Page 0 is the hot list and page 1 the new list, matching the two labels.
+        fragments.add(new MoreXtHotFragment());
         fragments.add(new MoreXtNewFragment());
         pagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
         viewpager.setAdapter(pagerAdapter);

@@ -13,7 +13,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.allen.library.bean.RefreshEvent;
 import com.allen.library.utils.SPUtils;
@@ -27,7 +29,9 @@ import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.model.ModelDetailActivity;
 import com.mivovia.top.framework.client.model.ModelFragment;
 import com.mivovia.top.framework.client.model.MoreModelActivity;
+import com.mivovia.top.framework.client.more_system_course_activity.MoreSystemCourseActiviy;
 import com.mivovia.top.framework.client.more_system_course_activity.MoreXtHotFragment;
+import com.mivovia.top.framework.client.more_system_course_activity.MoreXtNewFragment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -212,6 +216,25 @@ public class SystemCourseTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoreXtHotFragment()).commitNow();
             ProductScreens.quiet();
             assertTrue(ProductScreens.texts(host.findViewById(R.id.recyclerview)).contains("财务报表系统课"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    /** The hot and new labels of the more-system-courses screen each show their own page. */
+    @Test
+    public void theHotAndNewLabelsOfMoreSystemCoursesShowTheirOwnPages() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        try {
+            MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
+            ViewPager pager = more.findViewById(R.id.viewpager);
+            FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+            assertTrue(pages.getItem(pager.getCurrentItem()) instanceof MoreXtHotFragment);
+            AppRun.tap(more.findViewById(R.id.tv_new));
+            assertTrue(pages.getItem(pager.getCurrentItem()) instanceof MoreXtNewFragment);
+            AppRun.tap(more.findViewById(R.id.tv_hot));
+            assertTrue(pages.getItem(pager.getCurrentItem()) instanceof MoreXtHotFragment);
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
