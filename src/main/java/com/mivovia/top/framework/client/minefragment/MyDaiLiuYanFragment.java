@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.allen.library.RxHttpUtils;
@@ -70,6 +71,7 @@ public class MyDaiLiuYanFragment extends Fragment implements PullToRefreshRecycl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dailiuyan, container, false);
         initView(view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

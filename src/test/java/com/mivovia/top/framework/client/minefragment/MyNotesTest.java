@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
@@ -22,6 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** My notes name their pages from the server, list the lessons awaiting a note, and open my replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +70,41 @@ public class MyNotesTest {
         String shown = shown(replies);
         assertEquals(1, shown.split("同意，经营性现金流才是关键。", -1).length - 1);
         assertEquals(1, shown.split("这个案例讲得很透。", -1).length - 1);
+    }
+
+    @Test
+    public void reloadAfterAFailedLoadListsThePendingLessons() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        // the first load of the pending lessons fails
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getRequestUrl().encodedPath().endsWith("/reviews/pendingList")) {
+                    return new MockResponse().setResponseCode(500);
+                }
+                return BackendApplication.backend.dispatch(request);
+            }
+        });
+        MyLiuyanActivity notes;
+        try {
+            notes = AppRun.start(MyLiuyanActivity.class, new Intent());
+            ProductScreens.quiet();
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+        View pending = null;
+        for (Fragment fragment : notes.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyDaiLiuYanFragment) {
+                pending = fragment.getView();
+            }
+        }
+        assertTrue(pending.findViewById(R.id.ll_nowifi).isShown());
+        // the server is back, and the user taps reload
+        AppRun.tap(pending.findViewById(R.id.tv_reload));
+        waitFor(() -> shown(notes).contains("第3讲 现金流量表精读"));
+        assertTrue(shown(notes).contains("第3讲 现金流量表精读"));
+        assertFalse(pending.findViewById(R.id.ll_nowifi).isShown());
     }
 }
