@@ -332,10 +332,15 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text sends no request, so clearing the box leaves the last suggestion view
-                // in place.
+                // Typing shows the close icon and asks for suggestions; clearing the box sends no
+                // request and brings back the hot list and history in place of the suggestions.
                 if (editable.toString().length() > 0) {
+                    ivClose.setVisibility(View.VISIBLE);
                     requestSuggest(editable.toString());
+                } else {
+                    ivClose.setVisibility(View.GONE);
+                    findViewById(R.id.ll_suggest_container).setVisibility(View.GONE);
+                    Recyclerview_Hot.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -90,6 +90,24 @@ public class SearchTest {
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void clearingTheBoxBringsBackTheHotListInPlaceOfTheSuggestions() throws Exception {
+        OrderRun.ready();
+        SearchHomeActivity search = AppRun.start(SearchHomeActivity.class, new Intent());
+        AppRun.settle(300);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("财务");
+        OrderRun.waitFor(() -> search.findViewById(R.id.ll_suggest_container).isShown());
+        assertTrue(search.findViewById(R.id.iv_close).isShown());
+        assertFalse(search.findViewById(R.id.recyclerview_hot).isShown());
+
+        box.setText("");
+        AppRun.settle(300);
+        assertFalse(search.findViewById(R.id.ll_suggest_container).isShown());
+        assertFalse(search.findViewById(R.id.iv_close).isShown());
+        assertTrue(search.findViewById(R.id.recyclerview_hot).isShown());
+    }
+
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE);
     }
