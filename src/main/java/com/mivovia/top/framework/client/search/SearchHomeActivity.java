@@ -598,8 +598,8 @@ public class SearchHomeActivity extends BaseActivity implements KeyboardChangeLi
                                     if (data != null) {
                                         List<searchSuggestBean.Data.SuggestItem> suggestList = data.getSuggestList();
                                         if (suggestList != null && suggestList.size() > 0) {
-                                            // Showing suggestions hides the hot and history list.
-                                            // Nothing shown here switches it back.
+                                            // Showing suggestions hides the hot and history list;
+                                            // clearing the box switches it back.
                                             findViewById(R.id.ll_suggest_container).setVisibility(View.VISIBLE);
                                             Recyclerview_Hot.setVisibility(View.GONE);
                                             String tip = data.getTip();
