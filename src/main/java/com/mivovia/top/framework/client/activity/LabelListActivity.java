@@ -80,9 +80,14 @@ public class LabelListActivity extends BaseActivity {
                                 if (recyclerView.isLoading()) {
                                     recyclerView.loadMoreComplete();
                                 }
-                                // setList replaces the whole list, so a loaded page replaces the
-                                // earlier rows instead of adding to them.
-                                adapter.setList(bean.getData().getGoodsList());
+                                // Page 1 (first load or refresh) replaces the whole list; a
+                                // further page is added below the earlier rows.
+                                if (page == 1) {
+                                    adapter.setList(bean.getData().getGoodsList());
+                                } else {
+                                    adapter.getData().addAll(bean.getData().getGoodsList());
+                                    adapter.notifyDataSetChanged();
+                                }
                                 // Footers are removed before one is added, so each successful
                                 // response leaves exactly one footer.
                                 adapter.removeAllFooterView();
