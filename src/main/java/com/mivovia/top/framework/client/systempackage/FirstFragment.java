@@ -81,6 +81,7 @@ public class FirstFragment extends BaseFragment {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcycleview.setLayoutManager(manager);
         rcycleview.addItemDecoration(new SpaceItemDecoration(3));
+        studyAdapter = new StudyRecycleAdapter(allItems, getActivity(), 0);
         rcycleview.setAdapter(studyAdapter);
     }
 

@@ -172,6 +172,16 @@ public class SystemCourseTest {
         assertEquals(2, fragments(model, ModelFragment.class).size());
     }
 
+    /** A stage's course list (FirstFragment) shows the stage's courses. */
+    @Test
+    public void aStageCourseListShowsItsCourses() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FirstFragment(host, 301, 1)).commitNow();
+        ProductScreens.quiet();
+        assertTrue(ProductScreens.texts(host.getWindow().getDecorView()).containsAll(Arrays.asList("第一讲：好战略的标准",
+                "案例：一家制造企业的转型")));
+    }
+
     /** A model package closed right after a refresh came asks the server for nothing more. */
     @Test
     public void modelPackageClosedRightAfterARefreshAsksNothingMore() throws Exception {
