@@ -317,6 +317,7 @@ public class MoreXTDanKeActivity extends BaseActivity implements PullToRefreshRe
         map.put("current", page);
         map.put("productType", 1);
         map.put("packageProductId", packageProductId);
+        map.put("orderBy", sortType);
         map.put("tagId", tagId);
         RxHttpUtils.createApi(AndroidApi.class).getpackageProductList(map)
                 .compose(Transformer.switchSchedulers(loading_dialog)).
