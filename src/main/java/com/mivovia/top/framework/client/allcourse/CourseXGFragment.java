@@ -346,8 +346,9 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                             categoryRecycler.setVisibility(View.GONE);
                         }
                         new StringBuilder().append("list；1").append(categoryArg.size());
-                        // Page 1 replaces the shown goods. Later pages append, so the order
-                        // follows the order of the requests.
+                        // The argument goods are page 1 on every showing, so they replace the
+                        // shown goods and load-more goes on from page 2.
+                        currentPage = 1;
                         if (currentPage == 1) {//第一次加载数据，清空以前的数据
                             goodsItems.clear();
                             if (goodsArg != null && goodsArg.size() != 0) {

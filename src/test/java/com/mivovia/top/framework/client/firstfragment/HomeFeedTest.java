@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,10 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
+import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.MainActivity;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.allcourse.CourseXGFragment;
+import com.mivovia.top.framework.client.bean.FirstChildFragmentBean;
 import com.mivovia.top.framework.client.homefragment.NewWelfareActivity;
 import com.mivovia.top.framework.client.mainplayer.MainPlayerActivity;
 
@@ -32,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** Home skeleton feed and all-course catalogue, as the main screen's tabs show them. */
@@ -164,6 +172,35 @@ public class HomeFeedTest {
         // the card goes away by itself after its 8 seconds
         AppRun.settle(8000);
         assertEquals(View.GONE, allCourse.getView().findViewById(R.id.lin_last_stu).getVisibility());
+    }
+
+    /** A related-course tab (CourseXGFragment) shown again lists its given courses once; load-more then asks for page 2. */
+    @Test
+    public void aRelatedCourseTabShownAgainListsItsCoursesOnce() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("allCoursetabId", 1);
+        args.putSerializable("AllCoursecategoryList", new ArrayList<>());
+        args.putSerializable("AllCourseFilterList", new ArrayList<>());
+        args.putSerializable("AllCourseGoodsList", new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "{\"goodsId\":203,\"productId\":103,\"productName\":\"成本会计\",\"intro\":\"6讲\",\"mark\":\"\",\"tabList\":[]}",
+                FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.GoodsList.class))));
+        CourseXGFragment tab = new CourseXGFragment();
+        tab.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        ProductScreens.quiet();
+        for (int shown = 0; shown < 2; shown++) {
+            tab.setUserVisibleHint(false);
+            tab.setUserVisibleHint(true);
+        }
+        RecyclerView list = tab.getView().findViewById(R.id.re_allCourse_content);
+        layOut(list);
+        assertEquals(1, Collections.frequency(texts(list, new ArrayList<>()), "成本会计"));
+
+        BackendApplication.taken("totalProductList");
+        AppRun.drag(list, 600, -1);
+        ProductScreens.quiet();
+        assertEquals("2", BackendApplication.taken("totalProductList").get(0).getRequestUrl().queryParameter("current"));
     }
 
     /** A TextView that shows the text within the screen, or null. */
