@@ -70,8 +70,8 @@ public class LabelListActivity extends BaseActivity {
                     protected void onSuccess(String response) {
                         try {
                             RankListBean bean = new Gson().fromJson(response, RankListBean.class);
-                            // Only code 200 updates the list. Any other code leaves the spinners
-                            // running and the list unchanged.
+                            // Only code 200 updates the list. Any other code is taken as a failed
+                            // request: the list stays unchanged and onError stops the spinners.
                             if (bean.getCode() == 200) {
                                 tv_title.setText(bean.getData().getTitle());
                                 if (recyclerView.isRefreshing()) {
@@ -93,6 +93,8 @@ public class LabelListActivity extends BaseActivity {
                                 adapter.removeAllFooterView();
                                 View view=LayoutInflater.from(LabelListActivity.this).inflate(R.layout.foot_layout, null);
                                 adapter.addFooterView(view);
+                            } else {
+                                onError(bean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -96,6 +96,29 @@ public class MoreDanKeTest {
         }
     }
 
+    /** Tag list: after the server turns down the next page, scrolling to the end again asks for it and shows it. */
+    @Test
+    public void aTagListLoadsTheNextPageAgainAfterTheServerTurnedItDown() throws Exception {
+        okhttp3.mockwebserver.MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("queryTabGoodsList")
+                && "2".equals(request.getRequestUrl().queryParameter("current")), "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        try {
+            LabelListActivity labels = AppRun.start(LabelListActivity.class, new Intent().putExtra("tabId", 3));
+            RecyclerView list = labels.findViewById(R.id.recycler_tab);
+            OrderRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+            AppRun.drag(list, 600, -1);
+            AppRun.settle(1000);
+            server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("queryTabGoodsList")
+                    && "2".equals(request.getRequestUrl().queryParameter("current")),
+                    "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"title\":\"财务入门\",\"goodsList\":[{\"goodsId\":203,\"productId\":101,\"productName\":\"资产负债表入门\",\"intro\":\"王老师\",\"mark\":\"\",\"tabList\":[],\"routeUrl\":\"toppps://goods?productId=101&goodsId=203\"}]}}"));
+            AppRun.drag(list, 600, -1);
+            AppRun.settle(1000);
+            scrollTo(list, "资产负债表入门");
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
     private static void groupDates(View v, List<String> out) {
         if (v.getId() == R.id.tv_groupdate) {
             out.add(((TextView) v).getText().toString());
