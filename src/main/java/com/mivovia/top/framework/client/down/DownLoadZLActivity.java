@@ -238,8 +238,8 @@ public class DownLoadZLActivity extends BaseActivity {
                     } else {
                         CategoryModel categoryModel = new CategoryModel();
                         // Product type comes first in this key, e.g. type 1, product 12, user 345,
-                        // stage 6, category 7 give "11234567".
-                        categoryModel.realmSet$PidUidCaid(productType + "" + ProductId + strUserId + stageId + categoryList.get(k).getCategoryId());
+                        // stage 6, category 7 give "1_12_345_6_7".
+                        categoryModel.realmSet$PidUidCaid(productType + "_" + ProductId + "_" + strUserId + "_" + stageId + "_" + categoryList.get(k).getCategoryId());
                         categoryModel.realmSet$productId(ProductId);
                         categoryModel.realmSet$userId(userId);
                         categoryModel.realmSet$stageId(stageId);

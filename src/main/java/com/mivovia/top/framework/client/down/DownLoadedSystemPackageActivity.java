@@ -328,9 +328,9 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
                         realmHelper.updateCategory(productId, userid, newStageId, categoryId, categoryListBeans.get(n).getCategoryName());
                     } else {
                         CategoryModel model = new CategoryModel();
-                        // Same joining scheme, with the product type put in front. Type 1, product
-                        // 12, user 3, stage 4 and category 5 give "112345".
-                        String categoryuuid = "" + ProductType + productId + userString + newStageId + categoryListBeans.get(n).getCategoryId();
+                        // Joined with "_", with the product type put in front. Type 1, product
+                        // 12, user 3, stage 4 and category 5 give "1_12_3_4_5".
+                        String categoryuuid = "" + ProductType + "_" + productId + "_" + userString + "_" + newStageId + "_" + categoryListBeans.get(n).getCategoryId();
                         model.realmSet$PidUidCaid(categoryuuid);
                         model.realmSet$productId(productId);
                         model.realmSet$userId(userid);

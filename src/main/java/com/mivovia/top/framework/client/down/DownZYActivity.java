@@ -204,8 +204,8 @@ public class DownZYActivity extends BaseActivity implements CommonTabPagerAdapte
                     } else {
                         CategoryModel categoryModel = new CategoryModel();
                         // This key also starts with the product type. For example, type 1, product
-                        // 12, user 3, stage 4 and category 56 give "1123456".
-                        categoryModel.realmSet$PidUidCaid(productType + "" + productId + userids + stageId + categoryListBeans.get(j).getCategoryId());
+                        // 12, user 3, stage 4 and category 56 give "1_12_3_4_56".
+                        categoryModel.realmSet$PidUidCaid(productType + "_" + productId + "_" + userids + "_" + stageId + "_" + categoryListBeans.get(j).getCategoryId());
                         categoryModel.realmSet$productId(productId);
                         categoryModel.realmSet$userId(userId);
                         categoryModel.realmSet$stageId(stageId);

@@ -320,8 +320,8 @@ public class GDDownLoadedActivity extends BaseActivity {
                     } else {
                         CategoryModel categoryModel = new CategoryModel();
                         // The category key starts with productType, then productId, userId,
-                        // stageId and categoryId, joined with no separator.
-                        categoryModel.realmSet$PidUidCaid(productType+"" + productId + userString + stageId + categoryList.get(j).getCategoryId());
+                        // stageId and categoryId, joined with "_".
+                        categoryModel.realmSet$PidUidCaid(productType+"_" + productId + "_" + userString + "_" + stageId + "_" + categoryList.get(j).getCategoryId());
                         categoryModel.realmSet$productId(productId);
                         categoryModel.realmSet$userId(userids);
                         categoryModel.realmSet$stageId(stageId);

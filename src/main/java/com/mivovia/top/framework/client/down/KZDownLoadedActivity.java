@@ -262,10 +262,10 @@ public class KZDownLoadedActivity extends BaseActivity {
                     if(!cunzai){
 
                         CategoryModel model = new CategoryModel();
-                        // The category key puts productType first, then the same digits as the
-                        // stage key. With type 1, product 12, user "5", stage 3 and category 4,
-                        // the key is "112534".
-                        model.realmSet$PidUidCaid(productType+""+productId+userid+stageId+categoryListBeans.get(p).getCategoryId());
+                        // The category key puts productType first, then product, user, stage and
+                        // category, joined with "_". With type 1, product 12, user "5", stage 3
+                        // and category 4, the key is "1_12_5_3_4".
+                        model.realmSet$PidUidCaid(productType+"_"+productId+"_"+userid+"_"+stageId+"_"+categoryListBeans.get(p).getCategoryId());
 
                         model.realmSet$productId(productId);
                         model.realmSet$userId(userID);

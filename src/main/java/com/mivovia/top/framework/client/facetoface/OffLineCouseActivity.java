@@ -562,10 +562,10 @@ public class OffLineCouseActivity extends BaseActivity {
                     } else {
                         //添加二级目录
                         categoryModel1 = new CategoryModel();
-                        // This key puts productType in front of the same unseparated digits, so it
+                        // This key puts productType in front of the same "_"-joined ids, so it
                         // follows a different pattern from the stage key; productType 1, product
-                        // 12, user 3, stage 4, category 5 gives "112345".
-                        categoryModel1.realmSet$PidUidCaid(productType + "" + productId + userids + stageId1 + categoryList.get(k).getCategoryId());
+                        // 12, user 3, stage 4, category 5 gives "1_12_3_4_5".
+                        categoryModel1.realmSet$PidUidCaid(productType + "_" + productId + "_" + userids + "_" + stageId1 + "_" + categoryList.get(k).getCategoryId());
                         categoryModel1.realmSet$productId(productId);
                         categoryModel1.realmSet$userId(user_id);
                         categoryModel1.realmSet$stageId(stageId1);
@@ -587,7 +587,7 @@ public class OffLineCouseActivity extends BaseActivity {
                 for (int n = 0; n < categoryList.size(); n++) {
                     //添加二级目录
                     CategoryModel categoryModel1 = new CategoryModel();
-                    categoryModel1.realmSet$PidUidCaid(productType + "" + productId + userids + stageId1 + categoryList.get(n).getCategoryId());
+                    categoryModel1.realmSet$PidUidCaid(productType + "_" + productId + "_" + userids + "_" + stageId1 + "_" + categoryList.get(n).getCategoryId());
                     categoryModel1.realmSet$productId(productId);
                     categoryModel1.realmSet$userId(user_id);
                     categoryModel1.realmSet$stageId(stageId1);

@@ -1119,7 +1119,7 @@ public class ZSListActivity extends BaseActivity {
                         categoryModel = new CategoryModel();
                         // The category key also begins with productType, so the same ids under
                         // another product type get a different key.
-                        categoryModel.realmSet$PidUidCaid(productType + "" + productId + "" + strUserId + "" + stageId1 + "" + categoryList.get(n).getCategoryId());
+                        categoryModel.realmSet$PidUidCaid(productType + "_" + productId + "_" + strUserId + "_" + stageId1 + "_" + categoryList.get(n).getCategoryId());
                         categoryModel.realmSet$productId(productId);
                         categoryModel.realmSet$userId(userId);
                         categoryModel.realmSet$stageId(stageId1);
@@ -1138,7 +1138,7 @@ public class ZSListActivity extends BaseActivity {
                 List<CategoryModel> categoryModels2 = new ArrayList<>();  // 新增的分类
                 for (int k = 0; k < categoryList.size(); k++) {
                     CategoryModel categoryModel1 = new CategoryModel();
-                    categoryModel1.realmSet$PidUidCaid(productType + "" + productId + "" + strUserId + "" + stageId1 + "" + categoryList.get(k).getCategoryId());
+                    categoryModel1.realmSet$PidUidCaid(productType + "_" + productId + "_" + strUserId + "_" + stageId1 + "_" + categoryList.get(k).getCategoryId());
                     categoryModel1.realmSet$productId(productId);
                     categoryModel1.realmSet$userId(userId);
                     categoryModel1.realmSet$stageId(stageId1);

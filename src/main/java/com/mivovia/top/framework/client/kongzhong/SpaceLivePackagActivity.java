@@ -1165,11 +1165,11 @@ public class SpaceLivePackagActivity extends BaseActivity implements
                         );
                     } else {
                         CategoryModel categoryModel1 = new CategoryModel();
-                        // The key is producttype, product, user, stage and category joined with no
-                        // separator. For example, type 2, product 15, user 7, stage 3 and category
-                        // 9 give "215739". The same format is used on the other insert path, so
+                        // The key is producttype, product, user, stage and category joined with
+                        // "_". For example, type 2, product 15, user 7, stage 3 and category
+                        // 9 give "2_15_7_3_9". The same format is used on the other insert path, so
                         // lookups stay consistent.
-                        categoryModel1.realmSet$PidUidCaid(producttype + "" + productIdRaw + userIdstr + stageId + categoryListCache.get(l)
+                        categoryModel1.realmSet$PidUidCaid(producttype + "_" + productIdRaw + "_" + userIdstr + "_" + stageId + "_" + categoryListCache.get(l)
                                 .getCategoryId());
                         categoryModel1.realmSet$productId(productIdRaw);
                         categoryModel1.realmSet$userId(userId);
@@ -1196,7 +1196,7 @@ public class SpaceLivePackagActivity extends BaseActivity implements
                     CategoryModel categoryModel2 = new CategoryModel();
                     // This builds the same key format as the update branch above, so rows from
                     // either path share one key scheme.
-                    categoryModel2.realmSet$PidUidCaid(producttype + "" + productIdRaw + userIdstr + stageId + categoryListCache.get(j)
+                    categoryModel2.realmSet$PidUidCaid(producttype + "_" + productIdRaw + "_" + userIdstr + "_" + stageId + "_" + categoryListCache.get(j)
                             .getCategoryId());
                     categoryModel2.realmSet$productId(productIdRaw);
                     categoryModel2.realmSet$userId(userId);

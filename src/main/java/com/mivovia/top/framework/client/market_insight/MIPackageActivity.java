@@ -2244,9 +2244,9 @@ public class MIPackageActivity extends BaseActivity {
                         // 不存在则插入
                         CategoryModel categoryModel1 = new CategoryModel();
                         // This category key puts productType in front of the product, user, stage
-                        // and category ids, joined as strings with no separator. For example, type
-                        // 8, product 12, user 345, stage 6 and category 7 give "8123456".
-                        categoryModel1.realmSet$PidUidCaid(productType1 + "" + productId1 + uId + stageId1 + categoryList.get(j).getCategoryId());
+                        // and category ids, joined as strings with "_". For example, type
+                        // 8, product 12, user 345, stage 6 and category 7 give "8_12_345_6_7".
+                        categoryModel1.realmSet$PidUidCaid(productType1 + "_" + productId1 + "_" + uId + "_" + stageId1 + "_" + categoryList.get(j).getCategoryId());
                         categoryModel1.realmSet$productId(productId1);
                         categoryModel1.realmSet$userId(userId);
                         categoryModel1.realmSet$stageId(stageId1);
@@ -2265,7 +2265,7 @@ public class MIPackageActivity extends BaseActivity {
                 List<CategoryModel> categoryModelList = new ArrayList<>();
                 for (int j = 0; j < categoryList.size(); j++) {
                     CategoryModel categoryModel = new CategoryModel();
-                    categoryModel.realmSet$PidUidCaid(productType1 + "" + productId1 + uId + stageId1 + categoryList.get(j).getCategoryId());
+                    categoryModel.realmSet$PidUidCaid(productType1 + "_" + productId1 + "_" + uId + "_" + stageId1 + "_" + categoryList.get(j).getCategoryId());
                     categoryModel.realmSet$productId(productId1);
                     categoryModel.realmSet$userId(userId);
                     categoryModel.realmSet$stageId(stageId1);

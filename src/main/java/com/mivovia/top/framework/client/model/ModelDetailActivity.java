@@ -557,7 +557,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
 
             // When the server list has entries, each category is updated in place if it exists,
             // otherwise it is inserted. The category key starts with productType. For example,
-            // type 2, product 12, user 5, stage 3, category 7 gives "212537".
+            // type 2, product 12, user 5, stage 3, category 7 gives "2_12_5_3_7".
             if (categoryListBeans.size() > 0) {
                 for (int k = 0; k < categoryListBeans.size(); k++) {
                     int categoryId = categoryListBeans.get(k).getCategoryId();
@@ -565,7 +565,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                         realmHelper.updateCategory(productId, userId, stageId, categoryId, categoryListBeans.get(k).getCategoryName());
                     } else {
                         final CategoryModel categoryModel = new CategoryModel();
-                        categoryModel.realmSet$PidUidCaid("" + productType + productId + userIdText + stageId + categoryListBeans.get(k).getCategoryId());
+                        categoryModel.realmSet$PidUidCaid("" + productType + "_" + productId + "_" + userIdText + "_" + stageId + "_" + categoryListBeans.get(k).getCategoryId());
                         categoryModel.realmSet$productId(productId);
                         categoryModel.realmSet$userId(userId);
                         categoryModel.realmSet$stageId(stageId);
@@ -586,7 +586,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                 List<CategoryModel> categoriesList = new ArrayList<>();
                 for (int k = 0; k < categoryListBeans.size(); k++) {
                     final CategoryModel categoryModel = new CategoryModel();
-                    categoryModel.realmSet$PidUidCaid("" + productType + productId + userIdText + stageId + categoryListBeans.get(k).getCategoryId());
+                    categoryModel.realmSet$PidUidCaid("" + productType + "_" + productId + "_" + userIdText + "_" + stageId + "_" + categoryListBeans.get(k).getCategoryId());
                     categoryModel.realmSet$productId(productId);
                     categoryModel.realmSet$userId(userId);
                     categoryModel.realmSet$stageId(stageId);

@@ -2341,7 +2341,7 @@ public class MyRealmHelper {
                 for (int j = 0; j < categoryList.size(); j++) {
                     KeChengMULUBean.DataBean.StageListBean.CategoryListBean categoryBean = categoryList.get(j);
                     CategoryModel categoryModel = new CategoryModel();
-                    categoryModel.setPidUidCaid("" + productType + productId + userIdStr + stageId + categoryBean.getCategoryId());
+                    categoryModel.setPidUidCaid("" + productType + "_" + productId + "_" + userIdStr + "_" + stageId + "_" + categoryBean.getCategoryId());
                     categoryModel.setProductId(productId);
                     categoryModel.setUserId(userId);
                     categoryModel.setStageId(stageId);
@@ -2417,7 +2417,7 @@ public class MyRealmHelper {
                             for (int j = 0; j < categoryList.size(); j++) {
                                 KeChengMULUBean.DataBean.StageListBean.CategoryListBean categoryBean = categoryList.get(j);
                                 CategoryModel categoryModel = new CategoryModel();
-                                categoryModel.setPidUidCaid(productId + userIdStr + stageId + categoryBean.getCategoryId());
+                                categoryModel.setPidUidCaid(productId + "_" + userIdStr + "_" + stageId + "_" + categoryBean.getCategoryId());
                                 categoryModel.setProductId(productId);
                                 categoryModel.setUserId(userId);
                                 categoryModel.setStageId(stageId);
@@ -2491,7 +2491,7 @@ public class MyRealmHelper {
             for (int j = 0; j < categoryList.size(); j++) {
                 KeChengMULUBean.DataBean.StageListBean.CategoryListBean categoryBean = categoryList.get(j);
                 CategoryModel categoryModel = new CategoryModel();
-                categoryModel.setPidUidCaid(productId + userIdStr + stageId + categoryBean.getCategoryId());
+                categoryModel.setPidUidCaid(productId + "_" + userIdStr + "_" + stageId + "_" + categoryBean.getCategoryId());
                 categoryModel.setProductId(productId);
                 categoryModel.setUserId(userId);
                 categoryModel.setStageId(stageId);
@@ -2561,7 +2561,7 @@ public class MyRealmHelper {
             for (int j = 0; j < categoryList.size(); j++) {
                 KeChengMULUBean.DataBean.StageListBean.CategoryListBean categoryBean = categoryList.get(j);
                 CategoryModel categoryModel = new CategoryModel();
-                categoryModel.setPidUidCaid("" + productType + productId + userIdStr + stageId + categoryBean.getCategoryId());
+                categoryModel.setPidUidCaid("" + productType + "_" + productId + "_" + userIdStr + "_" + stageId + "_" + categoryBean.getCategoryId());
                 categoryModel.setProductId(productId);
                 categoryModel.setUserId(userId);
                 categoryModel.setStageId(stageId);

@@ -1517,8 +1517,8 @@ public class SystemPackageDetailActivity extends BaseActivity {
                     } else {
                         CategoryModel categoryModel = new CategoryModel();
                         // The category key joins product type, product, user, stage and category
-                        // ids. For example, 8, 12, 7, 3 and 5 give "812735".
-                        categoryModel.realmSet$PidUidCaid("" + productType + productId + user_id + stageId + serverCategoryList.get(j).getCategoryId());
+                        // ids with "_". For example, 8, 12, 7, 3 and 5 give "8_12_7_3_5".
+                        categoryModel.realmSet$PidUidCaid("" + productType + "_" + productId + "_" + user_id + "_" + stageId + "_" + serverCategoryList.get(j).getCategoryId());
                         categoryModel.realmSet$productId(productId);
                         categoryModel.realmSet$userId(userids);
                         categoryModel.realmSet$stageId(stageId);
@@ -1537,7 +1537,7 @@ public class SystemPackageDetailActivity extends BaseActivity {
                 List<CategoryModel> categoryModelList = new ArrayList<>();
                 for (int j = 0; j < serverCategoryList.size(); j++) {
                     CategoryModel categoryModel = new CategoryModel();
-                    categoryModel.realmSet$PidUidCaid("" + productType + productId + user_id + stageId + serverCategoryList.get(j).getCategoryId());
+                    categoryModel.realmSet$PidUidCaid("" + productType + "_" + productId + "_" + user_id + "_" + stageId + "_" + serverCategoryList.get(j).getCategoryId());
                     categoryModel.realmSet$productId(productId);
                     categoryModel.realmSet$userId(userids);
                     categoryModel.realmSet$stageId(stageId);

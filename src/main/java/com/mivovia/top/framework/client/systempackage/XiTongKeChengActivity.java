@@ -1126,10 +1126,10 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                         //添加
                         CategoryModel model = new CategoryModel();
                         int categoryId = categoryList.get(k).getCategoryId();
-                        // The category key joins its parts as text with no separator. Example:
+                        // The category key joins its parts as text with "_". Example:
                         // productType 2, productId 3, userId 15, stageId 7, categoryId 9 gives
-                        // "231579".
-                        String pIdUidGIdCAId = "" + productType + productId + "" + uId + "" + stageId + categoryList.get(k).getCategoryId();
+                        // "2_3_15_7_9".
+                        String pIdUidGIdCAId = "" + productType + "_" + productId + "_" + uId + "_" + stageId + "_" + categoryList.get(k).getCategoryId();
                         model.realmSet$PidUidCaid(pIdUidGIdCAId);
                         model.realmSet$productId(productId);
                         model.realmSet$userId(userId);
@@ -1152,7 +1152,7 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                     int categoryId1 = categoryList.get(k).getCategoryId();
                     // The key is built the same way as the category key in the other branch, so
                     // both branches produce the same id for the same category.
-                    String pIdUidGIdCAId = "" + productType + productId + "" + uId + "" + stageId + categoryList.get(k).getCategoryId();
+                    String pIdUidGIdCAId = "" + productType + "_" + productId + "_" + uId + "_" + stageId + "_" + categoryList.get(k).getCategoryId();
                     model.realmSet$PidUidCaid(pIdUidGIdCAId);
                     model.realmSet$productId(productId);
                     model.realmSet$userId(userId);

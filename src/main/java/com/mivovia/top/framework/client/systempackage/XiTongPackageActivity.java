@@ -1097,7 +1097,7 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
                         CategoryModel categoryModel1 = new CategoryModel();
                         // The category key also starts with productType, so it differs in form
                         // from the stage key.
-                        categoryModel1.realmSet$PidUidCaid("" + productType + productId + valueOf + stageId + categorys.get(j).getCategoryId());
+                        categoryModel1.realmSet$PidUidCaid("" + productType + "_" + productId + "_" + valueOf + "_" + stageId + "_" + categorys.get(j).getCategoryId());
                         categoryModel1.realmSet$productId(productId);
                         categoryModel1.realmSet$userId(userId);
                         categoryModel1.realmSet$stageId(stageId);
@@ -1116,7 +1116,7 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
                 List<CategoryModel> caate = new ArrayList<>();
                 for (int i1 = 0; i1 < categorys.size(); i1++) {
                     CategoryModel categoryModel1 = new CategoryModel();
-                    categoryModel1.realmSet$PidUidCaid("" + productType + productId + valueOf + stageId + categorys.get(i1).getCategoryId());
+                    categoryModel1.realmSet$PidUidCaid("" + productType + "_" + productId + "_" + valueOf + "_" + stageId + "_" + categorys.get(i1).getCategoryId());
                     categoryModel1.realmSet$productId(productId);
                     categoryModel1.realmSet$userId(userId);
                     categoryModel1.realmSet$stageId(stageId);

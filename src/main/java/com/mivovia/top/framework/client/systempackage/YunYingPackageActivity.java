@@ -514,8 +514,8 @@ public class YunYingPackageActivity extends BaseActivity {
                     } else {
                         CategoryModel categoryModel = new CategoryModel();
                         // The leading "" makes every int join as text. productType 1, productId
-                        // 12, user 34, stage 5 and category 6 give "1123456".
-                        categoryModel.realmSet$PidUidCaid("" + productType + productId + userids + stageId + categoryList.get(k).getCategoryId());
+                        // 12, user 34, stage 5 and category 6 give "1_12_34_5_6".
+                        categoryModel.realmSet$PidUidCaid("" + productType + "_" + productId + "_" + userids + "_" + stageId + "_" + categoryList.get(k).getCategoryId());
                         categoryModel.realmSet$productId(productId);
                         categoryModel.realmSet$userId(userid);
                         categoryModel.realmSet$stageId(stageId);
@@ -537,7 +537,7 @@ public class YunYingPackageActivity extends BaseActivity {
                 for (int k = 0; k < categoryList.size(); k++) {
 
                     CategoryModel categoryModel = new CategoryModel();
-                    categoryModel.realmSet$PidUidCaid("" + productType + productId + userids + stageId + categoryList.get(k).getCategoryId());
+                    categoryModel.realmSet$PidUidCaid("" + productType + "_" + productId + "_" + userids + "_" + stageId + "_" + categoryList.get(k).getCategoryId());
                     categoryModel.realmSet$productId(productId);
                     categoryModel.realmSet$userId(userid);
                     categoryModel.realmSet$stageId(stageId);

@@ -1329,9 +1329,9 @@ public class TopLivePackageActivity extends BaseActivity {
                     } else {
                         CategoryModel category = new CategoryModel();
                         // The category key prefixes product type to product, user, stage and
-                        // category ids, concatenated without separators. Example: type 1, product
-                        // 12, user "34", stage 5, category 6 gives "1123456".
-                        category.realmSet$PidUidCaid("" + productType + productId + userID + stageId + categoryListBeans.get(d2).getCategoryId());
+                        // category ids, joined with "_". Example: type 1, product
+                        // 12, user "34", stage 5, category 6 gives "1_12_34_5_6".
+                        category.realmSet$PidUidCaid("" + productType + "_" + productId + "_" + userID + "_" + stageId + "_" + categoryListBeans.get(d2).getCategoryId());
                         category.realmSet$productId(productId);
                         category.realmSet$userId(userid);
                         category.realmSet$stageId(stageId);
@@ -1351,7 +1351,7 @@ public class TopLivePackageActivity extends BaseActivity {
                 List<CategoryModel> categoryModleList = new ArrayList<>();
                 for (int d = 0; d < categoryListBeans.size(); d++) {
                     CategoryModel category = new CategoryModel();
-                    category.realmSet$PidUidCaid("" + productType + productId + userID + stageId + categoryListBeans.get(d).getCategoryId());
+                    category.realmSet$PidUidCaid("" + productType + "_" + productId + "_" + userID + "_" + stageId + "_" + categoryListBeans.get(d).getCategoryId());
                     category.realmSet$productId(productId);
                     category.realmSet$userId(userid);
                     category.realmSet$stageId(stageId);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.MainActivity;
@@ -27,6 +28,8 @@ import com.mivovia.top.framework.client.realm1.GoodsModel;
 import com.mivovia.top.framework.client.realm1.ItemModel;
 import com.mivovia.top.framework.client.realm1.ProductsModel;
 import com.mivovia.top.framework.client.realm1.StageModel;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,5 +213,40 @@ public class DownloadedLibraryTest {
         AppRun.settle(200);
         assertFalse(library.isFinishing());
         assertEquals(0, ((RecyclerView) library.findViewById(R.id.rcycleview)).getAdapter().getItemCount());
+    }
+
+    private static MyRealmHelper product(int productId, int userId) {
+        MyRealmHelper realm = new MyRealmHelper(RuntimeEnvironment.getApplication());
+        ProductsModel product = new ProductsModel();
+        product.realmSet$ProductIduserId("" + productId + userId);
+        product.realmSet$productId(productId);
+        product.realmSet$userId(userId);
+        product.realmSet$lastUpdateTime("2026-01-01 10:00:00");
+        realm.addProductsModel2(product);
+        return realm;
+    }
+
+    private static String catalogue(int productId, String stages) {
+        return "{\"code\":200,\"msg\":\"success\",\"data\":{\"productId\":" + productId + ",\"productType\":2,"
+                + "\"updateTime\":\"2026-02-01 10:00:00\",\"expireDate\":\"2027-01-01 00:00:00\",\"stageList\":[" + stages + "]}}";
+    }
+
+    @Test
+    public void catalogueSyncKeepsTheCategoryOfEachStage() throws Exception {
+        SPUtils.put(Constant.userid, 5005);
+        MyRealmHelper realm = product(4501, 5005);
+        // stage 1 with category 23 and stage 12 with category 3
+        String stages = "{\"stageId\":1,\"stageName\":\"第一阶段\",\"categoryList\":[{\"categoryId\":23,\"categoryName\":\"宏观\"}]},"
+                + "{\"stageId\":12,\"stageName\":\"第二阶段\",\"categoryList\":[{\"categoryId\":3,\"categoryName\":\"利率\"}]}";
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().endsWith("/4501/stageList"), catalogue(4501, stages)));
+        try {
+            AppRun.start(GDDownLoadedActivity.class, new Intent().putExtra("ProductId", 4501));
+            AppRun.settle(200);
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+        assertEquals(1, realm.queryAllStageModel(4501, 5005, 1).size());
+        assertEquals(1, realm.queryAllStageModel(4501, 5005, 12).size());
     }
 }
