@@ -171,9 +171,9 @@ public class DownLoadZLActivity extends BaseActivity {
                 realmHelper.updateStageModel(ProductId, userId, stageList.get(j).getStageId(), stageList.get(j).getStageName(), stageList.get(j).getUpdateTime());
             } else {
                 StageModel stageModel = new StageModel();
-                // The key is the decimal strings joined together, for example product 12, user 345
-                // and stage 6 give "123456", so different triples can produce the same key.
-                stageModel.realmSet$PIdUIdStaId(ProductId + strUserId + stageId);
+                // The key is the decimal strings joined with "_", for example product 12, user 345
+                // and stage 6 give "12_345_6".
+                stageModel.realmSet$PIdUIdStaId(ProductId + "_" + strUserId + "_" + stageId);
                 stageModel.realmSet$productId(ProductId);
                 stageModel.realmSet$userId(userId);
                 stageModel.realmSet$stageId(stageId);

@@ -259,10 +259,9 @@ public class DownLoadedSystemPackageActivity extends BaseActivity implements Com
                 realmHelper.updateStageModel(productId, userid, newStageId, oldStageList.get(i).getStageName(), oldStageList.get(i).getUpdateTime());
             } else {
                 StageModel model = new StageModel();
-                // The key is the three ids joined as text with no separator. For example, product
-                // 12, user 3 and stage 45 give "12345", the same key as product 1, user 23 and
-                // stage 45.
-                String StageuuuId = productId + userString + newStageId;
+                // The key is the three ids joined as text with "_". For example, product 12, user
+                // 3 and stage 45 give "12_3_45".
+                String StageuuuId = productId + "_" + userString + "_" + newStageId;
                 model.realmSet$PIdUIdStaId(StageuuuId);
                 model.realmSet$productId(productId);
                 model.realmSet$userId(userid);

@@ -160,10 +160,9 @@ public class DownZYActivity extends BaseActivity implements CommonTabPagerAdapte
                 realmHelper.updateStageModel(productId, userId, stageId, stageListBeans.get(i).getStageName(), stageListBeans.get(i).getUpdateTime());
             } else {
                 StageModel stageModel = new StageModel();
-                // The key is made by plain string concatenation with no separator. For example,
-                // product 12, user 3 and stage 45 give "12345", the same as product 123, user 4
-                // and stage 5.
-                stageModel.realmSet$PIdUIdStaId(productId + userids + stageId);
+                // The key is the ids joined with "_". For example, product 12, user 3 and stage
+                // 45 give "12_3_45".
+                stageModel.realmSet$PIdUIdStaId(productId + "_" + userids + "_" + stageId);
                 stageModel.realmSet$productId(productId);
                 stageModel.realmSet$userId(userId);
                 stageModel.realmSet$stageId(stageId);

@@ -279,9 +279,9 @@ public class GDDownLoadedActivity extends BaseActivity {
                 realmHelper.updateStageModel(productId,userids,stageId,stageList.get(i).getStageName(),stageList.get(i).getUpdateTime());
             } else {
                 StageModel stageModel = new StageModel();
-                // The key joins productId, userId and stageId as text with no separator. For
-                // example, product 12, user 3 and stage 45 give "12345".
-                stageModel.realmSet$PIdUIdStaId(productId + userString + stageId );
+                // The key joins productId, userId and stageId as text with "_". For
+                // example, product 12, user 3 and stage 45 give "12_3_45".
+                stageModel.realmSet$PIdUIdStaId(productId + "_" + userString + "_" + stageId );
                 stageModel.realmSet$productId(productId);
                 stageModel.realmSet$userId(userids);
                 stageModel.realmSet$stageId(stageId);

@@ -211,10 +211,9 @@ public class KZDownLoadedActivity extends BaseActivity {
             //如果本地不存在，则新增
             if (!cunzai) {
                 StageModel newStage = new StageModel();
-                // The primary key is built by joining digits as text. With productId 12, user "5"
-                // and stageId 3, productId+userid gives "125", then +stageId gives "1253". No
-                // separator is used, so different triples can produce the same key.
-                newStage.realmSet$PIdUIdStaId(productId+userid+stageId);
+                // The primary key joins productId, user and stageId as text with "_". With
+                // productId 12, user "5" and stageId 3 the key is "12_5_3".
+                newStage.realmSet$PIdUIdStaId(productId+"_"+userid+"_"+stageId);
                 newStage.realmSet$productId(productId);
                 newStage.realmSet$userId(userID);
                 newStage.realmSet$stageId(stageId);

@@ -486,10 +486,9 @@ public class OffLineCouseActivity extends BaseActivity {
                 realmHelper.updateStageModel(productId, user_id, stageId1, stageList.get(i).getStageName(), stageList.get(i).getUpdateTime());
             } else {
                 StageModel stageModel = new StageModel();
-                // The key is the decimal digits of productId, userId and stageId run together with
-                // no separator, so product 12, user 3, stage 45 gives "12345", the same as product
-                // 1, user 23, stage 45.
-                stageModel.realmSet$PIdUIdStaId(productId + userids + stageId1);
+                // The key is the decimal digits of productId, userId and stageId joined with "_",
+                // so product 12, user 3, stage 45 gives "12_3_45".
+                stageModel.realmSet$PIdUIdStaId(productId + "_" + userids + "_" + stageId1);
                 stageModel.realmSet$productId(productId);
                 stageModel.realmSet$userId(user_id);
                 stageModel.realmSet$stageId(stageId1);

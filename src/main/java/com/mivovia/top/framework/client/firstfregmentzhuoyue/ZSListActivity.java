@@ -1054,10 +1054,9 @@ public class ZSListActivity extends BaseActivity {
                 realmHelper.updateStageModel(productId, userId, stageId1, stageList.get(i).getStageName(), stageList.get(i).getUpdateTime());
             } else {
                 stageModel = new StageModel();
-                // The Realm key is the plain concatenation of productId, userId and stageId.
-                // Different triples can give the same key; for example, 1 + "23" + 4 and 12 + "3"
-                // + 4 both give "1234".
-                stageModel.realmSet$PIdUIdStaId(productId + strUserId + stageId1);
+                // The Realm key is productId, userId and stageId joined with "_", so 1, "23", 4
+                // gives "1_23_4" and 12, "3", 4 gives "12_3_4".
+                stageModel.realmSet$PIdUIdStaId(productId + "_" + strUserId + "_" + stageId1);
                 stageModel.realmSet$productId(productId);
                 stageModel.realmSet$userId(userId);
                 stageModel.realmSet$stageId(stageId1);

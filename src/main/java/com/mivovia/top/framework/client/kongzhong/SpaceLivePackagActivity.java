@@ -1059,9 +1059,9 @@ public class SpaceLivePackagActivity extends BaseActivity implements
                                 .getUpdateTime());
             } else {
                 StageModel stageModel = new StageModel();
-                // The key is a plain concatenation with no separator. For example, product 15,
-                // user "7" and stage 3 give "1573".
-                stageModel.realmSet$PIdUIdStaId(productIdRaw + userIdstr + stageId);
+                // The key is the ids joined with "_". For example, product 15, user "7" and
+                // stage 3 give "15_7_3".
+                stageModel.realmSet$PIdUIdStaId(productIdRaw + "_" + userIdstr + "_" + stageId);
                 stageModel.realmSet$productId(productIdRaw);
                 stageModel.realmSet$userId(userId);
                 stageModel.realmSet$stageId(stageId);

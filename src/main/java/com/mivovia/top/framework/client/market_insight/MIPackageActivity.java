@@ -2157,9 +2157,9 @@ public class MIPackageActivity extends BaseActivity {
             } else {
                 // 不存在则插入
                 StageModel modelStage = new StageModel();
-                // The local key is productId, userId and stageId joined as strings with no
-                // separator. For example, product 12, user 345 and stage 6 give "123456".
-                modelStage.realmSet$PIdUIdStaId(productId1 + uId + stageId1);
+                // The local key is productId, userId and stageId joined as strings with "_".
+                // For example, product 12, user 345 and stage 6 give "12_345_6".
+                modelStage.realmSet$PIdUIdStaId(productId1 + "_" + uId + "_" + stageId1);
                 modelStage.realmSet$productId(productId1);
                 modelStage.realmSet$userId(userId);
                 modelStage.realmSet$stageId(stageId1);

@@ -491,8 +491,8 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
         }
 
         // Each server stage is updated if a row already exists, otherwise it is inserted. The key
-        // is productId, userId and stageId joined as strings. For example, 12, 5 and 3 give
-        // "1253". This can collide, because 1, 25, 3 gives the same key.
+        // is productId, userId and stageId joined with "_". For example, 12, 5 and 3 give
+        // "12_5_3".
         for (int i = 0; i < stageListBeans.size(); i++) {
             KeChengMULUBean.DataBean.StageListBean stageListBean = stageListBeans.get(i);
             int stageId = stageListBean.getStageId();
@@ -500,7 +500,7 @@ public class ModelDetailActivity extends BaseActivity implements CommonTabPagerA
                 realmHelper.updateStageModel(productId, userId, stageId, stageListBean.getStageName(), stageListBean.getUpdateTime());
             } else {
                 final StageModel stageModel = new StageModel();
-                stageModel.realmSet$PIdUIdStaId(productId + userIdText + stageId);
+                stageModel.realmSet$PIdUIdStaId(productId + "_" + userIdText + "_" + stageId);
                 stageModel.realmSet$productId(productId);
                 stageModel.realmSet$userId(userId);
                 stageModel.realmSet$stageId(stageId);

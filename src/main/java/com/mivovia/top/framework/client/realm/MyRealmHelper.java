@@ -2321,9 +2321,9 @@ public class MyRealmHelper {
             int stageId = stageBean.getStageId();
             List<KeChengMULUBean.DataBean.StageListBean.CategoryListBean> categoryList = stageBean.getCategoryList();
             StageModel stageModel = new StageModel();
-            // Stage key is type + product + user + stageId concatenated. For example, 3, 12, 45
-            // and 7 give "312457".
-            stageModel.setPIdUIdStaId("" + productType + productId + userIdStr + stageId);
+            // Stage key is type, product, user and stageId joined with "_". For example, 3, 12,
+            // 45 and 7 give "3_12_45_7".
+            stageModel.setPIdUIdStaId("" + productType + "_" + productId + "_" + userIdStr + "_" + stageId);
             stageModel.setProductId(productId);
             stageModel.setUserId(userId);
             stageModel.setStageId(stageId);
@@ -2400,7 +2400,7 @@ public class MyRealmHelper {
                         KeChengMULUBean.DataBean.StageListBean stageBean = stageList.get(i);
                         int stageId = stageBean.getStageId();
                         StageModel stageModel = new StageModel();
-                        stageModel.setPIdUIdStaId(productId + userIdStr + stageId);
+                        stageModel.setPIdUIdStaId(productId + "_" + userIdStr + "_" + stageId);
                         stageModel.setProductId(productId);
                         stageModel.setUserId(userId);
                         stageModel.setStageId(stageId);
@@ -2474,7 +2474,7 @@ public class MyRealmHelper {
             int stageId = stageBean.getStageId();
             List<KeChengMULUBean.DataBean.StageListBean.CategoryListBean> categoryList = stageBean.getCategoryList();
             StageModel stageModel = new StageModel();
-            stageModel.setPIdUIdStaId(productId + userIdStr + stageId);
+            stageModel.setPIdUIdStaId(productId + "_" + userIdStr + "_" + stageId);
             stageModel.setProductId(productId);
             stageModel.setUserId(userId);
             stageModel.setStageId(stageId);
@@ -2545,7 +2545,7 @@ public class MyRealmHelper {
             int stageId = stageBean.getStageId();
             List<KeChengMULUBean.DataBean.StageListBean.CategoryListBean> categoryList = stageBean.getCategoryList();
             StageModel stageModel = new StageModel();
-            stageModel.setPIdUIdStaId("" + productType + productId + userIdStr + stageId);
+            stageModel.setPIdUIdStaId("" + productType + "_" + productId + "_" + userIdStr + "_" + stageId);
             stageModel.setProductId(productId);
             stageModel.setUserId(userId);
             stageModel.setStageId(stageId);

@@ -1453,9 +1453,9 @@ public class SystemPackageDetailActivity extends BaseActivity {
                 realmHelper.updateStageModel(productId, userids, stageId, serverStageList.get(i).getStageName(), serverStageList.get(i).getUpdateTime());
             } else {
                 StageModel stageModel = new StageModel();
-                // The key is the plain string join of product, user and stage ids. For example,
-                // product 12, user 7 and stage 3 give "1273".
-                stageModel.realmSet$PIdUIdStaId(productId + user_id + stageId);
+                // The key is the string join of product, user and stage ids with "_". For
+                // example, product 12, user 7 and stage 3 give "12_7_3".
+                stageModel.realmSet$PIdUIdStaId(productId + "_" + user_id + "_" + stageId);
                 stageModel.realmSet$productId(productId);
                 stageModel.realmSet$userId(userids);
                 stageModel.realmSet$stageId(stageId);

@@ -1048,9 +1048,9 @@ public class XiTongKeChengActivity extends BaseActivity implements CommonTabPage
                 //进行添加
                 StageModel model = new StageModel();
                 int stageId1 = stageList.get(i).getStageId();
-                // productId + uId becomes string concatenation because uId is a String. Example:
-                // productId 3, userId 15, stageId 7 gives "3157".
-                String uIdStageId = productId + uId + stageId1;
+                // The ids are joined as text with "_". Example: productId 3, userId 15, stageId 7
+                // gives "3_15_7".
+                String uIdStageId = productId + "_" + uId + "_" + stageId1;
                 model.realmSet$PIdUIdStaId(uIdStageId);
                 model.realmSet$productId(productId);
                 model.realmSet$userId(userId);

@@ -1025,9 +1025,9 @@ public class XiTongPackageActivity extends BaseActivity implements CommonTabPage
                         stageListFromServer.get(i).getUpdateTime());
             } else {
                 StageModel stageModel1 = new StageModel();
-                // The key concatenates the numbers without a separator, so it depends on
-                // productId, userId and stageId all staying fixed.
-                stageModel1.realmSet$PIdUIdStaId(productId + valueOf + stageId);
+                // The key joins the numbers with "_", so it depends on productId, userId and
+                // stageId all staying fixed.
+                stageModel1.realmSet$PIdUIdStaId(productId + "_" + valueOf + "_" + stageId);
                 stageModel1.realmSet$productId(productId);
                 stageModel1.realmSet$userId(userId);
                 stageModel1.realmSet$stageId(stageId);

@@ -445,9 +445,9 @@ public class YunYingPackageActivity extends BaseActivity {
                 realmHelper.updateStageModel(productId, userid, stageId, stageModels1.get(j).getStageName(), stageModels1.get(j).getUpdateTime());
             } else {
                 StageModel stageModel = new StageModel();
-                // The key is built by string concatenation, because productId + userids already
-                // yields a String. productId 12, user 34 and stage 5 give "12345".
-                stageModel.realmSet$PIdUIdStaId(productId + userids + stageId);
+                // The key is built by string concatenation with "_". productId 12, user 34 and
+                // stage 5 give "12_34_5".
+                stageModel.realmSet$PIdUIdStaId(productId + "_" + userids + "_" + stageId);
                 stageModel.realmSet$productId(productId);
                 stageModel.realmSet$userId(userid);
                 stageModel.realmSet$stageId(stageId);

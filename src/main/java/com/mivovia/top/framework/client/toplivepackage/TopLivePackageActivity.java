@@ -1262,9 +1262,9 @@ public class TopLivePackageActivity extends BaseActivity {
                 realmHelper.updateStageModel(productId, userid, stageId, stageListBeans.get(y).getStageName(), stageListBeans.get(y).getUpdateTime());
             } else {
                 StageModel stageModel1 = new StageModel();
-                // The key is the plain concatenation of product id, user id and stage id with no
-                // separator. Example: product 12, user "34", stage 5 gives "12345".
-                stageModel1.realmSet$PIdUIdStaId(productId + userID + stageId);
+                // The key is product id, user id and stage id joined with "_". Example: product
+                // 12, user "34", stage 5 gives "12_34_5".
+                stageModel1.realmSet$PIdUIdStaId(productId + "_" + userID + "_" + stageId);
                 stageModel1.realmSet$productId(productId);
                 stageModel1.realmSet$userId(userid);
                 stageModel1.realmSet$stageId(stageId);

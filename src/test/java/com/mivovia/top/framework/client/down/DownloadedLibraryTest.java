@@ -249,4 +249,24 @@ public class DownloadedLibraryTest {
         assertEquals(1, realm.queryAllStageModel(4501, 5005, 1).size());
         assertEquals(1, realm.queryAllStageModel(4501, 5005, 12).size());
     }
+
+    @Test
+    public void catalogueSyncKeepsTheStagesOfEachUser() throws Exception {
+        // users 51 and 516 on one device, each with stages 1 and 61 of product 4601
+        String stages = "{\"stageId\":1,\"stageName\":\"第一阶段\",\"categoryList\":[]},"
+                + "{\"stageId\":61,\"stageName\":\"第二阶段\",\"categoryList\":[]}";
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().endsWith("/4601/stageList"), catalogue(4601, stages)));
+        try {
+            for (int user : new int[]{51, 516}) {
+                SPUtils.put(Constant.userid, user);
+                product(4601, user);
+                AppRun.start(KZDownLoadedActivity.class, new Intent().putExtra("productId", 4601));
+                AppRun.settle(200);
+            }
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+        assertEquals(2, new MyRealmHelper(RuntimeEnvironment.getApplication()).queryAllStageModel(4601, 51).size());
+    }
 }
