@@ -953,16 +953,16 @@ public class ExclusiveSpaceActivity extends BaseActivity {
                                 }
                             }
 
-                        }else if(Bean.getCode() == 911){
+                        }
+                    }else if(Bean.getCode() == 911){
 
-                            ToastUtils.showToast(Bean.getMsg());
+                        ToastUtils.showToast(Bean.getMsg());
 
-                        }else if (Bean.getCode() == 401) {
+                    }else if (Bean.getCode() == 401) {
                         AppUtils.dealNet401();
                         AppUtils.checkTokenToLogin(ExclusiveSpaceActivity.this, ExclusiveSpaceActivity.this, Bean.getMsg());
-                        } else {
+                    } else {
                         ToastUtils.showToast(Bean.getMsg());
-                    }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

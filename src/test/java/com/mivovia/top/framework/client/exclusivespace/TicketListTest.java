@@ -1,6 +1,7 @@
 package com.mivovia.top.framework.client.exclusivespace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.minefragment.BindingActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +87,36 @@ public class TicketListTest {
         assertTrue(seen(name));
         assertEquals("TOP行知会·深圳站", name.getText().toString());
         assertEquals("已过期", ((TextView) rows.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** A sign-in poll answered 401 while the code is shown signs the user out, as other 401 answers do. */
+    @Test
+    public void signInPollAnsweredUnauthorisedSignsOut() throws Exception {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        // the offline course's next session is booked and waits for its sign-in, so showing the code starts the poll
+        String space = new String(Files.readAllBytes(Paths.get("stubs/server/app-api/v3/blueMain/v403/xzhExclusiveSpace.json")), StandardCharsets.UTF_8)
+                .replace("\"signStatus\":1,\"startBooking\":false},\"goodsId\":102,\"goodsName\":\"TOP行知会·上海站\",\"hasNext\":false",
+                        "\"signStatus\":0,\"startBooking\":false},\"goodsId\":102,\"goodsName\":\"TOP行知会·上海站\",\"hasNext\":true");
+        Dispatcher spaceAnswered = BackendApplication.answering(request -> request.getPath().contains("/xzhExclusiveSpace"), space);
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains("/fetchScanResult")) {
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"code\":401,\"msg\":\"登录已过期\"}");
+                }
+                return spaceAnswered.dispatch(request);
+            }
+        });
+        try {
+            ExclusiveSpaceActivity screen = ProductScreens.open(ExclusiveSpaceActivity.class, new Intent());
+            ProductScreens.tap(screen.getWindow().getDecorView(), "签到码");
+            // the first poll runs 3 s after the code is shown
+            AppRun.settle(3500);
+            ProductScreens.quiet();
+            assertFalse(SPUtils.get(Constant.IsAlreadyLogin, false));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
