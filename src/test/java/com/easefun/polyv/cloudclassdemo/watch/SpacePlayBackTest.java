@@ -4,7 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 
+import com.easefun.polyv.cloudclassdemo.Constant;
 import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.activity.OrderRun;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,5 +65,20 @@ public class SpacePlayBackTest {
         } finally {
             Thread.currentThread().setUncaughtExceptionHandler(before);
         }
+    }
+
+    @Test
+    public void anotherCoursesReminderLeavesThisOnesOff() throws Exception {
+        // a reminder set for productId 130, goodsId 2 (key "1302"); this goods is productId 701, goodsId 601
+        RuntimeEnvironment.getApplication().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE)
+                .edit().putString(Constant.HASTIXING, "1302;").commit();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TorlevoCloudClassHomePlayBackActivity.startActivitySpaceForPlayBack(host, "", "2588001", "polyvUser", true, "学员",
+                new ArrayList<>(), "9", "9", 701, 801, 601, "appId", 3, 0);
+        Activity screen = AppRun.follow(host, 100);
+
+        OrderRun.waitFor(() -> OrderRun.shown(screen).contains("3200人看过") && OrderRun.shown(screen).contains("text=\"留言\""));
+        String shown = OrderRun.shown(screen);
+        assertTrue(shown, shown.contains("text=\"开播提醒未开启\""));
     }
 }

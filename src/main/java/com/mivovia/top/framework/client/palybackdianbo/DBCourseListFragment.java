@@ -682,10 +682,9 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
         currentChecked = data.getCurrentChecked();
         int productId = data.getProductId();
         int goodsId = data.getGoodsId();
-        // The ids are ints, so they are added before the string conversion: productId 12 and
-        // goodsId 34 give "46", not "1234". This key is what gets matched against the stored
-        // reminder list.
-        productKey = productId + goodsId + "";
+        // The ids are joined as text: productId 12 and goodsId 34 give "1234". This key is what
+        // gets matched against the stored reminder list.
+        productKey = productId + "" + goodsId;
         statusView.setText(goodsStatusDesc + "");
         contentTitle.setText(data.getGoodsName() + "");
         authorName.setText(data.getAuthorName() + "");
@@ -779,10 +778,9 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
             case 4:
                 statusView.setTextColor(getContext().getResources().getColor(R.color.textfff));
                 statusView.setBackgroundColor(getContext().getResources().getColor(R.color.text1B6FDB));
-                // This is a substring test on the ";"-separated reminder string. Key "46" also
-                // matches a stored "146;", so any key whose text appears inside another saved key
-                // counts as having a reminder.
-                if (reminderIds.contains(productKey)) {
+                // The key is matched whole between ";" separators, so key "46" does not match a
+                // stored "146;".
+                if ((";" + reminderIds).contains(";" + productKey + ";")) {
                     statusView.setText("开播提醒已开启");
 
                 } else {
@@ -1386,7 +1384,7 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
         currentChecked = data.getCurrentChecked();
         int productId = data.getProductId();
         int goodsId = data.getGoodsId();
-        productKey = productId + goodsId + "";
+        productKey = productId + "" + goodsId;
         statusView.setText(goodsStatusDesc + "");
         contentTitle.setText(data.getGoodsName() + "");
         authorName.setText(data.getAuthorName() + "");
@@ -1470,7 +1468,7 @@ public class DBCourseListFragment extends Fragment implements PullToRefreshRecyc
             case 4:
                 statusView.setTextColor(getContext().getResources().getColor(R.color.textfff));
                 statusView.setBackgroundColor(getContext().getResources().getColor(R.color.text1B6FDB));
-                if (reminderIds.contains(productKey)) {
+                if ((";" + reminderIds).contains(";" + productKey + ";")) {
                     statusView.setText("开播提醒已开启");
 
                 } else {

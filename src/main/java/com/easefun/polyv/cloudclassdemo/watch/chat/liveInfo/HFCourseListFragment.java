@@ -136,10 +136,9 @@ public class HFCourseListFragment extends Fragment {
         TopLiveGoodsBean topLiveGoodsBean = new Gson().fromJson(liveCourse, TopLiveGoodsBean.class);
         dataBean = topLiveGoodsBean.getData();
         currentChecked = dataBean.getCurrentChecked();
-        // The key is built by string concatenation of two ints: productId 12 and goodsId 3 give
-        // "123", the same as 1 and 23. Because of this, the contains check at status 3/4 can match
-        // another course's key.
-        tiXing = dataBean.getProductId() + dataBean.getGoodsId() + "";
+        // The key is built by string concatenation of two ints, as the other reminder screens
+        // build it: productId 12 and goodsId 3 give "123".
+        tiXing = dataBean.getProductId() + "" + dataBean.getGoodsId();
         replayType = bundle.getInt("replayType");
         goodsStatus = dataBean.getGoodsStatus();
         goodsStatusDesc = dataBean.getGoodsStatusDesc();

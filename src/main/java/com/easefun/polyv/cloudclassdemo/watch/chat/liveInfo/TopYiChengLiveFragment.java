@@ -160,10 +160,9 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     checktimes.setText("" + dataBean.getWatchDesc());
                     productId = dataBean.getProductId();
                     goodsId = dataBean.getGoodsId();
-                    // The reminder key is the numeric sum of productId and goodsId, written as
-                    // text. Example: 12 + 30 gives "42". Different pairs with the same sum share
-                    // one key.
-                    tiXing = "" + (productId + goodsId);
+                    // The reminder key is productId and goodsId joined as text. Example: 12 and
+                    // 30 give "1230".
+                    tiXing = "" + productId + goodsId;
                     if (dataBean.getIsLike() == 1) {
                         isLiked = true;
                         tv_shoucang.setText("已收藏");

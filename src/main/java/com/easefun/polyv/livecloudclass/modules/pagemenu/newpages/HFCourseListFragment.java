@@ -119,9 +119,9 @@ public class HFCourseListFragment extends Fragment {
         dataBean = topLiveGoodsBean.getData();
         currentChecked = dataBean.getCurrentChecked();
         hasRights = dataBean.isHasRights();
-        // The two ids are added as ints before being turned into text, so productId 12 and goodsId
-        // 34 give the key "46". This key is what gets looked up in the stored reminder string.
-        tiXing = "" + (dataBean.getProductId() + dataBean.getGoodsId());
+        // The two ids are joined as text, so productId 12 and goodsId 34 give the key "1234".
+        // This key is what gets looked up in the stored reminder string.
+        tiXing = "" + dataBean.getProductId() + dataBean.getGoodsId();
         replayType = arguments.getInt("replayType");
         bottomTextInfo = dataBean.getTopBottomTextInfo();
 
@@ -897,8 +897,8 @@ public class HFCourseListFragment extends Fragment {
         dataBean = topLiveGoodsBean.getData();
         currentChecked = dataBean.getCurrentChecked();
         hasRights = dataBean.isHasRights();
-        // Same key as in getData, the sum of the two ids as text, so 12 and 34 give "46".
-        tiXing = "" + (dataBean.getProductId() + dataBean.getGoodsId());
+        // Same key as in getData, the two ids joined as text, so 12 and 34 give "1234".
+        tiXing = "" + dataBean.getProductId() + dataBean.getGoodsId();
         replayType = replayType1;
         bottomTextInfo = dataBean.getTopBottomTextInfo();
 

@@ -643,10 +643,9 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     checktimes.setText(dataBean.getWatchDesc() + "");
                     productId = dataBean.getProductId();
                     goodsId = dataBean.getGoodsId();
-                    // The two ints are added before the string conversion. For example, productId
-                    // 3 and goodsId 4 give "7", not "34". Different pairs with the same sum
-                    // therefore share one key.
-                    tiXing = productId + goodsId + "";
+                    // The two ints are joined as text. For example, productId 3 and goodsId 4
+                    // give "34".
+                    tiXing = productId + "" + goodsId;
                     int isLike = dataBean.getIsLike();
                     if (isLike == 1) {
                         isLiked = true;
@@ -1327,7 +1326,7 @@ public class TopYiChengLiveFragment extends Fragment implements PullToRefreshRec
                     goodsId = dataBean.getGoodsId();
                     hasNotification = dataBean.isHasNotification();
 
-                    tiXing = productId + goodsId + "";
+                    tiXing = productId + "" + goodsId;
                     int isLike = dataBean.getIsLike();
                     if (isLike == 1) {
                         isLiked = true;

@@ -98,7 +98,7 @@ public class LiveRoomTabsTest {
 
     @Test
     public void anotherCoursesReminderLeavesThisOnesOff() throws Exception {
-        // a reminder set for another course (productId + goodsId 11302); this one's key is 701 + 601 = 1302
+        // a reminder set for another course (key "11302"); this one's key is 701 and 601 joined, "701601"
         RuntimeEnvironment.getApplication().getSharedPreferences("Toppps_Android", Context.MODE_PRIVATE)
                 .edit().putString(Constant.HASTIXING, "11302;").commit();
         PLVLCCloudClassActivity room = openCourseTab();
