@@ -77,6 +77,7 @@ public class MoreLiveSpaceBean {
         public static class LiveSpaceList {
             private String logoUrl;
             private int productId;
+            private int productType;
             private String routeValue;
 
             public String getLogoUrl() {
@@ -85,6 +86,10 @@ public class MoreLiveSpaceBean {
 
             public int getProductId() {
                 return productId;
+            }
+
+            public int getProductType() {
+                return productType;
             }
 
             public String getRouteValue() {

@@ -62,7 +62,7 @@ public class MoreliveSpaceAdapter extends RecyclerView.Adapter<RecyclerView.View
                             Intent intent = new Intent(context, SpaceLivePackagActivity.class);
                             intent.putExtra("ProductId", liveSpaces.get(position).getProductId());
                             intent.putExtra("goodsId", 0);
-                            intent.putExtra("ProductType", liveSpaces.get(position).getClass());
+                            intent.putExtra("ProductType", liveSpaces.get(position).getProductType());
                             context.startActivity(intent);
                         }
 

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mivovia.top.framework.client.BackendApplication;
+import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.ProductScreens;
+import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.homefragment.LiveSpaceListActivity;
 import com.mivovia.top.framework.client.homefragment.MoreliveSpaceActivity;
 
@@ -83,5 +85,19 @@ public class LiveSpaceTest {
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
+    }
+
+    @Test
+    public void aLiveSpaceWithoutARouteOpensItsPackageWithItsProductType() throws Exception {
+        MoreliveSpaceActivity spaces = ProductScreens.open(MoreliveSpaceActivity.class,
+                new Intent().putExtra("type", "kzkt").putExtra("showAll", "1"));
+        // the first space, product 801 of type 5, has no route value
+        Thread.sleep(1100);
+        AppRun.tap(((View) spaces.findViewById(R.id.tv_title_live).getParent()).findViewById(R.id.iv));
+
+        Intent next = shadowOf(spaces).getNextStartedActivity();
+        assertEquals(SpaceLivePackagActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(801, next.getIntExtra("ProductId", 0));
+        assertEquals(5, next.getIntExtra("ProductType", 0));
     }
 }
