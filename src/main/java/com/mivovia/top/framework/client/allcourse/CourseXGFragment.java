@@ -348,17 +348,12 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                         new StringBuilder().append("list；1").append(categoryArg.size());
                         // The argument goods are page 1 on every showing, so they replace the
                         // shown goods and load-more goes on from page 2.
-                        currentPage = 1;
-                        if (currentPage == 1) {//第一次加载数据，清空以前的数据
-                            goodsItems.clear();
-                            if (goodsArg != null && goodsArg.size() != 0) {
-                                goodsItems.addAll(goodsArg);
-                            }
-                        } else {
+                        goodsItems.clear();//第一次加载数据，清空以前的数据
+                        if (goodsArg != null && goodsArg.size() != 0) {
                             goodsItems.addAll(goodsArg);
                         }
                         // Moves to the next page number that load-more will request.
-                        currentPage++;
+                        currentPage = 2;
                         // A new adapter is attached when none exists; otherwise the shared list is
                         // only notified. A pending load-more or refresh is finished either way so
                         // the footer does not stay busy.
