@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -76,13 +77,16 @@ public class MoreDanKeTest {
         assertEquals(202, next.getIntExtra("GoodsId", 0));
     }
 
+    /** The tag list's request for its second page, and an answer to it. */
+    private static final Predicate<RecordedRequest> TAG_PAGE_TWO = request -> request.getPath().contains("queryTabGoodsList")
+            && "2".equals(request.getRequestUrl().queryParameter("current"));
+    private static final String PAGE_TWO_ANSWER = "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"title\":\"财务入门\",\"goodsList\":[{\"goodsId\":203,\"productId\":101,\"productName\":\"资产负债表入门\",\"intro\":\"王老师\",\"mark\":\"\",\"tabList\":[],\"routeUrl\":\"toppps://goods?productId=101&goodsId=203\"}]}}";
+
     /** Tag list: scrolling to the end loads the next page below the rows already shown. */
     @Test
     public void aTagListKeepsItsRowsWhenTheNextPageLoads() throws Exception {
         okhttp3.mockwebserver.MockWebServer server = BackendApplication.server();
-        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("queryTabGoodsList")
-                && "2".equals(request.getRequestUrl().queryParameter("current")),
-                "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"title\":\"财务入门\",\"goodsList\":[{\"goodsId\":203,\"productId\":101,\"productName\":\"资产负债表入门\",\"intro\":\"王老师\",\"mark\":\"\",\"tabList\":[],\"routeUrl\":\"toppps://goods?productId=101&goodsId=203\"}]}}"));
+        server.setDispatcher(BackendApplication.answering(TAG_PAGE_TWO, PAGE_TWO_ANSWER));
         try {
             LabelListActivity labels = AppRun.start(LabelListActivity.class, new Intent().putExtra("tabId", 3));
             RecyclerView list = labels.findViewById(R.id.recycler_tab);
@@ -100,17 +104,14 @@ public class MoreDanKeTest {
     @Test
     public void aTagListLoadsTheNextPageAgainAfterTheServerTurnedItDown() throws Exception {
         okhttp3.mockwebserver.MockWebServer server = BackendApplication.server();
-        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("queryTabGoodsList")
-                && "2".equals(request.getRequestUrl().queryParameter("current")), "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        server.setDispatcher(BackendApplication.answering(TAG_PAGE_TWO, "{\"code\":500,\"msg\":\"系统繁忙\"}"));
         try {
             LabelListActivity labels = AppRun.start(LabelListActivity.class, new Intent().putExtra("tabId", 3));
             RecyclerView list = labels.findViewById(R.id.recycler_tab);
             OrderRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
             AppRun.drag(list, 600, -1);
             AppRun.settle(1000);
-            server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("queryTabGoodsList")
-                    && "2".equals(request.getRequestUrl().queryParameter("current")),
-                    "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"title\":\"财务入门\",\"goodsList\":[{\"goodsId\":203,\"productId\":101,\"productName\":\"资产负债表入门\",\"intro\":\"王老师\",\"mark\":\"\",\"tabList\":[],\"routeUrl\":\"toppps://goods?productId=101&goodsId=203\"}]}}"));
+            server.setDispatcher(BackendApplication.answering(TAG_PAGE_TWO, PAGE_TWO_ANSWER));
             AppRun.drag(list, 600, -1);
             AppRun.settle(1000);
             scrollTo(list, "资产负债表入门");
