@@ -155,10 +155,13 @@ public class BrowsCourseInnerAdapter extends RecyclerView.Adapter<RecyclerView.V
             activityViewHolder.playDescView.setText(items.get(position).getPlayDesc() + "");
             activityViewHolder.introView.setText(items.get(position).getIntro() + "");
             highlightMarkedText(items.get(position).getPackageProductMark(), activityViewHolder.markView);
-            // parseColor throws on a malformed color, and nothing here catches it, so a bad color
-            // fails the bind.
+            // A null, empty or malformed intro color leaves the text color unchanged.
             if (!TextUtils.isEmpty(items.get(position).getIntroColor())) {
-                activityViewHolder.introView.setTextColor(Color.parseColor(items.get(position).getIntroColor()));
+                try {
+                    activityViewHolder.introView.setTextColor(Color.parseColor(items.get(position).getIntroColor()));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
 
 

@@ -90,6 +90,24 @@ public class BrowsingHistoryTest {
         assertTrue(shown(history).toString(), shown(history).contains("第3讲 利润表的结构"));
     }
 
+    /** A footprint whose intro colour comes in the short form "#999" is listed like the others. */
+    @Test
+    public void aFootprintWithAShortIntroColourIsListed() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/queryFootprintList"),
+                "{\"code\":200,\"data\":{\"current\":1,\"pages\":1,\"total\":1,\"footprintList\":[{\"footprintId\":9001,"
+                        + "\"groupDate\":\"2024-12-13\",\"createTime\":\"2024-12-13 20:11\",\"goodsName\":\"第3讲 利润表的结构\","
+                        + "\"intro\":\"王老师\",\"introColor\":\"#999\"}]}}"));
+        try {
+            OrderRun.ready();
+            BrowsingHistoryActivity history = AppRun.start(BrowsingHistoryActivity.class, new Intent());
+            OrderRun.waitFor(() -> shown(history).contains("第3讲 利润表的结构"));
+            assertTrue(shown(history).toString(), shown(history).contains("王老师"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
     /** The calendar's back arrow leads month by month into the past year, where the forward arrow is offered too. */
     @Test
     public void calendarArrowsBrowseIntoThePastYearAndBack() throws Exception {
