@@ -196,8 +196,8 @@ public class XZHMemberRightAdapter extends RecyclerView.Adapter<XZHMemberRightAd
     }
 
     /**
-     * Color.parseColor throws on a null or malformed colour, and nothing here catches it, so both
-     * colours must be valid strings.
+     * A null, empty or malformed colour leaves that part's colour as it was, as the left and inner
+     * adapters do with the same bgColor.
      */
     private void applyItemStyle(ViewHolder holder, boolean isSelected,
                                 String colStartColor, String colBottomColor,
@@ -210,11 +210,11 @@ public class XZHMemberRightAdapter extends RecyclerView.Adapter<XZHMemberRightAd
 
         // 顶部颜色
         GradientDrawable colGd = (GradientDrawable) holder.topView.getBackground().mutate();
-        colGd.setColor(Color.parseColor(colStartColor));
+        setColor(colGd, colStartColor);
         holder.topView.setBackground(colGd);
         // 底部颜色
         GradientDrawable colorDrawable = (GradientDrawable) holder.bottomView.getBackground().mutate();
-        colorDrawable.setColor(Color.parseColor(colBottomColor));
+        setColor(colorDrawable, colBottomColor);
         holder.bottomView.setBackground(colorDrawable);
         if (isSelected) {
             // 选中时状态
@@ -228,7 +228,7 @@ public class XZHMemberRightAdapter extends RecyclerView.Adapter<XZHMemberRightAd
             // The background is set from a resource again before it is tinted, so each state
             // starts from its own drawable.
             GradientDrawable rootLayoutParams = (GradientDrawable) holder.rootLayout.getBackground().mutate();
-            rootLayoutParams.setColor(Color.parseColor(colStartColor));
+            setColor(rootLayoutParams, colStartColor);
             holder.rootLayout.setBackground(rootLayoutParams);
 
             // 选中的时候上下圆角显示
@@ -245,7 +245,7 @@ public class XZHMemberRightAdapter extends RecyclerView.Adapter<XZHMemberRightAd
 
             holder.rootLayout.setBackgroundResource(bgRes);
             GradientDrawable rootLayoutParams = (GradientDrawable) holder.rootLayout.getBackground().mutate();
-            rootLayoutParams.setColor(Color.parseColor(colStartColor));
+            setColor(rootLayoutParams, colStartColor);
             holder.rootLayout.setBackground(rootLayoutParams);
 
             // 不选中的时候上下圆角隐藏
@@ -280,6 +280,16 @@ public class XZHMemberRightAdapter extends RecyclerView.Adapter<XZHMemberRightAd
         } else {
             // 取消提供的轮廓
             holder.rootLayout.setOutlineProvider(null);
+        }
+    }
+
+    private void setColor(GradientDrawable drawable, String color) {
+        if (!TextUtils.isEmpty(color)) {
+            try {
+                drawable.setColor(Color.parseColor(color));
+            } catch (Exception e) {
+                // 使用默认背景色
+            }
         }
     }
 
