@@ -37,9 +37,13 @@ public class CourseContentAdapter extends BaseQuickAdapter<MyCourseBean.DataDTO.
         holder.setText(R.id.tv_title,item.getProductName());
         applyHighlightText(item.getMark(), holder.findView(R.id.tv_des));
         holder.setText(R.id.tv_subtitle,item.getIntro());
-        // Throws if the intro color is not a valid color string.
+        // A null, empty or invalid intro color leaves the text color unchanged.
         if (!TextUtils.isEmpty(item.getIntroColor())) {
-            holder.setTextColor(R.id.tv_subtitle,Color.parseColor(item.getIntroColor()));
+            try {
+                holder.setTextColor(R.id.tv_subtitle,Color.parseColor(item.getIntroColor()));
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
     }
 
