@@ -345,7 +345,7 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                         } else {
                             categoryRecycler.setVisibility(View.GONE);
                         }
-                        new StringBuilder().append("list；1").append(categoryArg.size());
+                        new StringBuilder().append("list；1").append(categoryArg == null ? 0 : categoryArg.size());
                         // The argument goods are page 1 on every showing, so they replace the
                         // shown goods and load-more goes on from page 2.
                         goodsItems.clear();//第一次加载数据，清空以前的数据

@@ -203,6 +203,26 @@ public class HomeFeedTest {
         assertEquals("2", BackendApplication.taken("totalProductList").get(0).getRequestUrl().queryParameter("current"));
     }
 
+    /** A related-course tab given its courses but no category list lists those courses when shown again. */
+    @Test
+    public void aRelatedCourseTabWithoutCategoriesListsItsCoursesWhenShownAgain() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("allCoursetabId", 1);
+        args.putSerializable("AllCourseGoodsList", new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "{\"goodsId\":203,\"productId\":103,\"productName\":\"成本会计\",\"intro\":\"6讲\",\"mark\":\"\",\"tabList\":[]}",
+                FirstChildFragmentBean.DataDTO.SkeletonListDTO.ItemListDTO.GoodsList.class))));
+        CourseXGFragment tab = new CourseXGFragment();
+        tab.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        ProductScreens.quiet();
+        tab.setUserVisibleHint(false);
+        tab.setUserVisibleHint(true);
+        RecyclerView list = tab.getView().findViewById(R.id.re_allCourse_content);
+        layOut(list);
+        assertTrue(texts(list, new ArrayList<>()).toString(), texts(list, new ArrayList<>()).contains("成本会计"));
+    }
+
     /** A TextView that shows the text within the screen, or null. */
     private static TextView shownText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown() && v.getGlobalVisibleRect(new Rect())) {
