@@ -51,7 +51,6 @@ import com.mivovia.top.framework.client.toplivepackage.TopLivePayStatusActivity;
 import com.mivovia.top.framework.client.toplivepackage.TopLivePaySucActivity;
 import com.mivovia.top.framework.client.utils.AppLinksUtil;
 import com.mivovia.top.framework.client.utils.AppUtils;
-import com.mivovia.top.framework.client.utils.CountUtil;
 import com.mivovia.top.framework.client.utils.PayResult;
 import com.mivovia.top.framework.client.utils.ScreenUtil;
 import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
@@ -61,6 +60,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -265,12 +265,13 @@ public class PayOrderActivity extends BaseActivity {
         productName = data.getProductName();
         productType = data.getProductType();
         couponSerialIds = data.getCouponSerialsIds();
-        unitAmount = CountUtil.divint(data.getUnitAmount(), 100, 0);
-        totalAmount = CountUtil.divint(data.getTotalAmount(), 100, 0);
-        balance = CountUtil.divint(data.getBalance(), 100, 0);
+        // Amounts stay in the server's ×100 units (fen), so the cents are kept; yuan() shows them.
+        unitAmount = data.getUnitAmount();
+        totalAmount = data.getTotalAmount();
+        balance = data.getBalance();
         productKind = productType == 1 ? "single" : productType == 2 ? "jingpin" : productType == 4 ? productKind : "system_N";
         // This unit amount marks a course that is off sale.
-        if (unitAmount == 999999) {
+        if (unitAmount / 100 == 999999) {
             showPop();
         }
         final ConfirmOrderBean.DataBean.GuideBean guide = data.getGuide();
@@ -292,7 +293,7 @@ public class PayOrderActivity extends BaseActivity {
         tvChoseNumb.setVisibility(orderType == 4 || size == 0 ? View.GONE : View.VISIBLE);
         tvTitle.setText(size > 0 ? list.get(0).getGoodsName() : productName);
         tvTimelimit.setText(data.getEffTimeName());
-        tvUnitamount.setText(unitAmount + "元");
+        tvUnitamount.setText(yuan(unitAmount) + "元");
         if (size > 0) {
             Glide.with(this).load(list.get(0).getBlueLogoUrl()).into(ivContent);
         }
@@ -313,8 +314,8 @@ public class PayOrderActivity extends BaseActivity {
         // Coupons are not applied when gifting.
         if (data.getCouponPrice() > 0 && orderType < 4) {
             rlAboutus.setVisibility(View.VISIBLE);
-            couponPrice = CountUtil.divint(data.getCouponPrice(), 100, 0);
-            tvCouponPrice.setText("抵扣" + couponPrice + "元");
+            couponPrice = data.getCouponPrice();
+            tvCouponPrice.setText("抵扣" + yuan(couponPrice) + "元");
             tvCouponText.setVisibility(View.VISIBLE);
             tvCouponText.setText(data.getCouponText());
         } else {
@@ -326,25 +327,30 @@ public class PayOrderActivity extends BaseActivity {
         showAmounts();
     }
 
+    /** A ×100 amount as yuan, with cents only when it has some: 19900 is "199", 19990 "199.9". */
+    private static String yuan(int fen) {
+        return new BigDecimal(fen).movePointLeft(2).stripTrailingZeros().toPlainString();
+    }
+
     /**
      * Balance and coupon first: when they cover the total nothing is due and the WeChat and
      * Alipay rows go; otherwise the balance is used up and the rest is paid outside.
      */
     private void showAmounts() {
         tvNumb.setText(buyCount + "");
-        tvTotalamount.setText("共计" + totalAmount + "元");
-        tvUnitAndNumb.setText(buyCount + "份X" + unitAmount + "元");
+        tvTotalamount.setText("共计" + yuan(totalAmount) + "元");
+        tvUnitAndNumb.setText(buyCount + "份X" + yuan(unitAmount) + "元");
         if (balance + couponPrice >= totalAmount) {
             payAmount = 0;
             balanceDeduction = totalAmount - couponPrice;
-            tvBalance.setText(balance + "元");
+            tvBalance.setText(yuan(balance) + "元");
         } else {//补差
             payAmount = totalAmount - balance - couponPrice;
             balanceDeduction = balance;
-            tvBalance.setText(balance + "元(不足支付)");
+            tvBalance.setText(yuan(balance) + "元(不足支付)");
         }
-        tvDeBalance.setText("-" + balanceDeduction + "元");
-        SpannableString ss = new SpannableString("合计:" + payAmount + "元");
+        tvDeBalance.setText("-" + yuan(balanceDeduction) + "元");
+        SpannableString ss = new SpannableString("合计:" + yuan(payAmount) + "元");
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvPayamount.setText(ss);
         rlWechat.setVisibility(payAmount > 0 ? View.VISIBLE : View.GONE);
@@ -482,7 +488,7 @@ public class PayOrderActivity extends BaseActivity {
 
     /**
      * Creates the order; payCode 20 pays with Alipay, 21 with WeChat, anything else means the
-     * balance and coupon cover it. Amounts go back to the server ×100.
+     * balance and coupon cover it. Amounts go back to the server in the ×100 units it sent.
      */
     private void makeOrder(int payCode) {
         HashMap<String, Object> params = new HashMap<>();
@@ -491,9 +497,9 @@ public class PayOrderActivity extends BaseActivity {
         params.put("payCode", payCode);
         params.put("productType", productType);
         params.put("serialIds", couponSerialIds);
-        params.put("totalAmount", totalAmount * 100);
-        params.put("unitAmount", unitAmount * 100);
-        params.put("accountAmount", balanceDeduction * 100);
+        params.put("totalAmount", totalAmount);
+        params.put("unitAmount", unitAmount);
+        params.put("accountAmount", balanceDeduction);
         // The coupon goes by its serial ids, as on the live checkout.
         params.put("discountAmount", 0);
         params.put("discountId", 0);
@@ -501,7 +507,7 @@ public class PayOrderActivity extends BaseActivity {
         params.put("orderDesc", "");
         params.put("priceId", priceId);
         params.put("goodsIds", goodsIds);
-        params.put("payAmount", payCode == 1 ? 0 : payAmount * 100);
+        params.put("payAmount", payCode == 1 ? 0 : payAmount);
         RxHttpUtils.createApi(AndroidApi.class)
                 .makeOrder(params)
                 .compose(Transformer.switchSchedulers(loading_dialog))

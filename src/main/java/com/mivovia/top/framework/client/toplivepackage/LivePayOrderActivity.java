@@ -63,7 +63,6 @@ import com.mivovia.top.framework.client.bean.PayBean;
 import com.mivovia.top.framework.client.bean.WXPayEvent;
 import com.mivovia.top.framework.client.utils.AppLinksUtil;
 import com.mivovia.top.framework.client.utils.AppUtils;
-import com.mivovia.top.framework.client.utils.CountUtil;
 import com.mivovia.top.framework.client.utils.GlideRoundTransform;
 import com.mivovia.top.framework.client.utils.PayResult;
 import com.mivovia.top.framework.client.utils.ScreenUtil;
@@ -78,6 +77,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -234,8 +234,8 @@ public class LivePayOrderActivity extends BaseActivity {
                     // totalAmount is recomputed from the unit price times the count. The server
                     // total loaded in intData is replaced by this value.
                     totalAmount = unitAmount * buyCount;
-                    tvTotalamount.setText("共计" + totalAmount + "元");
-                    tvUnitAndNumb.setText(buyCount + "份X" + unitAmount + "元");
+                    tvTotalamount.setText("共计" + yuan(totalAmount) + "元");
+                    tvUnitAndNumb.setText(buyCount + "份X" + yuan(unitAmount) + "元");
 
                     // Covered case: the balance plus the coupon reaches the total, so nothing is
                     // due. Only the part not covered by the coupon is taken from the balance.
@@ -243,23 +243,23 @@ public class LivePayOrderActivity extends BaseActivity {
                     // 250.
                     if (balance + couponPrice >= totalAmount) {
                         payAmount = 0;
-                        SpannableString ss = new SpannableString("合计:" + payAmount + "元");
+                        SpannableString ss = new SpannableString("合计:" + yuan(payAmount) + "元");
                         // The colour span starts at 3, the length of the "合计:" prefix, so only the
                         // amount and unit are highlighted.
                         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         tvPayamount.setText(ss);
                         balanceDeduction = totalAmount - couponPrice;
-                        tvDeBalance.setText("-" + balanceDeduction + "元");
+                        tvDeBalance.setText("-" + yuan(balanceDeduction) + "元");
                         // With nothing left to pay, the WeChat and Alipay rows are hidden.
                         rlWechat.setVisibility(View.GONE);
                         rlAlipay.setVisibility(View.GONE);
                     } else {//补差
                         payAmount = totalAmount - balance - couponPrice;
-                        SpannableString ss = new SpannableString("合计:" + payAmount + "元");
+                        SpannableString ss = new SpannableString("合计:" + yuan(payAmount) + "元");
                         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         tvPayamount.setText(ss);
                         balanceDeduction = balance;
-                        tvDeBalance.setText("-" + balanceDeduction + "元");
+                        tvDeBalance.setText("-" + yuan(balanceDeduction) + "元");
                         // The external payment rows are shown again, because the count may have
                         // changed from a covered total to a shortfall.
                         rlWechat.setVisibility(View.VISIBLE);
@@ -278,26 +278,26 @@ public class LivePayOrderActivity extends BaseActivity {
                         buyCount--;
                         tvNumb.setText(buyCount + "");
                         totalAmount = unitAmount * buyCount;
-                        tvTotalamount.setText("共计" + totalAmount + "元");
-                        tvUnitAndNumb.setText(buyCount + "份X" + unitAmount + "元");
+                        tvTotalamount.setText("共计" + yuan(totalAmount) + "元");
+                        tvUnitAndNumb.setText(buyCount + "份X" + yuan(unitAmount) + "元");
                         // Same covered/shortfall rule as the increment branch, so both buttons
                         // leave the same state for the same count.
                         if (balance + couponPrice >= totalAmount) {
                             payAmount = 0;
-                            SpannableString ss = new SpannableString("合计:" + payAmount + "元");
+                            SpannableString ss = new SpannableString("合计:" + yuan(payAmount) + "元");
                             ss.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             tvPayamount.setText(ss);
                             balanceDeduction = totalAmount - couponPrice;
-                            tvDeBalance.setText("-" + balanceDeduction + "元");
+                            tvDeBalance.setText("-" + yuan(balanceDeduction) + "元");
                             rlWechat.setVisibility(View.GONE);
                             rlAlipay.setVisibility(View.GONE);
                         } else {//补差
                             payAmount = totalAmount - balance - couponPrice;
-                            SpannableString ss = new SpannableString("合计:" + payAmount + "元");
+                            SpannableString ss = new SpannableString("合计:" + yuan(payAmount) + "元");
                             ss.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             tvPayamount.setText(ss);
                             balanceDeduction = balance;
-                            tvDeBalance.setText("-" + balanceDeduction + "元");
+                            tvDeBalance.setText("-" + yuan(balanceDeduction) + "元");
                             rlWechat.setVisibility(View.VISIBLE);
                             rlAlipay.setVisibility(View.VISIBLE);
                         }
@@ -482,8 +482,8 @@ public class LivePayOrderActivity extends BaseActivity {
     }
 
     /**
-     * Amount fields below hold whole yuan after dividing the server values by 100. zhiFu
-     * multiplies them back by 100 when ordering.
+     * Amount fields below hold the server's ×100 units (fen) as they come, so the cents are
+     * kept; yuan() shows them and zhiFu sends them unchanged.
      */
     private boolean useDiscount;//是否显示优惠明细
     private ConfirmOrderBean.DataBean.Discount discount;//优惠明细
@@ -669,6 +669,11 @@ public class LivePayOrderActivity extends BaseActivity {
     private PayBean.DataBean payData;
     private String couponText;
 
+    /** A ×100 amount as yuan, with cents only when it has some: 19900 is "199", 19990 "199.9". */
+    private static String yuan(int fen) {
+        return new BigDecimal(fen).movePointLeft(2).stripTrailingZeros().toPlainString();
+    }
+
     @Override
     public int getLayoutId() {
         // Missing extras become 0, and goodsIds becomes null. These values are sent unchanged to
@@ -788,21 +793,21 @@ public class LivePayOrderActivity extends BaseActivity {
                                         productRights = confirmOrderData.getProductRights();
                                         productType = confirmOrderData.getProductType();  //单品还是大礼包
                                         useDiscount = confirmOrderData.isUseDiscount();
-                                        // The server sends ×100 units. divint turns them into
-                                        // whole yuan, and the rest of the page uses that value.
-                                        unitAmount = CountUtil.divint(confirmOrderData.getUnitAmount(), 100, 0);//单价
+                                        // The server sends ×100 units, and the rest of the page
+                                        // keeps that unit.
+                                        unitAmount = confirmOrderData.getUnitAmount();//单价
                                         //套餐分类SystemClassify 1标准版 2精品 4礼包
                                         if (productType == 1) { //标准版
                                             productKind = "single";
                                             // This unit amount marks a course that is off sale.
                                             // The blocking stopped-sale dialog is shown, and it
                                             // finishes the page.
-                                            if (unitAmount == 999999) {
+                                            if (unitAmount / 100 == 999999) {
                                                 showPop();
                                             }
                                         } else if (productType == 2) {  //精品
                                             productKind = "jingpin";
-                                            if (unitAmount == 999999) {
+                                            if (unitAmount / 100 == 999999) {
                                                 showPop();
                                             }
                                         } else if (productType == 4) {   //大礼包，保留原有的商品类型
@@ -890,11 +895,10 @@ public class LivePayOrderActivity extends BaseActivity {
                                             tvChoseNumb.setVisibility(View.GONE);
                                         }
                                         tv_buynumb.setText("共计" + liveList.size() + "个专题");
-                                        // totalAmount and balance are converted to yuan here.
-                                        // Later comparisons rely on the coupon using the same
-                                        // unit.
-                                        totalAmount = CountUtil.divint(confirmOrderData.getTotalAmount(), 100, 0);//共计
-                                        balance = CountUtil.divint(confirmOrderData.getBalance(), 100, 0);
+                                        // totalAmount and balance stay in ×100 units. Later
+                                        // comparisons rely on the coupon using the same unit.
+                                        totalAmount = confirmOrderData.getTotalAmount();//共计
+                                        balance = confirmOrderData.getBalance();
                                         discount = confirmOrderData.getDiscount();
                                         // When useDiscount is true, discount is read without a
                                         // null check.
@@ -920,10 +924,10 @@ public class LivePayOrderActivity extends BaseActivity {
                                         }
 
                                         if (tvTotalamount != null) {
-                                            tvTotalamount.setText("共计" + totalAmount + "元");//共计
+                                            tvTotalamount.setText("共计" + yuan(totalAmount) + "元");//共计
                                         }
                                         if (tvUnitAndNumb != null) {
-                                            tvUnitAndNumb.setText("1份X" + unitAmount + "元");
+                                            tvUnitAndNumb.setText("1份X" + yuan(unitAmount) + "元");
                                         }
 
                                         if (tvCouponPrice != null && tvCouponText != null) {
@@ -932,8 +936,8 @@ public class LivePayOrderActivity extends BaseActivity {
                                             // to 0, so it cannot linger in the totals.
                                             if (confirmOrderData.getCouponPrice() > 0 && orderType < 4) {
                                                 rlAboutus.setVisibility(View.VISIBLE);
-                                                couponPrice = CountUtil.divint(confirmOrderData.getCouponPrice(), 100, 0);
-                                                tvCouponPrice.setText("抵扣" + couponPrice + "元");
+                                                couponPrice = confirmOrderData.getCouponPrice();
+                                                tvCouponPrice.setText("抵扣" + yuan(couponPrice) + "元");
                                                 tvCouponPrice.setTextColor(getResources().getColor(R.color.text111));
                                                 tvCouponText.setVisibility(View.VISIBLE);
                                                 tvCouponText.setText(confirmOrderData.getCouponText());
@@ -953,27 +957,27 @@ public class LivePayOrderActivity extends BaseActivity {
                                                 payAmount = 0;
 
                                                 balanceDeduction = totalAmount - couponPrice;
-                                                tvDeBalance.setText("-" + balanceDeduction + "元");
-                                                SpannableString ss = new SpannableString("合计:" + payAmount + "元");
+                                                tvDeBalance.setText("-" + yuan(balanceDeduction) + "元");
+                                                SpannableString ss = new SpannableString("合计:" + yuan(payAmount) + "元");
                                                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                                                 tvPayamount.setText(ss);
 
                                                 rlWechat.setVisibility(View.GONE);
                                                 rlAlipay.setVisibility(View.GONE);
                                                 if (tvBalance != null) {
-                                                    tvBalance.setText(balance + "元");
+                                                    tvBalance.setText(yuan(balance) + "元");
                                                 }
                                             } else {//补差
                                                 if (tvBalance != null) {
                                                     // The balance label is marked as insufficient
                                                     // whenever an external payment is also required.
-                                                    tvBalance.setText(balance + "元(不足支付)");
+                                                    tvBalance.setText(yuan(balance) + "元(不足支付)");
                                                 }
 
                                                 balanceDeduction = balance;
-                                                tvDeBalance.setText("-" + balanceDeduction + "元");
+                                                tvDeBalance.setText("-" + yuan(balanceDeduction) + "元");
                                                 payAmount = totalAmount - balance - couponPrice;
-                                                SpannableString ss = new SpannableString("合计:" + payAmount + "元");
+                                                SpannableString ss = new SpannableString("合计:" + yuan(payAmount) + "元");
                                                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#F36A0C")), 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                                                 tvPayamount.setText(ss);
                                                 rlWechat.setVisibility(View.VISIBLE);
@@ -1405,20 +1409,18 @@ public class LivePayOrderActivity extends BaseActivity {
                             MobclickAgent.onEventObject(activity, "ORDER_PAY", pay);
                         }
                         if (cbWeixin.isChecked()) {
-                            // WeChat path with payCode 21. The fields hold whole yuan, so every
-                            // amount is multiplied by 100 here. For example, a unit amount of 199
-                            // is sent as 19900. The coupon amount and discountId arguments are
-                            // passed as 0 in this call.
-                            makeOrder(buyCount, orderType, payAmount * 100
+                            // WeChat path with payCode 21. The fields already hold ×100 units,
+                            // so a unit amount of 199.90 is sent as 19990. The coupon amount and
+                            // discountId arguments are passed as 0 in this call.
+                            makeOrder(buyCount, orderType, payAmount
                                     , 21, productType,
-                                    couponSerialIds, totalAmount * 100, unitAmount * 100, balanceDeduction * 100,
+                                    couponSerialIds, totalAmount, unitAmount, balanceDeduction,
                                     0, 0, productId, "", priceId);
                         } else if (cbZhifubao.isChecked()) {
-                            // Alipay path with payCode 20. It uses the same ×100 conversion as the
-                            // WeChat call, so the server receives the same integer units that
-                            // intData divided by 100.
-                            makeOrder(buyCount, orderType, payAmount * 100, 20, productType,
-                                    couponSerialIds, totalAmount * 100, unitAmount * 100, balanceDeduction * 100,
+                            // Alipay path with payCode 20. Like the WeChat call, it sends the
+                            // same ×100 units that intData received.
+                            makeOrder(buyCount, orderType, payAmount, 20, productType,
+                                    couponSerialIds, totalAmount, unitAmount, balanceDeduction,
                                     0, 0, productId, "", priceId);
                         }
                     }
@@ -1427,7 +1429,7 @@ public class LivePayOrderActivity extends BaseActivity {
                     // payCode 1. makeOrder then takes its no-payment branch and does not open any
                     // external payment app.
                     makeOrder(buyCount, orderType, 0, 1, productType,
-                            couponSerialIds, totalAmount * 100, unitAmount * 100, balanceDeduction * 100,
+                            couponSerialIds, totalAmount, unitAmount, balanceDeduction,
                             0, 0, productId, "", priceId);
 
                 }

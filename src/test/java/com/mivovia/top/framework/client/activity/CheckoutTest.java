@@ -27,6 +27,7 @@ import com.mivovia.top.framework.client.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -36,6 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 
 /** The checkout every buy button opens, its payment answers and the status page after it. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +129,36 @@ public class CheckoutTest {
         assertFalse(live.isFinishing());
         assertEquals("合计:129元", text(live, R.id.tv_payamount));
         assertEquals(View.GONE, live.findViewById(R.id.iv_zhankai).getVisibility());
+    }
+
+    @Test
+    public void theFenOfPriceAndBalanceAreShownAndSentOnEveryCheckout() throws Exception {
+        // 199.90 less the 50.50 balance and the 20 coupon leaves 129.40 to pay outside
+        String answer = new String(Files.readAllBytes(Paths.get("stubs/server/v1/toppps/orders/confirmOrder.json")), StandardCharsets.UTF_8)
+                .replace("\"unitAmount\":19900,\"totalAmount\":19900,\"balance\":5000", "\"unitAmount\":19990,\"totalAmount\":19990,\"balance\":5050");
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("/confirmOrder"), answer));
+        Intent order = new Intent().putExtra("productId", 3201).putExtra("priceId", 0).putExtra("orderType", 1).putExtra("goodsIds", "5101,5102,");
+        try {
+            for (Class<? extends Activity> screen : Arrays.asList(PayOrderActivity.class, LivePayOrderActivity.class, ZBLivePayOrderActivity.class)) {
+                Activity pay = AppRun.start(screen, order);
+                waitFor(() -> text(pay, R.id.tv_payamount).length() > 0);
+                assertEquals(screen.getSimpleName(), "合计:129.4元", text(pay, R.id.tv_payamount));
+                assertEquals("-50.5元", text(pay, R.id.tv_de_balance));
+
+                SPUtils.put(Constant.CurrentOrderId, 0L);
+                BackendApplication.taken("/createOrder");
+                pay.findViewById(R.id.cb_zhifubao).performClick();
+                tap(pay, R.id.tv_zhifu);
+                waitFor(CheckoutTest::ordered);
+                HttpUrl sent = BackendApplication.taken("/createOrder").get(0).getRequestUrl();
+                assertEquals("12940", sent.queryParameter("payAmount"));
+                assertEquals("19990", sent.queryParameter("totalAmount"));
+                assertEquals("5050", sent.queryParameter("accountAmount"));
+            }
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 
     @Test

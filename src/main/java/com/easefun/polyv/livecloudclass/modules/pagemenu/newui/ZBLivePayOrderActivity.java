@@ -47,7 +47,6 @@ import com.easefun.polyv.livecloudclass.modules.data.CancelReasonList;
 import com.easefun.torlevo.livecloudclass.modules.data.Chapter;
 import com.easefun.polyv.livecloudclass.modules.data.ConfirmOrderBean;
 import com.easefun.polyv.livecloudclass.modules.data.Constant;
-import com.easefun.polyv.livecloudclass.modules.data.CountUtil1;
 import com.easefun.polyv.livecloudclass.modules.data.DialogUtils;
 import com.easefun.polyv.livecloudclass.modules.data.IsZhiBo;
 import com.easefun.polyv.livecloudclass.modules.data.PayBean;
@@ -66,6 +65,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.UMShareAPI;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -431,26 +431,26 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                         numb = numb - 1;
                         tvNumb.setText("" + numb);
                         totalamount = unitamount * numb;
-                        tvTotalamount.setText("共计" + totalamount + "元");
-                        tvUnitAndNumb.setText(numb + "份X" + unitamount + "元");
+                        tvTotalamount.setText("共计" + yuan(totalamount) + "元");
+                        tvUnitAndNumb.setText(numb + "份X" + yuan(unitamount) + "元");
                         if ((balance + CouponPrice) >= totalamount) {
                             payamount = 0;
-                            SpannableString ss = new SpannableString("合计:" + payamount + "元");
+                            SpannableString ss = new SpannableString("合计:" + yuan(payamount) + "元");
                             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F36A0C"));
                             ss.setSpan(span, 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             tvPayamount.setText(ss);
                             accountamout = totalamount - CouponPrice;
-                            tvDeBalance.setText("-" + accountamout + "元");
+                            tvDeBalance.setText("-" + yuan(accountamout) + "元");
                             rlWechat.setVisibility(View.GONE);
                             rlAlipay.setVisibility(View.GONE);
                         } else {
                             payamount = totalamount - balance - CouponPrice;
-                            SpannableString ss = new SpannableString("合计:" + payamount + "元");
+                            SpannableString ss = new SpannableString("合计:" + yuan(payamount) + "元");
                             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F36A0C"));
                             ss.setSpan(span, 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             tvPayamount.setText(ss);
                             accountamout = balance;
-                            tvDeBalance.setText("-" + accountamout + "元");
+                            tvDeBalance.setText("-" + yuan(accountamout) + "元");
                             rlWechat.setVisibility(View.VISIBLE);
                             rlAlipay.setVisibility(View.VISIBLE);
                         }
@@ -474,26 +474,26 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                     }
                     tvNumb.setText("" + numb);
                     totalamount = unitamount * numb;
-                    tvTotalamount.setText("共计" + totalamount + "元");
-                    tvUnitAndNumb.setText(numb + "份X" + unitamount + "元");
+                    tvTotalamount.setText("共计" + yuan(totalamount) + "元");
+                    tvUnitAndNumb.setText(numb + "份X" + yuan(unitamount) + "元");
                     if ((balance + CouponPrice) >= totalamount) {
                         payamount = 0;
-                        SpannableString ss = new SpannableString("合计:" + payamount + "元");
+                        SpannableString ss = new SpannableString("合计:" + yuan(payamount) + "元");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F36A0C"));
                         ss.setSpan(span, 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         tvPayamount.setText(ss);
                         accountamout = totalamount - CouponPrice;
-                        tvDeBalance.setText("-" + accountamout + "元");
+                        tvDeBalance.setText("-" + yuan(accountamout) + "元");
                         rlWechat.setVisibility(View.GONE);
                         rlAlipay.setVisibility(View.GONE);
                     } else {
                         payamount = totalamount - balance - CouponPrice;
-                        SpannableString ss = new SpannableString("合计:" + payamount + "元");
+                        SpannableString ss = new SpannableString("合计:" + yuan(payamount) + "元");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F36A0C"));
                         ss.setSpan(span, 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         tvPayamount.setText(ss);
                         accountamout = balance;
-                        tvDeBalance.setText("-" + accountamout + "元");
+                        tvDeBalance.setText("-" + yuan(accountamout) + "元");
                         rlWechat.setVisibility(View.VISIBLE);
                         rlAlipay.setVisibility(View.VISIBLE);
                     }
@@ -676,6 +676,13 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * 金额都按服务器的分保存，不舍去角分；显示时换成元，有角分才带小数：19900为"199"，19990为"199.9"
+     */
+    private static String yuan(int fen) {
+        return new BigDecimal(fen).movePointLeft(2).stripTrailingZeros().toPlainString();
     }
 
     /**
@@ -1058,15 +1065,15 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                                 productRights = dataBean.getProductRights();
                                 productType = dataBean.getProductType();
                                 useDiscount = dataBean.isUseDiscount();
-                                unitamount = CountUtil1.divint(dataBean.getUnitAmount(), 100, 0);
+                                unitamount = dataBean.getUnitAmount();
                                 if (productType == 1) {//单节课
                                     productS = "single";
-                                    if (unitamount == 999999) {
+                                    if (unitamount / 100 == 999999) {
                                         showPop();//单节课下架
                                     }
                                 } else if (productType == 2) {//精品课
                                     productS = "jingpin";
-                                    if (unitamount == 999999) {
+                                    if (unitamount / 100 == 999999) {
                                         showPop();//精品课下架
                                     }
                                 } else if (productType == 4) {//专题直播课
@@ -1134,7 +1141,7 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                                     }
                                 }
                                 tv_buynumb.setText("共计" + liveList.size() + "门");
-                                totalamount = CountUtil1.divint(dataBean.getTotalAmount(), 100, 0);//总金额
+                                totalamount = dataBean.getTotalAmount();//总金额
                                 beanDiscount = dataBean.getDiscount();//优惠信息
                                 if (useDiscount) {
                                     tvYuanYouJia.setVisibility(View.VISIBLE);
@@ -1152,7 +1159,7 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                                         setDataColorForm(beanDiscount.getCurrentTotalPriceStr(), tvPayamount);
                                     }
                                 }
-                                balance = CountUtil1.divint(dataBean.getBalance(), 100, 0);//余额
+                                balance = dataBean.getBalance();//余额
                                 if (balance == 0) {
                                     accountamout = 0;
                                     if (rlYue != null)
@@ -1164,17 +1171,17 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                                 }
 
                                 if (tvTotalamount != null) {
-                                    tvTotalamount.setText("共计" + totalamount + "元");
+                                    tvTotalamount.setText("共计" + yuan(totalamount) + "元");
                                 }
                                 if (tvUnitAndNumb != null) {
-                                    tvUnitAndNumb.setText("1份X" + unitamount + "元");
+                                    tvUnitAndNumb.setText("1份X" + yuan(unitamount) + "元");
                                 }
                                 if (tvCouponPrice != null && tvCoupontext != null) {
                                     if (dataBean.getCouponPrice() > 0 && orderType < 4) {
                                         rlAboutus.setVisibility(View.VISIBLE);
                                         int couponPrice = dataBean.getCouponPrice();
-                                        CouponPrice = CountUtil1.divint(couponPrice, 100, 0);
-                                        tvCouponPrice.setText("抵扣" + CouponPrice + "元");
+                                        CouponPrice = couponPrice;
+                                        tvCouponPrice.setText("抵扣" + yuan(CouponPrice) + "元");
                                         tvCouponPrice.setTextColor(getResources().getColor(R.color.texthei));
                                         tvCoupontext.setVisibility(View.VISIBLE);
                                         tvCoupontext.setText(dataBean.getCouponText());
@@ -1187,14 +1194,14 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                                 }
 
                                 if (tvBalance != null) {
-                                    tvBalance.setText(balance + "元");
+                                    tvBalance.setText(yuan(balance) + "元");
                                 }
                                 if (tvPayamount != null && rlWechat != null && rlAlipay != null) {
                                     if ((balance + CouponPrice) >= totalamount) {
                                         payamount = 0;
                                         accountamout = totalamount - CouponPrice;
-                                        tvDeBalance.setText("-" + (accountamout) + "元");
-                                        SpannableString ss = new SpannableString("合计:" + payamount + "元");
+                                        tvDeBalance.setText("-" + yuan(accountamout) + "元");
+                                        SpannableString ss = new SpannableString("合计:" + yuan(payamount) + "元");
                                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F36A0C"));
                                         //flag = 17,指头不指尾
                                         ss.setSpan(span, 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -1203,9 +1210,9 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                                         rlAlipay.setVisibility(View.GONE);
                                     } else {
                                         accountamout = balance;
-                                        tvDeBalance.setText("-" + (accountamout) + "元");
+                                        tvDeBalance.setText("-" + yuan(accountamout) + "元");
                                         payamount = totalamount - balance - CouponPrice;
-                                        SpannableString ss = new SpannableString("合计:" + payamount + "元");
+                                        SpannableString ss = new SpannableString("合计:" + yuan(payamount) + "元");
                                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F36A0C"));
                                         //flag = 17,指头不指尾
                                         ss.setSpan(span, 3, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -1288,18 +1295,18 @@ public class ZBLivePayOrderActivity extends BaseActivity {
                     if (!cbWeixin.isChecked() && !cbZhifubao.isChecked()) {
                         ToastUtils.showToast("请选择支付方式");
                     } else if (cbWeixin.isChecked()) {//微信支付
-                        makeOrder(numb, orderType, payamount * 100, 21, productType, serialsIds,
-                                totalamount * 100, unitamount * 100, accountamout * 100, 0, 0,
+                        makeOrder(numb, orderType, payamount, 21, productType, serialsIds,
+                                totalamount, unitamount, accountamout, 0, 0,
                                 productId, "", priceId);
                     } else if (cbZhifubao.isChecked()) {//支付宝支付
-                        makeOrder(numb, orderType, payamount * 100, 20, productType, serialsIds,
-                                totalamount * 100, unitamount * 100, accountamout * 100, 0, 0,
+                        makeOrder(numb, orderType, payamount, 20, productType, serialsIds,
+                                totalamount, unitamount, accountamout, 0, 0,
                                 productId, "", priceId);
                     }
                 } else {//实付金额为0
                     makeOrder(numb, orderType, 0, 1, productType,
-                            serialsIds, totalamount * 100, unitamount * 100,
-                            accountamout * 100, 0, 0, productId,
+                            serialsIds, totalamount, unitamount,
+                            accountamout, 0, 0, productId,
                             "", priceId);
                 }
             }
