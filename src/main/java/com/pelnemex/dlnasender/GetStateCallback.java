@@ -47,9 +47,11 @@ public final class GetStateCallback implements DLNAControlCallback {
                     if (controller.state != null && controller.state != Constant.State.Play) {
                         Constant.State nextState = Constant.State.Play;
                         // Reaching 100 percent or a zero track duration means the renderer reports
-                        // PLAYING without playable progress, so the state is left unchanged.
-                        if (controller.positionInfo.getElapsedPercent() != 100 &&
-                                ModelUtil.fromTimeString(controller.positionInfo.getTrackDuration()) != 0) {
+                        // PLAYING without playable progress, so the state is left unchanged. A
+                        // renderer without position support never fills positionInfo; its PLAYING
+                        // is taken as it is.
+                        if (controller.positionInfo == null || (controller.positionInfo.getElapsedPercent() != 100 &&
+                                ModelUtil.fromTimeString(controller.positionInfo.getTrackDuration()) != 0)) {
                             controller.state = nextState;
                             controller.notifySuccess("GetState", nextState);
                         }

@@ -20,6 +20,10 @@ import com.pelnemex.dlnasender.api.bean.PositionInfo;
 import com.pelnemex.dlnasender.api.listener.WXDLNAMethodCallback;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.fourthline.cling.model.meta.DeviceDetails;
+import org.fourthline.cling.model.meta.LocalDevice;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.model.types.DeviceType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -111,6 +115,26 @@ public class DlnaCastTest {
         assertTrue(results.has("Stop=null"));
         assertFalse(sender.casting);
         assertTrue(sender.getMediaInfoList().isEmpty());
+    }
+
+    @Test
+    public void aRendererThatGivesNoPositionStillReportsPlaying() throws Exception {
+        Results results = new Results();
+        DlnaSender sender = connectedSender(results);
+        // a TV that answers its transport state but has no GetPositionInfo
+        Service avt = sender.currentDevice.findService(sender.avtServiceType);
+        LocalDevice tv = new LocalDevice(new DeviceType("schemas-upnp-org", "MediaRenderer"), new DeviceDetails("客厅电视"),
+                new Service(sender.avtServiceType, avt::invoke, "SetAVTransportURI", "Play", "Pause", "Stop", "GetTransportInfo"));
+        sender.connect(new DeviceInfo(tv, "客厅电视"), null);
+        MediaInfo lesson = new MediaInfo("第一讲");
+        lesson.setMediaUrls(new ArrayList<>(Arrays.asList(new MediaInfo.MediaUrl("http://video.example/1.mp4"))));
+        sender.setDataSource(lesson, null);
+        sender.startDLNACast();
+        try {
+            waitFor(results, "GetState=" + Constant.State.Play);
+        } finally {
+            sender.stop();
+        }
     }
 
     @Test
