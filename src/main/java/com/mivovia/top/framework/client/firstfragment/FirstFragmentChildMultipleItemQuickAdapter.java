@@ -3054,8 +3054,9 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                 // cache file, and any query text stays in the name.
                 String[] str = url.split("/");
                 cacheFile = new File(RxHttpUtils.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), str[str.length - 1]);
-                // An existing file is played from the downloads directory. Otherwise the video is
-                // downloaded first, and playback starts from the download callback.
+                // An existing file is played from the downloads directory; it is complete, as
+                // downloadVideo writes to a ".tmp" name and renames it only when done. Otherwise
+                // the video is downloaded first, and playback starts from the download callback.
                 if (cacheFile.exists()) {
                     String newurl = RxHttpUtils.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/" + str[str.length - 1];
                     video.setUrl(newurl);
@@ -3124,7 +3125,7 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
     private void downloadVideo(String url, File fileCache) {
         EasyHttp.download(activity)
                 .method(HttpMethod.GET)
-                .file(fileCache)
+                .file(new File(fileCache.getPath() + ".tmp"))
                 .url(url)  //下载链接
                 .listener(new OnDownloadListener() {
                     @Override
@@ -3138,8 +3139,9 @@ public class FirstFragmentChildMultipleItemQuickAdapter extends BaseMultiItemQui
                     @Override
                     public void onComplete(File file) {
                         try {
+                            file.renameTo(fileCache);
                             // 设置视频播放URL
-                            String videoUrl = file.getAbsolutePath();
+                            String videoUrl = fileCache.getAbsolutePath();
                             video.setUrl(videoUrl);
                             video.start(); // 自动开始播放
                         } catch (Exception e) {

@@ -575,13 +575,14 @@ public class ZSStageChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
     }
 
     /**
-     * The file is downloaded to saveFile and played from that local path when done. On error the
-     * partial file is deleted, so a later bind will not take it for a finished cache.
+     * The file is downloaded next to saveFile under a ".tmp" name and renamed to saveFile only when
+     * done, then played from that local path; so a download still running, cut off or failed
+     * (whose partial file is deleted) is never taken by a later bind for a finished cache.
      */
     private void downloadVideo(String url, File saveFile, VideoView video) {
         EasyHttp.download(activity).
 
-                method(HttpMethod.GET).file(saveFile).url(url).
+                method(HttpMethod.GET).file(new File(saveFile.getPath() + ".tmp")).url(url).
                 listener(new OnDownloadListener() {
                     @Override
                     public void onStart(File file) {
@@ -594,8 +595,9 @@ public class ZSStageChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
                     @Override
                     public void onComplete(File file) {
                         try {
+                            file.renameTo(saveFile);
                             //开始播放
-                            video.setUrl(file.getAbsolutePath());//设置视频地址
+                            video.setUrl(saveFile.getAbsolutePath());//设置视频地址
                             video.start(); //开始播放，不调用则不自动播放
                         } catch (Exception e) {
                             throw new RuntimeException(e);
@@ -649,8 +651,8 @@ public class ZSStageChildMultipleItemQuickAdapter extends BaseMultiItemQuickAdap
                 // of the name.
                 cacheFile = new File(RxHttpUtils.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), split[split.length - 1]);
 
-                // A file that exists is played without checking that it is complete; the only
-                // cleanup is the delete in downloadVideo's onError.
+                // A file under this name is complete: downloadVideo writes to a ".tmp" name and
+                // renames it only when the download is done.
                 if (cacheFile.exists()) {
 
                     //开始播放
