@@ -32,7 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Takes its data through a constructor instead of arguments, hence the lint suppression.
+ * Takes its data through a constructor, hence the lint suppression; the constructor also keeps the
+ * ids in the arguments, so a fragment re-created through the no-argument constructor gets them
+ * back, with its host activity as context.
  */
 @SuppressLint("ValidFragment")
 public class FirstFragment extends BaseFragment {
@@ -53,17 +55,28 @@ public class FirstFragment extends BaseFragment {
     private XTBaoBean xtBaoData;
     private List<XTBaoBean.DataBean.ProductListBean> productList;
 
+    public FirstFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public FirstFragment(Context context,int sourceId,int sourceType) {
         this.context = context;
         this.sourceId = sourceId;
         this.sourceType = sourceType;
+        Bundle bundle = new Bundle();
+        bundle.putInt("sourceId", sourceId);
+        bundle.putInt("sourceType", sourceType);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (context == null) {
+            context = getActivity();
+            sourceId = getArguments().getInt("sourceId");
+            sourceType = getArguments().getInt("sourceType");
+        }
 
     }
 

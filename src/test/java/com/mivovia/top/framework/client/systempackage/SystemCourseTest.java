@@ -182,6 +182,26 @@ public class SystemCourseTest {
                 "案例：一家制造企业的转型")));
     }
 
+    /** A stage's course list keeps its stage when the screen turns: a stage without courses still shows its logo. */
+    @Test
+    public void aStageCourseListKeepsItsStageWhenTheScreenTurns() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FirstFragment(host.get(), 301, 2)).commitNow();
+        ProductScreens.quiet();
+        // what reaches the main thread's uncaught handler ends the app on a phone
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            host.recreate();
+            ProductScreens.quiet();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertTrue(host.get().findViewById(R.id.iv_noclass).isShown());
+    }
+
     /** A model package closed right after a refresh came asks the server for nothing more. */
     @Test
     public void modelPackageClosedRightAfterARefreshAsksNothingMore() throws Exception {
