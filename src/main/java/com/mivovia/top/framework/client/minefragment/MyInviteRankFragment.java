@@ -113,8 +113,8 @@ public class MyInviteRankFragment extends BaseFragment implements
                     protected void onSuccess(String s) {
                         try {
                             InviteRankListBean bean = new Gson().fromJson(s, InviteRankListBean.class);
-                            // Any other code leaves the list and page index unchanged and the
-                            // spinner still running.
+                            // Any other code is taken as a failed request: the list and page
+                            // index stay unchanged and onError stops the spinner.
                             if (bean.getCode() == 200) {
                                 pageSize = 10;
                                 myRank = bean.getData().getMe();
@@ -171,6 +171,8 @@ public class MyInviteRankFragment extends BaseFragment implements
                                     recyclerView.setNoMoreDate(true);
                                 }
 
+                            } else {
+                                onError(bean.getMsg());
                             }
 
                         } catch (Exception e) {

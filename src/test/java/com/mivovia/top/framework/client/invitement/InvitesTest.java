@@ -6,24 +6,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.OrderRun;
+import com.mivovia.top.framework.client.minefragment.MyInviteRankFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The invite overview counts the user's invites and lists the stages by status. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +95,47 @@ public class InvitesTest {
         waitFor(panel::isShown);
         assertTrue(panel.isShown());
         assertEquals(View.GONE, details.findViewById(R.id.recyclerviewMain).getVisibility());
+    }
+
+    /** The invite ranking: after the server turns down the next page, reaching the end again asks for it and shows it. */
+    @Test
+    public void inviteRankLoadsTheNextPageAgainAfterTheServerTurnedItDown() throws Exception {
+        StringBuilder first = new StringBuilder("{\"code\":200,\"data\":{\"me\":{\"index\":14,\"realName\":\"我\"},\"rankList\":[");
+        for (int i = 1; i <= 10; i++) {
+            first.append(i > 1 ? "," : "").append("{\"index\":").append(i).append(",\"realName\":\"学员").append(i).append("\"}");
+        }
+        String[] answers = {first + "]}}", "{\"code\":500,\"msg\":\"系统繁忙\"}"};
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().contains("inviteRankList")) {
+                    return BackendApplication.backend.dispatch(request);
+                }
+                return new MockResponse().setBody(answers["1".equals(request.getRequestUrl().queryParameter("current")) ? 0 : 1]);
+            }
+        });
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            MyInviteRankFragment ranks = new MyInviteRankFragment();
+            Bundle arguments = new Bundle();
+            arguments.putInt("rankId", 1);
+            ranks.setArguments(arguments);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ranks).commitNow();
+            ProductScreens.quiet();
+            RecyclerView list = host.findViewById(R.id.rank_recycler);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppRun.settle(100);
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            ProductScreens.quiet();
+            answers[1] = "{\"code\":200,\"data\":{\"rankList\":[{\"index\":11,\"realName\":\"林晓\"}]}}";
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            ProductScreens.quiet();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppRun.settle(100);
+            assertTrue(ProductScreens.texts(list).contains("林晓"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 }
