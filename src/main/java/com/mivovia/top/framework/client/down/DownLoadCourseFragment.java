@@ -43,10 +43,10 @@ public class DownLoadCourseFragment extends Fragment implements View.OnClickList
         alreadyDownloadTab.setOnClickListener(this);
         downloadingTab.setOnClickListener(this);
         viewPager = view.findViewById(R.id.viewpager);
-        // Only one page is added here, so the pager count is 1 and setCurrentItem(1) from the
-        // second tab has no page to move to.
+        // One page per tab: the downloaded courses, then the downloads not finished yet.
         if (fragments.isEmpty()) {
             fragments.add(new DownLoadFragment());
+            fragments.add(new DownLoadingFragment());
         }
         // The child fragment manager ties the page fragments to this fragment's lifecycle rather
         // than the activity's.

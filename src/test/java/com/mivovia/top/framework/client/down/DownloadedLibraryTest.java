@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.utils.SPUtils;
@@ -35,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -203,6 +205,20 @@ public class DownloadedLibraryTest {
         for (ItemModel item : realm.queryItemModelByPGUId(101, 5031, 5003)) {
             assertFalse(item.realmGet$itemName(), item.realmGet$vedioHasDownload());
         }
+    }
+
+    /** The download page's downloading tab shows the downloads not finished yet. */
+    @Test
+    public void theDownloadingTabListsTheUnfinishedDownloads() {
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        TorlevoDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication())
+                .insert(new TorlevoDownloadInfo("vid_j50_z", "15:00", 2048, 1, "汇率第三讲", 0, 101, 5032, 11, 21));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DownLoadCourseFragment()).commitNow();
+        AppRun.tap(host.findViewById(R.id.tv_downloading));
+        AppRun.settle(500);
+        TextView title = ProductScreens.find(host.getWindow().getDecorView(), "汇率第三讲");
+        assertTrue(title != null && seen(title));
     }
 
     @Test
