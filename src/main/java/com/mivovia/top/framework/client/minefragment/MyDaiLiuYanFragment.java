@@ -281,8 +281,8 @@ public class MyDaiLiuYanFragment extends Fragment implements PullToRefreshRecycl
 
                                     } else {
                                         // Appending a null pendingList would throw here; the catch
-                                        // below swallows it, leaving currentPage unchanged and
-                                        // load-more unfinished.
+                                        // below swallows it, leaving currentPage unchanged, and the
+                                        // block after it ends the load-more.
                                         MyDaiLiuYanFragment.this.dataList.addAll(pendingList);
                                     }
                                     currentPage++;
@@ -303,6 +303,15 @@ public class MyDaiLiuYanFragment extends Fragment implements PullToRefreshRecycl
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
+                        // An answer with another code leaves the list as it was; the load-more or
+                        // refresh still ends, so the page can be asked for again.
+                        if (recyclerView != null) {
+                            if (recyclerView.isLoading()) {
+                                recyclerView.loadMoreComplete();
+                            } else if (recyclerView.isRefreshing()) {
+                                recyclerView.refreshComplete();
+                            }
                         }
                     }
 

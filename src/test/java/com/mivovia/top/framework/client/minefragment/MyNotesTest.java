@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
@@ -32,9 +33,21 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import java.util.function.Predicate;
+
 /** My notes name their pages from the server, list the lessons awaiting a note, and open my replies. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotesTest {
+
+    /** The view of the pending-lessons page. */
+    private static View pending(MyLiuyanActivity notes) {
+        for (Fragment fragment : notes.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyDaiLiuYanFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
 
     @Test
     public void notesListPendingLessonsAndOpenReplies() throws Exception {
@@ -94,17 +107,36 @@ public class MyNotesTest {
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
-        View pending = null;
-        for (Fragment fragment : notes.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyDaiLiuYanFragment) {
-                pending = fragment.getView();
-            }
-        }
+        View pending = pending(notes);
         assertTrue(pending.findViewById(R.id.ll_nowifi).isShown());
         // the server is back, and the user taps reload
         AppRun.tap(pending.findViewById(R.id.tv_reload));
         waitFor(() -> shown(notes).contains("第3讲 现金流量表精读"));
         assertTrue(shown(notes).contains("第3讲 现金流量表精读"));
         assertFalse(pending.findViewById(R.id.ll_nowifi).isShown());
+    }
+
+    /** After the server turns down the next page of pending lessons, reaching the end again asks for it and shows it. */
+    @Test
+    public void pendingLessonsLoadTheNextPageAgainAfterTheServerTurnedItDown() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        MyLiuyanActivity notes = AppRun.start(MyLiuyanActivity.class, new Intent());
+        waitFor(() -> shown(notes).contains("第3讲 现金流量表精读"));
+        RecyclerView list = pending(notes).findViewById(R.id.recyclerview);
+        MockWebServer server = BackendApplication.server();
+        Predicate<RecordedRequest> next = request -> request.getPath().contains("pendingList") && "2".equals(request.getRequestUrl().queryParameter("current"));
+        server.setDispatcher(BackendApplication.answering(next, "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        try {
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            ProductScreens.quiet();
+            server.setDispatcher(BackendApplication.answering(next, "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"routeUrl\":\"\",\"pendingList\":[{\"goodsName\":\"第5讲 成本控制\","
+                    + "\"intro\":\"学完本讲，写下你的#收获#\",\"mark\":\"已学#90%#\",\"logoUrl\":\"\",\"routeUrl\":\"\",\"packageRouteUrl\":\"\"}]}}"));
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            ProductScreens.quiet();
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+        assertTrue(shown(notes).contains("第5讲 成本控制"));
     }
 }
