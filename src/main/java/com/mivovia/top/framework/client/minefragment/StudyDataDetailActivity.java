@@ -231,14 +231,13 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
     private String filterRulesLink;
 
     /**
-     * The first load sends empty start date, end date and goodsIds, so what comes back is whatever
-     * the server gives for an unfiltered request, even though the date fields already show this
-     * week.
+     * The first load sends the dates the fields show (this week, set in init) and no goods, as
+     * load-more does for the pages that follow.
      */
     @Override
     public void intData() {
         //加载历史数据并且更新topicon
-        loadLearningDetails("", "", "");
+        loadLearningDetails(tvStarttime.getText().toString().trim(), tvEndtime.getText().toString().trim(), goodsIds);
     }
 
     /**

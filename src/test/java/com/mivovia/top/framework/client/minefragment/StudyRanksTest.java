@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The study ranking as the study tab opens it, and the learning report (toppps://myReportIndex). */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +131,16 @@ public class StudyRanksTest {
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
+    }
+
+    /** The learning details open on this week, and their first page is this week's, as the pages that follow. */
+    @Test
+    public void learningDetailsFirstPageIsTheWeekShown() throws Exception {
+        BackendApplication.taken("learningDetails");
+        StudyDataDetailActivity details = ProductScreens.open(StudyDataDetailActivity.class, new Intent());
+        RecordedRequest first = BackendApplication.taken("learningDetails").get(0);
+        assertEquals("1", first.getRequestUrl().queryParameter("current"));
+        assertEquals(((TextView) details.findViewById(R.id.tv_starttime)).getText().toString(), first.getRequestUrl().queryParameter("startDate"));
+        assertEquals(((TextView) details.findViewById(R.id.tv_endtime)).getText().toString(), first.getRequestUrl().queryParameter("endDate"));
     }
 }
