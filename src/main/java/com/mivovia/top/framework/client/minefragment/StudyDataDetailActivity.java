@@ -394,6 +394,9 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
 
                             } else {
                                 ToastUtils.showToast(bean.getMsg());
+                                if (recyclerview != null && recyclerview.isLoading()) {
+                                    recyclerview.loadMoreComplete();
+                                }
                             }
                         } catch (Exception e) {
                             CrashReport.postCatchedException(e);

@@ -143,4 +143,26 @@ public class StudyRanksTest {
         assertEquals(((TextView) details.findViewById(R.id.tv_starttime)).getText().toString(), first.getRequestUrl().queryParameter("startDate"));
         assertEquals(((TextView) details.findViewById(R.id.tv_endtime)).getText().toString(), first.getRequestUrl().queryParameter("endDate"));
     }
+
+    /** After the server turns down the next page of learning details, reaching the end again asks for it and shows it. */
+    @Test
+    public void learningDetailsLoadTheNextPageAgainAfterTheServerTurnedItDown() throws Exception {
+        StudyDataDetailActivity details = ProductScreens.open(StudyDataDetailActivity.class, new Intent());
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        MockWebServer server = BackendApplication.server();
+        java.util.function.Predicate<RecordedRequest> next = request -> request.getPath().contains("learningDetails")
+                && "2".equals(request.getRequestUrl().queryParameter("current"));
+        server.setDispatcher(BackendApplication.answering(next, "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        try {
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            ProductScreens.quiet();
+            server.setDispatcher(BackendApplication.answering(next, "{\"code\":200,\"msg\":\"success\",\"data\":{\"todayProductLearningList\":[],"
+                    + "\"historyProductLearningList\":[{\"productName\":\"货币政策十讲\",\"learningDesc\":\"累计 40 分钟\",\"routeUrl\":\"\"}]}}"));
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            ProductScreens.quiet();
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+        assertTrue(shown(details).contains("货币政策十讲"));
+    }
 }
