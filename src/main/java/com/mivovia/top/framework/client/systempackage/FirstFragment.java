@@ -115,6 +115,13 @@ public class FirstFragment extends BaseFragment {
                         modelShareList.clear();
                         studyFeelingList.clear();
                         xtBaoData = new Gson().fromJson(s,XTBaoBean.class);
+                        // An answer with another code carries no data; it is shown as a failed
+                        // request over the emptied list.
+                        if (xtBaoData.getCode() != 200) {
+                            studyAdapter.notifyDataSetChanged();
+                            onError(xtBaoData.getMsg());
+                            return;
+                        }
                         productList = xtBaoData.getData().getProductList();
                         // A non-empty list is split by category; an empty one hides the list and
                         // shows the default logo.

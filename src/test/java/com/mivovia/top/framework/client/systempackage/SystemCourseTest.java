@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The system-course page a product link opens, and the model package page. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +201,26 @@ public class SystemCourseTest {
         }
         assertTrue(crashes.toString(), crashes.isEmpty());
         assertTrue(host.get().findViewById(R.id.iv_noclass).isShown());
+    }
+
+    /** A stage's course list that the server turns down says why, and the app goes on. */
+    @Test
+    public void aStageCourseListTurnedDownSaysWhy() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().endsWith("/301/stages/1"), "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FirstFragment(host, 301, 1)).commitNow();
+            ProductScreens.quiet();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+            server.setDispatcher(BackendApplication.backend);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
     }
 
     /** A model package closed right after a refresh came asks the server for nothing more. */
