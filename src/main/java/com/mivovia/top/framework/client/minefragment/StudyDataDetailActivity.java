@@ -250,6 +250,10 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
 
     //加载历史数据并且更新topicon
     private void loadLearningDetails(String startDate, String endDate, String goodsIds) {
+        if (pageIndex == 1) {
+            this.startDate = startDate;
+            this.endDate = endDate;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("current", pageIndex);
         map.put("size", pageSize);
@@ -425,6 +429,10 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
      * Holds the last confirmed goods filter so that load-more and refresh keep using it.
      */
     private String goodsIds = "";
+    /**
+     * The dates page 1 was asked for; load-more keeps to them until a new page 1 is asked for.
+     */
+    private String startDate = "", endDate = "";
 
     /**
      * Produces yyyy-MM-dd text, e.g. 2 March of any year gives "YYYY-03-02" with zero padding. A
@@ -941,11 +949,9 @@ public class StudyDataDetailActivity extends BaseActivity implements PullToRefre
     @Override
     public void onRecyclerViewLoadMore() {
         ("current:").concat(String.valueOf(pageIndex));
-        // Load-more reads the dates currently shown, not the ones last confirmed, so changing the
-        // dates without confirming changes the pages that follow.
+        // Load-more sends the dates page 1 was asked for, not the ones shown, so changing the
+        // dates without confirming leaves the pages that follow as they were.
         if ((tvStarttime != null) && (tvEndtime != null)) {
-            String startDate = tvStarttime.getText().toString().trim();
-            String endDate = tvEndtime.getText().toString().trim();
             //加载历史数据并且更新topicon
             loadLearningDetails(startDate, endDate, goodsIds);
         }

@@ -165,4 +165,21 @@ public class StudyRanksTest {
         }
         assertTrue(shown(details).contains("货币政策十讲"));
     }
+
+    /** Dates reset in the filter but not confirmed leave the next pages on the dates of the first. */
+    @Test
+    public void learningDetailsNextPageKeepsTheDatesOfTheFirstUntilNewOnesAreConfirmed() throws Exception {
+        StudyDataDetailActivity details = ProductScreens.open(StudyDataDetailActivity.class, new Intent());
+        String week = ((TextView) details.findViewById(R.id.tv_starttime)).getText().toString();
+        OrderRun.ready();
+        AppRun.tap(details.findViewById(R.id.tv_shaixuan));
+        OrderRun.ready();
+        AppRun.tap(details.findViewById(R.id.tv_quxiao));
+        BackendApplication.taken("learningDetails");
+        ((RecyclerView) details.findViewById(R.id.recyclerView)).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        ProductScreens.quiet();
+        RecordedRequest next = BackendApplication.taken("learningDetails").get(0);
+        assertEquals("2", next.getRequestUrl().queryParameter("current"));
+        assertEquals(week, next.getRequestUrl().queryParameter("startDate"));
+    }
 }
