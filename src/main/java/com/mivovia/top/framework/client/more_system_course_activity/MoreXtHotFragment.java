@@ -109,15 +109,20 @@ public class MoreXtHotFragment extends Fragment implements PullToRefreshRecycler
                 .subscribe(new CommonObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showToast(errorMsg);
+                        if (recyclerview.isLoading()) {
+                            recyclerview.loadMoreComplete();
+                        } else if (recyclerview.isRefreshing()) {
+                            recyclerview.refreshComplete();
+                        }
                     }
 
                     @Override
                     protected void onSuccess(String data) {
 
                         MoreJpBean jpBean = new Gson().fromJson(data, MoreJpBean.class);
-                        // Any code other than 200 only shows the server message; the list,
-                        // pageIndex and the loading state stay as they were.
+                        // Any code other than 200 is taken as a failed request: the list and
+                        // pageIndex stay as they were and onError ends the loading state.
                         if (jpBean.getCode() == 200) {
                             pageRecords = jpBean.getData().getRecords();
                             // With a first page of four records, courses holds four and pageIndex
@@ -161,7 +166,7 @@ public class MoreXtHotFragment extends Fragment implements PullToRefreshRecycler
                                 recyclerview.refreshComplete();
                             }
                         } else {
-                            ToastUtils.showToast(jpBean.getMsg());
+                            onError(jpBean.getMsg());
                         }
 
                     }

@@ -25,6 +25,7 @@ import com.mivovia.top.framework.client.AppRun;
 import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
+import com.mivovia.top.framework.client.activity.OrderRun;
 import com.mivovia.top.framework.client.backend.LocalBackend;
 import com.mivovia.top.framework.client.model.ModelDetailActivity;
 import com.mivovia.top.framework.client.model.ModelFragment;
@@ -267,6 +268,24 @@ public class SystemCourseTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoreXtHotFragment()).commitNow();
             ProductScreens.quiet();
             assertTrue(ProductScreens.texts(host.findViewById(R.id.recyclerview)).contains("财务报表系统课"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    /** The hot page of more system courses: when the server turns down the next page, the list offers to load more again. */
+    @Test
+    public void theHotSystemCoursePageOffersMoreAgainAfterAFailedPage() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        try {
+            MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
+            View list = fragments(more, MoreXtHotFragment.class).get(0).getView().findViewById(R.id.recyclerview);
+            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
+                    "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+            AppRun.drag(list, 600, -1);
+            OrderRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(OrderRun.shows(list, "上拉加载更多"));
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
