@@ -135,8 +135,9 @@ public class MoreXtHotFragment extends Fragment implements PullToRefreshRecycler
                             }
                             pageIndex++;
                             // The first successful response creates the adapter over courses, and
-                            // later ones only settle the pull state. The first response therefore
-                            // never calls loadMoreComplete or refreshComplete.
+                            // later ones settle the pull state; every one then tells the adapter that
+                            // courses changed. The first response never calls loadMoreComplete or
+                            // refreshComplete.
                             if (adapter == null) {
                                 "".toString();
                                 adapter = new MoreHotXTAdapter(getContext(), courses);
@@ -165,6 +166,7 @@ public class MoreXtHotFragment extends Fragment implements PullToRefreshRecycler
                             } else if (recyclerview.isRefreshing()) {
                                 recyclerview.refreshComplete();
                             }
+                            adapter.notifyDataSetChanged();
                         } else {
                             onError(jpBean.getMsg());
                         }

@@ -291,6 +291,24 @@ public class SystemCourseTest {
         }
     }
 
+    /** The hot page of more system courses: a pull shows the courses the server lists now. */
+    @Test
+    public void theHotSystemCoursePageShowsWhatAPullBrings() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        try {
+            MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
+            View list = fragments(more, MoreXtHotFragment.class).get(0).getView().findViewById(R.id.recyclerview);
+            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
+                    SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
+            AppRun.drag(list, 50, 1);
+            OrderRun.waitFor(() -> OrderRun.shows(list, "管理会计系统课"));
+            assertEquals("管理会计系统课", ProductScreens.texts(list).get(0));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
     /** The hot and new labels of the more-system-courses screen each show their own page. */
     @Test
     public void theHotAndNewLabelsOfMoreSystemCoursesShowTheirOwnPages() throws Exception {
