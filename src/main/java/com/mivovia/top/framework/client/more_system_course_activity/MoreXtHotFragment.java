@@ -136,12 +136,14 @@ public class MoreXtHotFragment extends Fragment implements PullToRefreshRecycler
                             pageIndex++;
                             // The first successful response creates the adapter over courses, and
                             // later ones settle the pull state; every one then tells the adapter that
-                            // courses changed. The first response never calls loadMoreComplete or
-                            // refreshComplete.
+                            // courses changed. After a failed first load the first response comes to
+                            // a pull or load-more, so it ends that too.
                             if (adapter == null) {
                                 "".toString();
                                 adapter = new MoreHotXTAdapter(getContext(), courses);
                                 recyclerview.setAdapter(adapter);
+                                recyclerview.refreshComplete();
+                                recyclerview.loadMoreComplete();
                                 adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {

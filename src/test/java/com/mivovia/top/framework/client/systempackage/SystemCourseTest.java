@@ -309,6 +309,47 @@ public class SystemCourseTest {
         }
     }
 
+    /** Opens more system courses while the server turns the lists down; returns the hot page's list, with the server back. */
+    private static View hotListAfterAFailedFirstLoad(MockWebServer server) throws Exception {
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
+                "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        return fragments(more, MoreXtHotFragment.class).get(0).getView().findViewById(R.id.recyclerview);
+    }
+
+    /** The hot page of more system courses: when its first load failed, a pull lists the courses and a later pull still refreshes them. */
+    @Test
+    public void theHotSystemCoursePageRefreshesAgainAfterAPullMendedAFailedFirstLoad() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        try {
+            View list = hotListAfterAFailedFirstLoad(server);
+            AppRun.drag(list, 50, 1);
+            OrderRun.waitFor(() -> OrderRun.shows(list, "财务报表系统课"));
+            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
+                    SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
+            AppRun.drag(list, 50, 1);
+            OrderRun.waitFor(() -> OrderRun.shows(list, "管理会计系统课"));
+            assertTrue(OrderRun.shows(list, "管理会计系统课"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    /** The hot page of more system courses: when its first load failed, scrolling up lists the courses and offers to load more. */
+    @Test
+    public void theHotSystemCoursePageOffersMoreAfterAScrollMendedAFailedFirstLoad() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        try {
+            View list = hotListAfterAFailedFirstLoad(server);
+            AppRun.drag(list, 600, -1);
+            OrderRun.waitFor(() -> OrderRun.shows(list, "财务报表系统课"));
+            assertTrue(OrderRun.shows(list, "上拉加载更多"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
     /** The hot and new labels of the more-system-courses screen each show their own page. */
     @Test
     public void theHotAndNewLabelsOfMoreSystemCoursesShowTheirOwnPages() throws Exception {
