@@ -181,7 +181,7 @@ public class MoreJpHotFragment extends Fragment implements PullToRefreshRecycler
                                 }
                             });
                         }else {
-                            ToastUtils.showToast(bean.getMsg());
+                            onError(bean.getMsg());
                         }
 
 

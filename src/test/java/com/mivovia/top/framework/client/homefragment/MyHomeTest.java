@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.ProductScreens;
 import com.mivovia.top.framework.client.R;
 import com.mivovia.top.framework.client.activity.MainActivity;
@@ -22,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 /** Legacy home page: the v1 main page in the main screen, and its 已购 button. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,33 @@ public class MyHomeTest {
     public void theFeaturedCoursesListAsksForPageOneFirst() throws Exception {
         AppRun.start(MoreJPActivity.class, new Intent());
         assertTrue(ProductScreens.requested("productType=2").contains("current=1"));
+    }
+
+    private static final String HOT_COURSES = "{\"code\":200,\"msg\":\"success\",\"data\":{\"title\":\"精品课\",\"records\":"
+            + "[{\"goodsId\":201,\"productId\":\"101\",\"productName\":\"读懂利润表\",\"playCount\":10}]}}";
+
+    /** The hot courses page (MoreJpHotFragment): after the server turns down the next page, scrolling to the end asks for it again and shows it. */
+    @Test
+    public void theHotCoursesLoadTheNextPageAgainAfterTheServerTurnedItDown() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("products/list"), HOT_COURSES));
+        try {
+            MoreJPActivity more = AppRun.start(MoreJPActivity.class, new Intent());
+            MoreJpHotFragment hot = new MoreJpHotFragment();
+            more.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hot).commitNow();
+            View list = hot.getView().findViewById(R.id.recyclerview);
+            OrderRun.waitFor(() -> shows(list, "读懂利润表"));
+            server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("products/list"), "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+            AppRun.drag(list, 600, -1);
+            OrderRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+            server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("products/list")
+                    && "2".equals(request.getRequestUrl().queryParameter("current")), HOT_COURSES.replace("读懂利润表", "现金流量表精读")));
+            AppRun.drag(list, 600, -1);
+            OrderRun.waitFor(() -> shows(list, "现金流量表精读"));
+            assertTrue(shows(list, "现金流量表精读"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 
     @Test
