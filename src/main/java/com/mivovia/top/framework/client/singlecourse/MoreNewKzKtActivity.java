@@ -120,11 +120,13 @@ public class MoreNewKzKtActivity extends BaseActivity implements PullToRefreshRe
                                     return o2.getDate().compareTo(o1.getDate());
                                 }
                             });
-                            // The first success attaches the groups with a new adapter; a later
-                            // refresh hands its groups to the existing adapter.
+                            // The first success attaches the groups with a new adapter and ends the
+                            // pull that brought it after a failed first load; a later refresh hands
+                            // its groups to the existing adapter.
                             if (adapter == null) {
                                 adapter = new NewestKzKtAdapter(dateGroups, getLayoutInflater(), MoreNewKzKtActivity.this, activity);
                                 recyclerviewMain.setAdapter(adapter);
+                                recyclerviewMain.refreshComplete();
                             } else {
                                 adapter.dateGroups = dateGroups;
                                 adapter.notifyDataSetChanged();

@@ -23,6 +23,7 @@ import com.mivovia.top.framework.client.mainplayer.MainPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,21 +132,45 @@ public class MoreDanKeTest {
         }
     }
 
+    /** The group dates the latest live classes list shows, laid out whole. */
+    private static List<String> groupDates(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        List<String> dates = new ArrayList<>();
+        groupDates(list, dates);
+        return dates;
+    }
+
     @Test
     public void latestLiveClassesAreGroupedByDateNewestFirst() {
         MoreNewKzKtActivity latest = AppRun.start(MoreNewKzKtActivity.class, new Intent());
         RecyclerView list = latest.findViewById(R.id.recyclerviewMain);
-        List<String> dates = new ArrayList<>();
-        OrderRun.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
-            dates.clear();
-            groupDates(list, dates);
-            return dates.size() == 2;
-        });
-        assertEquals(Arrays.asList("2024-12-20", "2024-12-18"), dates);
+        OrderRun.waitFor(() -> groupDates(list).size() == 2);
+        assertEquals(Arrays.asList("2024-12-20", "2024-12-18"), groupDates(list));
         assertTrue(shows(list, "税务筹划要点"));
+    }
+
+    /** Latest live classes: when the first load failed, a pull lists them and a later pull still refreshes the list. */
+    @Test
+    public void latestLiveClassesRefreshAgainAfterAPullMendedAFailedFirstLoad() throws Exception {
+        okhttp3.mockwebserver.MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("queryLatestKzktList"), "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        try {
+            MoreNewKzKtActivity latest = AppRun.start(MoreNewKzKtActivity.class, new Intent());
+            RecyclerView list = latest.findViewById(R.id.recyclerviewMain);
+            OrderRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+            server.setDispatcher(BackendApplication.backend);
+            pull(list);
+            OrderRun.waitFor(() -> groupDates(list).size() == 2);
+            server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("queryLatestKzktList"),
+                    "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"title\":\"最新空中课堂\",\"goodsList\":[{\"goodsId\":304,\"productId\":401,\"productName\":\"成本控制入门\",\"title\":\"2024-12-21\"}]}}"));
+            pull(list);
+            OrderRun.waitFor(() -> groupDates(list).size() == 1);
+            assertEquals(Arrays.asList("2024-12-21"), groupDates(list));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 
     /** The package's single courses (MoreXTDanKeActivity): after a tag is picked in the grid, tapping the first tab again lists that tab's tag. */
