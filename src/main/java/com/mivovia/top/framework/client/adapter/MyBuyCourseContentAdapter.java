@@ -78,9 +78,13 @@ public class MyBuyCourseContentAdapter extends BaseQuickAdapter<MyBuyCourseBean.
             }
         });
         holder.setText(R.id.tv_intro, item.getIntro());
-        // Throws if the intro color is not a valid color string.
+        // A null, empty or invalid intro color leaves the text color unchanged.
         if (!TextUtils.isEmpty(item.getIntroColor())) {
-            holder.setTextColor(R.id.tv_intro, Color.parseColor(item.getIntroColor()));
+            try {
+                holder.setTextColor(R.id.tv_intro, Color.parseColor(item.getIntroColor()));
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
 
     }
