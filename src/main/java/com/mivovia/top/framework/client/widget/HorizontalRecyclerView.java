@@ -52,7 +52,7 @@ public class HorizontalRecyclerView extends RecyclerView {
             }
 
             int lastItem = layoutManager.findLastVisibleItemPosition();
-            if (lastItem == layoutManager.getItemCount() - 1) {
+            if (lastItem == layoutManager.getItemCount() - 1 && getAdapter().getItemViewType(lastItem) == FooterAdapter.TYPE_FOOTER) {
                 View view = layoutManager.findViewByPosition(lastItem);
                 if (view == null) {
                     return;

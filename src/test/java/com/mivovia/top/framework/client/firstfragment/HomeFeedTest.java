@@ -2,6 +2,7 @@ package com.mivovia.top.framework.client.firstfragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
@@ -29,6 +33,7 @@ import com.mivovia.top.framework.client.allcourse.CourseXGFragment;
 import com.mivovia.top.framework.client.bean.FirstChildFragmentBean;
 import com.mivovia.top.framework.client.homefragment.NewWelfareActivity;
 import com.mivovia.top.framework.client.mainplayer.MainPlayerActivity;
+import com.mivovia.top.framework.client.widget.HorizontalRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -132,6 +137,28 @@ public class HomeFeedTest {
         assertTrue(shown.toString(), shown.contains("管理会计入门"));
         assertFalse(shown.toString(), shown.contains("读懂利润表"));
         assertEquals("查看全部最新", ((TextView) tabbedRow.findViewById(R.id.tv_foot)).getText().toString());
+    }
+
+    /** Swipes a list sideways as a user does: touches it at the first x, moves through the others 20 ms apart, lets go. */
+    private static void swipe(View list, float... xs) {
+        float y = list.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        for (int i = 1; i < xs.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, xs[i], y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, xs.length * 20, MotionEvent.ACTION_UP, xs[xs.length - 1], y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The live row holds two lives, too few for the "more" footer: swiping to the second one opens no other screen. */
+    @Test
+    public void swipingToTheLastOfTwoLivesOpensNothing() {
+        HorizontalRecyclerView lives = row(R.id.header_live_re).findViewById(R.id.header_live_re);
+        shadowOf(main).clearNextStartedActivities();
+        swipe(lives, 1000, 800, 600, 400, 200, 0, -200, -400);
+
+        assertEquals(1, ((LinearLayoutManager) lives.getLayoutManager()).findLastCompletelyVisibleItemPosition());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
