@@ -59,9 +59,11 @@ public class HorizontalRecyclerView extends RecyclerView {
                 }
 
                 // Positive delta means the last view still extends past the right edge, so the
-                // footer is not ready yet.
+                // footer is not ready yet, or no longer ready after scrolling back off it.
                 int delta = view.getRight() - getWidth();
                 if (delta > 0) {
+                    mIsFooterReady = false;
+                    mFooter.setState(HorizontalLoadFooter.STATE_NORMAL);
                     return;
                 }
 

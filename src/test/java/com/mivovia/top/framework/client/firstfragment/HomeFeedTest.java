@@ -33,6 +33,7 @@ import com.mivovia.top.framework.client.allcourse.CourseXGFragment;
 import com.mivovia.top.framework.client.bean.FirstChildFragmentBean;
 import com.mivovia.top.framework.client.homefragment.NewWelfareActivity;
 import com.mivovia.top.framework.client.mainplayer.MainPlayerActivity;
+import com.mivovia.top.framework.client.toplivepackage.TopLiveListActivity1;
 import com.mivovia.top.framework.client.widget.HorizontalRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,6 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -159,6 +163,28 @@ public class HomeFeedTest {
 
         assertEquals(1, ((LinearLayoutManager) lives.getLayoutManager()).findLastCompletelyVisibleItemPosition());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** With a third live the row ends in the "more" footer: let go fully in view it opens the live list, swiped back off it first it does not. */
+    @Test
+    public void theFooterOfALiveRowOpensTheLiveListOnlyWhenLetGoFullyInView() throws Exception {
+        String answer = new String(Files.readAllBytes(Paths.get("stubs/server/app-api/v3/blueMain/subjectDetailsList.json")), StandardCharsets.UTF_8)
+                .replace("{base}", BackendApplication.backend.url("/"))
+                .replace("stageId=32\"}", "stageId=32\"},{\"productName\":\"成本管控\",\"routeUrl\":\"toppps://topLiveStage?stageId=33\"}");
+        BackendApplication.server().setDispatcher(BackendApplication.answering(request -> request.getPath().contains("subjectDetailsList"), answer));
+        try {
+            main = AppRun.start(MainActivity.class, new Intent());
+            OrderRun.waitFor(() -> feed() != null && feed().getAdapter() != null && feed().getAdapter().getItemCount() > 0);
+        } finally {
+            BackendApplication.server().setDispatcher(BackendApplication.backend);
+        }
+        HorizontalRecyclerView lives = row(R.id.header_live_re).findViewById(R.id.header_live_re);
+        assertEquals(4, lives.getAdapter().getItemCount());
+
+        swipe(lives, 1000, 600, 200, -200, -600, -1000, -1400, -1800, -2200, -2600, -2580);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        swipe(lives, 1000, 600, 200, -200, -600, -1000, -1400, -1800, -2200, -2600);
+        assertEquals(TopLiveListActivity1.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
