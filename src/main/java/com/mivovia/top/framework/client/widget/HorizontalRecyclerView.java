@@ -110,6 +110,34 @@ public class HorizontalRecyclerView extends RecyclerView {
         FooterAdapter(Adapter adapter, View footerView) {
             mInnerAdapter = adapter;
             mFooterView = footerView;
+            // Each change of the wrapped list is passed on as a whole-list change, since it may
+            // also add or drop the footer.
+            mInnerAdapter.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         @Override
