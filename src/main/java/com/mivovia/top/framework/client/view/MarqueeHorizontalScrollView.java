@@ -217,9 +217,8 @@ public class MarqueeHorizontalScrollView extends HorizontalScrollView {
     public void setText(CharSequence text) {
         if (textView != null) {
             textView.setText(text);
-            if (isMarqueeRunning) {
-                restartMarquee();
-            }
+            // Restarted whether or not it runs, so a text that no longer fits starts to scroll.
+            restartMarquee();
         }
     }
 
