@@ -276,7 +276,7 @@ public class MarqueeRelativeLayout extends RelativeLayout {
 
                 // 布局 TextView 完整显示文本
                 int textLeft = 0;
-                int textTop = getPaddingTop();
+                int textTop = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - textView.getMeasuredHeight()) / 2;
                 // The child is made at least as wide as the view so the full measured text is
                 // drawn while it is translated.
                 int textRight = Math.max(viewWidth, textWidth);
@@ -288,7 +288,7 @@ public class MarqueeRelativeLayout extends RelativeLayout {
 
                 // 不需要滚动时，正常布局
                 int textLeft = 0;
-                int textTop = getPaddingTop();
+                int textTop = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - textView.getMeasuredHeight()) / 2;
                 // Example: 120px of text in a 300px view with leftMargin 40 fits, because 120 <=
                 // 260, and is laid out 120px wide.
                 int textRight = textWidth;

@@ -482,19 +482,19 @@ public class MarqueeRelativeLayout extends RelativeLayout {
             
             // 如果需要滚动，允许TextView布局到视图外的位置
             if (shouldMarquee) {
-                int paddingTop = getPaddingTop();
+                int paddingTop = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - textView.getMeasuredHeight()) / 2;
                 // When scrolling, the child is laid out at least as wide as the text so that it
                 // draws the whole string. The parent's clipChildren(false) lets it extend past the
                 // bounds.
                 int right_pos = Math.max(viewWidth, textWidth);
                 int textBottom = paddingTop + textView.getMeasuredHeight();
                 
-                // The child is top-aligned at the padding, so the CENTER_VERTICAL rule set in init
-                // has no effect on placement.
+                // The child is centred vertically between the paddings, as the CENTER_VERTICAL rule
+                // set in init asks.
                 textView.layout(0, paddingTop, right_pos, textBottom);
             } else {
                 // 静态显示时，按文本宽度左对齐布局
-                int paddingTop = getPaddingTop();
+                int paddingTop = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - textView.getMeasuredHeight()) / 2;
                 int textBottom = paddingTop + textView.getMeasuredHeight();
                 
                 textView.layout(0, paddingTop, textWidth, textBottom);
