@@ -103,7 +103,8 @@ public class MyNotesTest {
         MyLiuyanActivity notes;
         try {
             notes = AppRun.start(MyLiuyanActivity.class, new Intent());
-            ProductScreens.quiet();
+            MyLiuyanActivity started = notes;
+            waitFor(() -> pending(started) != null && pending(started).findViewById(R.id.ll_nowifi).isShown());
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
