@@ -170,8 +170,8 @@ public class MoreXtNewFragment extends Fragment implements PullToRefreshRecycler
                     protected void onSuccess(String data) {
 
                         MoreJpBean jpBean = new Gson().fromJson(data, MoreJpBean.class);
-                        // On any other code only the message is shown, and pageIndex and the pull
-                        // state stay unchanged.
+                        // Any other code is taken as a failed request: pageIndex stays unchanged and
+                        // onError shows the message and ends the pull state.
                         if (jpBean.getCode() == 200) {
                             pageRecords = jpBean.getData().getRecords();
                             // After a refresh returns six records, courses holds those six and
@@ -220,7 +220,7 @@ public class MoreXtNewFragment extends Fragment implements PullToRefreshRecycler
 
 
                         } else {
-                            ToastUtils.showToast(jpBean.getMsg());
+                            onError(jpBean.getMsg());
                         }
 
                     }

@@ -33,6 +33,7 @@ import com.mivovia.top.framework.client.model.MoreModelActivity;
 import com.mivovia.top.framework.client.more_system_course_activity.MoreSystemCourseActiviy;
 import com.mivovia.top.framework.client.more_system_course_activity.MoreXtHotFragment;
 import com.mivovia.top.framework.client.more_system_course_activity.MoreXtNewFragment;
+import com.mivovia.top.framework.client.widget.PullToRefreshRecyclerView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -344,6 +345,31 @@ public class SystemCourseTest {
             View list = hotListAfterAFailedFirstLoad(server);
             AppRun.drag(list, 600, -1);
             OrderRun.waitFor(() -> OrderRun.shows(list, "财务报表系统课"));
+            assertTrue(OrderRun.shows(list, "上拉加载更多"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    /** Taps 最新 on more system courses; returns the new page's list once the refresh that the tap starts has ended. */
+    private static PullToRefreshRecyclerView newListAfterTheTap(MoreSystemCourseActiviy more) {
+        AppRun.tap(more.findViewById(R.id.tv_new));
+        PullToRefreshRecyclerView list = fragments(more, MoreXtNewFragment.class).get(0).getView().findViewById(R.id.recyclerview);
+        OrderRun.waitFor(() -> !list.isRefreshing());
+        return list;
+    }
+
+    /** The new page of more system courses: when the server turns down the next page, the list offers to load more again. */
+    @Test
+    public void theNewSystemCoursePageOffersMoreAgainAfterAFailedPage() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        try {
+            View list = newListAfterTheTap(ProductScreens.open(MoreSystemCourseActiviy.class, new Intent()));
+            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
+                    "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+            AppRun.drag(list, 600, -1);
+            OrderRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(OrderRun.shows(list, "上拉加载更多"));
         } finally {
             server.setDispatcher(BackendApplication.backend);
