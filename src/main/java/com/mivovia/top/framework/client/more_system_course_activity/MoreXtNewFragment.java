@@ -184,7 +184,8 @@ public class MoreXtNewFragment extends Fragment implements PullToRefreshRecycler
                             }
                             pageIndex++;
                             // Only the first successful response creates the adapter; from then on
-                            // courses is mutated in place under it.
+                            // courses is mutated in place under it, and every response then tells
+                            // the adapter that courses changed.
                             if (adapter == null) {
                                 "".toString();
                                 adapter = new MoreHotXTAdapter(getContext(), courses);
@@ -217,6 +218,7 @@ public class MoreXtNewFragment extends Fragment implements PullToRefreshRecycler
                                     courseRecyclerView.refreshComplete();
                                 }
                             }
+                            adapter.notifyDataSetChanged();
 
 
                         } else {

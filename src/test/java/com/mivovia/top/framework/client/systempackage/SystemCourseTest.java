@@ -376,6 +376,21 @@ public class SystemCourseTest {
         }
     }
 
+    /** The new page of more system courses: the refresh that tapping 最新 starts shows the courses the server lists now. */
+    @Test
+    public void theNewSystemCoursePageShowsWhatTheRefreshOnItsLabelBrings() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        try {
+            MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
+            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
+                    SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
+            assertEquals("管理会计系统课", ProductScreens.texts(newListAfterTheTap(more)).get(0));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
     /** The hot and new labels of the more-system-courses screen each show their own page. */
     @Test
     public void theHotAndNewLabelsOfMoreSystemCoursesShowTheirOwnPages() throws Exception {
