@@ -185,11 +185,14 @@ public class MoreXtNewFragment extends Fragment implements PullToRefreshRecycler
                             pageIndex++;
                             // Only the first successful response creates the adapter; from then on
                             // courses is mutated in place under it, and every response then tells
-                            // the adapter that courses changed.
+                            // the adapter that courses changed. After a failed first load the first
+                            // response comes to a pull or load-more, so it ends that too.
                             if (adapter == null) {
                                 "".toString();
                                 adapter = new MoreHotXTAdapter(getContext(), courses);
                                 courseRecyclerView.setAdapter(adapter);
+                                courseRecyclerView.refreshComplete();
+                                courseRecyclerView.loadMoreComplete();
                                 adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {

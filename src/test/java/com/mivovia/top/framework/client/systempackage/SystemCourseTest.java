@@ -391,6 +391,26 @@ public class SystemCourseTest {
         }
     }
 
+    /** The new page of more system courses: when its first load failed, the refresh on its label lists the courses and a later pull still refreshes them. */
+    @Test
+    public void theNewSystemCoursePageRefreshesAgainAfterItsLabelMendedAFailedFirstLoad() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
+                "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        try {
+            MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
+            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+            View list = newListAfterTheTap(more);
+            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
+                    SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
+            AppRun.drag(list, 50, 1);
+            OrderRun.waitFor(() -> OrderRun.shows(list, "管理会计系统课"));
+            assertTrue(OrderRun.shows(list, "管理会计系统课"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
     /** The hot and new labels of the more-system-courses screen each show their own page. */
     @Test
     public void theHotAndNewLabelsOfMoreSystemCoursesShowTheirOwnPages() throws Exception {
