@@ -166,7 +166,7 @@ public class MoreJpNewFragment extends Fragment implements PullToRefreshRecycler
                                 }
                             });
                         }else {
-                            ToastUtils.showToast(bean.getMsg());
+                            onError(bean.getMsg());
                         }
 
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allen.library.utils.SPUtils;
@@ -76,25 +77,45 @@ public class MyHomeTest {
     private static final String HOT_COURSES = "{\"code\":200,\"msg\":\"success\",\"data\":{\"title\":\"精品课\",\"records\":"
             + "[{\"goodsId\":201,\"productId\":\"101\",\"productName\":\"读懂利润表\",\"playCount\":10}]}}";
 
+    /** Once the list shows its first page, the server turns down the next page and then serves it: whether scrolling to the end again shows it. */
+    private static boolean showsTheNextPageAgainAfterTheServerTurnedItDown(MockWebServer server, View list) {
+        OrderRun.waitFor(() -> shows(list, "读懂利润表"));
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("products/list"), "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        AppRun.drag(list, 600, -1);
+        OrderRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("products/list")
+                && "2".equals(request.getRequestUrl().queryParameter("current")), HOT_COURSES.replace("读懂利润表", "现金流量表精读")));
+        AppRun.drag(list, 600, -1);
+        OrderRun.waitFor(() -> shows(list, "现金流量表精读"));
+        return shows(list, "现金流量表精读");
+    }
+
+    /** Opens the featured courses screen with the given courses page over it; returns the page's list. */
+    private static View coursesPage(Fragment page) {
+        MoreJPActivity more = AppRun.start(MoreJPActivity.class, new Intent());
+        more.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page.getView().findViewById(R.id.recyclerview);
+    }
+
     /** The hot courses page (MoreJpHotFragment): after the server turns down the next page, scrolling to the end asks for it again and shows it. */
     @Test
     public void theHotCoursesLoadTheNextPageAgainAfterTheServerTurnedItDown() throws Exception {
         MockWebServer server = BackendApplication.server();
         server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("products/list"), HOT_COURSES));
         try {
-            MoreJPActivity more = AppRun.start(MoreJPActivity.class, new Intent());
-            MoreJpHotFragment hot = new MoreJpHotFragment();
-            more.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hot).commitNow();
-            View list = hot.getView().findViewById(R.id.recyclerview);
-            OrderRun.waitFor(() -> shows(list, "读懂利润表"));
-            server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("products/list"), "{\"code\":500,\"msg\":\"系统繁忙\"}"));
-            AppRun.drag(list, 600, -1);
-            OrderRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
-            server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("products/list")
-                    && "2".equals(request.getRequestUrl().queryParameter("current")), HOT_COURSES.replace("读懂利润表", "现金流量表精读")));
-            AppRun.drag(list, 600, -1);
-            OrderRun.waitFor(() -> shows(list, "现金流量表精读"));
-            assertTrue(shows(list, "现金流量表精读"));
+            assertTrue(showsTheNextPageAgainAfterTheServerTurnedItDown(server, coursesPage(new MoreJpHotFragment())));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
+    /** The new courses page (MoreJpNewFragment): after the server turns down the next page, scrolling to the end asks for it again and shows it. */
+    @Test
+    public void theNewCoursesLoadTheNextPageAgainAfterTheServerTurnedItDown() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("products/list"), HOT_COURSES));
+        try {
+            assertTrue(showsTheNextPageAgainAfterTheServerTurnedItDown(server, coursesPage(new MoreJpNewFragment())));
         } finally {
             server.setDispatcher(BackendApplication.backend);
         }
