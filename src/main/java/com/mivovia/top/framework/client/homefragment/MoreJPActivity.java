@@ -195,7 +195,7 @@ public class MoreJPActivity extends BaseActivity implements PullToRefreshRecycle
                                     }
                                 });
                             } else {
-                                ToastUtils.showToast(baseBean.getMsg());
+                                onError(baseBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

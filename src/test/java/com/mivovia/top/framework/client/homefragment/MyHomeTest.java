@@ -121,6 +121,19 @@ public class MyHomeTest {
         }
     }
 
+    /** The featured courses screen (MoreJPActivity): after the server turns down the next page, scrolling to the end asks for it again and shows it. */
+    @Test
+    public void theFeaturedCoursesLoadTheNextPageAgainAfterTheServerTurnedItDown() throws Exception {
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("products/list"), HOT_COURSES));
+        try {
+            MoreJPActivity more = AppRun.start(MoreJPActivity.class, new Intent());
+            assertTrue(showsTheNextPageAgainAfterTheServerTurnedItDown(server, more.findViewById(R.id.recyclerview)));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
     @Test
     public void theTagPanelClosesOnTheFirstTapOfItsCloseIcon() throws Exception {
         OrderRun.ready();
