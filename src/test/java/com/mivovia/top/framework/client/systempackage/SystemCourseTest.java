@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -256,6 +257,13 @@ public class SystemCourseTest {
         }
     }
 
+    private static final String TURNED_DOWN = "{\"code\":500,\"msg\":\"系统繁忙\"}";
+
+    /** Answers the product-list requests with this body, and the rest as the backend stand-in does. */
+    private static Dispatcher productsList(String body) {
+        return BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), body);
+    }
+
     private static final String SYSTEM_COURSES = "{\"code\":200,\"msg\":\"success\",\"data\":{\"records\":"
             + "[{\"goodsId\":1,\"productId\":\"301\",\"productName\":\"财务报表系统课\",\"playCount\":10,\"stageCountDesc\":\"12讲\"}]}}";
 
@@ -263,7 +271,7 @@ public class SystemCourseTest {
     @Test
     public void theHotSystemCoursePageListsItsCourses() throws Exception {
         MockWebServer server = BackendApplication.server();
-        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        server.setDispatcher(productsList(SYSTEM_COURSES));
         try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoreXtHotFragment()).commitNow();
@@ -278,12 +286,11 @@ public class SystemCourseTest {
     @Test
     public void theHotSystemCoursePageOffersMoreAgainAfterAFailedPage() throws Exception {
         MockWebServer server = BackendApplication.server();
-        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        server.setDispatcher(productsList(SYSTEM_COURSES));
         try {
             MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
             View list = fragments(more, MoreXtHotFragment.class).get(0).getView().findViewById(R.id.recyclerview);
-            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
-                    "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+            server.setDispatcher(productsList(TURNED_DOWN));
             AppRun.drag(list, 600, -1);
             OrderRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(OrderRun.shows(list, "上拉加载更多"));
@@ -296,12 +303,11 @@ public class SystemCourseTest {
     @Test
     public void theHotSystemCoursePageShowsWhatAPullBrings() throws Exception {
         MockWebServer server = BackendApplication.server();
-        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        server.setDispatcher(productsList(SYSTEM_COURSES));
         try {
             MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
             View list = fragments(more, MoreXtHotFragment.class).get(0).getView().findViewById(R.id.recyclerview);
-            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
-                    SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
+            server.setDispatcher(productsList(SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
             AppRun.drag(list, 50, 1);
             OrderRun.waitFor(() -> OrderRun.shows(list, "管理会计系统课"));
             assertEquals("管理会计系统课", ProductScreens.texts(list).get(0));
@@ -312,10 +318,9 @@ public class SystemCourseTest {
 
     /** Opens more system courses while the server turns the lists down; returns the hot page's list, with the server back. */
     private static View hotListAfterAFailedFirstLoad(MockWebServer server) throws Exception {
-        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
-                "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        server.setDispatcher(productsList(TURNED_DOWN));
         MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
-        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        server.setDispatcher(productsList(SYSTEM_COURSES));
         return fragments(more, MoreXtHotFragment.class).get(0).getView().findViewById(R.id.recyclerview);
     }
 
@@ -327,8 +332,7 @@ public class SystemCourseTest {
             View list = hotListAfterAFailedFirstLoad(server);
             AppRun.drag(list, 50, 1);
             OrderRun.waitFor(() -> OrderRun.shows(list, "财务报表系统课"));
-            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
-                    SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
+            server.setDispatcher(productsList(SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
             AppRun.drag(list, 50, 1);
             OrderRun.waitFor(() -> OrderRun.shows(list, "管理会计系统课"));
             assertTrue(OrderRun.shows(list, "管理会计系统课"));
@@ -363,11 +367,10 @@ public class SystemCourseTest {
     @Test
     public void theNewSystemCoursePageOffersMoreAgainAfterAFailedPage() throws Exception {
         MockWebServer server = BackendApplication.server();
-        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        server.setDispatcher(productsList(SYSTEM_COURSES));
         try {
             View list = newListAfterTheTap(ProductScreens.open(MoreSystemCourseActiviy.class, new Intent()));
-            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
-                    "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+            server.setDispatcher(productsList(TURNED_DOWN));
             AppRun.drag(list, 600, -1);
             OrderRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(OrderRun.shows(list, "上拉加载更多"));
@@ -380,11 +383,10 @@ public class SystemCourseTest {
     @Test
     public void theNewSystemCoursePageShowsWhatTheRefreshOnItsLabelBrings() throws Exception {
         MockWebServer server = BackendApplication.server();
-        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        server.setDispatcher(productsList(SYSTEM_COURSES));
         try {
             MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
-            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
-                    SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
+            server.setDispatcher(productsList(SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
             assertEquals("管理会计系统课", ProductScreens.texts(newListAfterTheTap(more)).get(0));
         } finally {
             server.setDispatcher(BackendApplication.backend);
@@ -395,14 +397,12 @@ public class SystemCourseTest {
     @Test
     public void theNewSystemCoursePageRefreshesAgainAfterItsLabelMendedAFailedFirstLoad() throws Exception {
         MockWebServer server = BackendApplication.server();
-        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
-                "{\"code\":500,\"msg\":\"系统繁忙\"}"));
+        server.setDispatcher(productsList(TURNED_DOWN));
         try {
             MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
-            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+            server.setDispatcher(productsList(SYSTEM_COURSES));
             View list = newListAfterTheTap(more);
-            server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"),
-                    SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
+            server.setDispatcher(productsList(SYSTEM_COURSES.replace("财务报表系统课", "管理会计系统课")));
             AppRun.drag(list, 50, 1);
             OrderRun.waitFor(() -> OrderRun.shows(list, "管理会计系统课"));
             assertTrue(OrderRun.shows(list, "管理会计系统课"));
@@ -415,7 +415,7 @@ public class SystemCourseTest {
     @Test
     public void theHotAndNewLabelsOfMoreSystemCoursesShowTheirOwnPages() throws Exception {
         MockWebServer server = BackendApplication.server();
-        server.setDispatcher(BackendApplication.answering(request -> request.getRequestUrl().encodedPath().endsWith("/products/list"), SYSTEM_COURSES));
+        server.setDispatcher(productsList(SYSTEM_COURSES));
         try {
             MoreSystemCourseActiviy more = ProductScreens.open(MoreSystemCourseActiviy.class, new Intent());
             ViewPager pager = more.findViewById(R.id.viewpager);
