@@ -89,9 +89,10 @@ public class MoreNewKzKtActivity extends BaseActivity implements PullToRefreshRe
                             Map<String, List<LatestKzKtListBean.DataBean.GoodsListBean>> groupedItems = new HashMap<>();
 //按标题（日期）分组
                             for (LatestKzKtListBean.DataBean.GoodsListBean goodsListBean : latestGoods) {
-                                // Items with the same title share a group; a null title is a valid
-                                // HashMap key and forms its own group.
+                                // Items with the same title share a group; items with no title
+                                // form their own group under an empty title, which sorts last.
                                 String dateStr = goodsListBean.getTitle();
+                                if (dateStr == null) dateStr = "";
 
                                 List<LatestKzKtListBean.DataBean.GoodsListBean> itemsByDate = groupedItems.get(dateStr);
                                 if (itemsByDate == null) {
@@ -115,8 +116,7 @@ public class MoreNewKzKtActivity extends BaseActivity implements PullToRefreshRe
                                 public int compare(DateGroupNewKzKt o1, DateGroupNewKzKt o2) {
                                     // Compares strings, so the order is by date only when titles
                                     // are written in a zero-padded sortable form, e.g.
-                                    // "2023-05-01" sorts above "2023-04-30". A null title makes
-                                    // compareTo throw here.
+                                    // "2023-05-01" sorts above "2023-04-30".
                                     return o2.getDate().compareTo(o1.getDate());
                                 }
                             });

@@ -151,6 +151,23 @@ public class MoreDanKeTest {
         assertTrue(shows(list, "税务筹划要点"));
     }
 
+    /** Latest live classes: a class the server sends with no date is listed in a group of its own, after the dated ones. */
+    @Test
+    public void latestLiveClassesListAClassWithNoDateLast() throws Exception {
+        okhttp3.mockwebserver.MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("queryLatestKzktList"),
+                "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"title\":\"最新空中课堂\",\"goodsList\":[{\"goodsId\":305,\"productId\":401,\"productName\":\"预算编制实务\"},{\"goodsId\":304,\"productId\":401,\"productName\":\"成本控制入门\",\"title\":\"2024-12-21\"}]}}"));
+        try {
+            MoreNewKzKtActivity latest = AppRun.start(MoreNewKzKtActivity.class, new Intent());
+            RecyclerView list = latest.findViewById(R.id.recyclerviewMain);
+            OrderRun.waitFor(() -> groupDates(list).size() == 2);
+            assertEquals(Arrays.asList("2024-12-21", ""), groupDates(list));
+            assertTrue(shows(list, "预算编制实务"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
     /** Latest live classes: when the first load failed, a pull lists them and a later pull still refreshes the list. */
     @Test
     public void latestLiveClassesRefreshAgainAfterAPullMendedAFailedFirstLoad() throws Exception {
