@@ -337,6 +337,7 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                     // category and attaches a fresh goods adapter instead of
                                     // notifying the old one.
                                     currentPage = 1;
+                                    contentRecycler.setNoMoreDate(false);
                                     goodsAdapter = null;
                                     filterAdapter = null;
                                     loadCourseList(selectedCategoryId, selectedFilterId, allCourseTabId);
@@ -518,6 +519,7 @@ public class CourseXGFragment extends Fragment implements View.OnClickListener, 
                                                 categoryLayoutManager.smoothScrollToPosition(categoryRecycler, new RecyclerView.State(), position);
                                             }
                                             currentPage = 1;
+                                            contentRecycler.setNoMoreDate(false);
                                             filterAdapter = null;
                                             goodsAdapter = null;
                                             loadCourseList(selectedCategoryId, selectedFilterId, allCourseTabId);

@@ -276,6 +276,37 @@ public class HomeFeedTest {
         assertTrue(texts(list, new ArrayList<>()).toString(), texts(list, new ArrayList<>()).contains("成本会计"));
     }
 
+    /** A related-course tab whose list came to its end loads more again once another category is picked. */
+    @Test
+    public void aRelatedCourseTabLoadsMoreAgainInAnotherCategoryAfterTheEndOfTheFirst() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("allCoursetabId", 1);
+        CourseXGFragment tab = new CourseXGFragment();
+        tab.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        ProductScreens.quiet();
+        RecyclerView list = tab.getView().findViewById(R.id.re_allCourse_content);
+        String emptyPage = new String(Files.readAllBytes(Paths.get("stubs/server/app-api/v3/blueMain/v312/totalProductList.json")), StandardCharsets.UTF_8)
+                .replaceAll("(?s)\"goodsList\":\\[.*\\]", "\"goodsList\":[]");
+        BackendApplication.server().setDispatcher(BackendApplication.answering(request -> request.getPath().contains("current=2"), emptyPage));
+        try {
+            layOut(list);
+            AppRun.drag(list, 600, -1);
+            ProductScreens.quiet();
+            assertTrue(texts(list, new ArrayList<>()).toString(), texts(list, new ArrayList<>()).contains("没有更多数据了"));
+
+            ProductScreens.tap(tab.getView(), "会计");
+            BackendApplication.taken("totalProductList");
+            layOut(list);
+            AppRun.drag(list, 600, -1);
+            ProductScreens.quiet();
+        } finally {
+            BackendApplication.server().setDispatcher(BackendApplication.backend);
+        }
+        assertEquals("2", BackendApplication.taken("totalProductList").get(0).getRequestUrl().queryParameter("current"));
+    }
+
     /** A TextView that shows the text within the screen, or null. */
     private static TextView shownText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown() && v.getGlobalVisibleRect(new Rect())) {
