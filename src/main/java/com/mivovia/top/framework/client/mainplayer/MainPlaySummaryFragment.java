@@ -2320,7 +2320,7 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                     LinearLayout ll_shaixuan= dfView.findViewById(R.id.ll_shaixuan);
                     RecyclerView re_des_dfss= dfView.findViewById(R.id.re_des_dfss);
 
-                    List<ClassDetails.DataBean.ExampleInfo.ExampleGoodsList> examlist= courseData.getExampleInfo().getExampleGoodsList();
+                    List<ClassDetails.DataBean.ExampleInfo.ExampleGoodsList> examlist= new ArrayList<>(courseData.getExampleInfo().getExampleGoodsList());
 
                     tv_dfsss_name.setText(""+exampleInfo.getExampleName());
                     // Type 1 shows the full example list with no filter bar.
@@ -2377,8 +2377,8 @@ public class MainPlaySummaryFragment extends Fragment implements View.OnClickLis
                             firstCategoryItems.addAll(examlist);
                         }
 
-                        // examlist is the list object held inside courseData's example info.
-                        // Clearing and refilling it changes that shared list, not a copy.
+                        // examlist is a copy of courseData's example list, so clearing and
+                        // refilling it leaves the course data's full list untouched.
                         examlist.clear();
                         examlist.addAll(firstCategoryItems);
 
