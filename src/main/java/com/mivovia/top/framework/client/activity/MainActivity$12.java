@@ -1,5 +1,7 @@
 package com.mivovia.top.framework.client.activity;
 
+import android.view.View;
+
 import com.allen.library.observer.CommonObserver;
 import com.allen.library.utils.SPUtils;
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
@@ -7,7 +9,7 @@ import com.mivovia.top.framework.client.bean.MyBean;
 
 /**
  * Answer of the update check: keeps the version found for the next start and shows the update
- * panel when there is a newer version.
+ * panel when there is a newer version, or hides the one an earlier start kept when there is none.
  */
 class MainActivity$12 extends CommonObserver<String> {
    final MainActivity  mainActivity;
@@ -36,6 +38,8 @@ class MainActivity$12 extends CommonObserver<String> {
             mainActivity.showUpdate(version.getVersion(), version.getVersionDesc(), version.getDownloadUrl(), version.getOptional());
             mainActivity.tvUpdate.setOnClickListener(new MainActivity$12$2(this, null));
             mainActivity.tvYesLoad.setOnClickListener(new MainActivity$12$3(this, null, version.getOptional()));
+        } else {
+            mainActivity.llUp.setVisibility(View.GONE);
         }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.easefun.torlevo.livecloudclass.modules.data.Constant;
 import com.mivovia.top.framework.client.AppRun;
+import com.mivovia.top.framework.client.BackendApplication;
 import com.mivovia.top.framework.client.R;
 
 import org.junit.Before;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 /** The update the server reports is downloaded from its link and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,21 @@ public class UpdatePanelTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(View.GONE, main.findViewById(R.id.llupdate).getVisibility());
+    }
+
+    @Test
+    public void onceTheOfferedVersionIsInstalledTheNoUpdateAnswerHidesTheKeptPanel() throws Exception {
+        // the next start: the server has nothing newer than what is installed now
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(request -> request.getPath().contains("/myMain4"),
+                "{\"code\":200,\"data\":{\"version\":{\"hasUpdate\":0,\"optional\":0,\"version\":\"4.2.0\"}}}"));
+        try {
+            MainActivity again = AppRun.start(MainActivity.class, new Intent());
+            AppRun.settle(1500);
+            assertEquals(View.GONE, again.findViewById(R.id.llupdate).getVisibility());
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
     }
 
     @Test
