@@ -180,11 +180,12 @@ public class MyApplication extends Application {
         }
     }
 
-    /** Stops the floating player and forgets what it played. */
+    /** Stops the floating player, takes its window away and forgets what it played. */
     public void closePlay() {
         if (torlevoVideoView != null) {
             torlevoVideoView.release();
         }
+        FloatWindow.destroy();
         playTag = false;
         itemListBean = null;
     }

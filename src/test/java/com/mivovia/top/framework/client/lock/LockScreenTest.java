@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.widget.TextView;
 
+import com.allen.library.view.floatwindow.FloatWindow;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.Gson;
 import com.mivovia.top.framework.client.AppRun;
@@ -22,6 +23,7 @@ import com.mivovia.top.framework.client.base.MyApplication;
 import com.mivovia.top.framework.client.bean.ClassDetails;
 import com.mivovia.top.framework.client.bean.LockBean;
 import com.mivovia.top.framework.client.bean.PreEvent;
+import com.mivovia.top.framework.client.minefragment.YouXiangSuccessActivity;
 import com.mivovia.top.framework.client.service.TorlevoBackgroundPlayService;
 
 import java.util.ArrayList;
@@ -98,6 +100,18 @@ public class LockScreenTest {
         AppRun.settle(500);
         assertNull(app.getItemListBean());
         assertFalse(app.torlevoVideoView.isPlaying());
+    }
+
+    @Test
+    public void aFloatingPlayerHiddenForAScreenComesBackOnResumeButAClosedOneDoesNot() {
+        MyApplication app = playing();
+        new FloatWindow(app.torlevoVideoView).hide();
+        AppRun.start(YouXiangSuccessActivity.class, new Intent());
+        assertTrue(app.torlevoVideoView.isShown());
+
+        app.closeFloatWindow();
+        AppRun.start(YouXiangSuccessActivity.class, new Intent());
+        assertFalse(app.torlevoVideoView.isShown());
     }
 
     public static class Events {
