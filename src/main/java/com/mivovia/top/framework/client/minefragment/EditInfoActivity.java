@@ -665,7 +665,16 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                 List<String> attachedFiles = new ArrayList<>();
                 Map<String,Object> params = new HashMap<>();
                 params.put("companyName", companyName);
-                params.put("honour", "");
+                // The honour field and the four honour rows are sent as one text, the filled ones
+                // joined by commas in their order on screen; intData splits it back the same way.
+                StringBuilder honour = new StringBuilder();
+                for (EditText honourText : new EditText[]{edHonor, edHonor1, edHonor2, edHonor3, edHonor4}) {
+                    String text = honourText.getText().toString().trim();
+                    if (text.length() > 0) {
+                        honour.append(honour.length() > 0 ? "," : "").append(text);
+                    }
+                }
+                params.put("honour", honour.toString());
                 params.put("nickname", "");
                 params.put("realName", realName);
                 params.put("selfIntro", selfIntro);
@@ -1372,6 +1381,16 @@ public class EditInfoActivity extends BaseActivity implements ActionSheet.OnActi
                                                     tvProfessional.setTextColor(Color.parseColor("#ACACAC"));
                                                 }
                                                 edCompany.setText(data.getCompanyName());
+                                                // 个人荣誉：第一条进输入框，其余依次进 rl1 到 rl4 并显示出来
+                                                String[] honours = data.getHonour() != null ? data.getHonour().split(",") : new String[0];
+                                                EditText[] honourTexts = {edHonor, edHonor1, edHonor2, edHonor3, edHonor4};
+                                                RelativeLayout[] honourRows = {null, rl1, rl2, rl3, rl4};
+                                                for (int i = 0; i < honourTexts.length; i++) {
+                                                    honourTexts[i].setText(i < honours.length ? honours[i] : "");
+                                                    if (honourRows[i] != null) {
+                                                        honourRows[i].setVisibility(i < honours.length ? View.VISIBLE : View.GONE);
+                                                    }
+                                                }
                                                 // 花名册
                                                 edRealname.setText(data.getStuRealName() != null ? data.getStuRealName() : "");
                                                 String stuWorkingDate = data.getStuWorkingDate();

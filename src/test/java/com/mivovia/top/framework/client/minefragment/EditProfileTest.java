@@ -93,6 +93,29 @@ public class EditProfileTest {
     }
 
     @Test
+    public void honoursAreShownAndSavedWithTheOneAdded() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        EditInfoActivity edit = AppRun.start(EditInfoActivity.class, new Intent());
+        TextView honour = edit.findViewById(R.id.ed_honor);
+        waitFor(() -> honour.getText().length() > 0);
+        // the server keeps "年度优秀讲师,十佳理财顾问": the first in the field, the second in a row
+        assertEquals("年度优秀讲师", honour.getText().toString());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.rl1).getVisibility());
+        assertEquals("十佳理财顾问", ((TextView) edit.findViewById(R.id.ed_honor1)).getText().toString());
+        AppRun.tap(edit.findViewById(R.id.iv));
+        ((TextView) edit.findViewById(R.id.ed_honor2)).setText("优秀学员");
+
+        BackendApplication.taken("updateUserInfo");
+        OrderRun.ready();
+        AppRun.tap(edit.findViewById(R.id.tv_commite));
+        AppRun.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认提交"));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        String form = BackendApplication.taken("updateUserInfo").get(0).getBody().readUtf8();
+        assertTrue(form, form.contains("name=\"honour\"") && form.contains("年度优秀讲师,十佳理财顾问,优秀学员"));
+    }
+
+    @Test
     public void photoTakenForTheAvatarIsCroppedSquareAndUploaded() throws Exception {
         OrderRun.ready();
         SPUtils.put(Constant.IsAlreadyLogin, true);
