@@ -23,7 +23,7 @@ public class LearningDetails {
         private String dateDesc;
         private String filterRulesLink;
         private List<HistoryProductLearningList> historyProductLearningList;
-        private int historyTitleDesc;
+        private String historyTitleDesc;
         private String summaryDesc;
         private String toastMsg;
         private List<TodayProductLearningList> todayProductLearningList;
@@ -41,7 +41,7 @@ public class LearningDetails {
             return historyProductLearningList;
         }
 
-        public int getHistoryTitleDesc() {
+        public String getHistoryTitleDesc() {
             return historyTitleDesc;
         }
 

@@ -144,6 +144,14 @@ public class StudyRanksTest {
         assertEquals(((TextView) details.findViewById(R.id.tv_endtime)).getText().toString(), first.getRequestUrl().queryParameter("endDate"));
     }
 
+    /** The learning details show the history under the title the server sends as text. */
+    @Test
+    public void learningDetailsShowTheHistoryUnderItsTitle() throws Exception {
+        StudyDataDetailActivity details = ProductScreens.open(StudyDataDetailActivity.class, new Intent());
+        String screen = shown(details);
+        assertTrue(screen, screen.contains("text=\"历史学习\"") && screen.contains("财报里的商业逻辑"));
+    }
+
     /** After the server turns down the next page of learning details, reaching the end again asks for it and shows it. */
     @Test
     public void learningDetailsLoadTheNextPageAgainAfterTheServerTurnedItDown() throws Exception {
