@@ -239,6 +239,11 @@ public class InvitementFragment extends BaseFragment implements View.OnClickList
                                 // so the next load-more asks for the same page.
                                 if (null != data) {
                                     inviteStageList = data.getInviteStageList();
+                                    // Under "倒序" the list is every loaded page reversed: it is
+                                    // put back in server order for this page and reversed again.
+                                    boolean reversed = tvPaixu != null && "倒序".equals(tvPaixu.getText().toString());
+                                    if (reversed)
+                                        Collections.reverse(inviteItems);
                                     if (currentPage == 1) {
                                         // An empty first page shows the empty panel;
                                         // inviteStageList is assumed non-null here, and a
@@ -265,6 +270,8 @@ public class InvitementFragment extends BaseFragment implements View.OnClickList
                                     } else {
                                         inviteItems.addAll(inviteStageList);
                                     }
+                                    if (reversed)
+                                        Collections.reverse(inviteItems);
                                     // The counter also advances on an empty page, so after page 2
                                     // returns nothing, the next request asks for page 3.
                                     currentPage++;
@@ -368,7 +375,7 @@ public class InvitementFragment extends BaseFragment implements View.OnClickList
             case R.id.tv_paixu:
 
                 // The button text is the only record of the current order. Each tap reverses the
-                // items already loaded, so pages loaded afterwards are appended in server order.
+                // items already loaded, and pages loaded afterwards keep that order.
                 if ("正序".equals(tvPaixu.getText().toString())) {
                     tvPaixu.setText("倒序");
                     Drawable drawableLeft = getResources().getDrawable(

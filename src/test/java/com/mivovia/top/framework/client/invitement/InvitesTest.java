@@ -85,6 +85,29 @@ public class InvitesTest {
         assertTrue(ProductScreens.texts(list).contains("财务总监高级研修班（第8期）"));
     }
 
+    /** After the order is turned, a further page keeps that order: the list stays every loaded stage reversed. */
+    @Test
+    public void turnedOrderHoldsForTheNextPage() throws Exception {
+        OrderRun.ready();
+        SPUtils.put(Constant.IsAlreadyLogin, true);
+        InvitementActivity invites = AppRun.start(InvitementActivity.class, new Intent());
+        waitFor(() -> shown(invites).contains("财务总监高级研修班（第9期）"));
+        AppRun.tap(invites.findViewById(R.id.tv_paixu));
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(r -> "2".equals(r.getRequestUrl().queryParameter("current")),
+                "{\"code\":200,\"data\":{\"inviteStageList\":[{\"goodsName\":\"财务总监高级研修班（第10期）\",\"stageStatus\":2,\"avatarList\":[]}]}}"));
+        try {
+            RecyclerView list = invites.findViewById(R.id.recyclerview);
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            waitFor(() -> shown(invites).contains("财务总监高级研修班（第10期）"));
+            assertEquals("倒序", ((TextView) invites.findViewById(R.id.tv_paixu)).getText().toString());
+            assertEquals(java.util.Arrays.asList("财务总监高级研修班（第10期）", "财务总监高级研修班（第7期）", "财务总监高级研修班（第9期）", "财务总监高级研修班（第8期）"),
+                    ProductScreens.texts(list).stream().filter(t -> t.startsWith("财务总监")).collect(java.util.stream.Collectors.toList()));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
     @Test
     public void inviteDetailsWithoutNetworkShowsItsPanel() throws Exception {
         OrderRun.ready();
