@@ -82,8 +82,9 @@ public class ReEditInfoActivity extends BaseActivity {
                         edPhone.setText(data.getUsername());
                         edCompany.setText(data.getCompanyName());
                         Glide.with(ReEditInfoActivity.this).load(data.getAvatar()).transform(new GlideCircleTransform(activity)).into(ivUserimg);
-                        // A code the server keeps is used only while this device has none of its own.
-                        if (TextUtils.isEmpty(SPUtils.get(Constant.wxerweima, "")) && !TextUtils.isEmpty(data.getWxQrcodeUrl())) {
+                        // A code the server keeps is used only while this device has never held one:
+                        // a code deleted here is stored as "" and stays deleted.
+                        if (SPUtils.get(Constant.wxerweima, (String) null) == null && !TextUtils.isEmpty(data.getWxQrcodeUrl())) {
                             SPUtils.put(Constant.wxerweima, data.getWxQrcodeUrl());
                             showQrCode();
                         }

@@ -108,6 +108,27 @@ public class InvitesTest {
         }
     }
 
+    /** The WeChat code the server keeps fills the edit screen once; after the user deletes it, reopening leaves it deleted. */
+    @Test
+    public void deletedQrCodeStaysDeleted() throws Exception {
+        OrderRun.ready();
+        MockWebServer server = BackendApplication.server();
+        server.setDispatcher(BackendApplication.answering(r -> r.getPath().contains("getUserInformationV407"),
+                "{\"code\":200,\"data\":{\"realName\":\"张明\",\"wxQrcodeUrl\":\"" + BackendApplication.backend.url("/qrcode.png") + "\"}}"));
+        try {
+            ReEditInfoActivity edit = ProductScreens.open(ReEditInfoActivity.class, new Intent());
+            View delete = edit.findViewById(R.id.iv_delete);
+            assertTrue(delete.isShown());
+            AppRun.tap(delete);
+            edit.finish();
+            ReEditInfoActivity again = ProductScreens.open(ReEditInfoActivity.class, new Intent());
+            assertEquals(View.GONE, again.findViewById(R.id.iv_delete).getVisibility());
+            assertEquals("", SPUtils.get(Constant.wxerweima, "?"));
+        } finally {
+            server.setDispatcher(BackendApplication.backend);
+        }
+    }
+
     @Test
     public void inviteDetailsWithoutNetworkShowsItsPanel() throws Exception {
         OrderRun.ready();
